@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.adapter.MultiStyleAdapter;
+
+/**
+ * Shows a new MultiStyleAdapter and moves the indicator to posters, mirroring
+ * FrameListClickListener.
+ */
+public final class PosterListClickListener implements View.OnClickListener {
+    public final MirrorFragment owner;
+
+    public PosterListClickListener(MirrorFragment mirrorFragment) {
+        this.owner = mirrorFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MirrorFragment mirrorFragment = this.owner;
+        RecyclerView recyclerView = mirrorFragment.binding.recyclerView;
+        mirrorFragment.getContext();
+        recyclerView.setAdapter(new MultiStyleAdapter( mirrorFragment));
+        this.owner.binding.posterIndicator.setVisibility(View.VISIBLE);
+        this.owner.binding.frameIndicator.setVisibility(View.INVISIBLE);
+    }
+}

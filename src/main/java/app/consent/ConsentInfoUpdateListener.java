@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Single callback that receives the error when a consent info update fails.
+ */
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdateFailure(FormError formError);
+}

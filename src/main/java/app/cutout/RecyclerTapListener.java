@@ -1,0 +1,44 @@
+package app.cutout;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
+
+import p0.O_2;
+import p0.b0_2;
+
+public final class RecyclerTapListener implements O_2 {
+    public final TapCallback callback;
+    public final GestureDetector detector;
+
+    public RecyclerTapListener(CutOutFramesActivity context, TapCallback callback2) {
+        this.callback = callback2;
+        this.detector = new GestureDetector(context, new TapListener());
+    }
+
+    @Override
+    public final boolean c(RecyclerView view, MotionEvent e) {
+        View touchedView = view.C(e.getX(), e.getY());
+        // The callback fires only for a single tap over a child; the detector is skipped when no
+        // child is under the touch.
+        if (!(touchedView == null || !this.detector.onTouchEvent(e))) {
+            b0_2 viewHolder = RecyclerView.N(touchedView);
+            // -1 is passed when the child has no holder.
+            this.callback.onTap(viewHolder != null ? viewHolder.b() : -1);
+        }
+        // Always false, whether or not a tap was reported.
+        return false;
+    }
+
+    @Override
+    public final void a(RecyclerView view, MotionEvent e) {
+    }
+
+    @Override
+    public final void e(boolean disallowIntercept) {
+    }
+}

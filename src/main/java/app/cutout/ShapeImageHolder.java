@@ -1,0 +1,23 @@
+package app.cutout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import p0.b0_2;
+
+/**
+ * The constructor sets no fields; badge, container and image stay null until assigned.
+ */
+public final class ShapeImageHolder extends b0_2 {
+
+    public ImageView badge;
+    public LinearLayout shapeContainer;
+    public ShapeableImageView shapeImage;
+
+    public ShapeImageHolder(View itemView) {
+        super(itemView);
+    }
+}

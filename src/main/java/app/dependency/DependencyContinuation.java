@@ -1,0 +1,41 @@
+package app.dependency;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.coroutines.BaseContinuation;
+
+import semaphore.Lock;
+
+public final class DependencyContinuation extends BaseContinuation {
+	public Object state;
+
+	public int label;
+
+	public DependencyKey mutex;
+
+	public Map pendingMap;
+
+	public Map stateMap;
+
+	public Lock subscriber;
+
+	public Iterator pendingIterator;
+
+	public final DependencyRegistry owner;
+
+	public DependencyContinuation(DependencyRegistry owner, BaseContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the top bit of label before re-entering collectSubscribers with this continuation
+		// and its stored result.
+		this.label |= 0x80000000;
+		return this.owner.collectSubscribers(this);
+	}
+	public Object result;
+}

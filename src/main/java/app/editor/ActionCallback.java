@@ -1,0 +1,9 @@
+package app.editor;
+
+/**
+ * Single notification that an action has finished.
+ */
+public interface ActionCallback
+{
+    void onDone();
+}

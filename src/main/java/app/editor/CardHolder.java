@@ -1,0 +1,22 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.RecyclerViewHolder;
+
+/**
+ * Card row holder. Its fields start null and are set after construction.
+ */
+public final class CardHolder extends RecyclerViewHolder {
+
+    public RecyclerView recyclerView;
+    public TextView subtitleView;
+    public TextView titleView;
+
+    public CardHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,639 @@
+package app.editor;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import adslog.AdsLogger;
+import ads.UrlLoadListener;
+import animvalues.AnimatedValue;
+import app.media.BitmapUtils;
+import app.poster.PhotoHelper;
+import app.sticker.overlay.CacheHolderSettings;
+import billing.ProductSpec;
+import frames.FrameInfo;
+import functions.ValueConsumer;
+import graphicscompat.InsetValues;
+import http.NetworkRequest;
+import json.JsonEscapes;
+import net.CacheEntry;
+import net.ClientRequestError;
+import net.ConnectionFailedError;
+import net.HeaderEntry;
+import net.RequestError;
+import net.RequestLog;
+import net.RetryableError;
+import operators.SuccessHookSource;
+import reactive.ResultObserver;
+import reactive.handle.TaskHandle;
+import recycler.BoundsCheck;
+import recycler.ChildBoundsCallback;
+import response.ConfigHolder;
+import rest.Errors;
+import rest.HttpCall;
+import rest.ParsedResponse;
+import rest.ResponseCallback;
+import sheet.NetworkClient;
+import transport.HttpResult;
+import util.IntTriple;
+import v4.LayoutDirections;
+import viewcompat.InsetsListener;
+import viewcompat.WindowInsetsHolder;
+import viewcompat.WindowInsetsImpl;
+
+import com.google.android.gms.internal.ads.zzaqg;
+import com.google.android.gms.internal.ads.zzaql;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.TreeMap;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Each instance serves one role, chosen by its constructor and by type. What primary and secondary
+ * hold depends on that role, and each method casts them to the types its role expects, so calling
+ * a method from another role fails with ClassCastException.
+ */
+public class ContentHolder implements BitmapCallback, Callback, zzaqg, ResultObserver, InsetsListener {
+    public final int type;
+    public Object primary;
+    public Object secondary;
+
+    @Override
+    public void runInBackground() {
+        // Builds the toolbar row that onComplete later attaches. Buttons are numbered from 1, and
+        // a count of 0 leaves the row empty.
+        switch (type) {
+            case 0:
+                int count = EditorConfig.opacityButtonCount;
+                ImageOpacityListener listener = (ImageOpacityListener) secondary;
+                primary = (LinearLayout) View.inflate(listener.editorActivity, R.layout.overlay_toolbar, null);
+                for (int i = 0; i < count; i++) {
+                    RelativeLayout bt = (RelativeLayout) View.inflate(listener.editorActivity, R.layout.template_panel_bt, null);
+                    bt.setOnClickListener(new TaskClickListener(listener, i + 1));
+                    ((LinearLayout) primary).addView(bt);
+                    // Each button's thumbnail is queued with the same 1-based index that its click
+                    // listener gets.
+                    PhotoHelper.getInstance().postMessage(new ThumbnailLoader(listener, bt, i + 1, 1));
+                }
+                break;
+            default:
+                int count2 = EditorConfig.toolButtonCount;
+                ToolPanel panel = (ToolPanel) secondary;
+                primary = (LinearLayout) View.inflate(panel.context, R.layout.overlay_toolbar, null);
+                for (int i = 0; i < count2; i++) {
+                    RelativeLayout bt = (RelativeLayout) View.inflate(panel.context, R.layout.template_panel_bt, null);
+                    bt.setOnClickListener(new DelayedClickListener(panel, i + 1));
+                    ((LinearLayout) primary).addView(bt);
+                    PhotoHelper.getInstance().postMessage(new ThumbnailLoader(panel, bt, i + 1, 3));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // Expects primary to hold the row built by runInBackground; if that has not run yet, the
+        // cast fails. The progress view is set to GONE (8) before the row is added.
+        switch (type) {
+            case 0:
+                ImageOpacityListener listener = (ImageOpacityListener) secondary;
+                listener.panel.optionsLayout.progressView.setVisibility(8);
+                listener.panel.optionsLayout.progressView.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.btn_click_anim));
+                listener.panel.optionsLayout.itemsContainer.addView((LinearLayout) primary);
+                listener.panel.optionsLayout.itemsContainer.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.panel_show));
+                break;
+            default:
+                ToolPanel panel = (ToolPanel) secondary;
+                panel.binding.optionsLayout.progressView.setVisibility(8);
+                panel.binding.optionsLayout.progressView.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.btn_click_anim));
+                panel.binding.optionsLayout.itemsContainer.addView((LinearLayout) primary);
+                panel.binding.optionsLayout.itemsContainer.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.panel_show));
+                break;
+        }
+    }
+
+    /**
+     * Type 6 leaves both fields null. Every other type gets a fresh FrameInfo for update to fill.
+     */
+    public ContentHolder(final int method) {
+        this.type = method;
+        switch (method) {
+            case 6:
+                return;
+            default:
+                primary = new FrameInfo(0);
+                secondary = null;
+                return;
+        }
+    }
+
+    /**
+     * The fields are swapped: the parameter named primary is stored in secondary, and the one
+     * named secondary goes into primary. The boolean is never read.
+     */
+    public ContentHolder(final int method, Object primary, Object secondary, boolean ignored) {
+        type = method;
+        this.secondary = primary;
+        this.primary = secondary;
+    }
+
+    public ContentHolder(AnimatedValue value) {
+        type = 3;
+        primary = new FrameInfo(0);
+        secondary = value;
+    }
+
+    public ContentHolder(CacheHolderSettings stack) {
+        type = 9;
+        primary = stack;
+        secondary = new HttpResult();
+    }
+
+    public ContentHolder(Object value, int method) {
+        type = method;
+        secondary = value;
+    }
+
+    /**
+     * isFullyVisible and acceptRange share one BoundsCheck, so each call overwrites its bounds and
+     * flags.
+     */
+    public ContentHolder(ChildBoundsCallback layoutManager) {
+        type = 5;
+        primary = layoutManager;
+        secondary = new BoundsCheck();
+        ((BoundsCheck) secondary).flags = 0;
+    }
+
+    public ContentHolder(Object primary, int method, Object secondary) {
+        type = method;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        // Parsing and delivery use separate try blocks, so an exception thrown by
+        // callback.onResponse is never reported back through callback.onFailure.
+        ResponseCallback callback = (ResponseCallback) primary;
+        final HttpCall httpCall = (HttpCall) secondary;
+        final ParsedResponse parsed;
+        try {
+            parsed = httpCall.parseResponse(response);
+        } catch (Throwable parseError) {
+            // A parse failure goes to onFailure instead of onResponse. Exceptions thrown by either
+            // callback are printed, not propagated, unless throwIfFatal rethrows them.
+            Errors.throwIfFatal(parseError);
+            try {
+                callback.onFailure(httpCall, parseError);
+            } catch (Throwable callbackError) {
+                Errors.throwIfFatal(callbackError);
+                callbackError.printStackTrace();
+            }
+            return;
+        }
+        try {
+            callback.onResponse(httpCall, parsed);
+        } catch (Throwable callbackError) {
+            Errors.throwIfFatal(callbackError);
+            callbackError.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        try {
+            ((ResponseCallback) primary).onFailure((HttpCall) secondary, e);
+        } catch (Throwable throwable) {
+            Errors.throwIfFatal(throwable);
+            throwable.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        // The success hook runs before the observer sees the value. If the hook throws, the
+        // observer gets onError and never onSuccess for this value.
+        ResultObserver observer = (ResultObserver) primary;
+        try {
+            ((ValueConsumer) ((SuccessHookSource) secondary).onSuccessAction).accept(value);
+        } catch (Throwable e) {
+            android.support.v4.media.session.b_2.T(e);
+            observer.onError(e);
+            return;
+        }
+        observer.onSuccess(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        ((ResultObserver) primary).onError(error);
+    }
+
+    @Override
+    public void onSubscribe(TaskHandle handle) {
+        ((ResultObserver) primary).onSubscribe(handle);
+    }
+
+    @Override
+    public void zza(final zzaql zzaql) {
+        // Logs the URL held in primary along with the failure, then signals the listener with
+        // null.
+        final String value = zzaql.toString();
+        AdsLogger.logError("Failed to load URL: " + (String) primary + "\n" + value);
+        ((UrlLoadListener) secondary).zzc(null);
+    }
+
+    @Override
+    public WindowInsetsHolder onApplyInsets(final View view, final WindowInsetsHolder insets) {
+        // Padding is rebuilt from the saved values in relativePadding, not from the view's current
+        // padding, so repeated inset dispatches do not add up.
+        final IntTriple relativePadding = (IntTriple) secondary;
+        final int start = relativePadding.first;
+        final NetworkClient networkClient = (NetworkClient) primary;
+        final WindowInsetsImpl impl = insets.impl;
+        // systemInsets drives padding and margins. gestureInsets is stored only when
+        // handleGestureInsets is set.
+        final InsetValues systemInsets = impl.getInsets(7);
+        final InsetValues gestureInsets = impl.getInsets(32);
+        final int topInset = systemInsets.top;
+        final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) networkClient.behavior;
+        bottomSheetBehavior.v = topInset;
+        boolean isRtl = LayoutDirections.isRtl(view);
+        final int paddingBottom = view.getPaddingBottom();
+        final int paddingLeft = view.getPaddingLeft();
+        final int paddingRight = view.getPaddingRight();
+        final boolean paddingBottomEnabled = bottomSheetBehavior.n;
+        int paddingBottom2 = paddingBottom;
+        // For example, a bottom inset of 48 and relativePadding.third of 12 give a bottom padding
+        // of 60.
+        if (paddingBottomEnabled) {
+            bottomSheetBehavior.u = insets.getBottomInset();
+            paddingBottom2 = bottomSheetBehavior.u + relativePadding.third;
+        }
+        int paddingLeft2;
+        // In RTL the saved start and end values swap sides. For example, start 16, end 8, RTL and
+        // a left inset of 24 give a left padding of 8 + 24 = 32.
+        if (bottomSheetBehavior.o) {
+            int paddingStart;
+            if (isRtl) {
+                paddingStart = relativePadding.second;
+            }
+            else {
+                paddingStart = start;
+            }
+            paddingLeft2 = paddingStart + systemInsets.left;
+        }
+        else {
+            paddingLeft2 = paddingLeft;
+        }
+        int paddingRight2;
+        if (bottomSheetBehavior.p) {
+            int paddingEnd;
+            if (isRtl) {
+                paddingEnd = start;
+            }
+            else {
+                paddingEnd = relativePadding.second;
+            }
+            paddingRight2 = paddingEnd + systemInsets.right;
+        }
+        else {
+            paddingRight2 = paddingRight;
+        }
+        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        boolean marginsChanged = false;
+        // Each margin is written only when it differs, and setLayoutParams runs only if one
+        // changed. This avoids a layout request on every dispatch.
+        if (bottomSheetBehavior.r && marginLayoutParams.leftMargin != systemInsets.left) {
+            marginLayoutParams.leftMargin = systemInsets.left;
+            marginsChanged = true;
+        }
+        if (bottomSheetBehavior.s && marginLayoutParams.rightMargin != systemInsets.right) {
+            marginLayoutParams.rightMargin = systemInsets.right;
+            marginsChanged = true;
+        }
+        if (bottomSheetBehavior.t && marginLayoutParams.topMargin != systemInsets.top) {
+            marginLayoutParams.topMargin = systemInsets.top;
+            marginsChanged = true;
+        }
+        if (marginsChanged) {
+            view.setLayoutParams(marginLayoutParams);
+        }
+        // Top padding stays as it is; only left, right and bottom come from the insets.
+        view.setPadding(paddingLeft2, view.getPaddingTop(), paddingRight2, paddingBottom2);
+        final boolean handleGestureInsets = networkClient.handleGestureInsets;
+        if (handleGestureInsets) {
+            bottomSheetBehavior.l = gestureInsets.bottom;
+        }
+        // G() is called only when a bottom or gesture inset was just stored.
+        if (paddingBottomEnabled || handleGestureInsets) {
+            bottomSheetBehavior.G();
+        }
+        return insets;
+    }
+
+    /**
+     * Overwrites the shared check with this view's bounds and the fixed flag set 24579.
+     */
+    public boolean isFullyVisible(final View view) {
+        final ChildBoundsCallback callback = (ChildBoundsCallback) primary;
+        final int parentStart = callback.getParentStart();
+        final int parentEnd = callback.getParentEnd();
+        final int childStart = callback.getChildStart(view);
+        final int childEnd = callback.getChildEnd(view);
+        final BoundsCheck check = (BoundsCheck) secondary;
+        check.parentStart = parentStart;
+        check.parentEnd = parentEnd;
+        check.childStart = childStart;
+        check.childEnd = childEnd;
+        check.flags = 24579;
+        return check.matches();
+    }
+
+    /**
+     * Walks from fromIndex toward toIndex, in either direction, without visiting toIndex. The
+     * first view matching preferredFlags is returned at once; otherwise the result is the last
+     * view in walk order that matched acceptableFlags. A flag value of 0 skips that test, and
+     * equal indices return null.
+     */
+    public View acceptRange(final int fromIndex, final int toIndex, final int preferredFlags, final int acceptableFlags) {
+        final ChildBoundsCallback callback = (ChildBoundsCallback) primary;
+        final int parentStart = callback.getParentStart();
+        final int parentEnd = callback.getParentEnd();
+        int step;
+        if (toIndex > fromIndex) {
+            step = 1;
+        }
+        else {
+            step = -1;
+        }
+        View acceptableView = null;
+        for (int i = fromIndex; i != toIndex; i += step) {
+            final View view = callback.getChildAt(i);
+            final int childStart = callback.getChildStart(view);
+            final int childEnd = callback.getChildEnd(view);
+            final BoundsCheck check = (BoundsCheck) secondary;
+            check.parentStart = parentStart;
+            check.parentEnd = parentEnd;
+            check.childStart = childStart;
+            check.childEnd = childEnd;
+            if (preferredFlags != 0) {
+                check.flags = preferredFlags;
+                if (check.matches()) {
+                    return view;
+                }
+            }
+            if (acceptableFlags != 0) {
+                check.flags = acceptableFlags;
+                if (check.matches()) {
+                    acceptableView = view;
+                }
+            }
+        }
+        return acceptableView;
+    }
+
+    /**
+     * Stores the frame in the shared FrameInfo. getTarget ignores it and always returns secondary,
+     * so every frame yields the same object.
+     */
+    public Object update(final float startFrame, final float endFrame, final Object startValue, final Object endValue, final float linearProgress, final float interpolatedProgress, final float overallProgress) {
+        final FrameInfo frameInfo = (FrameInfo) primary;
+        frameInfo.startFrame = startFrame;
+        frameInfo.endFrame = endFrame;
+        frameInfo.startValue = startValue;
+        frameInfo.endValue = endValue;
+        frameInfo.linearProgress = linearProgress;
+        frameInfo.interpolatedProgress = interpolatedProgress;
+        frameInfo.overallProgress = overallProgress;
+        return this.getTarget(frameInfo);
+    }
+
+    public Object getTarget(final FrameInfo frameInfo) {
+        return (AnimatedValue) (this.secondary);
+    }
+
+    public ProductSpec build() {
+        // The checks run in this order, so a first_party type throws before the id is checked.
+        // Calling equals on the literal lets a null type fall through to the later message.
+        if ("first_party".equals((String) this.secondary)) {
+            throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
+        }
+        if ((String) this.primary == null) {
+            throw new IllegalArgumentException("Product id must be provided.");
+        }
+        if ((String) this.secondary == null) {
+            throw new IllegalArgumentException("Product type must be provided.");
+        }
+        return new ProductSpec(this);
+    }
+
+    /**
+     * Returns a clone of the input array together with each string quoted and escaped for JSON.
+     * The clone keeps later changes to the caller's array out of the holder.
+     */
+    public static ContentHolder escapeAll(final String... strings) {
+        try {
+            // no call below declares IOException; this keeps the handler legal
+            if (false) {
+                throw (IOException) null;
+            }
+            final okio.j_2[] encoded = new okio.j_2[strings.length];
+            final okio.g_2 buffer = new okio.g_2();
+            for (int i = 0; i < strings.length; ++i) {
+                final String s = strings[i];
+                // The table is indexed by any char below 0x80, so it needs at least 128 entries. A
+                // null entry means the char is copied unchanged.
+                final String[] replacements = JsonEscapes.replacementChars;
+                // 34 is the ASCII double quote that opens the value; the closing one is written
+                // after the loop.
+                buffer.Y(34);
+                final int length = s.length();
+                int last = 0;
+                int j;
+                for (j = 0; j < length; ++j) {
+                    final char ch = s.charAt(j);
+                    String replacement;
+                    if (ch < '\u0080') {
+                        replacement = replacements[ch];
+                        if (replacement == null) {
+                            continue;
+                        }
+                    }
+                    else if (ch == '\u2028') {
+                        replacement = "\\u2028";
+                    }
+                    else {
+                        if (ch != '\u2029') {
+                            continue;
+                        }
+                        replacement = "\\u2029";
+                    }
+                    // A run of unchanged chars is copied in one call, up to the char being
+                    // replaced.
+                    if (last < j) {
+                        buffer.f0(last, j, s);
+                    }
+                    buffer.g0(replacement);
+                    last = j + 1;
+                }
+                if (last < length) {
+                    buffer.f0(last, length, s);
+                }
+                buffer.Y(34);
+                buffer.readByte();
+                encoded[i] = buffer.m();
+            }
+            return new ContentHolder((String[]) strings.clone(), 2, okio.s_2.d(encoded));
+        } catch (IOException ex) {
+            // Unreachable, since no call in the try declares IOException.
+            throw new AssertionError(ex);
+        }
+    }
+
+    /**
+     * Loops until a response is returned or an error is thrown. Only socket timeouts, 401/403
+     * replies and failures while reading the body reach the retry step. requestStart is set once,
+     * so the reported times include all retries.
+     */
+    public ConfigHolder performRequest(NetworkRequest request) throws RequestError {
+        long requestStart = SystemClock.elapsedRealtime();
+        while (true) {
+            int statusCode;
+            List<HeaderEntry> responseHeaders = Collections.emptyList();
+            HttpResult responseHolder = null;
+            byte[] rawBody = null;
+            LabeledValue retryInfo;
+            try {
+                CacheEntry cacheEntry = request.cacheEntry;
+                Map<String, String> conditionalHeaders;
+                if (cacheEntry == null) {
+                    conditionalHeaders = Collections.emptyMap();
+                } else {
+                    HashMap<String, String> headers = new HashMap<>();
+                    String etag = cacheEntry.etag;
+                    if (etag != null) {
+                        headers.put("If-None-Match", etag);
+                    }
+                    long lastModified = cacheEntry.lastModified;
+                    if (lastModified > 0L) {
+                        // Locale.US keeps day and month names in English and the GMT zone fixes
+                        // the offset, whatever the device settings are.
+                        DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        headers.put("If-Modified-Since", format.format(new Date(lastModified)));
+                    }
+                    conditionalHeaders = headers;
+                }
+                responseHolder = ((CacheHolderSettings) primary).executeRequest(request, conditionalHeaders);
+                statusCode = responseHolder.statusCode;
+                responseHeaders = Collections.unmodifiableList(responseHolder.headers);
+                // A 304 returns without reading any body.
+                if (statusCode == 304) {
+                    return BitmapUtils.buildNotModifiedResponse(request, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
+                }
+                InputStream bodyStream = (InputStream) responseHolder.content;
+                rawBody = bodyStream != null
+                        ? BitmapUtils.readStreamToBytes(bodyStream, responseHolder.contentLength, (HttpResult) secondary)
+                        : new byte[0];
+                long requestTimeMs = SystemClock.elapsedRealtime() - requestStart;
+                if (RequestLog.verbose || requestTimeMs > 3000L) {
+                    RequestLog.debug("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
+                            request,
+                            requestTimeMs,
+                            rawBody != null ? rawBody.length : "null",
+                            statusCode,
+                            request.retryPolicy.second);
+                }
+                // A non-2xx code is turned into an IOException so the handler below can classify
+                // it while responseHolder is already set.
+                if (statusCode < 200 || statusCode > 299) {
+                    throw new IOException();
+                }
+                return new ConfigHolder(statusCode, rawBody, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
+            } catch (SocketTimeoutException ex) {
+                retryInfo = new LabeledValue("socket", new RetryableError());
+            } catch (MalformedURLException ex) {
+                throw new RuntimeException("Bad URL " + request.url, ex);
+            } catch (IOException ex) {
+                // No response at all means the connection failed, and that is thrown without
+                // retrying.
+                if (responseHolder == null) {
+                    throw new ConnectionFailedError(ex);
+                }
+                statusCode = responseHolder.statusCode;
+                RequestLog.error("Unexpected response code %d for %s", statusCode, request.url);
+                if (rawBody != null) {
+                    List<HeaderEntry> errorHeaders = Collections.unmodifiableList(responseHolder.headers);
+                    SystemClock.elapsedRealtime();
+                    if (errorHeaders != null) {
+                        if (errorHeaders.isEmpty()) {
+                            Collections.emptyMap();
+                        } else {
+                            TreeMap<String, String> headerMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                            for (HeaderEntry header : errorHeaders) {
+                                headerMap.put(header.name, header.value);
+                            }
+                        }
+                    }
+                    if (errorHeaders != null) {
+                        Collections.unmodifiableList(errorHeaders);
+                    }
+                    // Only 401 and 403 are retried. Other 4xx codes throw ClientRequestError and
+                    // all remaining codes throw RetryableError, both without retrying.
+                    if (statusCode == 401 || statusCode == 403) {
+                        retryInfo = new LabeledValue("auth", new RetryableError());
+                    } else {
+                        if (statusCode >= 400 && statusCode <= 499) {
+                            throw new ClientRequestError();
+                        }
+                        throw new RetryableError();
+                    }
+                } else {
+                    // Reached when the failure happened while reading the body.
+                    retryInfo = new LabeledValue("network", new RetryableError());
+                }
+            }
+            String logPrefix = (String) retryInfo.label;
+            IntTriple retryPolicy = request.retryPolicy;
+            int timeout = retryPolicy.first;
+            try {
+                RequestError timeoutError = (RequestError) retryInfo.value;
+                // The count is incremented before the limit check. With third = 1, the first retry
+                // runs and the second failure gives up.
+                int retryCount = ++retryPolicy.second;
+                // Adds timeout times 1.0, which doubles it on each retry: 2500, 5000, 10000. The
+                // markers log the timeout from before the doubling. The policy lives on the
+                // request, so the count carries over between calls that reuse the same request.
+                retryPolicy.first = timeout + (int) ((float) timeout * 1.0f);
+                if (retryCount > retryPolicy.third) {
+                    throw timeoutError;
+                }
+            } catch (RequestError timeoutError) {
+                request.addMarker(logPrefix + "-timeout-giveup [timeout=" + timeout + "]");
+                throw timeoutError;
+            }
+            request.addMarker(logPrefix + "-retry [timeout=" + timeout + "]");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * Picker grid cell. Its fields stay null until ImagePickerAdapter.onCreateViewHolder assigns them.
+ */
+public final class ImageViewHolder extends recycler.RecyclerViewHolder {
+    public FrameLayout frame;
+    public View checkMark;
+    public View background;
+    public ImageView thumbnail;
+
+    public ImageViewHolder(View view) {
+        super(view);
+    }
+}

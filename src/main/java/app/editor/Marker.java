@@ -1,0 +1,7 @@
+package app.editor;
+
+/**
+ * Empty marker interface. Implementing it adds no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,69 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.collage.CollageUtils;
+import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
+
+import com.jaltanix.framemasking.MainActivity;
+
+/**
+ * When done, scales the bitmap by aspect ratio for detectMasks and applies the dispatcher with the
+ * current sticker state. Then it sets the main bitmap.
+ */
+public final class ResizedSaveTask implements ActionCallback {
+    public final int mode;
+    public final PhotoEditorActivity activity;
+    public final String ratio;
+    public final Bitmap bitmap;
+    public final int rotation;
+
+    public ResizedSaveTask(PhotoEditorActivity photoEditorActivity, String str, Bitmap bitmap, int i, int i2) {
+        this.mode = i2;
+        this.activity = photoEditorActivity;
+
+        this.ratio = str;
+        this.bitmap = bitmap;
+        this.rotation = i;
+    }
+
+    @Override
+    public final void onDone() {
+        int i = this.rotation;
+        Bitmap bitmap = this.bitmap;
+        String str = this.ratio;
+        // Every mode runs the same steps, so mode does not change the result.
+        switch (this.mode) {
+            case 0:
+                PhotoEditorActivity photoEditorActivity = this.activity;
+                String str2 = PhotoEditorActivity.currentPhotoPath;
+                // The ratio must match exactly. "9:16" uses 810, "16:7" uses 821, and anything
+                // else uses 1080; a null ratio throws here.
+                if (str.equals("9:16")) {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 810, i));
+                } else if (str.equals("16:7")) {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 821, i));
+                } else {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
+                }
+                photoEditorActivity.renderHost.controller.dispatcher.apply(photoEditorActivity, CollageUtils.lastErrorCode, photoEditorActivity.stickerList, photoEditorActivity.lastIndexX, photoEditorActivity.lastIndexY, 2, photoEditorActivity);
+                // Integer division comes first. lastErrorCode 1080 gives 360 * 4 = 1440, while
+                // 1000 gives 333 * 4 = 1332.
+                photoEditorActivity.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));
+                return;
+            default:
+                PhotoEditorActivity photoEditorActivity2 = this.activity;
+                String str3 = PhotoEditorActivity.currentPhotoPath;
+                if (str.equals("9:16")) {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 810, i));
+                } else if (str.equals("16:7")) {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 821, i));
+                } else {
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
+                }
+                photoEditorActivity2.renderHost.controller.dispatcher.apply(photoEditorActivity2, CollageUtils.lastErrorCode, photoEditorActivity2.stickerList, photoEditorActivity2.lastIndexX, photoEditorActivity2.lastIndexY, 2, photoEditorActivity2);
+                photoEditorActivity2.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));
+                return;
+        }
+    }
+}

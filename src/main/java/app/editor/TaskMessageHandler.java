@@ -1,0 +1,17 @@
+package app.editor;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class TaskMessageHandler implements Handler.Callback {
+
+	@Override
+	public boolean handleMessage(Message message) {
+		Object obj = message.obj;
+		// message.obj must be a Dismissable, or the cast throws ClassCastException.
+		Dismissable dialog = (Dismissable) obj;
+		dialog.onDone();
+		// Returning true marks the message handled, so the Handler's own handleMessage is skipped.
+		return true;
+	}
+}

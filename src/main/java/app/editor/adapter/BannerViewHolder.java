@@ -1,0 +1,19 @@
+package app.editor.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * Fields are assigned by MediaAdapter after construction and are null until then.
+ */
+public final class BannerViewHolder extends RecyclerViewHolder {
+    public ImageView imageView;
+    public ProgressBar progressBar;
+
+    public BannerViewHolder(View view) {
+        super(view);
+    }
+}

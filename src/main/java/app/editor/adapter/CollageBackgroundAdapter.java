@@ -1,0 +1,55 @@
+package app.editor.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
+
+import app.ui.LayoutInflaterUtils;
+import p0.C_2;
+import p0.b0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for collage backgrounds; each item is either a color or a drawable resource.
+ */
+public final class CollageBackgroundAdapter extends C_2 {
+
+    public CollageActivity activity;
+    public int selectedIndex = 0;
+    /**
+     * Must be assigned before binding; c() calls items.size() directly.
+     */
+    public ArrayList items;
+
+    @Override
+    public final b0_2 j(ViewGroup viewParent, int i2) {
+        return new CollageBackgroundHolder(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_artwork, viewParent, false));
+    }
+
+    @Override
+    public final void i(b0_2 viewHolder, int position) {
+        CollageBackgroundHolder holder = (CollageBackgroundHolder) viewHolder;
+        // When isColor is set, value is used as a color int; otherwise it is used as a drawable
+        // resource id.
+        AdManager artwork = (AdManager) items.get(position);
+        if (artwork.isColor) {
+            holder.background.setBackgroundColor(artwork.value);
+        } else {
+            holder.background.setBackgroundResource(artwork.value);
+        }
+        // Both branches set visibility, so a holder never keeps a mark from an earlier bind.
+        if (selectedIndex == position) {
+            holder.selectedMark.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedMark.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+}

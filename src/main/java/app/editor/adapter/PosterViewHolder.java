@@ -1,0 +1,27 @@
+package app.editor.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * The fields are set by PosterAdapter.onCreateViewHolder after construction and stay null until
+ * then.
+ */
+public final class PosterViewHolder extends RecyclerViewHolder {
+    public ImageView image;
+    public ImageView badge;
+    public CardView card;
+    public View selectedMark;
+    public ProgressBar progressBar;
+    public ConstraintLayout ratioLayout;
+
+    public PosterViewHolder(View view) {
+        super(view);
+    }
+}

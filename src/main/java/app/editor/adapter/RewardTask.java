@@ -1,0 +1,63 @@
+package app.editor.adapter;
+
+import sync.Executable;
+import android.support.v4.media.session.AdHelper;
+import app.poster.PhotoHelper;
+import app.scheduling.SchedulerContext;
+import app.util.UiTask;
+import transport.UploadTarget;
+import recycler.RecyclerAdapter;
+
+/**
+ * run() uses kinds 0 and 1, set by the adapter constructor. The scheduler constructor sets kind 2,
+ * and execute() uses it.
+ */
+public final class RewardTask implements UiTask, Executable {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final int position;
+
+
+    public RewardTask(SchedulerContext target, UploadTarget data, int position) {
+        this.kind = 2;
+        this.target = target;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public Object execute() {
+        // Dispatches the following position, for example 3 becomes 4.
+        int next = position + 1;
+        ((SchedulerContext) target).dispatcher.dispatch((UploadTarget) data, next, false);
+        return null;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                PosterAdapter adapterExtracted = (PosterAdapter) target;
+                adapterExtracted.getClass();
+                PhotoHelper.getInstance().postIfAlive(adapterExtracted.activity);
+                // The callback gets the row index and the template JSON, so the selection can be
+                // applied once the reward is granted.
+                AdHelper.showRewardedAd(adapterExtracted.activity, "Reward_Poster", new AdRewardCallback(adapterExtracted, position, (String) data));
+                break;
+            default:
+                PosterAdapter2 adapterExtracted2 = (PosterAdapter2) target;
+                adapterExtracted2.getClass();
+                PhotoHelper.getInstance().postIfAlive(adapterExtracted2.activity);
+                AdHelper.showRewardedAd(adapterExtracted2.activity, "Reward_Poster", new RewardedAdHandler(adapterExtracted2, position, (String) data));
+                break;
+        }
+    }
+
+    public RewardTask(RecyclerAdapter target, int position, String data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.data = data;
+    }
+}

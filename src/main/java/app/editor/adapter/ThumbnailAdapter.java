@@ -1,0 +1,92 @@
+package app.editor.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+import app.util.LayoutInflaterUtils;
+import compat.ColorCompat;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Adapter for color editor filter thumbnails (type 0) or effect items (any other type).
+ */
+public final class ThumbnailAdapter extends RecyclerAdapter
+{
+
+    /**
+     * The same width applies to every row and only the color changes with selection, so thumbnails
+     * keep their size.
+     */
+    public int borderWidth;
+    public Context context;
+    public ArrayList items;
+    public androidx.fragment.app.n_2 fragment;
+    public int selected;
+    public final int type;
+
+    public ThumbnailAdapter(int i)
+    {
+        super();
+        type = i;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch ( this.type) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        switch (this.type) {
+            case 0:
+                FilterThumbHolder filterThumbHolder = (FilterThumbHolder) holder;
+                // The pair's first value is a drawable resource loaded through Glide.
+                Glide.with(this.context).load(Integer.valueOf(((IntPair)items.get(position)).first)).into(filterThumbHolder.thumbnail);
+
+                if (this.selected == position) {
+                    filterThumbHolder.thumbnail.setBorderColor(ColorCompat.getColor(this.context, 2131100238));
+                    filterThumbHolder.thumbnail.setBorderWidth(borderWidth);
+                    return;
+                }
+                // A transparent border resets a recycled row that was drawn as selected.
+                filterThumbHolder.thumbnail.setBorderColor(Color.TRANSPARENT);
+                filterThumbHolder.thumbnail.setBorderWidth(borderWidth);
+                return;
+            default:
+                EffectItemHolder effectItemHolder = (EffectItemHolder) holder;
+                Glide.with(this.context).load(Integer.valueOf(((EffectItem)this.items.get(position)).imageRes)).into(effectItemHolder.image);
+
+                if (this.selected == position)
+                {
+                    effectItemHolder.image.setBorderColor(ColorCompat.getColor(this.context, 2131100238));
+                    effectItemHolder.image.setBorderWidth(borderWidth);
+                } else {
+                    effectItemHolder.image.setBorderColor(Color.TRANSPARENT);
+                    effectItemHolder.image.setBorderWidth(borderWidth);
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.type) {
+            case 0:
+                return new FilterThumbHolder(this, LayoutInflaterUtils.inflate(parent, 2131558694, parent, false));
+            default:
+                return new EffectItemHolder(this, LayoutInflaterUtils.inflate(parent, 2131558706, parent, false));
+        }
+    }
+}

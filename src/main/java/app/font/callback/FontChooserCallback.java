@@ -1,0 +1,30 @@
+package app.font.callback;
+
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontChooserActivity;
+
+import com.jaltanix.customadstimer.OnAdCompleteListener;
+
+import w0.i_2;
+
+/**
+ * Serves as the ad-completion listener, which closes the chooser, and as the i_2 callback, whose
+ * f() reloads fonts.
+ */
+public final class FontChooserCallback implements i_2, OnAdCompleteListener {
+    public final FontChooserActivity activity;
+
+    public FontChooserCallback(FontChooserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdCompleted() {
+        activity.finish();
+    }
+
+    // Reloads the font list
+    @Override
+    public void f() {
+        activity.loadFonts();
+    }
+}

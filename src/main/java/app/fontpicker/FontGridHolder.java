@@ -1,0 +1,29 @@
+package app.fontpicker;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * Font chooser grid cell. All fields start null and are filled by
+ * ChooserAdapter.onCreateViewHolder right after construction.
+ */
+public final class FontGridHolder extends RecyclerViewHolder {
+    public ImageView preview;
+    public TextView nameText;
+    public TextView statusText;
+    public ProgressBar progressBar;
+    public ShimmerFrameLayout shimmer;
+    public AppCompatImageView statusIcon;
+    public AppCompatImageView selectedIcon;
+    public FontGridHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,56 @@
+package app.fontpicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.S_2;
+import androidx.fragment.app.X_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over a fragment list, and every pageType returns the same results. The
+ * three-argument constructor leaves fragments null, so assign it before adding or counting.
+ */
+public final class FragmentTabAdapter extends X_2 {
+
+    public ArrayList fragments;
+    public final int pageType;
+    public FragmentTabAdapter(S_2 fragmentManager,int count, int type) {
+        super(fragmentManager, count);
+        pageType = type;
+
+    }
+
+    @Override
+    public final int c() {
+        switch (this.pageType) {
+            case 0:
+                return this.fragments.size();
+            case 1:
+                return this.fragments.size();
+        }
+        return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment l(int i) {
+        switch (this.pageType) {
+            case 0:
+                return (Fragment) this.fragments.get(i);
+            case 1:
+                return (Fragment) this.fragments.get(i);
+        }
+        return (Fragment) this.fragments.get(i);
+    }
+    /**
+     * Creates the empty list and fixes pageType at 1.
+     */
+    public FragmentTabAdapter(S_2 fm, int behavior){
+        super(fm,behavior);
+        pageType=1;
+        this.fragments = new ArrayList<>();
+    }
+    public void addFragment(Fragment f) {
+        this.fragments.add(f);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.gallery.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * Used by mode 1; the adapter fills image and title after construction.
+ */
+public final class ImageTextViewHolder extends RecyclerViewHolder {
+    public ImageView image;
+    public TextView title;
+
+    public ImageTextViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,34 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+import org.wysaid.nativePort.CGENativeLibrary;
+
+public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallback {
+    public final EditorActivity activity;
+
+    public AssetImageLoader(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Bitmap loadImage(String path, Object loadImageCallback) {
+        try {
+            // path is resolved inside the app's assets. A missing or unreadable asset returns null
+            // rather than throwing.
+            return BitmapFactory.decodeStream(this.activity.getAssets().open(path));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final void loadImageOK(Bitmap bmp, Object loadImageCallback) {
+        // Recycles the bitmap once loading is reported complete, so no reference to it may be used
+        // after this call.
+        bmp.recycle();
+    }
+}

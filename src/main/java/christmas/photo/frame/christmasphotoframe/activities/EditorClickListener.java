@@ -1,0 +1,340 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import christmas.photo.frame.christmasphotoframe.editor.CustomView;
+
+import filter.ItemFilter;
+import app.delegate.MultiTypeDelegate;
+import app.scheduling.MultiCallback;
+import compat.ColorCompat;
+import dialog.DialogUtils;
+import android.support.v4.media.session.b_2;
+
+/**
+ * One listener class serves many editor buttons, with the action fixed by mode at construction.
+ * Modes 0, 3 and 5 confirm the three tools, and the default path, 2 and 4 open them at size. Modes
+ * 1 and 6 switch to strength, 9 and 11 undo and redo, and 12 to 17 select one of six sections.
+ */
+public final class EditorClickListener implements View.OnClickListener
+{
+    public final EditorActivity editor;
+
+    public final int mode;
+
+    public EditorClickListener(final EditorActivity editor, final int mode)
+    {
+        this.mode = mode;
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(final View view)
+    {
+        final EditorActivity editor = this.editor;
+        switch (mode)
+        {
+            // Opens the first tool at size, and also runs for any mode without its own case.
+            default ->
+            {
+                editor.binding.firstToolOverlay.setVisibility(View.VISIBLE);
+                editor.binding.firstToolOptions.setVisibility(View.VISIBLE);
+                // Each open resets the controller and restarts the size bar at 20. The strength
+                // bar only gets its value, 100, when strength is chosen.
+                editor.editorController.reset();
+                editor.binding.firstToolSizeSeekBar.setProgress(20);
+                editor.binding.firstToolSizeSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.firstToolStrengthSeekBar.setVisibility(View.GONE);
+                editor.binding.firstToolAltBar.setVisibility(View.GONE);
+                editor.binding.firstToolSizeLayout.setVisibility(View.VISIBLE);
+                editor.binding.firstToolAltLayout.setVisibility(View.GONE);
+                editor.binding.firstToolStrengthLayout.setVisibility(View.GONE);
+                editor.binding.firstToolTitle.setText(editor.getString(2131886430));
+                editor.binding.firstToolIcon.setImageResource(2131231739);
+                // The two tabs swap between two image pairs to mark the active one, and the
+                // strength case uses the other pair.
+                editor.binding.firstToolStrengthTab.setImageResource(2131231868);
+                editor.binding.firstToolSizeTab.setImageResource(2131231808);
+            }
+            // Switching the first tool to strength hides the overlay but leaves its options view
+            // and the controller as they are.
+            case 1 ->
+            {
+                editor.binding.firstToolOverlay.setVisibility(View.GONE);
+                editor.binding.firstToolStrengthSeekBar.setProgress(100);
+                editor.binding.firstToolSizeSeekBar.setVisibility(View.GONE);
+                editor.binding.firstToolStrengthSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.firstToolAltBar.setVisibility(View.GONE);
+                editor.binding.firstToolSizeLayout.setVisibility(View.GONE);
+                editor.binding.firstToolAltLayout.setVisibility(View.GONE);
+                editor.binding.firstToolStrengthLayout.setVisibility(View.VISIBLE);
+                editor.binding.firstToolTitle.setText(editor.getString(2131886881));
+                editor.binding.firstToolIcon.setImageResource(2131231739);
+                editor.binding.firstToolStrengthTab.setImageResource(2131231869);
+                editor.binding.firstToolSizeTab.setImageResource(2131231807);
+            }
+            // This path touches no strength views for the second tool, only its size views.
+            case 2 ->
+            {
+                editor.binding.secondToolOverlay.setVisibility(View.VISIBLE);
+                editor.binding.secondToolOptions.setVisibility(View.VISIBLE);
+                editor.editorController.reset();
+                editor.binding.secondToolSizeSeekBar.setProgress(20);
+                editor.binding.secondToolSizeSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.secondToolAltBar.setVisibility(View.GONE);
+                editor.binding.secondToolSizeLayout.setVisibility(View.VISIBLE);
+                editor.binding.secondToolAltLayout.setVisibility(View.GONE);
+                editor.binding.secondToolTitle.setText(editor.getString(2131886430));
+                editor.binding.secondToolIcon.setImageResource(2131231739);
+                editor.binding.secondToolSizeTab.setImageResource(2131231808);
+            }
+            // These modes share no view setup, and each maps to one editor action below.
+            case 0, 3, 5, 10, 18, 19 ->
+            {
+                int i = editor.DEFAULT_FLAG;
+
+                switch (mode)
+                {
+                    case 0:
+                        editor.confirmFirstTool();
+                        break;
+                    case 3:
+                        editor.confirmSecondTool();
+                        break;
+                    case 5:
+                        editor.confirmThirdTool();
+                        break;
+                    case 10:
+                        DialogUtils.show(editor, 1, new MultiCallback(editor, 12));
+                        break;
+                    case 18:
+                        editor.onBackPressed();
+                        break;
+                    case 19:
+                        // taskMode is set to 1 only here and only when the check passes; otherwise
+                        // it keeps whatever value it had. It is set before the task is started.
+                        if (b_2.t())
+                        {
+                            editor.taskMode = 1;
+                        }
+                        // A fresh EditorTask is made per click, since an AsyncTask instance can
+                        // run only once.
+                        new EditorTask(editor, 0).execute(new Void[0]);
+                        break;
+                }
+            }
+            case 4 ->
+            {
+                // Same steps as the default path, applied to the third tool.
+                editor.binding.thirdToolOverlay.setVisibility(View.VISIBLE);
+                editor.binding.thirdToolOptions.setVisibility(View.VISIBLE);
+                editor.editorController.reset();
+                editor.binding.thirdToolSizeSeekBar.setProgress(20);
+                editor.binding.thirdToolSizeSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.thirdToolStrengthSeekBar.setVisibility(View.GONE);
+                editor.binding.thirdToolAltBar.setVisibility(View.GONE);
+                editor.binding.thirdToolSizeLayout.setVisibility(View.VISIBLE);
+                editor.binding.thirdToolAltLayout.setVisibility(View.GONE);
+                editor.binding.thirdToolStrengthLayout.setVisibility(View.GONE);
+                editor.binding.thirdToolTitle.setText(editor.getString(2131886430));
+                editor.binding.thirdToolIcon.setImageResource(2131231739);
+                editor.binding.thirdToolStrengthTab.setImageResource(2131231868);
+                editor.binding.thirdToolSizeTab.setImageResource(2131231808);
+            }
+            case 6 ->
+            {
+                // Unlike the other tool cases here, this one also puts the controller in mode 3
+                // and enables it.
+                editor.binding.thirdToolOverlay.setVisibility(View.GONE);
+                editor.editorController.setMode(3);
+                editor.binding.thirdToolStrengthSeekBar.setProgress(100);
+                editor.editorController.setEnabled(true);
+                editor.binding.thirdToolSizeSeekBar.setVisibility(View.GONE);
+                editor.binding.thirdToolStrengthSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.thirdToolAltBar.setVisibility(View.GONE);
+                editor.binding.thirdToolSizeLayout.setVisibility(View.GONE);
+                editor.binding.thirdToolAltLayout.setVisibility(View.GONE);
+                editor.binding.thirdToolStrengthLayout.setVisibility(View.VISIBLE);
+                editor.binding.thirdToolTitle.setText(editor.getString(2131886881));
+                editor.binding.thirdToolIcon.setImageResource(2131231739);
+                editor.binding.thirdToolStrengthTab.setImageResource(2131231869);
+                editor.binding.thirdToolSizeTab.setImageResource(2131231807);
+            }
+            case 7 ->
+            {
+                // This only expands; no mode in this listener collapses the view again.
+                editor.binding.collapsedView.setVisibility(View.GONE);
+                editor.binding.expandedView.setVisibility(View.VISIBLE);
+            }
+            case 8 ->
+            {
+                // The handled sticker is cleared before a new filter list is built. Each click
+                // creates a new adapter and only then sets its callback.
+                editor.binding.customView.setHandlingSticker(null);
+                editor.filterAdapter = ItemFilter.newInstance(editor);
+                editor.filterAdapter.callback = new MultiTypeDelegate(editor, 15);
+            }
+            case 9 ->
+            {
+                // Undo: step back one entry in the bitmap history
+                CustomView customView = editor.binding.customView;
+                // At index 0 there is nothing to undo and the click does nothing. With three
+                // entries and index 2, undo moves to 1 and shows that bitmap. The history list is
+                // left intact, so redo can step back.
+                int i = customView.historyIndex;
+                if (i > 0)
+                {
+                    customView.historyIndex = i - 1;
+                    customView.setImageSourceUndoRedo((Bitmap) customView.history.get(customView.historyIndex));
+                }
+            }
+
+            case 11 ->
+            {
+                // Redo: step forward one entry in the bitmap history
+                CustomView customView2 = editor.binding.customView;
+                // Redo stops at the last entry. With three entries, index 1 moves to 2, but at
+                // index 2 j is 3, equal to size, so nothing happens.
+                int j = customView2.historyIndex + 1;
+                if (j < customView2.history.size())
+                {
+                    customView2.historyIndex = j;
+                    customView2.setImageSourceUndoRedo((Bitmap) customView2.history.get(customView2.historyIndex));
+                }
+            }
+
+            // Cases 12 to 17 must stay in step, with 12 selecting the first section and so on
+            // through 17 for the sixth. Each shows exactly one section layout, gives its label the
+            // color no other label gets, makes its indicator VISIBLE, and resets the other five.
+            // Indicators use INVISIBLE rather than GONE so they keep their space. A new section
+            // means editing every case.
+            case 12 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.secondSectionLayout.setVisibility(View.GONE);
+                editor.binding.thirdSectionLayout.setVisibility(View.GONE);
+                editor.binding.fourthSectionLayout.setVisibility(View.GONE);
+                editor.binding.fifthSectionLayout.setVisibility(View.GONE);
+                editor.binding.sixthSectionLayout.setVisibility(View.GONE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.firstSectionIndicator.setVisibility(View.VISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.INVISIBLE);
+            }
+            case 13 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.GONE);
+                editor.binding.secondSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.thirdSectionLayout.setVisibility(View.GONE);
+                editor.binding.fourthSectionLayout.setVisibility(View.GONE);
+                editor.binding.fifthSectionLayout.setVisibility(View.GONE);
+                editor.binding.sixthSectionLayout.setVisibility(View.GONE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.firstSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.VISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.INVISIBLE);
+            }
+            case 14 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.GONE);
+                editor.binding.secondSectionLayout.setVisibility(View.GONE);
+                editor.binding.thirdSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.fourthSectionLayout.setVisibility(View.GONE);
+                editor.binding.fifthSectionLayout.setVisibility(View.GONE);
+                editor.binding.sixthSectionLayout.setVisibility(View.GONE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.firstSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.VISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.INVISIBLE);
+            }
+            case 15 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.GONE);
+                editor.binding.secondSectionLayout.setVisibility(View.GONE);
+                editor.binding.thirdSectionLayout.setVisibility(View.GONE);
+                editor.binding.fourthSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.fifthSectionLayout.setVisibility(View.GONE);
+                editor.binding.sixthSectionLayout.setVisibility(View.GONE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.firstSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.VISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.INVISIBLE);
+            }
+            case 16 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.GONE);
+                editor.binding.secondSectionLayout.setVisibility(View.GONE);
+                editor.binding.thirdSectionLayout.setVisibility(View.GONE);
+                editor.binding.fourthSectionLayout.setVisibility(View.GONE);
+                editor.binding.fifthSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.sixthSectionLayout.setVisibility(View.GONE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.firstSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.VISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.INVISIBLE);
+            }
+            case 17 ->
+            {
+                editor.binding.firstSectionLayout.setVisibility(View.GONE);
+                editor.binding.secondSectionLayout.setVisibility(View.GONE);
+                editor.binding.thirdSectionLayout.setVisibility(View.GONE);
+                editor.binding.fourthSectionLayout.setVisibility(View.GONE);
+                editor.binding.fifthSectionLayout.setVisibility(View.GONE);
+                editor.binding.sixthSectionLayout.setVisibility(View.VISIBLE);
+                editor.binding.firstSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fifthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.secondSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.thirdSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.fourthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131099898));
+                editor.binding.sixthSectionLabel.setTextColor(ColorCompat.getColor(editor, 2131100463));
+                editor.binding.firstSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fifthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.secondSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.thirdSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.fourthSectionIndicator.setVisibility(View.INVISIBLE);
+                editor.binding.sixthSectionIndicator.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

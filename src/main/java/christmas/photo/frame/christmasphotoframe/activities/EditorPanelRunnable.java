@@ -1,0 +1,107 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import android.graphics.Point;
+import android.view.Display;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import christmas.photo.frame.christmasphotoframe.editor.CustomView;
+
+/**
+ * Runs on the editor after a panel action. Modes 1 and 2 close the first and second panels, and
+ * any other mode except 0 closes the third. Mode 0 sizes the custom view to the render viewport's
+ * aspect ratio.
+ */
+public final class EditorPanelRunnable implements Runnable
+{
+    public final EditorActivity editor;
+    public final int mode;
+
+    public EditorPanelRunnable(final EditorActivity editor, final int mode)
+    {
+        this.mode = mode;
+        this.editor = editor;
+    }
+
+    @Override
+    public final void run()
+    {
+        final EditorActivity editor = this.editor;
+        switch (mode) {
+            // This path covers the third panel and any unlisted mode. It alone calls
+            // refreshCanvas.
+            default -> {
+                editor.editorController.setEnabled(false);
+                editor.binding.thirdPanelHeader.setVisibility(View.GONE);
+                editor.binding.thirdPanelFooter.setVisibility(View.GONE);
+                editor.binding.thirdPanelControls.setVisibility(View.GONE);
+                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideDown(editor.binding.thirdPanel);
+                editor.constrainToStartLayout();
+                CustomView customView = editor.binding.customView;
+                // Each closing path re-applies the view's current bitmap as its source before
+                // loading is cleared.
+                customView.setImageSource(customView.getCurrentBitmap());
+                editor.setLoading(false);
+                editor.refreshCanvas();
+            }
+            case 1 -> {
+                editor.editorController.setEnabled(false);
+                editor.binding.firstPanelHeader.setVisibility(View.GONE);
+                editor.binding.firstPanelFooter.setVisibility(View.GONE);
+                editor.binding.firstPanelControls.setVisibility(View.GONE);
+                editor.binding.firstPanelOptions.setVisibility(View.GONE);
+                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideDown(editor.binding.firstPanel);
+                editor.constrainToStartLayout();
+                CustomView customView2 = editor.binding.customView;
+                customView2.setImageSource(customView2.getCurrentBitmap());
+                editor.setLoading(false);
+            }
+            case 2 -> {
+                editor.editorController.setEnabled(false);
+                editor.binding.secondPanelHeader.setVisibility(View.GONE);
+                editor.binding.secondPanelFooter.setVisibility(View.GONE);
+                editor.binding.secondPanelControls.setVisibility(View.GONE);
+                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideDown(editor.binding.secondPanel);
+                editor.binding.secondPanelOptions.setVisibility(View.GONE);
+                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.constrainToStartLayout();
+                CustomView customView3 = editor.binding.customView;
+                customView3.setImageSource(customView3.getCurrentBitmap());
+                editor.setLoading(false);
+            }
+            case 0 -> {
+                final int i = EditorActivity.DEFAULT_FLAG;
+                try {
+                    final Display defaultDisplay = editor.getWindowManager().getDefaultDisplay();
+                    final Point point = new Point();
+                    defaultDisplay.getSize(point);
+                    final int i0 = point.x;
+                    final int height = editor.binding.canvasContainer.getHeight();
+                    final int viewportWidth = editor.binding.customView.getGLSurfaceView().getRenderViewport().width;
+                    final float viewportHeight = editor.binding.customView.getGLSurfaceView().getRenderViewport().height;
+                    final float widthF = viewportWidth;
+                    // Fit the view to the screen width, or to the container height if that would overflow it
+                    if ((int) (i0 * viewportHeight / widthF) <= height) {
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                        layoutParams.addRule(13);
+                        editor.binding.customView.setLayoutParams(layoutParams);
+                        editor.binding.customView.setVisibility(View.VISIBLE);
+                    } else {
+                        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (height * widthF / viewportHeight), -1);
+                        layoutParams2.addRule(13);
+                        editor.binding.customView.setLayoutParams(layoutParams2);
+                        editor.binding.customView.setVisibility(View.VISIBLE);
+                    }
+                } catch (final Exception ex) {
+                    ex.printStackTrace();
+                }
+                editor.setLoading(false);
+            }
+        }
+    }
+}

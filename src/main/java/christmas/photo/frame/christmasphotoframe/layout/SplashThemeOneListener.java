@@ -1,0 +1,42 @@
+package christmas.photo.frame.christmasphotoframe.layout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.editor.SplashView;
+
+import compat.ColorCompat;
+
+/**
+ * Selects the first of three theme options: its icon and label turn white, the other two are
+ * dimmed, and the splash view goes back to the unmodified original bitmap.
+ */
+public final class SplashThemeOneListener implements View.OnClickListener {
+    public final SplashLayout splashLayout;
+
+    public SplashThemeOneListener(SplashLayout splashLayout) {
+        this.splashLayout = splashLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SplashLayout splashLayout = this.splashLayout;
+        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white));
+        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ColorCompat.getColor(splashLayout, R.color.white));
+        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((RelativeLayout) splashLayout.viewHolder.panel).setVisibility(View.VISIBLE);
+        // The bitmap is assigned before updateBitmap and refresh, so the redraw uses the restored
+        // original.
+        SplashView splashView = SplashLayout.splashView;
+        splashView.mode = 0;
+        splashView.bitmap = SplashLayout.originalBitmap;
+        splashView.updateBitmap();
+        SplashLayout.splashView.refresh();
+    }
+}

@@ -1,0 +1,70 @@
+package christmas.photo.frame.christmasphotoframe.poster.model;
+
+import e6.b_2;
+
+/**
+ * Holds one font entry. Each field is tied to the key string in its b_2 annotation.
+ */
+public class FontFileModel {
+
+    @b_2("font")
+    private String font;
+
+    /**
+     * Integer, so it can be null. Unboxing a null id to int throws NullPointerException.
+     */
+    @b_2("id")
+    private Integer id;
+
+    @b_2("image")
+    private String image;
+
+    /**
+     * is_pro is kept as text, not as a boolean.
+     */
+    @b_2("is_pro")
+    private String isPro;
+
+    @b_2("name")
+    private String name;
+
+    public String getFont() {
+        return font;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getIsPro() {
+        return isPro;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setFont(String font) {
+        this.font = font;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setIsPro(String isPro) {
+        this.isPro = isPro;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

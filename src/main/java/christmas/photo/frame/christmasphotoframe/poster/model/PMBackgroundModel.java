@@ -1,0 +1,56 @@
+package christmas.photo.frame.christmasphotoframe.poster.model;
+
+import e6.b_2;
+
+/**
+ * Background category entry. Its keys and types match PMArtModel and StickerModel.
+ */
+public class PMBackgroundModel {
+
+    /**
+     * Integer, so it can be null. Unboxing a null count to int throws.
+     */
+    @b_2("count")
+    private Integer count;
+
+    @b_2("folder")
+    private String folder;
+
+    @b_2("icon")
+    private String icon;
+
+    @b_2("name")
+    private String name;
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getFolder() {
+        return folder;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public void setFolder(String folder) {
+        this.folder = folder;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

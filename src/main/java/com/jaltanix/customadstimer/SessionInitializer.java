@@ -1,0 +1,25 @@
+package com.jaltanix.customadstimer;
+
+import g4.k_2;
+import session.SessionCallback;
+import session.SessionEvent;
+import session.SessionListener;
+import session.SessionManager;
+
+public final class SessionInitializer implements SessionListener {
+    public final SessionManager session;
+
+    @Override
+    public final void start() {
+        // Passes the session to a SessionCallback registered on the session's task.
+        session.getTask().d(k_2.a, new SessionCallback(session));
+    }
+
+    @Override
+    public final void onSessionEvent(SessionEvent sessionEvent) {
+    }
+
+    public SessionInitializer(SessionManager session) {
+        this.session = session;
+    }
+}
