@@ -20,8 +20,7 @@ import app.binding.RecyclerAdapterBridge;
 
 import app.editor.FolderPaths;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import B.d_2;
 
@@ -33,7 +32,7 @@ import layouts.LayoutInflaterUtils;
  * The list of crop ratio choices for CropActivityTwo. Item i matches case i of the ratio switch in
  * CropRatioClickListener.
  */
-public final class CropRatioAdapter extends C_2 {
+public final class CropRatioAdapter extends RecyclerView.Adapter {
     public RecyclerAdapterBridge cropBinding;
     /**
      * Starts at 0, so the free-form item is highlighted before any click.
@@ -66,7 +65,7 @@ public final class CropRatioAdapter extends C_2 {
     }
 
     @Override
-    public final void i(b0_2 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
         CropRatioViewHolder viewHolder = (CropRatioViewHolder) holder;
         ((LinearLayout) viewHolder.binding.root).setOnClickListener(new CropRatioClickListener(this, position, 0));
         int selected = this.selectedIndex;
@@ -104,7 +103,7 @@ public final class CropRatioAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
         View view = LayoutInflaterUtils.inflate(parent, 2131558841, parent, false);
         // missingId always holds the id about to be looked up, so the exception names the first
         // child view that is missing. The checks run in order: icon, container, label.

@@ -48,7 +48,7 @@ import app.binding.RecyclerAdapterBridge;
 import app.editor.FrameUtils;
 import frames.ListFrameAdapter;
 
-import p0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cropper.CropShape;
 
@@ -63,14 +63,14 @@ import theme.fonts.store.ThemeStoreFragment;
  */
 public final class CropRatioClickListener implements View.OnClickListener {
     public final int kind;
-    public final C_2 target;
+    public final RecyclerView.Adapter target;
     public final int position;
 
     /**
      * position is fixed at construction. A listener built in a bind call stays tied to the
      * position it was given then.
      */
-    public CropRatioClickListener(C_2 adapter, int position, int kind) {
+    public CropRatioClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.target = adapter;
         this.position = position;
@@ -82,7 +82,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        C_2 target = this.target;
+        RecyclerView.Adapter target = this.target;
         int position = this.position;
         switch (this.kind) {
             case 0: {

@@ -4,12 +4,12 @@ import holders.BrushPaintHolder;
 
 import android.view.View;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is null until CropRatioAdapter.j assigns it right after construction.
  */
-public final class CropRatioViewHolder extends b0_2 {
+public final class CropRatioViewHolder extends RecyclerView.ViewHolder {
     public BrushPaintHolder binding;
 
     public CropRatioViewHolder(View view) {

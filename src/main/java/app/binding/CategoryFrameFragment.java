@@ -52,7 +52,6 @@ import app.common.ViewUtils;
 import app.dialog.DialogUtils;
 import app.holder.BrushPaintHolder;
 import app.listener.AdsListener;
-import app.recycler.RecyclerAdapter;
 import app.recycler.FrameItemAnimator;
 
 /**
@@ -513,11 +512,11 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
     public final void updatePremium() {
         // Either adapter may be null, depending on which tab this is, so both are checked before
         // refreshing.
-        RecyclerAdapter recyclerAdapter = this.posterAdapter;
+        RecyclerView.Adapter recyclerAdapter = this.posterAdapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.refresh();
         }
-        RecyclerAdapter multiTypeListAdapter = this.frameAdapter;
+        RecyclerView.Adapter multiTypeListAdapter = this.frameAdapter;
         if (multiTypeListAdapter != null) {
             multiTypeListAdapter.refresh();
         }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ItemList implements Iterable {
     public final ArrayList items = new ArrayList();
-    public final HostActivity owner;
+    public final AppCompatActivity owner;
 
-    public ItemList(HostActivity ownerActivity) {
+    public ItemList(AppCompatActivity ownerActivity) {
         owner = ownerActivity;
     }
 

@@ -15,14 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import layout.LayoutInflaterUtils;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class serves two layouts: viewType 0 shows shape thumbnails, any other value shows items
  * with a check mark. activity and resourceIds must be set before use.
  */
-public final class FrameGalleryAdapter extends C_2 {
+public final class FrameGalleryAdapter extends RecyclerView.Adapter {
 
     public CutOutFramesActivity activity;
     public int[] resourceIds;
@@ -68,7 +67,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
 
         View viewLayout;
         switch (this.viewType) {
@@ -96,7 +95,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final void i(b0_2 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
             case 0:

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until assigned after inflation.
  */
-public final class FrameItemHolder extends b0_2 {
+public final class FrameItemHolder extends RecyclerView.ViewHolder {
     public ImageView preview;
     public ImageView selectedMark;
     public RelativeLayout itemContainer;

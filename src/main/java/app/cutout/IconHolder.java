@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until assigned after inflation.
  */
-public final class IconHolder extends b0_2 {
+public final class IconHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public LinearLayout iconContainer;

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until assigned after inflation.
  */
-public final class ImageHolder extends b0_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public RelativeLayout bgContainer;
     public AppCompatImageView checkImage;
     public View imgFrame;

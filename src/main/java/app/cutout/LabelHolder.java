@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until assigned after inflation.
  */
-public final class LabelHolder extends b0_2 {
+public final class LabelHolder extends RecyclerView.ViewHolder {
     public TextView subTitle;
     public TextView title;
     public LinearLayout txtContainer;

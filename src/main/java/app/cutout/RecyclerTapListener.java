@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 
 import p0.O_2;
-import p0.b0_2;
 
 public final class RecyclerTapListener implements O_2 {
     public final TapCallback callback;
@@ -26,7 +25,7 @@ public final class RecyclerTapListener implements O_2 {
         // The callback fires only for a single tap over a child; the detector is skipped when no
         // child is under the touch.
         if (!(touchedView == null || !this.detector.onTouchEvent(e))) {
-            b0_2 viewHolder = RecyclerView.N(touchedView);
+            RecyclerView.ViewHolder viewHolder = RecyclerView.N(touchedView);
             // -1 is passed when the child has no holder.
             this.callback.onTap(viewHolder != null ? viewHolder.b() : -1);
         }

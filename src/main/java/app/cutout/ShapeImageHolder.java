@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; badge, container and image stay null until assigned.
  */
-public final class ShapeImageHolder extends b0_2 {
+public final class ShapeImageHolder extends RecyclerView.ViewHolder {
 
     public ImageView badge;
     public LinearLayout shapeContainer;

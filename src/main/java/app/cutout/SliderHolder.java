@@ -3,12 +3,12 @@ package app.cutout;
 import android.view.View;
 import android.widget.ImageView;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; thumb and track stay null until assigned.
  */
-public final class SliderHolder extends b0_2 {
+public final class SliderHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumb;
     public ImageView track;

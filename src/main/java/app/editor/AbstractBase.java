@@ -1,9 +1,9 @@
 package app.editor;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Abstract base that adds nothing to HostActivity, so subclasses get its behaviour unchanged.
+ * Abstract base that adds nothing to AppCompatActivity, so subclasses get its behaviour unchanged.
  */
-public abstract class AbstractBase extends HostActivity {
+public abstract class AbstractBase extends AppCompatActivity {
 }

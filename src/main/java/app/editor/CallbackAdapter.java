@@ -66,7 +66,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
      * queued as an addition, starting at alpha 0. The holder is made non-recyclable so it is not
      * reused mid-animation.
      */
-    public void animateAppearance(recycler.RecyclerViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         holder.setRecyclable(false);
@@ -98,7 +98,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
      * old spot. Otherwise it is queued as a removal. Without postInfo, the view's current left and
      * top are the target.
      */
-    public void animatePersistence(recycler.RecyclerViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
+    public void animatePersistence(RecyclerView.ViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.u_3.j(holder);
         recyclerView.f(holder);

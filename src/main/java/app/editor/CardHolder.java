@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.RecyclerViewHolder;
 
 /**
  * Card row holder. Its fields start null and are set after construction.
  */
-public final class CardHolder extends RecyclerViewHolder {
+public final class CardHolder extends RecyclerView.ViewHolder {
 
     public RecyclerView recyclerView;
     public TextView subtitleView;

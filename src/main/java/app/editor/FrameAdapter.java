@@ -20,11 +20,12 @@ import prefs.ViewUtils;
 
 import java.io.File;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the frames of one folder; list positions are 0-based, frame numbers 1-based.
  */
-public class FrameAdapter extends p0.C_2 {
+public class FrameAdapter extends RecyclerView.Adapter {
 
 	public StringCallback holderFactory;
 	public PhotoEditorActivity editor;
@@ -43,7 +44,7 @@ public class FrameAdapter extends p0.C_2 {
 	}
 
 	@Override
-	public void i(final p0.b0_2 viewHolder, final int position) {
+	public void i(final RecyclerView.ViewHolder viewHolder, final int position) {
 		FrameViewHolder holder = (FrameViewHolder) viewHolder;
 
 		/**
@@ -103,7 +104,7 @@ public class FrameAdapter extends p0.C_2 {
 	}
 
 	@Override
-	public p0.b0_2 j(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
 		// Child views are looked up once here and cached on the holder for reuse in i().
 		View view = LayoutInflaterUtils.inflate(parent, R.layout.list_apikey, parent, false);
 		FrameViewHolder holder = new FrameViewHolder(view);

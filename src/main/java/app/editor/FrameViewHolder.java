@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.list.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one frame item. The constructor sets none of these fields, so they stay null until
  * assigned after construction.
  */
-public final class FrameViewHolder extends RecyclerViewHolder {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public ProgressBar progressBar;
     public RelativeLayout overlay;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ListDecoration;
-import recycler.RecyclerViewHolder;
 
 /**
  * Splits spacing across columns so every item gives up the same total width.
@@ -18,7 +17,7 @@ public final class GridSpacingDecoration extends ListDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView) {
         int position;
-        RecyclerViewHolder holder = RecyclerView.N(view);
+        RecyclerView.ViewHolder holder = RecyclerView.N(view);
         if (holder != null) {
             position = holder.getPosition();
         }else {

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.Random;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class GroupAdapter extends DislikeAdapter {
 	public ArrayList<FrameGroup> groups;
@@ -27,7 +28,7 @@ public class GroupAdapter extends DislikeAdapter {
 	}
 
 	@Override
-	public void i(p0.b0_2 viewHolder, final int position) {
+	public void i(RecyclerView.ViewHolder viewHolder, final int position) {
 		GroupViewHolder holder = (GroupViewHolder) viewHolder;
 
 		FrameGroup group = groups.get(position);
@@ -51,7 +52,7 @@ public class GroupAdapter extends DislikeAdapter {
 	}
 
 	@Override
-	public p0.b0_2 j(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
 		// inflater comes from DislikeAdapter.
 		View view = inflater.inflate(R.layout.list_draw_group, parent, false);
 		GroupViewHolder holder = new GroupViewHolder(view);

@@ -3,11 +3,12 @@ package app.editor;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view fields stay null until GroupAdapter.j assigns them.
  */
-public class GroupViewHolder extends p0.b0_2 {
+public class GroupViewHolder extends RecyclerView.ViewHolder {
 	public TextView countText;
 	public ImageView thumbnail;
 	public TextView nameText;

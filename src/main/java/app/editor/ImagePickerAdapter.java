@@ -39,7 +39,7 @@ public final class ImagePickerAdapter extends InflatingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         ImageItem item = (ImageItem) this.items.get(position);
         // A cell counts as selected when any selected item has the same path.
@@ -90,7 +90,7 @@ public final class ImagePickerAdapter extends InflatingAdapter {
     }
 
     @Override
-    public final recycler.RecyclerViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View view;
         ImageViewHolder viewHolder = new ImageViewHolder(view = this.inflater.inflate(2131558675, group, false));
         viewHolder.frame = (FrameLayout) view;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import app.sticker.overlay.DispatchHelper;
-import constraints.tracker.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base adapter that creates its LayoutInflater once from the given context and keeps the listener
  * for subclasses.
  */
-public abstract class InflatingAdapter extends RecyclerAdapter {
+public abstract class InflatingAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final DispatchHelper itemListener;
 

@@ -43,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class MigrationBillingHelper implements PhotoTaskCallback, com.jaltanix.customadstimer.AdLoadCallback, GestureListener2, b7.h_2, o8.e_2, p2.s_2, q3.c_2 {
     public Object primary;
@@ -202,7 +203,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * Stores info as the post-layout entry (bit 8), creating the record on first use.
      * takeAction(holder, 8) hands it back.
      */
-    public void setPostAction(p0.RecyclerViewHolder recyclerViewHolder, M.p_2 info) {
+    public void setPostAction(RecyclerView.ViewHolder recyclerViewHolder, M.p_2 info) {
         androidx.collection.l_2 holderMap = (androidx.collection.l_2) this.primary;
         p0.m0_2 record = (p0.m0_2) holderMap.get(recyclerViewHolder);
         if (record == null) {
@@ -361,7 +362,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * flag must be 4 or 8. Returns null when the holder has no record or the bit is not set. Once
      * neither bit remains (12 = 4 | 8), the record is removed, cleared and returned to the pool.
      */
-    public M.p_2 takeAction(p0.RecyclerViewHolder recyclerViewHolder, int flag) {
+    public M.p_2 takeAction(RecyclerView.ViewHolder recyclerViewHolder, int flag) {
         androidx.collection.l_2 holderMap = (androidx.collection.l_2) this.primary;
         int index = holderMap.indexOfKey(recyclerViewHolder);
         if (index < 0) {
@@ -397,7 +398,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
     /**
      * Clears only bit 1. Bits 4 and 8 and their stored infos stay.
      */
-    public void clearPreFlag(p0.RecyclerViewHolder recyclerViewHolder) {
+    public void clearPreFlag(RecyclerView.ViewHolder recyclerViewHolder) {
         p0.m0_2 record = (p0.m0_2) ((androidx.collection.l_2) this.primary).get(recyclerViewHolder);
         if (record == null) {
             return;
@@ -410,7 +411,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * deleted marker instead of shifting the arrays, and n is set so later access knows deleted
      * slots exist.
      */
-    public void removeEntry(p0.RecyclerViewHolder recyclerViewHolder) {
+    public void removeEntry(RecyclerView.ViewHolder recyclerViewHolder) {
         androidx.collection.f_2 changedHolders = (androidx.collection.f_2) this.secondary;
         int index = changedHolders.g() - 1;
         while (true) {

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a card with a progress bar and a photo. Its fields start null.
  */
-public final class ProgressCardViewHolder extends RecyclerViewHolder {
+public final class ProgressCardViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ProgressBar progressBar;
     public ImageView photoImage;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.widget.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a content layout and a shimmer view. Both fields start null and are set after
  * construction.
  */
-public final class ShimmerHolder extends RecyclerViewHolder {
+public final class ShimmerHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout contentLayout;
     public ShimmerFrameLayout shimmerView;

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a shimmer placeholder row. The constructor leaves all three views null.
  */
-public final class ShimmerViewHolder extends RecyclerViewHolder {
+public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ShimmerFrameLayout shimmerLayout;
     public RelativeLayout contentLayout;

@@ -14,7 +14,7 @@ import com.woxthebox.draglistview.swipe.ListSwipeItem;
 
 import drag.DragItemCallback;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import swipe.SwipeItemHandler;
 
@@ -69,7 +69,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
       ((AnimationCallback) first).onEnd();
       break;
       case 2:
-        RecyclerViewHolder holder = (RecyclerViewHolder) first;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) first;
         // Restores the dragged item's full opacity.
         holder.itemView.setAlpha(1);
         DragItemRecyclerView.m0((DragItemRecyclerView) ((DragItemCallback) second).recyclerView);

@@ -26,8 +26,7 @@ import app.editor.FolderPaths;
 import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import app.gallery.adapter.BackgroundThumbnailListener;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.stickers.StickerChooserClickListener;
 import app.stickers.StickerViewHolder;
 import app.themefonts.FrameViewHolder;
@@ -39,7 +38,7 @@ import app.themefonts.ThemeFontChooserClickListener;
  * FrameViewHolder). items, activity and mode must be set before binding, and host is read by the
  * font click listener.
  */
-public final class ChooserAdapter extends RecyclerAdapter {
+public final class ChooserAdapter extends RecyclerView.Adapter {
     public final int type;
     public String mode;
     public Object host;
@@ -64,7 +63,7 @@ public final class ChooserAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup v, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int type) {
         switch (this.type) {
             case 0:
                 View fontView = LayoutInflater.from(activity).inflate(R.layout.card_font, v, false);
@@ -106,7 +105,7 @@ public final class ChooserAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder h, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
         switch (this.type) {
             case 0:
                 String file = ((FontFileModel) this.items.get(i)).getFont();

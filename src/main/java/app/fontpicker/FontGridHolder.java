@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Font chooser grid cell. All fields start null and are filled by
  * ChooserAdapter.onCreateViewHolder right after construction.
  */
-public final class FontGridHolder extends RecyclerViewHolder {
+public final class FontGridHolder extends RecyclerView.ViewHolder {
     public ImageView preview;
     public TextView nameText;
     public TextView statusText;

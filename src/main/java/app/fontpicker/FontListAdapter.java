@@ -21,8 +21,7 @@ import app.dragitems.DragTouchListener;
 import app.dragitems.DragViewHolder;
 import app.dragitems.DraggableAdapter;
 import app.dragitems.ItemMoveListener;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.themefonts.ThemeFontClickListener;
 import app.themefonts.ThemeFontItemHolder;
 
@@ -31,7 +30,7 @@ import app.themefonts.ThemeFontItemHolder;
  * rows into ThemeFontItemHolder. items must be set before the list is shown, since counting and
  * binding read it directly.
  */
-public final class FontListAdapter extends RecyclerAdapter implements DraggableAdapter, ItemMoveListener {
+public final class FontListAdapter extends RecyclerView.Adapter implements DraggableAdapter, ItemMoveListener {
     public final boolean draggable = true;
     public final z_2 context;
     public final ArrayList orderedItems;
@@ -61,7 +60,7 @@ public final class FontListAdapter extends RecyclerAdapter implements DraggableA
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup v, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int type) {
         switch (this.viewType) {
             case 0:
                 return new FontItemHolder(this, LayoutInflater.from(this.context).inflate(R.layout.card_font_ordered_item, v, false));
@@ -71,7 +70,7 @@ public final class FontListAdapter extends RecyclerAdapter implements DraggableA
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder h, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
         DragViewHolder varHolder = (DragViewHolder)h;
         switch (this.viewType) {
             case 0:

@@ -62,7 +62,7 @@ import payments.BillingConnection;
 
 import query.ProductQueryParams;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import remote.BinderCall;
 
@@ -536,7 +536,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 
 	@Override
 	public void onDismissed() {
-		RecyclerViewHolder holder = (RecyclerViewHolder) target;
+		RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
 		ViewGroup.MarginLayoutParams marginLayoutParams =
 			(ViewGroup.MarginLayoutParams) ((ShimmerViewHolder) holder).contentLayout.getLayoutParams();
 		marginLayoutParams.setMargins(0, 0, 0, 0);

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.backgrounds.click.ActionClickListener;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row with an image and a title. */
-public final class AdPhotoViewHolder extends RecyclerViewHolder {
+public final class AdPhotoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final TextView titleView;
     public final AdjustmentAdapter adapter;

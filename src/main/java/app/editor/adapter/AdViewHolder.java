@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row showing a frame preview image in a card with a loading indicator. */
-public final class AdViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     /**
      * These views are assigned by FrameListAdapter.onCreateViewHolder after construction, not by
      * the constructor.

@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.color.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.filter.FilterItem;
 import app.layout.LayoutInflaterUtils;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.select.FilterSelectListener;
 
 import christmas.photo.frame.christmasphotoframe.R;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // mode 0 lists the adjustment tools, mode 1 lists filter thumbnails
-public final class AdjustmentAdapter extends RecyclerAdapter {
+public final class AdjustmentAdapter extends RecyclerView.Adapter {
     /**
      * What each field holds depends on mode. adjustments is the PhotoItem list in mode 0 and the
      * FilterSelectListener in mode 1. templateOrBitmaps is the template string in mode 0 and the
@@ -57,17 +56,17 @@ public final class AdjustmentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (mode) {
             case 0:
                 AdPhotoViewHolder adPhotoViewHolder = (AdPhotoViewHolder) recyclerViewHolder;
                 adPhotoViewHolder.textView.setText(((PhotoItem) ((ArrayList) adjustments).get(i)).name);
                 if (selectedPosition == i) {
-                    adPhotoViewHolder.textView.setTextColor(ColorCompat.getColor(context, 2131100238));
-                    adPhotoViewHolder.imageView.setColorFilter(ColorCompat.getColor(context, 2131100238));
+                    adPhotoViewHolder.textView.setTextColor(ContextCompat.getColor(context, 2131100238));
+                    adPhotoViewHolder.imageView.setColorFilter(ContextCompat.getColor(context, 2131100238));
                 } else {
-                    adPhotoViewHolder.textView.setTextColor(ColorCompat.getColor(context, 2131100463));
-                    adPhotoViewHolder.imageView.setColorFilter(ColorCompat.getColor(context, 2131100463));
+                    adPhotoViewHolder.textView.setTextColor(ContextCompat.getColor(context, 2131100463));
+                    adPhotoViewHolder.imageView.setColorFilter(ContextCompat.getColor(context, 2131100463));
                 }
                 adPhotoViewHolder.imageView.setImageDrawable(((PhotoItem) ((ArrayList) adjustments).get(i)).drawable);
                 return;
@@ -76,25 +75,25 @@ public final class AdjustmentAdapter extends RecyclerAdapter {
                 thumbnailViewHolder.title.setText(((FilterItem) ((List) this.list).get(i)).name);
                 // The title colour is the same grey in every case. Selection is shown only by the
                 // title background and the overlay.
-                thumbnailViewHolder.title.setTextColor(ColorCompat.getColor(context, (int) R.color.md_grey_100));
+                thumbnailViewHolder.title.setTextColor(ContextCompat.getColor(context, (int) R.color.md_grey_100));
                 thumbnailViewHolder.thumbnail.setImageBitmap((Bitmap) ((List) this.templateOrBitmaps).get(i));
                 // Changing selectedPosition changes nothing on screen until the affected rows are
                 // bound again.
                 if (selectedPosition == i) {
-                    thumbnailViewHolder.title.setTextColor(ColorCompat.getColor(context, (int) R.color.md_grey_100));
-                    thumbnailViewHolder.title.setBackgroundColor(ColorCompat.getColor(context, (int) R.color.color_theme));
+                    thumbnailViewHolder.title.setTextColor(ContextCompat.getColor(context, (int) R.color.md_grey_100));
+                    thumbnailViewHolder.title.setBackgroundColor(ContextCompat.getColor(context, (int) R.color.color_theme));
                     thumbnailViewHolder.overlay.setVisibility(View.VISIBLE);
                     return;
                 }
-                thumbnailViewHolder.title.setTextColor(ColorCompat.getColor(context, (int) R.color.md_grey_100));
-                thumbnailViewHolder.title.setBackgroundColor(ColorCompat.getColor(context, (int) R.color.accentAlpha));
+                thumbnailViewHolder.title.setTextColor(ContextCompat.getColor(context, (int) R.color.md_grey_100));
+                thumbnailViewHolder.title.setBackgroundColor(ContextCompat.getColor(context, (int) R.color.accentAlpha));
                 thumbnailViewHolder.overlay.setVisibility(View.GONE);
                 return;
         }
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0:
                 return new AdPhotoViewHolder(this, LayoutInflaterUtils.inflate(viewGroup, (int) R.layout.adapter_photoeffect, viewGroup, false));

@@ -15,13 +15,12 @@ import java.util.List;
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists art icons by name from the remote server and tracks one selected row.
  */
-public final class ArtAdapter extends RecyclerAdapter {
+public final class ArtAdapter extends RecyclerView.Adapter {
     public ArtLayout contextLayout;
     public ArrayList<String> iconNames;
     public ArtLayout artLayout;
@@ -34,7 +33,7 @@ public final class ArtAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ArtLayoutViewHolder) holder).selectedMark.setVisibility(position == this.selectedIndex ? View.VISIBLE : View.GONE);
 
 
@@ -71,7 +70,7 @@ public final class ArtAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ArtLayoutViewHolder(this, LayoutInflaterUtils.inflate(parent, 2131558685, parent, false));
     }
 }

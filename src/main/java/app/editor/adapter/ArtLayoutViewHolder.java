@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One art thumbnail row; a tap moves the adapter's selection and reports the tap to its ArtLayout.
  */
-public final class ArtLayoutViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ArtLayoutViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ArtAdapter adapter;
     public final ImageView thumbnail;
     public final View selectedMark;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BackgroundItemViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class BackgroundItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView preview;
     public final View selectedMarker;

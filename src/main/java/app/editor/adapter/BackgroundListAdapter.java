@@ -15,15 +15,14 @@ import java.util.ArrayList;
 
 import app.editor.FrameUtils;
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Background preview list. It works like the drip style list, but reads files under
  * drip/background and never locks a row.
  */
 public final class BackgroundListAdapter
-        extends RecyclerAdapter {
+        extends RecyclerView.Adapter {
 
     public ArrayList paths;
     public DripLayout hostLayout;
@@ -36,7 +35,7 @@ public final class BackgroundListAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i
 
     ) {
         BackgroundItemViewHolder impl = (BackgroundItemViewHolder) viewHolder;
@@ -58,7 +57,7 @@ public final class BackgroundListAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new BackgroundItemViewHolder(this, LayoutInflaterUtils.inflate(viewGroup, R.layout._background_item, viewGroup, false));
     }
 }

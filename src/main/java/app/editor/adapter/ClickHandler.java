@@ -24,7 +24,7 @@ import app.editor.StickerTextView;
 import app.editor.StickerView2;
 import app.gallery.adapter.MultiTypeListAdapter;
 import app.picker.ActionCallback;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableUtils;
 import app.util.SplashAdCallback;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
@@ -187,9 +187,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // When b_2.t() is true the frame opens at once; otherwise DispatchTask 28 carries
                 // the holder to b_2.O with the placement name.
                 if (b_2.t()) {
-                    weakRef.openPhotoFrame(((RecyclerViewHolder) extra).getBindingAdapterPosition());
+                    weakRef.openPhotoFrame(((RecyclerView.ViewHolder) extra).getBindingAdapterPosition());
                 } else {
-                    DispatchTask task = new DispatchTask(weakRef, 28, ((RecyclerViewHolder) extra));
+                    DispatchTask task = new DispatchTask(weakRef, 28, ((RecyclerView.ViewHolder) extra));
                     b_2.O((Activity) weakRef.context, "Interstitial_Home_Frame_See_All", task);
                 }
         }

@@ -11,14 +11,13 @@ import java.util.ArrayList;
 
 import grid.QueShotLayout;
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows collage layouts as small previews; the row at selectedIndex gets a blue background and
  * every other row is transparent.
  */
-public final class CollageAdapter extends RecyclerAdapter {
+public final class CollageAdapter extends RecyclerView.Adapter {
     public CollageActivity activity;
     public ArrayList<Bitmap> bitmaps;
     public ArrayList<QueShotLayout> layouts;
@@ -32,7 +31,7 @@ public final class CollageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SquareViewHolder viewHolder = (SquareViewHolder) holder;
         QueShotLayout layout = layouts.get(position);
         viewHolder.squareView.setNeedDrawLine(true);
@@ -74,7 +73,7 @@ public final class CollageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterUtils.inflate(parent, 2131558689, parent, false);
         SquareViewHolder viewHolder = new SquareViewHolder(view);
         viewHolder.squareView = view.findViewById(2131363904);

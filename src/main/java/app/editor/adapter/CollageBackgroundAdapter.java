@@ -7,15 +7,14 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
 import app.ui.LayoutInflaterUtils;
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for collage backgrounds; each item is either a color or a drawable resource.
  */
-public final class CollageBackgroundAdapter extends C_2 {
+public final class CollageBackgroundAdapter extends RecyclerView.Adapter {
 
     public CollageActivity activity;
     public int selectedIndex = 0;
@@ -25,12 +24,12 @@ public final class CollageBackgroundAdapter extends C_2 {
     public ArrayList items;
 
     @Override
-    public final b0_2 j(ViewGroup viewParent, int i2) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int i2) {
         return new CollageBackgroundHolder(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_artwork, viewParent, false));
     }
 
     @Override
-    public final void i(b0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         CollageBackgroundHolder holder = (CollageBackgroundHolder) viewHolder;
         // When isColor is set, value is used as a color int; otherwise it is used as a drawable
         // resource id.

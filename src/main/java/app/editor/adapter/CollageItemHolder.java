@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.backgrounds.click.ActionClickListener;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for an icon + label entry in [ItemPickerAdapter]; its root row gets a click listener. */
-public class CollageItemHolder extends RecyclerViewHolder {
+public class CollageItemHolder extends RecyclerView.ViewHolder {
     public final ItemPickerAdapter adapter;
     public final ImageView thumbnail;
     public final TextView title;

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MirrorFragment;
 import christmas.photo.frame.christmasphotoframe.R;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * ViewHolder for a collage style item.
  */
-public final class CollageItemHolder2 extends b0_2 implements View.OnClickListener {
+public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView icon;
     public final View badge;
     public final CollageLayoutAdapter adapter;

@@ -7,11 +7,10 @@ import java.util.ArrayList;
 
 import app.binding.BackgroundFragment;
 import app.layout.LayoutInflaterUtils;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Lists background colors (view type 0) or drawable resources (any other view type). */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public BackgroundFragment host;
     /**
      * Holds BackgroundItem for view type 0 and ResourceItem otherwise. It must be set before the
@@ -45,7 +44,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         switch (viewType) {
             case 0:
                 ColorViewHolder2 vh = (ColorViewHolder2) holder;
@@ -82,7 +81,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
         // The view-type argument is ignored. The adapter-wide viewType picks the holder, which
         // must match the cast in onBindViewHolder.
         switch (viewType) {

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import app.filter.FilterResources;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ui.LayoutInflaterUtils;
 
 /** Grid of colour swatches for the editor's colour picker sheet; clicking a swatch fires [ColorPickListener]. */
-public class ColorPaletteAdapter extends RecyclerAdapter {
+public class ColorPaletteAdapter extends RecyclerView.Adapter {
     /**
      * Held as Object and cast to ColorPickListener in ColorSwatchHolder.
      */
@@ -47,7 +46,7 @@ public class ColorPaletteAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorSwatchHolder colorSwatchHolder = (ColorSwatchHolder) viewHolder;
         ColorItem2 colorItem = (ColorItem2) this.colors.get(position);
         // The constructor always sets isColor, so built-in swatches take the ARGB branch; false
@@ -67,7 +66,7 @@ public class ColorPaletteAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every row uses the same layout and holder; viewType is ignored.
         return new ColorSwatchHolder(this, LayoutInflaterUtils.inflate(viewGroup, 2131558693, viewGroup, false));
     }

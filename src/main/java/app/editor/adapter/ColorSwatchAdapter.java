@@ -10,15 +10,14 @@ import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
 import app.filter.FilterResources;
 import app.ui.LayoutInflaterUtils;
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for the brush color picker list.
  */
-public final class ColorSwatchAdapter extends C_2 {
+public final class ColorSwatchAdapter extends RecyclerView.Adapter {
     /**
      * Starts at 0, so the first swatch shows the mark until a click changes it.
      */
@@ -35,12 +34,12 @@ public final class ColorSwatchAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup viewParent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int viewType) {
         return new ColorSwatchHolder2(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_color_text, viewParent, false));
     }
 
     @Override
-    public final void i(b0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         ColorSwatchHolder2 holder = (ColorSwatchHolder2) viewHolder;
         String colorHex = (String) colors.get(position);
         holder.swatch.setBackgroundColor(Color.parseColor(colorHex));

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for a single swatch inside [ColorPaletteAdapter]. */
-public class ColorSwatchHolder extends RecyclerViewHolder implements View.OnClickListener {
+public class ColorSwatchHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ColorPaletteAdapter owner;
     public final View swatch;
     public final ImageView selectedMark;

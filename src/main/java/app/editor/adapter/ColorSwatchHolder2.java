@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ColorSwatchHolder2 extends b0_2 {
+public final class ColorSwatchHolder2 extends RecyclerView.ViewHolder {
     public final View swatch;
     public final ImageView selectedMark;
     public final ColorSwatchAdapter adapter;

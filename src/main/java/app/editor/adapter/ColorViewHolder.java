@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MultiStyleAdapter. The whole item view is clickable.
  */
-public final class ColorViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiStyleAdapter owner;
     public final View root;
     public final ImageView swatch;

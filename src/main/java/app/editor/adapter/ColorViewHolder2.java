@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BackgroundFragment;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import christmas.photo.frame.christmasphotoframe.R;
 
 /** Row holding a background color or drawable; a click applies it to the background view. */
-public final class ColorViewHolder2 extends RecyclerViewHolder implements View.OnClickListener {
+public final class ColorViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final View colorView;
     public final ImageView selectedIcon;
     public final ColorAdapter adapter;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 
 import app.binding.DialogBuilder;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import units.DimenUtils;
 
 /**
  * A color swatch row. A tap writes the color into the host dialog's art state and preview and
  * checks its gradient box.
  */
-public final class ColorViewHolder3 extends RecyclerViewHolder implements View.OnClickListener {
+public final class ColorViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiStyleAdapter adapter;
     public final View selectedBorder;
     public final ImageView colorSwatch;

@@ -15,15 +15,14 @@ import java.util.ArrayList;
 
 import app.editor.FrameUtils;
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Drip style previews loaded from files under basePath. selected marks one row, and rows from
  * index 4 on may show a lock.
  */
 public final class DripListAdapter
-        extends RecyclerAdapter {
+        extends RecyclerView.Adapter {
 
     public ArrayList paths;
     public DripLayout hostLayout;
@@ -37,7 +36,7 @@ public final class DripListAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DripItemViewHolder impl = (DripItemViewHolder) viewHolder;
         impl.selectedMarker.setVisibility(i == this.selected ? View.VISIBLE : View.GONE);
 
@@ -74,7 +73,7 @@ public final class DripListAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new DripItemViewHolder(this, LayoutInflaterUtils.inflate(viewGroup, R.layout._drip_item, viewGroup, false));
     }
 }

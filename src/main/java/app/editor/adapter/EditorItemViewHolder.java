@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import app.backgrounds.click.ActionClickListener;
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one row of the type-0 option list. It binds the icon and label views, and sends taps
  * on the root layout to ActionClickListener with code 10.
  */
 public final class EditorItemViewHolder
-        extends RecyclerViewHolder {
+        extends RecyclerView.ViewHolder {
 
     public final ImageView icon;
     public final TextView label;

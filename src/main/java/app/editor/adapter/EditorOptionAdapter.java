@@ -9,8 +9,7 @@ import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 import java.util.ArrayList;
 
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter whose list kind is fixed at construction by type: 0 for FontItem, 1 for EffectItem, 2
@@ -18,7 +17,7 @@ import recycler.RecyclerViewHolder;
  * throws ClassCastException.
  */
 public final class EditorOptionAdapter
-        extends RecyclerAdapter {
+        extends RecyclerView.Adapter {
 
     public final int type;
     public EditorActivity activity;
@@ -52,7 +51,7 @@ public final class EditorOptionAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // The holder class chosen here must match the one onCreateViewHolder builds for the same
         // type, or the cast fails.
@@ -89,7 +88,7 @@ public final class EditorOptionAdapter
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // viewType is ignored; the adapter-wide type alone picks the layout. Types 0 to 2 share
         // _editor_item, and only the default case uses _professional_tool_item.
         switch (type) {

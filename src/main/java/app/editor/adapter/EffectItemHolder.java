@@ -12,12 +12,12 @@ import app.binding.MosaicEditorFragment;
 import app.collage.CollageUtils;
 import christmas.photo.frame.christmasphotoframe.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for a mosaic effect item.
  */
-public final class EffectItemHolder extends b0_2 implements View.OnClickListener {
+public final class EffectItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final RoundedImageView image;
     public final ThumbnailAdapter adapter;
 

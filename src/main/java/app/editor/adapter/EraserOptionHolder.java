@@ -10,13 +10,13 @@ import christmas.photo.frame.christmasphotoframe.eraser.eraser.EraseView;
 
 import app.editor.GestureTouchListener;
 import app.eraser.EraserToolCallback;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the eraser tool list. A tap moves the list's selection and switches the erase view to the
  * mode for this row.
  */
-public final class EraserOptionHolder extends RecyclerViewHolder implements View.OnClickListener
+public final class EraserOptionHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 
     public final ImageView icon;

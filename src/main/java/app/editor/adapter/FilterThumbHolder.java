@@ -13,13 +13,13 @@ import app.binding.ColorEditorFragment;
 import app.filter.FilterResources;
 import app.gl.GlEnvironment;
 import app.util.LayoutInflaterUtils;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Thumbnail row of the color editor. A tap runs this item's filter on the fragment's source bitmap
  * and shows the result in the preview.
  */
-public final class FilterThumbHolder extends RecyclerViewHolder implements android.view.View.OnClickListener
+public final class FilterThumbHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener
 {
 
     public final ThumbnailAdapter owner;

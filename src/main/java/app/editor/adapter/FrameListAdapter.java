@@ -32,11 +32,10 @@ import app.gallery.adapter.MultiTypeListAdapter;
 import app.layout.LayoutInflaterUtils;
 import cropratio.CropRatioClickListener;
 import app.poster.PhotoHelper;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Lists up to five frame previews of a folder, sized by the folder's aspect ratio. */
-public final class FrameListAdapter extends RecyclerAdapter {
+public final class FrameListAdapter extends RecyclerView.Adapter {
     static {
         LogFactory.getLog(FrameListAdapter.class);
     }
@@ -67,7 +66,7 @@ public final class FrameListAdapter extends RecyclerAdapter {
         return Math.min(Integer.parseInt(this.frameNumber), 5);
     }
 
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Frame numbers are 1-based, so row 0 maps to frame 1. The field keeps the value from the
         // last bind.
         this.position = position + 1;
@@ -116,7 +115,7 @@ public final class FrameListAdapter extends RecyclerAdapter {
     /**
      * Every row uses the same holder type, and its view fields are filled here.
      */
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         android.view.View view = LayoutInflaterUtils.inflate(parent, R.layout.recycler_frame_layout, parent, false);
         AdViewHolder holder = new AdViewHolder(view);
         holder.imageView = (ImageView) view.findViewById(R.id.imageview);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import christmas.photo.frame.christmasphotoframe.R;
 
 /** Frame thumbnail row; a click selects the frame and notifies the adapter's listener. */
-public final class FrameViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class FrameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final RoundedImageView frameImage;
     public final View selectedIcon;
     public final MultiStyleAdapter host;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.backgrounds.click.ActionClickListener;
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same layout ids as IconLabelViewHolder. The only difference is action code 13 for the inner
  * RelativeLayout's click.
  */
-public final class IconLabelItemViewHolder extends RecyclerViewHolder {
+public final class IconLabelItemViewHolder extends RecyclerView.ViewHolder {
     public final EditorOptionAdapter owner;
     public final ImageView icon;
     public final TextView label;

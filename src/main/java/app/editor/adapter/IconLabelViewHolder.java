@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.backgrounds.click.ActionClickListener;
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The click target is the inner RelativeLayout, not the item view. The layout ids match
  * IconLabelItemViewHolder. Only the action code differs: 11 here, 13 there.
  */
-public final class IconLabelViewHolder extends RecyclerViewHolder {
+public final class IconLabelViewHolder extends RecyclerView.ViewHolder {
     public final EditorOptionAdapter owner;
     public final ImageView icon;
     public final TextView label;

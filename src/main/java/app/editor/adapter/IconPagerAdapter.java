@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.layout.LayoutInflaterUtils;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
@@ -35,7 +35,7 @@ public final class IconPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         IconViewHolder iconViewHolder = (IconViewHolder) recyclerViewHolder;
         Context context = this.context;
         // Only positions 0 to 14 have icons. A higher position keeps whatever drawable the
@@ -93,7 +93,7 @@ public final class IconPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new IconViewHolder(this, LayoutInflaterUtils.inflate(viewGroup, (int) R.layout.item_filter_icon, viewGroup, false));
     }
 }

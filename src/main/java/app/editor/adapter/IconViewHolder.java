@@ -3,11 +3,11 @@ package app.editor.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
-public final class IconViewHolder extends RecyclerViewHolder {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final IconPagerAdapter adapter;
     public final ImageView iconView;
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import app.editor.ProgressCardViewHolder;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Glide listener that updates ViewHolder loading state. */
 public final class ImageLoadListener implements RequestListener {
@@ -18,9 +18,9 @@ public final class ImageLoadListener implements RequestListener {
      * value must match the holder's class.
      */
     public final int type;
-    public final RecyclerViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadListener(RecyclerViewHolder holder, int type) {
+    public ImageLoadListener(RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }

@@ -31,7 +31,7 @@ import app.editor.StickerTextView;
 import app.editor.StickerView2;
 import app.touch.ViewTouchListener;
 import imaging.ViewUtils;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Drag-sortable list of canvas layers whose entry views are StickerView2 or StickerTextView. Each
@@ -108,7 +108,7 @@ public final class ItemListAdapter
 
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int visibility;
 
         TextFrameViewHolder holderImpl = (TextFrameViewHolder) holder;
@@ -232,7 +232,7 @@ public final class ItemListAdapter
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
         View view = inflater.inflate(itemLayoutId, group, false);
         TextFrameViewHolder holder = new TextFrameViewHolder(view);

@@ -6,12 +6,11 @@ import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ui.LayoutInflaterUtils;
 
 /** RecyclerView adapter showing an icon and a label per entry; [mode] picks the item layout and holder. */
-public class ItemPickerAdapter extends RecyclerAdapter {
+public class ItemPickerAdapter extends RecyclerView.Adapter {
     /**
      * Not set by the constructor; it must be assigned before the adapter is attached, because
      * getItemCount reads its size.
@@ -33,7 +32,7 @@ public class ItemPickerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i2) {
         // A mismatch between mode, holder type and element type fails here with a
         // ClassCastException.
         switch (this.mode) {
@@ -55,7 +54,7 @@ public class ItemPickerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // The holder kind follows mode, not viewType, so one adapter instance only ever creates
         // one holder kind.
         switch (this.mode) {

@@ -9,10 +9,10 @@ import christmas.photo.frame.christmasphotoframe.layout.ArtLayout;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for a colour swatch in [MultiStyleAdapter]; a click hands the colour to the host [ArtLayout]. */
-public class ItemPickerHolder extends RecyclerViewHolder implements View.OnClickListener {
+public class ItemPickerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiStyleAdapter adapter;
     public final View swatch;
     public final ImageView selectedMark;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import cropratio.CropRatioClickListener;
 import app.dialog.DialogUtils;
 import app.layout.LayoutInflaterUtils;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.AllAppData;
@@ -32,7 +31,7 @@ import java.util.List;
  * banners. In mode 1, data is the Activity and context is an ArrayList of Files. Mode 2 uses data
  * as an ArrayList.
  */
-public final class MediaAdapter extends RecyclerAdapter {
+public final class MediaAdapter extends RecyclerView.Adapter {
     public final int mode;
     public Object data;
     public Object context;
@@ -54,7 +53,7 @@ public final class MediaAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (mode) {
             case 0:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) recyclerViewHolder;
@@ -92,7 +91,7 @@ public final class MediaAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         switch (mode) {
             case 0:

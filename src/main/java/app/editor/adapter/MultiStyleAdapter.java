@@ -29,14 +29,13 @@ import app.cutout.ImageHolder;
 import app.filter.FilterResources;
 import config.AppConfig;
 import mask.MaskFrame;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import res.DrawableLoader;
 import ui.LayoutInflaterUtils;
 import util.DimenUtils;
 
 /** Adapter whose item type, layout and holder depend on [mode]. */
-public class MultiStyleAdapter extends RecyclerAdapter {
+public class MultiStyleAdapter extends RecyclerView.Adapter {
     /**
      * Selects the element type, layout and holder. 0 is art colours, 1 is colour options, 2 is
      * mirror items, 3 is frames, 4 is ColorItem and 5 is colour strings. Any other value is
@@ -134,7 +133,7 @@ public class MultiStyleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (mode) {
             case 0: {
                 ItemPickerHolder pickerHolder = (ItemPickerHolder) viewHolder;
@@ -251,7 +250,7 @@ public class MultiStyleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             // Modes 0 and 1 inflate the same layout but bind it through different holders.
             case 0: return new ItemPickerHolder(this, LayoutInflaterUtils.inflate(viewGroup, 2131558692, viewGroup, false));

@@ -3,10 +3,10 @@ package app.editor.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row holding a single image. */
-public final class NativeAdViewHolder extends RecyclerViewHolder {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; whoever creates the holder assigns it.
      */

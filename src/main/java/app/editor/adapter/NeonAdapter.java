@@ -16,15 +16,14 @@ import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
 import app.settings.ViewUtils;
 import app.ui.LayoutInflaterUtils;
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for neon spiral, shape and frame icons with premium badges.
  */
-public final class NeonAdapter extends C_2 {
+public final class NeonAdapter extends RecyclerView.Adapter {
     public NeonLayout layout;
     public int selectedIndex = 0;
     public ArrayList items;
@@ -38,7 +37,7 @@ public final class NeonAdapter extends C_2 {
     public int frameSelection = 0;
 
     @Override
-    public final b0_2 j(ViewGroup viewParent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int viewType) {
         return new NeonItemHolder(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_color, viewParent, false));
     }
 
@@ -48,7 +47,7 @@ public final class NeonAdapter extends C_2 {
     }
 
     @Override
-    public final void i(b0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         NeonItemHolder holder = (NeonItemHolder) viewHolder;
 
         // Every bind overwrites selectedIndex with the current mode's field; with no flag set, it

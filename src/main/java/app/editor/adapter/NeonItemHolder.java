@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import app.settings.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.R;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for a neon style item.
  */
-public final class NeonItemHolder extends b0_2 implements View.OnClickListener {
+public final class NeonItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView premiumBadge;
     public final ImageView icon;
 

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.layout.PixLabLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of ToolListAdapter. A click updates the shared selection and forwards to the PixLab layout
  * along with this row's lock icon.
  */
-public final class PixLabItemViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class PixLabItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView preview;
     public final View selectedMarker;

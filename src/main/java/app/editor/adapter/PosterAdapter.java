@@ -25,8 +25,7 @@ import app.editor.FrameUtils;
 import app.util.SharedState;
 import display.ViewUtils;
 import layout.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ import java.util.Random;
  * Lists one category's posters. A tap loads the poster into the preview. Pro posters show a lock
  * badge until unlocked or until the user is premium.
  */
-public final class PosterAdapter extends RecyclerAdapter {
+public final class PosterAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ControllerHolder preview;
     public final List posters;
@@ -64,7 +63,7 @@ public final class PosterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         String domain;
         PosterViewHolder viewHolder = (PosterViewHolder) rawHolder;
         domain = FrameUtils.domain;
@@ -219,7 +218,7 @@ public final class PosterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterUtils.inflate(parent, R.layout.rc_splash_home_lay, parent, false);
         PosterViewHolder viewHolder = new PosterViewHolder(view);
         viewHolder.image = (ImageView) view.findViewById(R.id.ivAutoText);

@@ -23,14 +23,13 @@ import java.util.Random;
 
 import android.support.v4.media.session.b_2;
 import inflater.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import webview.compat.CompatAdapter;
 
 /**
  * Poster items (view type 0) and any other item (type 1, shimmer holder) share one list.
  */
-public final class PosterAdapter2 extends RecyclerAdapter {
+public final class PosterAdapter2 extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList posters;
     public final CategoryFrameFragment posterListener;
@@ -72,7 +71,7 @@ public final class PosterAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // ================= POSTER =================
         if (getItemViewType(position) == 0) {
@@ -256,7 +255,7 @@ public final class PosterAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View v = LayoutInflaterUtils.inflate(parent, 2131558910, parent, false);
             final PosterViewHolder2 h = new PosterViewHolder2(v);

@@ -15,7 +15,7 @@ import dialog.DialogUtils;
 import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivity;
 import android.support.v4.media.session.AdHelper;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class PosterClickListener implements View.OnClickListener {
                 ArrayList posters1 = adapter2.posters;
                 String path2 = jsonConverter.toJson(((AllCategoryFrames.Poster) posters1.get(index)).getTemplate());
                 boolean premium2 = AdHelper.isPremiumUser();
-                RecyclerViewHolder rawHolder = (RecyclerViewHolder) extra;
+                RecyclerView.ViewHolder rawHolder = (RecyclerView.ViewHolder) extra;
                 CategoryFrameFragment fragment = adapter2.posterListener;
                 if (!premium2) {
                     if (((AllCategoryFrames.Poster) posters1.get(index)).getIsPro() == 1) {

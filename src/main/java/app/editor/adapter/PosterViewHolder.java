@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields are set by PosterAdapter.onCreateViewHolder after construction and stay null until
  * then.
  */
-public final class PosterViewHolder extends RecyclerViewHolder {
+public final class PosterViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public ImageView badge;
     public CardView card;

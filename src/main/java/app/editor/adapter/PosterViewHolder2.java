@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are filled by PosterAdapter2.onCreateViewHolder, not by this constructor.
  */
-public final class PosterViewHolder2 extends RecyclerViewHolder {
+public final class PosterViewHolder2 extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView lockIcon;
     public ProgressBar loadingBar;

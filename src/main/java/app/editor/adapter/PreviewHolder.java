@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the filter preview list, type 1 of ToolListAdapter. The overlay marks the selected row.
  */
-public final class PreviewHolder extends RecyclerViewHolder  {
+public final class PreviewHolder extends RecyclerView.ViewHolder  {
 
     public final ToolListAdapter owner;
     public final RoundedImageView thumbnail;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import christmas.photo.frame.christmasphotoframe.model.RatioModel;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for a single entry inside [RatioAdapter] (icon + label, click on the icon → notify listener). */
-public class RatioHolder extends RecyclerViewHolder implements View.OnClickListener {
+public class RatioHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final RatioAdapter owner;
     public final ImageView icon;
     public final TextView label;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BackgroundFragment;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row holding a background drawable; a click applies it to the background view. */
-public final class ResourceViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ResourceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final View colorView;
     public final View selectedIcon;
     public final ColorAdapter adapter;

@@ -6,7 +6,7 @@ import app.poster.PhotoHelper;
 import app.scheduling.SchedulerContext;
 import app.util.UiTask;
 import transport.UploadTarget;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * run() uses kinds 0 and 1, set by the adapter constructor. The scheduler constructor sets kind 2,
@@ -54,7 +54,7 @@ public final class RewardTask implements UiTask, Executable {
         }
     }
 
-    public RewardTask(RecyclerAdapter target, int position, String data, int kind) {
+    public RewardTask(RecyclerView.Adapter target, int position, String data, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;

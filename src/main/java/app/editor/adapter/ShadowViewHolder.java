@@ -9,12 +9,12 @@ import app.binding.DialogBuilder;
 import christmas.photo.frame.christmasphotoframe.R;
 import shadow.CropStyle;
 import shadow.ShadowStyle;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A shadow preset row in StyleAdapter. A tap applies the preset to the dialog preview.
  */
-public final class ShadowViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ShadowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final StyleAdapter owner;
     public final TextView label;
     public final ConstraintLayout container;

@@ -2,14 +2,14 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.editor.SquareView;
 
 /**
  * squareView is not set by the constructor and is null until assigned.
  */
-public final class SquareViewHolder extends RecyclerViewHolder {
+public final class SquareViewHolder extends RecyclerView.ViewHolder {
     public SquareView squareView;
 
     public SquareViewHolder(View view) {

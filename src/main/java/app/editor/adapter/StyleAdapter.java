@@ -13,14 +13,13 @@ import app.filter.FilterResources;
 import christmas.photo.frame.christmasphotoframe.R;
 import compat.ResourceHelper;
 import shadow.ShadowStyle;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 shows font names (String items). Any other viewType shows shadow presets (ShadowStyle
  * items). inflater, items and context must be set before the list is shown.
  */
-public final class StyleAdapter extends RecyclerAdapter {
+public final class StyleAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public int selectedIndex;
     public LayoutInflater inflater;
@@ -54,7 +53,7 @@ public final class StyleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         Drawable drawable;
         switch (viewType) {
             case 0:
@@ -80,7 +79,7 @@ public final class StyleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0:
                 // Both modes inflate the same layout. Only the holder class, and so the click

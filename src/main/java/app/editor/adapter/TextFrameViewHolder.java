@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import app.delegate.MultiTypeDelegate;
 import christmas.photo.frame.christmasphotoframe.frame.PMAutoResizeTextView;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one layer row. ItemListAdapter assigns every field after construction, so all stay
  * null until onCreateViewHolder and onBindViewHolder set them.
  */
 public final class TextFrameViewHolder
-        extends RecyclerViewHolder {
+        extends RecyclerView.ViewHolder {
 
     public View rootView;
     public ImageView thumbnail;

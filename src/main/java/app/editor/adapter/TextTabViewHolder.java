@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.DialogBuilder;
 import app.filter.FilterResources;
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A font row in StyleAdapter mode 0. A tap applies the font to the dialog preview.
  */
-public final class TextTabViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class TextTabViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final StyleAdapter owner;
     public final TextView label;
     public final ConstraintLayout container;

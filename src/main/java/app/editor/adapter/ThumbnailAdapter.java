@@ -9,14 +9,13 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.util.LayoutInflaterUtils;
-import compat.ColorCompat;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for color editor filter thumbnails (type 0) or effect items (any other type).
  */
-public final class ThumbnailAdapter extends RecyclerAdapter
+public final class ThumbnailAdapter extends RecyclerView.Adapter
 {
 
     /**
@@ -47,7 +46,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.type) {
             case 0:
                 FilterThumbHolder filterThumbHolder = (FilterThumbHolder) holder;
@@ -55,7 +54,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter
                 Glide.with(this.context).load(Integer.valueOf(((IntPair)items.get(position)).first)).into(filterThumbHolder.thumbnail);
 
                 if (this.selected == position) {
-                    filterThumbHolder.thumbnail.setBorderColor(ColorCompat.getColor(this.context, 2131100238));
+                    filterThumbHolder.thumbnail.setBorderColor(ContextCompat.getColor(this.context, 2131100238));
                     filterThumbHolder.thumbnail.setBorderWidth(borderWidth);
                     return;
                 }
@@ -69,7 +68,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter
 
                 if (this.selected == position)
                 {
-                    effectItemHolder.image.setBorderColor(ColorCompat.getColor(this.context, 2131100238));
+                    effectItemHolder.image.setBorderColor(ContextCompat.getColor(this.context, 2131100238));
                     effectItemHolder.image.setBorderWidth(borderWidth);
                 } else {
                     effectItemHolder.image.setBorderColor(Color.TRANSPARENT);
@@ -81,7 +80,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
                 return new FilterThumbHolder(this, LayoutInflaterUtils.inflate(parent, 2131558694, parent, false));

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The whole item view is clickable. ThumbnailClickListener reads the position at click time, so
  * the holder can be rebound to other rows.
  */
-public final class ThumbnailViewHolder extends RecyclerViewHolder {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final AdjustmentAdapter owner;
     public final RoundedImageView thumbnail;
     public final TextView title;

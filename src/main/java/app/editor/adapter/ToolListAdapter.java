@@ -33,14 +33,13 @@ import app.editor.AppConfig;
 import app.editor.StoragePaths;
 import app.listener.FilterListener;
 import app.util.LayoutInflaterUtils;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serves six lists. The type decides which holder is made and what the untyped fields
  * hold.
  */
-public final class ToolListAdapter extends RecyclerAdapter
+public final class ToolListAdapter extends RecyclerView.Adapter
 {
 
     /**
@@ -118,7 +117,7 @@ public final class ToolListAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch ( this.type) {
             case 0: {
                 EraserOptionHolder optionHolder = (EraserOptionHolder)holder;
@@ -302,7 +301,7 @@ public final class ToolListAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0: {
                 View view = LayoutInflater.from((EraserBgActivity)this.host).inflate(2131558715, parent, false);

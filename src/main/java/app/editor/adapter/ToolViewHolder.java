@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One tool row. Taps go to ToolClickListener, which reads this holder's adapter and layout
  * position.
  */
-public final class ToolViewHolder extends RecyclerViewHolder {
+public final class ToolViewHolder extends RecyclerView.ViewHolder {
     public final ItemPickerAdapter adapter;
     public final ImageView icon;
     public final TextView label;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields. MediaAdapter assigns them after inflating the view, and they are
  * null until then.
  */
-public final class VideoViewHolder extends RecyclerViewHolder {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public CardView cardView;
     public ImageView playIcon, videoIcon;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.editor.FrameViewHolder;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -17,9 +17,9 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class ViewVisibilityListener implements RequestListener {
     public final int mode;
-    public final RecyclerViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ViewVisibilityListener(RecyclerViewHolder recyclerViewHolder, int i) {
+    public ViewVisibilityListener(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         mode = i;
         holder = recyclerViewHolder;
     }

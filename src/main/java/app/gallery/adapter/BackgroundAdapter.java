@@ -23,14 +23,13 @@ import app.editor.EditorUtils;
 import app.editor.FolderPaths;
 import app.editor.FrameUtils;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid of store backgrounds. lastClickTime is shared by every listener it creates. lockState must
  * be non-null whenever a bind reaches the non-premium path.
  */
-public final class BackgroundAdapter extends C_2 {
+public final class BackgroundAdapter extends RecyclerView.Adapter {
     public BackgroundChooserActivity activity;
     public ArrayList<String> backgroundPaths;
     public BackgroundChooserActivity context;
@@ -43,7 +42,7 @@ public final class BackgroundAdapter extends C_2 {
     }
 
     @Override
-    public final void i(b0_2 holder, int i) {
+    public final void i(RecyclerView.ViewHolder holder, int i) {
         BackgroundViewHolder backgroundViewHolder2 = (BackgroundViewHolder) holder;
         ArrayList<String> arrayList = this.backgroundPaths;
         // The local file name is the last two path segments joined by "_", so "xmas/bg1.png" gives
@@ -98,7 +97,7 @@ public final class BackgroundAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.background_item, viewGroup, false);
         BackgroundViewHolder backgroundViewHolder = new BackgroundViewHolder(view);
         backgroundViewHolder.freeBadge = (AppCompatImageView) view.findViewById(R.id.android_widget_premiumfreebuttons_freeTextView);

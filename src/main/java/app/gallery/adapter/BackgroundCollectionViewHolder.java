@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BackgroundCollectionViewHolder extends b0_2 {
+public final class BackgroundCollectionViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
     public final ImageView thumbnail;
 

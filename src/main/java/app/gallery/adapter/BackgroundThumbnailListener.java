@@ -16,8 +16,7 @@ import com.bumptech.glide.request.target.Target;
 import stickers.StickerViewHolder;
 import frames.FrameViewHolder;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Glide listener shared by four grids. kind decides which holder and adapter types the stored
@@ -26,10 +25,10 @@ import p0.b0_2;
  */
 public final class BackgroundThumbnailListener implements RequestListener {
     public final int kind;
-    public final C_2 adapter;
-    public final b0_2 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
-    public BackgroundThumbnailListener(C_2 adapter, b0_2 holder, int kind) {
+    public BackgroundThumbnailListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;

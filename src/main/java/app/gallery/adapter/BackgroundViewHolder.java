@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields stay null until BackgroundAdapter.j fills them after inflating background_item; the
  * constructor binds nothing.
  */
-public final class BackgroundViewHolder extends b0_2 {
+public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView freeBadge;
     public AppCompatImageView lockIcon;
     public ProgressBar progressBar;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Used by mode 1; the adapter fills image and title after construction.
  */
-public final class ImageTextViewHolder extends RecyclerViewHolder {
+public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public TextView title;
 

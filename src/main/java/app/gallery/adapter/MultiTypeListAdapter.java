@@ -19,8 +19,7 @@ import app.gallery.holder.LibraryViewHolder;
 import app.gallery.holder.ThumbnailViewHolder;
 import app.gallery.theme.ThemeFontViewHolder;
 import app.layout.LayoutInflaterUtils;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.ViewUtils;
 
 import android.app.Activity;
@@ -58,7 +57,7 @@ import java.util.List;
  * One adapter class serves many lists; the mode is fixed per instance by viewType and decides the
  * layout, holder class and item type used at every step.
  */
-public final class MultiTypeListAdapter extends RecyclerAdapter {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter {
     // Selects which item layout and binding this adapter uses.
     public final int viewType;
     /**
@@ -102,7 +101,7 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Mode 8 also branches on i, the row type from getItemViewType. 0 gives a category card
         // and any other value gives a shimmer row.
         switch (this.viewType) {
@@ -213,7 +212,7 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 BackgroundCollectionViewHolder backgroundCollectionViewHolder = (BackgroundCollectionViewHolder) recyclerViewHolder;

@@ -1,7 +1,7 @@
 package com.jaltanix.customadstimer;
 
 import app.media.BitmapUtils;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import config.ConfigTask;
 import prefs.ViewUtils;
 import rating.RateDialogHolder;
@@ -61,7 +61,7 @@ public final class ApiCallback extends BitmapUtils {
                 ViewUtils.putInt(1, "isRated");
                 RateDialogHolder holder = (RateDialogHolder) dialogData.v;
                 FirebaseAnalytics.getInstance(holder.activity).a((Bundle) dialogData.u_3, "Review");
-                HostActivity activity = holder.activity;
+                AppCompatActivity activity = holder.activity;
                 Toast.makeText(activity, activity.getResources().getString(2131886449), Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.collage.CollageUtils;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dialog.DialogListener;
 import app.editor.FolderPaths;
 import app.media.BitmapUtils;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Base for the app's screens. It applies the stored language, listens for connectivity changes,
  * records the screen size and keeps the window in the chosen system UI mode.
  */
-public abstract class BaseActivity extends HostActivity implements DialogListener {
+public abstract class BaseActivity extends AppCompatActivity implements DialogListener {
     public Typeface typefaceNormal;
     int currentApiVersion;
 

@@ -75,7 +75,7 @@ import java.util.Objects;
 
 import adcallbacks.AdsListener;
 import adviews.AdBannerBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.ResCompat;
 import drawables.DrawableHolder;
 import icons.EditorIcon;
@@ -277,9 +277,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.textureList.setVisibility(View.VISIBLE);
         binding.fontList.setVisibility(View.GONE);
         binding.framesList.setVisibility(View.GONE);
-        binding.valueText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.white));
-        binding.counterText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
-        binding.titleText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
+        binding.counterText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.titleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.separatorD.setVisibility(View.VISIBLE);
         binding.separatorE.setVisibility(View.INVISIBLE);
         binding.separatorA.setVisibility(View.INVISIBLE);
@@ -293,9 +293,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.stickersList.setVisibility(View.GONE);
         binding.ratioList.setVisibility(View.GONE);
         binding.borderLayout.setVisibility(View.VISIBLE);
-        binding.valueText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
-        binding.subtitleText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.white));
-        binding.labelText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
+        binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.separatorC.setVisibility(View.INVISIBLE);
         binding.separatorB.setVisibility(View.VISIBLE);
         binding.separatorF.setVisibility(View.INVISIBLE);
@@ -625,9 +625,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // truncated to int: 6 and 15.
         binding.gridView.setCollagePadding(6.0f);
         binding.gridView.setCollageRadian(15.0f);
-        binding.gridView.setLineColor(ColorCompat.getColor(CollageActivity.this, R.color.white));
-        binding.gridView.setSelectedLineColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_accent_strong));
-        binding.gridView.setHandleBarColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_accent_strong));
+        binding.gridView.setLineColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
+        binding.gridView.setSelectedLineColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_accent_strong));
+        binding.gridView.setHandleBarColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_accent_strong));
         binding.gridView.setAnimateDuration(300);
         binding.gridView.setOnQueShotSelectedListener(new CollageSaveCallback(CollageActivity.this));
         binding.gridView.setOnQueShotUnSelectedListener(new CollageSaveCallback(CollageActivity.this));
@@ -702,7 +702,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         Context context = getApplicationContext();
         recyclerTabLayout.setUpWithAdapter(new IconPagerAdapter(viewPager, context));
         binding.tabLayout.setPositionThreshold(0.5f);
-        binding.tabLayout.setBackgroundColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_background));
+        binding.tabLayout.setBackgroundColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_background));
         BitmapScaler.init(getApplicationContext(), 0);
         popupWindow = new AnchoredPopup(this);
         AnchoredPopup anchoredPopup = popupWindow;
@@ -862,9 +862,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.stickersList.setVisibility(View.VISIBLE);
         binding.ratioList.setVisibility(View.GONE);
         binding.borderLayout.setVisibility(View.GONE);
-        binding.valueText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.white));
-        binding.subtitleText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
-        binding.labelText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.separatorC.setVisibility(View.VISIBLE);
         binding.separatorB.setVisibility(View.INVISIBLE);
         binding.separatorF.setVisibility(View.INVISIBLE);
@@ -927,9 +927,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.stickersList.setVisibility(View.GONE);
         binding.ratioList.setVisibility(View.VISIBLE);
         binding.borderLayout.setVisibility(View.GONE);
-        binding.valueText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
-        binding.subtitleText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
-        binding.labelText.setTextColor(ColorCompat.getColor(CollageActivity.this, R.color.white));
+        binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
+        binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
         binding.separatorC.setVisibility(View.INVISIBLE);
         binding.separatorB.setVisibility(View.INVISIBLE);
         binding.separatorF.setVisibility(View.VISIBLE);

@@ -10,12 +10,12 @@ import binding.ItemFilter;
 import app.delegate.MultiTypeDelegate;
 import grid.GridItem;
 import helper.DialogUtils;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import color.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener type for the collage screen, where mode picks the action. Mode 7 also branches on
@@ -69,16 +69,16 @@ public final class CollageClickListener implements View.OnClickListener {
                     // and indicators are switched together so exactly one tab looks active.
                     // Indicators use INVISIBLE, not GONE, so the tab row keeps its layout.
                     collage.binding.gradientList.g0(0);
-                    RecyclerAdapter adapter = collage.binding.gradientList.getAdapter();
+                    RecyclerView.Adapter adapter = collage.binding.gradientList.getAdapter();
                     Objects.requireNonNull(adapter);
                     ((BackgroundAdapter) adapter).selectedPosition = -1;
                     collage.binding.gradientList.getAdapter().f();
                     collage.binding.colorList.setVisibility(8);
                     collage.binding.gradientList.setVisibility(0);
                     collage.binding.imageList.setVisibility(8);
-                    collage.binding.colorTabText.setTextColor(ColorCompat.getColor(collage, 2131099898));
-                    collage.binding.gradientTabText.setTextColor(ColorCompat.getColor(collage, 2131100463));
-                    collage.binding.imageTabText.setTextColor(ColorCompat.getColor(collage, 2131099898));
+                    collage.binding.colorTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.gradientTabText.setTextColor(ContextCompat.getColor(collage, 2131100463));
+                    collage.binding.imageTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
                     collage.binding.colorTabIndicator.setVisibility(4);
                     collage.binding.gradientTabIndicator.setVisibility(0);
                     collage.binding.imageTabIndicator.setVisibility(4);
@@ -118,9 +118,9 @@ public final class CollageClickListener implements View.OnClickListener {
                     collage.binding.colorList.setVisibility(8);
                     collage.binding.gradientList.setVisibility(8);
                     collage.binding.imageList.setVisibility(0);
-                    collage.binding.colorTabText.setTextColor(ColorCompat.getColor(collage, 2131099898));
-                    collage.binding.gradientTabText.setTextColor(ColorCompat.getColor(collage, 2131099898));
-                    collage.binding.imageTabText.setTextColor(ColorCompat.getColor(collage, 2131100463));
+                    collage.binding.colorTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.gradientTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.imageTabText.setTextColor(ContextCompat.getColor(collage, 2131100463));
                     collage.binding.colorTabIndicator.setVisibility(4);
                     collage.binding.gradientTabIndicator.setVisibility(4);
                     collage.binding.imageTabIndicator.setVisibility(0);

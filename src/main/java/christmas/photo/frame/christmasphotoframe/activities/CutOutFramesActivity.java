@@ -1,7 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
 import compat.Api30WindowHelper;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableHelper;
 import compat.LegacyWindowHelper;
 import compat.ReceiverHelper;
@@ -1368,56 +1368,56 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      */
     public final void highlightColorItem(int itemType) {
         binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.black));
 
         if (itemType == 1) {
             binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 2) {
             binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 3) {
             binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 4) {
             binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 5) {
             binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 6) {
             binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 7) {
             binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 8) {
             binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 9) {
             binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 10) {
             binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }
     }
 
@@ -1588,25 +1588,25 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout14.setEnabled(true);
         binding.linearLayout7.setVisibility(View.VISIBLE);
         binding.appCompatImageView34.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
-        binding.appCompatTextView32.setTextColor(ColorCompat.resolveColor(instance, 2131100463));
+        binding.appCompatTextView32.setTextColor(ContextCompat.getColor(instance, 2131100463));
         binding.appCompatImageView35.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView33.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView33.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView31.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView29.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView29.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView28.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView26.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView26.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView29.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView27.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView27.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView32.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView30.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView30.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView30.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView28.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView28.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.tabBackground7.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView23.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView23.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.tabBackground8.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView31.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView31.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView24.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView22.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView22.setTextColor(ContextCompat.getColor(instance, 2131099785));
         // This runs after the scroll view's next layout pass, not immediately.
         binding.horizontalScrollView.post(new CutOutFramesTask(this, 8));
     }

@@ -21,7 +21,7 @@ import webview.compat.CompatAdapter;
 import app.fontpicker.ActionClickListener;
 import app.editor.FrameUtils;
 import app.editor.TaskRunnable;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 import app.attrs.LayoutConstraints;
 import app.gradient.DialogDismissListener;
@@ -1649,7 +1649,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         Context pagerContext = getApplicationContext();
         tabStrip.setUpWithAdapter(new IconPagerAdapter(pager, pagerContext));
         this.binding.tabStrip.setPositionThreshold(0.5F);
-        this.binding.tabStrip.setBackgroundColor(ColorCompat.getColor(this, 2131099650));
+        this.binding.tabStrip.setBackgroundColor(ContextCompat.getColor(this, 2131099650));
 
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {

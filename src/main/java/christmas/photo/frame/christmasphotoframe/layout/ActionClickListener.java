@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
@@ -36,12 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
             default: // splash
                 // Highlights the first tab, dims the other two and shows the color panel.
                 SplashLayout act = (SplashLayout) this.activity;
-                ((ImageView)act.viewHolder.colorTabIcon).setColorFilter(ColorCompat.getColor(this.activity, R.color.colorPrimary));
-                ((ImageView)act.viewHolder.secondTabIcon).setColorFilter(ColorCompat.getColor(this.activity, R.color.colorNoPrimary));
-                ((ImageView)act.viewHolder.thirdTabIcon).setColorFilter(ColorCompat.getColor(this.activity, R.color.colorNoPrimary));
-                ((TextView)act.viewHolder.colorTabText).setTextColor(ColorCompat.getColor(this.activity, R.color.colorPrimary));
-                ((TextView)act.viewHolder.secondTabText).setTextColor(ColorCompat.getColor(this.activity, R.color.colorNoPrimary));
-                ((TextView)act.viewHolder.thirdTabText).setTextColor(ColorCompat.getColor(this.activity, R.color.colorNoPrimary));
+                ((ImageView)act.viewHolder.colorTabIcon).setColorFilter(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+                ((ImageView)act.viewHolder.secondTabIcon).setColorFilter(ContextCompat.getColor(this.activity, R.color.colorNoPrimary));
+                ((ImageView)act.viewHolder.thirdTabIcon).setColorFilter(ContextCompat.getColor(this.activity, R.color.colorNoPrimary));
+                ((TextView)act.viewHolder.colorTabText).setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+                ((TextView)act.viewHolder.secondTabText).setTextColor(ContextCompat.getColor(this.activity, R.color.colorNoPrimary));
+                ((TextView)act.viewHolder.thirdTabText).setTextColor(ContextCompat.getColor(this.activity, R.color.colorNoPrimary));
                 ((RelativeLayout)act.viewHolder.colorPanel).setVisibility(View.VISIBLE);
                 // Rebuilds the grayscale copy and resets zoom to 1, position, brush and stored
                 // strokes, discarding the current splash edit.

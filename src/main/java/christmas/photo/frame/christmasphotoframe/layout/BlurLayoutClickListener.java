@@ -7,7 +7,7 @@ import christmas.photo.frame.christmasphotoframe.editor.BlurView;
 
 import android.support.v4.media.session.b_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * The mode picks the button action: 0 goes through the "Interstitial_Blur" step, 1 leaves the
@@ -41,10 +41,10 @@ public final class BlurLayoutClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                blur.blurIcon.setColorFilter(ColorCompat.getColor(blur, 2131100238));
-                blur.originalIcon.setColorFilter(ColorCompat.getColor(blur, 2131100463));
-                blur.blurText.setTextColor(ColorCompat.getColor(blur, 2131100238));
-                blur.originalText.setTextColor(ColorCompat.getColor(blur, 2131100463));
+                blur.blurIcon.setColorFilter(ContextCompat.getColor(blur, 2131100238));
+                blur.originalIcon.setColorFilter(ContextCompat.getColor(blur, 2131100463));
+                blur.blurText.setTextColor(ContextCompat.getColor(blur, 2131100238));
+                blur.originalText.setTextColor(ContextCompat.getColor(blur, 2131100463));
                 // The originalMode flag tells CaptureTask mode 3 not to replace the bitmap on
                 // screen after a re-blur.
                 blur.originalMode = true;
@@ -60,10 +60,10 @@ public final class BlurLayoutClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                blur.blurIcon.setColorFilter(ColorCompat.getColor(blur, 2131100463));
-                blur.originalIcon.setColorFilter(ColorCompat.getColor(blur, 2131100238));
-                blur.blurText.setTextColor(ColorCompat.getColor(blur, 2131100463));
-                blur.originalText.setTextColor(ColorCompat.getColor(blur, 2131100238));
+                blur.blurIcon.setColorFilter(ContextCompat.getColor(blur, 2131100463));
+                blur.originalIcon.setColorFilter(ContextCompat.getColor(blur, 2131100238));
+                blur.blurText.setTextColor(ContextCompat.getColor(blur, 2131100463));
+                blur.originalText.setTextColor(ContextCompat.getColor(blur, 2131100238));
                 // With originalMode false, the next blur result from CaptureTask is shown right
                 // away.
                 blur.originalMode = false;
@@ -86,10 +86,10 @@ public final class BlurLayoutClickListener implements View.OnClickListener {
                 blurView.applyFactor();
                 BlurLayout.blurView.updateMatrix();
                 BlurLayout.blurView.refresh();
-                blur.blurIcon.setColorFilter(ColorCompat.getColor(blur, 2131100238));
-                blur.blurText.setTextColor(ColorCompat.getColor(blur, 2131100238));
-                blur.originalIcon.setColorFilter(ColorCompat.getColor(blur, 2131100463));
-                blur.originalText.setTextColor(ColorCompat.getColor(blur, 2131100463));
+                blur.blurIcon.setColorFilter(ContextCompat.getColor(blur, 2131100238));
+                blur.blurText.setTextColor(ContextCompat.getColor(blur, 2131100238));
+                blur.originalIcon.setColorFilter(ContextCompat.getColor(blur, 2131100463));
+                blur.originalText.setTextColor(ContextCompat.getColor(blur, 2131100463));
                 break;
             }
         }

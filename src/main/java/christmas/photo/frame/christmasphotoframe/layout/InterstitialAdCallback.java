@@ -11,7 +11,7 @@ import christmas.photo.frame.christmasphotoframe.editor.DripView;
 
 import java.util.ArrayList;
 
-import adapter.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.delegate.MultiTypeDelegate;
 import app.editor.FrameUtils;
 import viewutil.ViewUtils;
@@ -209,7 +209,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     imageView.setVisibility(8);
                     // Static list shared by every PixLabLayout, filled before the notify.
                     PixLabLayout.tempPremiumLabList.add(Integer.valueOf(position));
-                    RecyclerAdapter adapter = pixLabLayout.adapter;
+                    RecyclerView.Adapter adapter = pixLabLayout.adapter;
                     if (adapter != null) {
                         adapter.notifyDataChanged();
                     }
@@ -226,7 +226,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                             (String) items.get(position), ".webp"), (String) ((ArrayList) wingLayout.wingAdapter.items).get(position), wingLayout.topDripView, wingLayout.progressBar);
                     imageView.setVisibility(8);
                     WingLayout.selectedWings.add(Integer.valueOf(position));
-                    RecyclerAdapter wingAdapter = wingLayout.wingAdapter;
+                    RecyclerView.Adapter wingAdapter = wingLayout.wingAdapter;
                     if (wingAdapter != null) {
                         wingAdapter.notifyDataChanged();
                     }

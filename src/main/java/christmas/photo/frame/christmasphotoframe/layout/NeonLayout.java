@@ -12,7 +12,6 @@ import consent.dialog.DispatchTask;
 import prefs.Flag;
 import dialog.DialogUtils;
 import download.DownloadCallback;
-import recycler.RecyclerAdapter;
 import listener.ImageTouchListener;
 import listener.LayoutClickListener;
 import segmentation.SegmentationTask;
@@ -359,7 +358,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
     @Override
     public void updatePremium() {
         // This field stays null until initViews has run.
-        RecyclerAdapter adapter = this.neonAdapter;
+        RecyclerView.Adapter adapter = this.neonAdapter;
         if (adapter != null) {
             adapter.refresh();
         }

@@ -6,7 +6,7 @@ import app.editor.adapter.NeonAdapter;
 
 import utils.ViewUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -34,11 +34,11 @@ public final class NeonSpiralTabListener implements View.OnClickListener {
 		ViewUtils.putBoolean("shape", false);
 		ViewUtils.putBoolean("frame", false);
 
-		host.textViewSpiral.setTextColor(ColorCompat.getColor(host,
+		host.textViewSpiral.setTextColor(ContextCompat.getColor(host,
 				2131100463));
-		host.textViewShape.setTextColor(ColorCompat.getColor(host,
+		host.textViewShape.setTextColor(ContextCompat.getColor(host,
 				2131099898));
-		host.textViewFrame.setTextColor(ColorCompat.getColor(host,
+		host.textViewFrame.setTextColor(ContextCompat.getColor(host,
 				2131099898));
 		// Only the spiral tab's indicator is shown. INVISIBLE keeps the other tabs' space in the
 		// layout.

@@ -13,7 +13,6 @@ import consent.dialog.DispatchTask;
 import constraints.tracker.ProgressBinding;
 import touch.CustomTouchListener;
 import dialog.DialogUtils;
-import recycler.RecyclerAdapter;
 import listener.LayoutClickListener;
 import crash.CrashReportHandler;
 import android.support.v4.media.session.a_2;
@@ -206,7 +205,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
 
     @Override
     public final void updatePremium() {
-        RecyclerAdapter adapter = toolAdapter;
+        RecyclerView.Adapter adapter = toolAdapter;
         if (adapter != null) {
             adapter.refresh();
         }

@@ -12,7 +12,7 @@ import christmas.photo.frame.christmasphotoframe.editor.DripView;
 
 import java.util.ArrayList;
 
-import adapter.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import callback.ProgressCallback;
 import app.editor.FrameUtils;
 import viewutil.ViewUtils;
@@ -154,7 +154,7 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCa
                 this.imageView.setVisibility(8);
                 // Static set shared by every WingLayout, filled before the adapter is notified.
                 WingLayout.selectedWings.add(Integer.valueOf(position));
-                RecyclerAdapter wingAdapter = wingLayout.wingAdapter;
+                RecyclerView.Adapter wingAdapter = wingLayout.wingAdapter;
                 if (wingAdapter != null) {
                     wingAdapter.notifyDataChanged();
                 }

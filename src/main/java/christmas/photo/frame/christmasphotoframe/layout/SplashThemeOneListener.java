@@ -8,7 +8,7 @@ import android.widget.TextView;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.editor.SplashView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the first of three theme options: its icon and label turn white, the other two are
@@ -24,12 +24,12 @@ public final class SplashThemeOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SplashLayout splashLayout = this.splashLayout;
-        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white));
-        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ColorCompat.getColor(splashLayout, R.color.white));
-        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
+        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
+        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
         ((RelativeLayout) splashLayout.viewHolder.panel).setVisibility(View.VISIBLE);
         // The bitmap is assigned before updateBitmap and refresh, so the redraw uses the restored
         // original.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.editor.SplashView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the second theme option. This is the same as the first, except that the splash view gets
@@ -26,12 +26,12 @@ public final class SplashThemeTwoListener implements View.OnClickListener {
         // Only the second icon and label get full white. The panel is made visible for every theme
         // choice.
         SplashLayout splashLayout = this.splashLayout;
-        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white));
-        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ColorCompat.getColor(splashLayout, R.color.white));
-        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ColorCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
+        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
+        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
         ((RelativeLayout) splashLayout.viewHolder.panel).setVisibility(View.VISIBLE);
         SplashView splashView = SplashLayout.splashView;
         splashView.mode = 0;

@@ -26,7 +26,6 @@ import app.messaging.MultiPurposeHolder;
 import app.collage.CollageUtils;
 import consent.dialog.DispatchTask;
 import dialog.DialogUtils;
-import recycler.RecyclerAdapter;
 import ads.AdsListener;
 import layoutlist.LayoutListClickListener;
 import layoutlist.WingTouchListener;
@@ -213,7 +212,7 @@ public class WingLayout extends BaseActivity implements LayoutListClickListener,
     @Override
     public void updatePremium() {
         // Can still be null if this arrives before onCreate assigns the adapter.
-        RecyclerAdapter adapter = wingAdapter;
+        RecyclerView.Adapter adapter = wingAdapter;
         if (adapter != null) {
             adapter.notifyDataChanged();
         }

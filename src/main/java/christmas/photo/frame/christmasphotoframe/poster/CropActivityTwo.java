@@ -9,7 +9,7 @@ import app.backgrounds.click.ListenerRegistry;
 
 import app.binding.RecyclerAdapterBridge;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ActivityBinding;
 
@@ -261,7 +261,7 @@ public class CropActivityTwo extends BaseActivity {
                 ((AppCompatImageView) binding.previewImage).setVisibility(View.GONE);
                 ((CropImageView) binding.cropImageView).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) binding.shapeLabel).setTextColor(getResources().getColor(2131100401));
-                DrawableTinter.setTint(((AppCompatImageView) binding.shapeIcon).getDrawable(), ColorCompat.getColor(this, 2131100401));
+                DrawableTinter.setTint(((AppCompatImageView) binding.shapeIcon).getDrawable(), ContextCompat.getColor(this, 2131100401));
 
             }
         }

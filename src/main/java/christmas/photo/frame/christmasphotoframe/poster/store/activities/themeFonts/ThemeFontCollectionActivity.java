@@ -57,7 +57,7 @@ import app.media.BitmapUtils;
 import app.ui.tagged.TaggedHolder;
 import constraints.tracker.ProgressBinding;
 
-import lists.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.support.v4.media.session.b_2;
 
@@ -317,7 +317,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         // either case only the row is hidden.
         ThemeStoreFragment fragment = secondFragment;
         if (fragment != null) {
-            RecyclerAdapter adapter = fragment.storeView;
+            RecyclerView.Adapter adapter = fragment.storeView;
             if (adapter != null) {
                 adapter.refresh();
             }
