@@ -60,12 +60,12 @@ public final class CropRatioAdapter extends RecyclerView.Adapter {
      * long, or i throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return iconIds.length;
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CropRatioViewHolder viewHolder = (CropRatioViewHolder) holder;
         ((LinearLayout) viewHolder.binding.root).setOnClickListener(new CropRatioClickListener(this, position, 0));
         int selected = this.selectedIndex;
@@ -103,7 +103,7 @@ public final class CropRatioAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterUtils.inflate(parent, 2131558841, parent, false);
         // missingId always holds the id about to be looked up, so the exception names the first
         // child view that is missing. The checks run in order: icon, container, label.

@@ -91,7 +91,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 // row and the new row can be passed to g.
                 int previousIndex = adapter.selectedIndex;
                 adapter.selectedIndex = position;
-                adapter.g(previousIndex);
+                adapter.notifyItemChanged(previousIndex);
                 RecyclerAdapterBridge bridge = adapter.cropBinding;
                 CropActivityTwo activity = adapter.activity;
                 // Reset the shape toggle, then apply the aspect ratio for the chosen item
@@ -177,7 +177,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 }
                 // g is called for the new position only after the crop view is set up; the old row
                 // was passed to g before.
-                adapter.g(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
             case 1: {

@@ -514,11 +514,11 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // refreshing.
         RecyclerView.Adapter recyclerAdapter = this.posterAdapter;
         if (recyclerAdapter != null) {
-            recyclerAdapter.refresh();
+            recyclerAdapter.notifyDataSetChanged();
         }
         RecyclerView.Adapter multiTypeListAdapter = this.frameAdapter;
         if (multiTypeListAdapter != null) {
-            multiTypeListAdapter.refresh();
+            multiTypeListAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
 
                     cutOutFramesActivity5.adManager = adapter;
                     adapter.selected = 0;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
 
                     cutOutFramesActivity5.binding.toolList.setLayoutManager(new LinearLayoutManager(0));
                     cutOutFramesActivity5.binding.toolList.setAdapter(cutOutFramesActivity5.adManager);

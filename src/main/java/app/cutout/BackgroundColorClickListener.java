@@ -21,10 +21,10 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
 
         FrameGalleryAdapter galleryAdapter = this.adapter;
         // The old position goes to g before the field changes, then the new one.
-        galleryAdapter.g(galleryAdapter.selectedPosition);
+        galleryAdapter.notifyItemChanged(galleryAdapter.selectedPosition);
         int selectedPos = this.position;
         galleryAdapter.selectedPosition = selectedPos;
-        galleryAdapter.g(selectedPos);
+        galleryAdapter.notifyItemChanged(selectedPos);
         // Saved name is built from the position, e.g. position 3 saves "text_bg_3".
         ViewUtils.saveString(FolderPaths.bgThemeNameKey, "text_bg_" + this.position);
     }

@@ -20,9 +20,9 @@ public final class ColorClickListener implements View.OnClickListener {
         MultiStyleAdapter styleAdapter = this.adapter;
         // colorIndex is fixed at construction; g gets the old selection first, then the new index,
         // so both entries are handled.
-        styleAdapter.g(styleAdapter.selectedPosition);
+        styleAdapter.notifyItemChanged(styleAdapter.selectedPosition);
         int newPosition = this.colorIndex;
         styleAdapter.selectedPosition = newPosition;
-        styleAdapter.g(newPosition);
+        styleAdapter.notifyItemChanged(newPosition);
     }
 }

@@ -34,7 +34,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 // Both branches return the array length; a null resourceIds throws
@@ -46,7 +46,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 // Position serves as both view type and item id in every branch.
@@ -57,7 +57,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
                 return position;
@@ -67,7 +67,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View viewLayout;
         switch (this.viewType) {
@@ -95,7 +95,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
             case 0:

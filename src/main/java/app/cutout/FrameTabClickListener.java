@@ -41,7 +41,7 @@ public final class FrameTabClickListener implements View.OnClickListener {
                     // Remembered index and adapter position are kept equal before f() and the
                     // apply call.
                     textOptions.selectedPosition = this.tabIndex;
-                    textOptions.f();
+                    textOptions.notifyDataSetChanged();
                     textHost.applyTextColor(textResId);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class FrameTabClickListener implements View.OnClickListener {
                 if (effectAdapter != null && shadowHost.lastWidth != this.tabIndex) {
                     shadowHost.lastWidth = this.tabIndex;
                     effectAdapter.selectedPosition = this.tabIndex;
-                    effectAdapter.f();
+                    effectAdapter.notifyDataSetChanged();
                     shadowHost.applyShadowColor(textResId);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class FrameTabClickListener implements View.OnClickListener {
                 if (bgAdapter != null && bgHost.selectedBgColor != this.tabIndex) {
                     bgHost.selectedBgColor = this.tabIndex;
                     bgAdapter.selectedPosition = this.tabIndex;
-                    bgAdapter.f();
+                    bgAdapter.notifyDataSetChanged();
                     bgHost.applyBgColor(textResId);
                     return;
                 }
@@ -74,7 +74,7 @@ public final class FrameTabClickListener implements View.OnClickListener {
                 if (frameAdapter != null && strokeHost.selectedStrokeColor != this.tabIndex) {
                     strokeHost.selectedStrokeColor = this.tabIndex;
                     frameAdapter.selectedPosition = this.tabIndex;
-                    frameAdapter.f();
+                    frameAdapter.notifyDataSetChanged();
                     strokeHost.applyStrokeColor(textResId);
                     return;
                 }

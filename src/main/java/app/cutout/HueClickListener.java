@@ -24,14 +24,14 @@ public final class HueClickListener implements View.OnClickListener {
 
         CutOutFramesCallback callback = (CutOutFramesCallback) this.holder.layout;
         // The value from slider.b() is used directly as the hue.
-        int hueValue = this.slider.b();
+        int hueValue = this.slider.getAdapterPosition();
         CutOutFramesActivity activity = callback.activity;
         ToolListAdapter hueAdapter = activity.hueEffect;
         // Nothing happens if the hue list is missing or the value is unchanged.
         if (hueAdapter != null && activity.hueProgress != hueValue) {
             activity.hueProgress = hueValue;
             hueAdapter.selected = hueValue;
-            hueAdapter.f();
+            hueAdapter.notifyDataSetChanged();
 
             int childCount = activity.binding.canvasContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {

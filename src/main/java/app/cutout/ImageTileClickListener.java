@@ -18,12 +18,12 @@ public final class ImageTileClickListener implements View.OnClickListener {
 
         // The old position goes to g before selectedPosition is replaced, then the new one;
         // reversed, g would get the new position twice.
-        frameGalleryAdapter.g(frameGalleryAdapter.selectedPosition);
+        frameGalleryAdapter.notifyItemChanged(frameGalleryAdapter.selectedPosition);
         // Position is read at click time, not captured at bind.
-        int clickedPos = this.holder.c();
+        int clickedPos = this.holder.getAdapterPosition();
 
         frameGalleryAdapter.selectedPosition = clickedPos;
 
-        frameGalleryAdapter.g(clickedPos);
+        frameGalleryAdapter.notifyItemChanged(clickedPos);
     }
 }

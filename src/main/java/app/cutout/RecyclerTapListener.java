@@ -27,7 +27,7 @@ public final class RecyclerTapListener implements O_2 {
         if (!(touchedView == null || !this.detector.onTouchEvent(e))) {
             RecyclerView.ViewHolder viewHolder = RecyclerView.N(touchedView);
             // -1 is passed when the child has no holder.
-            this.callback.onTap(viewHolder != null ? viewHolder.b() : -1);
+            this.callback.onTap(viewHolder != null ? viewHolder.getAdapterPosition() : -1);
         }
         // Always false, whether or not a tap was reported.
         return false;

@@ -34,7 +34,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 	public boolean hasMore;
 
 	@Override
-	public int c() {
+	public int getItemCount() {
 		String text = countText;
 		if (!text.equals("")) {
 			int n = Integer.parseInt(text);
@@ -44,7 +44,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void i(final RecyclerView.ViewHolder viewHolder, final int position) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 		FrameViewHolder holder = (FrameViewHolder) viewHolder;
 
 		/**
@@ -104,7 +104,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Child views are looked up once here and cached on the holder for reuse in i().
 		View view = LayoutInflaterUtils.inflate(parent, R.layout.list_apikey, parent, false);
 		FrameViewHolder holder = new FrameViewHolder(view);

@@ -126,7 +126,7 @@ public class FrameListFragment extends BaseFragment {
 			/**
 			 * 화면 새로고침
 			 */
-			adapter.f();
+			adapter.notifyDataSetChanged();
 		}
 
 		return view;

@@ -17,18 +17,18 @@ import java.util.ArrayList;
 import java.util.Random;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GroupAdapter extends DislikeAdapter {
+public class GroupAdapter extends RecyclerView.Adapter {
 	public ArrayList<FrameGroup> groups;
 	public Context context;
 	public InAppMessageDisplay callback;
 
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return groups.size();
 	}
 
 	@Override
-	public void i(RecyclerView.ViewHolder viewHolder, final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 		GroupViewHolder holder = (GroupViewHolder) viewHolder;
 
 		FrameGroup group = groups.get(position);
@@ -52,7 +52,7 @@ public class GroupAdapter extends DislikeAdapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// inflater comes from DislikeAdapter.
 		View view = inflater.inflate(R.layout.list_draw_group, parent, false);
 		GroupViewHolder holder = new GroupViewHolder(view);

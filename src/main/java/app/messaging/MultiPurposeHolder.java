@@ -297,7 +297,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
                 StickerChooserActivity chooser = (StickerChooserActivity)this.quaternary;
                 MediaScannerConnection.scanFile(chooser.activityContext, new String[]{((File)this.tertiary).getAbsolutePath()}, null, new MediaScanListener());
                 Toast.makeText(chooser.activityContext, 2131886847, 0).show();
-                chooser.adapter.refresh();
+                chooser.adapter.notifyDataSetChanged();
                 return;
             }
         }

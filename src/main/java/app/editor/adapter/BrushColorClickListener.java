@@ -21,7 +21,7 @@ public final class BrushColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The index is stored first because the color lookup below reads it back from the adapter.
-        holder.adapter.selectedIndex = holder.d();
+        holder.adapter.selectedIndex = holder.getAdapterPosition();
         ColorSwatchAdapter adapter = holder.adapter;
         EditorActivity activity = adapter.activity;
         String colorHex = (String) adapter.colors.get(adapter.selectedIndex);
@@ -33,6 +33,6 @@ public final class BrushColorClickListener implements View.OnClickListener {
         if (brushView != null) {
             brushView.setBrushColor(color);
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

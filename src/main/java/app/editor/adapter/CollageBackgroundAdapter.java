@@ -24,12 +24,12 @@ public final class CollageBackgroundAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int i2) {
         return new CollageBackgroundHolder(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_artwork, viewParent, false));
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CollageBackgroundHolder holder = (CollageBackgroundHolder) viewHolder;
         // When isColor is set, value is used as a color int; otherwise it is used as a drawable
         // resource id.
@@ -48,7 +48,7 @@ public final class CollageBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 }

@@ -36,7 +36,7 @@ public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements
     public void onClick(View view) {
         // The selection is stored before the item lookup, so the adapter already holds the new
         // index when f() runs.
-        int position = c();
+        int position = getAdapterPosition();
         CollageLayoutAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 

@@ -34,12 +34,12 @@ public final class ColorSwatchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int viewType) {
         return new ColorSwatchHolder2(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_color_text, viewParent, false));
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorSwatchHolder2 holder = (ColorSwatchHolder2) viewHolder;
         String colorHex = (String) colors.get(position);
         holder.swatch.setBackgroundColor(Color.parseColor(colorHex));
@@ -54,7 +54,7 @@ public final class ColorSwatchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return colors.size();
     }
 }

@@ -31,7 +31,7 @@ public final class EffectItemHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View view) {
-        int position = c();
+        int position = getAdapterPosition();
 
         ThumbnailAdapter adapter = this.adapter;
         adapter.selected = position;
@@ -95,6 +95,6 @@ public final class EffectItemHolder extends RecyclerView.ViewHolder implements V
             fragment.mosaicView.setMosaicItem(effect);
         }
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

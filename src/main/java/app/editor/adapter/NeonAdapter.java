@@ -37,17 +37,17 @@ public final class NeonAdapter extends RecyclerView.Adapter {
     public int frameSelection = 0;
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewParent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int viewType) {
         return new NeonItemHolder(this, LayoutInflaterUtils.inflate(viewParent, R.layout.item_color, viewParent, false));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NeonItemHolder holder = (NeonItemHolder) viewHolder;
 
         // Every bind overwrites selectedIndex with the current mode's field; with no flag set, it

@@ -39,19 +39,19 @@ public final class NeonItemHolder extends RecyclerView.ViewHolder implements Vie
         // Flags are tested in the order sprial, shape, frame; the first true one decides which
         // mode field keeps the position.
         if (ViewUtils.preferences.getBoolean("sprial", false)) {
-            adapter.spiralSelection = c();
+            adapter.spiralSelection = getAdapterPosition();
         } else if (ViewUtils.preferences.getBoolean("shape", false)) {
-            adapter.shapeSelection = c();
+            adapter.shapeSelection = getAdapterPosition();
         } else if (ViewUtils.preferences.getBoolean("frame", false)) {
             // The frame position is also persisted under "poistionframe".
-            ViewUtils.saveInt(c(), "poistionframe");
-            adapter.frameSelection = c();
+            ViewUtils.saveInt(getAdapterPosition(), "poistionframe");
+            adapter.frameSelection = getAdapterPosition();
         }
 
-        adapter.selectedIndex = c();
-        adapter.g(previousSelectedIndex);
-        adapter.g(adapter.selectedIndex);
+        adapter.selectedIndex = getAdapterPosition();
+        adapter.notifyItemChanged(previousSelectedIndex);
+        adapter.notifyItemChanged(adapter.selectedIndex);
 
-        adapter.layout.onLayoutListClick(view, c(), premiumBadge);
+        adapter.layout.onLayoutListClick(view, getAdapterPosition(), premiumBadge);
     }
 }

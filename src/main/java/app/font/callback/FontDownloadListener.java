@@ -69,6 +69,6 @@ public final class FontDownloadListener implements a_2 {
             fontChooserActivity.finish();
         }
         Toast.makeText(fontChooserActivity.activity, 2131886454, Toast.LENGTH_SHORT).show();
-        fontChooserActivity.adapter.f();
+        fontChooserActivity.adapter.notifyDataSetChanged();
     }
 }

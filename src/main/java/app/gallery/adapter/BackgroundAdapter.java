@@ -37,12 +37,12 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public long lastClickTime = 0;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.backgroundPaths.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BackgroundViewHolder backgroundViewHolder2 = (BackgroundViewHolder) holder;
         ArrayList<String> arrayList = this.backgroundPaths;
         // The local file name is the last two path segments joined by "_", so "xmas/bg1.png" gives
@@ -97,7 +97,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.background_item, viewGroup, false);
         BackgroundViewHolder backgroundViewHolder = new BackgroundViewHolder(view);
         backgroundViewHolder.freeBadge = (AppCompatImageView) view.findViewById(R.id.android_widget_premiumfreebuttons_freeTextView);

@@ -46,7 +46,7 @@ public final class BackgroundCollectionClickListener implements View.OnClickList
                 BackgroundCollectionViewHolder backgroundCollectionViewHolder = this.viewHolder;
                 BackgroundsFragment backgroundsFragment = (BackgroundsFragment) backgroundCollectionViewHolder.adapter.callback;
                 // The item is looked up with the holder's value at click time, not at bind time.
-                String str = (String) ((ArrayList) backgroundCollectionViewHolder.adapter.items).get(backgroundCollectionViewHolder.c());
+                String str = (String) ((ArrayList) backgroundCollectionViewHolder.adapter.items).get(backgroundCollectionViewHolder.getAdapterPosition());
                 BackgroundCollectionActivity backgroundCollectionActivity = (BackgroundCollectionActivity) backgroundsFragment.callbacks;
                 // When coming from the poster screen, the crop keeps the preview image's aspect
                 // ratio; otherwise the bitmap is scaled to the screen size.
@@ -102,10 +102,10 @@ public final class BackgroundCollectionClickListener implements View.OnClickList
             default:
                 BackgroundCollectionViewHolder backgroundCollectionViewHolder2 = this.viewHolder;
                 BackgroundsFragment backgroundsFragment2 = (BackgroundsFragment) backgroundCollectionViewHolder2.adapter.callback;
-                String str3 = (String) ((ArrayList) backgroundCollectionViewHolder2.adapter.items).get(backgroundCollectionViewHolder2.c());
+                String str3 = (String) ((ArrayList) backgroundCollectionViewHolder2.adapter.items).get(backgroundCollectionViewHolder2.getAdapterPosition());
                 // The position is read once and passed with the path, so the delete listener gets
                 // a matching pair.
-                int adapterPosition = backgroundCollectionViewHolder2.c();
+                int adapterPosition = backgroundCollectionViewHolder2.getAdapterPosition();
                 // Deletion waits for confirmation. Cancel only dismisses the dialog, and the
                 // delete button receives the path, position and dialog.
                 Dialog dialog = new Dialog(backgroundsFragment2.getContext(), R.style.NewDialog);

@@ -35,7 +35,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
             // ignored.
             BitmapUtils.deleteFile(this.fileName);
             if (this.fragment.adapter != null) {
-                this.fragment.adapter.refresh();
+                this.fragment.adapter.notifyDataSetChanged();
             }
             // position must still be a valid index into fontModels, or remove throws
             // IndexOutOfBoundsException.

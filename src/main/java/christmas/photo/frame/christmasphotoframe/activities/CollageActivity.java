@@ -273,7 +273,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         CollageBackgroundAdapter adapter = (CollageBackgroundAdapter) binding.textureList.getAdapter();
         Objects.requireNonNull(adapter);
         adapter.selectedIndex = -1;
-        binding.textureList.getAdapter().f();
+        binding.textureList.getAdapter().notifyDataSetChanged();
         binding.textureList.setVisibility(View.VISIBLE);
         binding.fontList.setVisibility(View.GONE);
         binding.framesList.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // bitmaps is set to null after the layouts are assigned, and f() runs only after both are
         // set.
         collageAdapter.bitmaps = null;
-        collageAdapter.f();
+        collageAdapter.notifyDataSetChanged();
         collageAdapter.activity = this;
         RatioAdapter ratioAdapter = new RatioAdapter();
         ratioAdapter.listener = CollageActivity.this;

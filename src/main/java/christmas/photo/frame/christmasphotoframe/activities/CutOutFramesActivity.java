@@ -712,7 +712,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             opacityMode = "o0";
             FrameGalleryAdapter currentAdapter = this.colorAdapter;
             currentAdapter.selectedPosition = 0;
-            currentAdapter.refresh();
+            currentAdapter.notifyDataSetChanged();
             binding.appCompatImageView46.setImageAlpha(0);
             binding.seekBar2.setProgress(0);
         }
@@ -763,7 +763,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // The stored background name and the highlighted position 0 are set together, so the saved
         // choice and the list agree from the start.
         ViewUtils.saveString(FolderPaths.bgThemeNameKey, "text_bg_0");
-        textBgAdapter.refresh();
+        textBgAdapter.notifyDataSetChanged();
         RecyclerView recyclerView3 = binding.recyclerView9;
         CutOutFramesCallback textBgCallback = new CutOutFramesCallback(this, 0);
         recyclerView3.h(new RecyclerTapListener(this, textBgCallback));
@@ -5485,7 +5485,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 stickerView.getHueProgress();
                 ToolListAdapter adapter = hueEffect;
                 adapter.selectedValue = stickerView.getHueProgress();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
 
             if (stickerView.getBorderVisibility() && selectedX == stickerView.getComponent().getPosX()

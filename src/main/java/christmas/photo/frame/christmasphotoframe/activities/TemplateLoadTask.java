@@ -89,7 +89,7 @@ public final class TemplateLoadTask extends AsyncTask {
         if (this.activity.opacityMode != null && !this.activity.opacityMode.equals("")) {
             FrameGalleryAdapter galleryAdapter = activity.colorAdapter;
             galleryAdapter.selectedPosition = Integer.parseInt(activity.opacityMode.replace("o", ""));
-            galleryAdapter.refresh();
+            galleryAdapter.notifyDataSetChanged();
             int drawableId = this.activity.getResources().getIdentifier(this.activity.opacityMode, "drawable", this.activity.getPackageName());
             this.activity.binding.frameContainer.setVisibility(View.VISIBLE);
             this.activity.binding.frameContainer.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), drawableId));
@@ -101,7 +101,7 @@ public final class TemplateLoadTask extends AsyncTask {
             activity.opacityMode = "o0";
             FrameGalleryAdapter galleryAdapter = activity.colorAdapter;
             galleryAdapter.selectedPosition = 0;
-            galleryAdapter.refresh();
+            galleryAdapter.notifyDataSetChanged();
             activity.binding.frameContainer.setImageAlpha(0);
             activity.binding.opacitySeekBar.setProgress(0);
         }

@@ -193,7 +193,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                         NeonLayout.tempPremiumNeonFrameList.add(Integer.valueOf(position));
                     }
                     if (neonLayout.neonAdapter != null) {
-                        neonLayout.neonAdapter.notifyDataChanged();
+                        neonLayout.neonAdapter.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -211,7 +211,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     PixLabLayout.tempPremiumLabList.add(Integer.valueOf(position));
                     RecyclerView.Adapter adapter = pixLabLayout.adapter;
                     if (adapter != null) {
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -228,7 +228,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     WingLayout.selectedWings.add(Integer.valueOf(position));
                     RecyclerView.Adapter wingAdapter = wingLayout.wingAdapter;
                     if (wingAdapter != null) {
-                        wingAdapter.notifyDataChanged();
+                        wingAdapter.notifyDataSetChanged();
                     }
                 }
                 return;

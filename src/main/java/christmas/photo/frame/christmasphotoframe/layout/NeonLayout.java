@@ -348,7 +348,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
         ArrayList items = neonAdapter3.items;
         items.clear();
         items.addAll(this.neonEffectList);
-        neonAdapter3.refresh();
+        neonAdapter3.notifyDataSetChanged();
     }
 
     public void setStartNeon() {
@@ -360,7 +360,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
         // This field stays null until initViews has run.
         RecyclerView.Adapter adapter = this.neonAdapter;
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         linear_ad.setVisibility(View.GONE);
         shimmerBanner.setVisibility(View.GONE);

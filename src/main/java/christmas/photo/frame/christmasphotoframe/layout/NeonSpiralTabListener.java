@@ -27,7 +27,7 @@ public final class NeonSpiralTabListener implements View.OnClickListener {
 		// before f() is called.
 		neonAdapterEffectList.clear();
 		neonAdapterEffectList.addAll(neonSpiralList);
-		neonAdapter.f();
+		neonAdapter.notifyDataSetChanged();
 		// The "sprial" key is spelled this way, and readers must use the same spelling. Exactly
 		// one of the three flags is true.
 		ViewUtils.putBoolean("sprial", true);

@@ -149,7 +149,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
         ArrayList items = (ArrayList) adapter2.items;
         items.clear();
         items.addAll(list);
-        adapter2.refresh();
+        adapter2.notifyDataSetChanged();
         // Posted so that it runs after imageViewBackground has been laid out.
         imageViewBackground.post(new DispatchTask(this, 15));
     }
@@ -207,7 +207,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
     public final void updatePremium() {
         RecyclerView.Adapter adapter = toolAdapter;
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         bannerContainer.setVisibility(View.GONE);
         shimmerBanner.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCa
                     NeonLayout.tempPremiumNeonFrameList.add(Integer.valueOf(position));
                 }
                 if (neonLayout.neonAdapter != null) {
-                    neonLayout.neonAdapter.notifyDataChanged();
+                    neonLayout.neonAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -156,7 +156,7 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCa
                 WingLayout.selectedWings.add(Integer.valueOf(position));
                 RecyclerView.Adapter wingAdapter = wingLayout.wingAdapter;
                 if (wingAdapter != null) {
-                    wingAdapter.notifyDataChanged();
+                    wingAdapter.notifyDataSetChanged();
                 }
                 return;
             }

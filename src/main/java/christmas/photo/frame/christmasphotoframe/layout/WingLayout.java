@@ -105,7 +105,7 @@ public class WingLayout extends BaseActivity implements LayoutListClickListener,
         // notified.
         adapterList.clear();// remove old items
         adapterList.addAll(wingItems); // add new items
-        toolListAdapter.notifyDataChanged(); // notify adapter that data changed
+        toolListAdapter.notifyDataSetChanged(); // notify adapter that data changed
 
         this.findViewById(R.id.iv_saveimage).setOnClickListener(new WingBackListener(this));
         // Posted so that it runs once the view is attached and laid out.
@@ -214,7 +214,7 @@ public class WingLayout extends BaseActivity implements LayoutListClickListener,
         // Can still be null if this arrives before onCreate assigns the adapter.
         RecyclerView.Adapter adapter = wingAdapter;
         if (adapter != null) {
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
         this.bannerContainer.setVisibility(View.GONE);
         this.bannerLayout.setVisibility(View.GONE);

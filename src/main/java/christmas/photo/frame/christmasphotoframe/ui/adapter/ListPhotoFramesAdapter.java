@@ -215,7 +215,7 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
 
         @Override
         public void onClick(View v) {
-            frameListener.onFrameClick(v, f());
+            frameListener.onFrameClick(v, getLayoutPosition());
         }
     }
 }

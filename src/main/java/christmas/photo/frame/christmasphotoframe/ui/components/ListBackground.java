@@ -205,7 +205,7 @@ public class ListBackground implements ItemClickListener, TouchListener
         @Override
         public void onBindViewHolder(ViewHolder holder, int position)
         {
-            final int adapterPosition = holder.f();
+            final int adapterPosition = holder.getLayoutPosition();
             String data = AppState.colors[adapterPosition];
             // The "header" string itself is passed on as the item, which is what onItemClick tests
             // for.
@@ -315,7 +315,7 @@ public class ListBackground implements ItemClickListener, TouchListener
         @Override
         public void onBindViewHolder(Holder holder, int position)
         {
-            final int adapterPosition = holder.f();
+            final int adapterPosition = holder.getLayoutPosition();
             final int index = items.get(adapterPosition);
             // Tile 0 shows a bundled drawable, while the others load their remote image from the
             // same URL format used on selection.

@@ -239,6 +239,6 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
     @Override
     public final void updatePremium() {
         this.binding.rootLayout.setVisibility(View.GONE);
-        if (adapter != null) adapter.refresh();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 }

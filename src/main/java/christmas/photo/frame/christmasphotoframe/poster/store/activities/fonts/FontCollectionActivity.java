@@ -342,7 +342,7 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
         // panel is showing.
         if (secondFragment != null) {
             if (secondFragment.fontCache != null) {
-                secondFragment.fontCache.refresh();
+                secondFragment.fontCache.notifyDataSetChanged();
             }
         }
     }

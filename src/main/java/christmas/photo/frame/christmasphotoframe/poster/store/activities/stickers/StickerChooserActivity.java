@@ -265,7 +265,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
     public final void updatePremium() {
         this.binding.rootLayout.setVisibility(View.GONE);
         if (this.adapter != null) {
-            this.adapter.f();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

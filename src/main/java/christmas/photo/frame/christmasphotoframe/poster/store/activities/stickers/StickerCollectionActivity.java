@@ -251,11 +251,11 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
         // storeFragment stays null when only the empty state was ever shown, and its adapter may
         // not exist yet, hence both checks.
         if (storeFragment != null && storeFragment.adapter != null) {
-            storeFragment.adapter.f();
+            storeFragment.adapter.notifyDataSetChanged();
         }
         ((LinearLayout) binding.adContainer).setVisibility(View.GONE);
         if (storeFragment != null && storeFragment.adapter != null) {
-            storeFragment.adapter.f();
+            storeFragment.adapter.notifyDataSetChanged();
         }
     }
 }

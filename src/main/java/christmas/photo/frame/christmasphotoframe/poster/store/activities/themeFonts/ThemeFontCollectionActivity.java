@@ -319,7 +319,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         if (fragment != null) {
             RecyclerView.Adapter adapter = fragment.storeView;
             if (adapter != null) {
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
     }
