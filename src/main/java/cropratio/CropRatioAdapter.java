@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.RecyclerAdapterBridge;
 
@@ -22,7 +22,7 @@ import app.editor.FolderPaths;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B.d_2;
+import androidx.core.content.ContextCompat;
 
 import utils.ViewUtils;
 
@@ -71,13 +71,13 @@ public final class CropRatioAdapter extends RecyclerView.Adapter {
         int selected = this.selectedIndex;
         int[] selectedIcons = selectedIconIds;
         String[] labels = this.labels;
-        i_2 host = activity;
+        AppCompatActivity host = activity;
         BrushPaintHolder binding = viewHolder.binding;
         // The selected row shows its selected icon, tint and label color, all with color
         // 2131100401.
         if (selected == position) {
             ((AppCompatImageView) binding.icon).setImageResource(selectedIcons[position]);
-            int color = d_2.a(host, 2131100401);
+            int color = ContextCompat.getColor(host, 2131100401);
             ((AppCompatImageView) binding.icon).setColorFilter(color);
             String label = labels[position];
             TextView labelView = (AppCompatTextView) binding.label;
@@ -85,7 +85,7 @@ public final class CropRatioAdapter extends RecyclerView.Adapter {
             labelView.setTextColor(host.getResources().getColor(2131100401));
         } else {
             ((AppCompatImageView) binding.icon).setImageResource(selectedIcons[position]);
-            int color = d_2.a(host, 2131100439);
+            int color = ContextCompat.getColor(host, 2131100439);
             AppCompatImageView icon = (AppCompatImageView) binding.icon;
             icon.setColorFilter(color);
             String label = labels[position];

@@ -1,6 +1,7 @@
 package cropratio;
 
-import B.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import tasks.ConfigTask;
 
@@ -96,8 +97,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 CropActivityTwo activity = adapter.activity;
                 // Reset the shape toggle, then apply the aspect ratio for the chosen item
                 CropActivityTwo cropActivity = (CropActivityTwo) bridge.host;
-                F.b_2.g(((AppCompatImageView) cropActivity.binding.shapeIcon).getDrawable(),
-                        d_2.a(cropActivity, 2131099785));
+                DrawableCompat.setTint(((AppCompatImageView) cropActivity.binding.shapeIcon).getDrawable(),
+                        ContextCompat.getColor(cropActivity, 2131099785));
                 ((AppCompatTextView) cropActivity.binding.shapeLabel)
                         .setTextColor(cropActivity.getResources().getColor(2131100439));
                 // Every ratio item forces the rectangle shape back on, so choosing a ratio always

@@ -2,7 +2,6 @@ package l0;
 
 import L4.o;
 
-import M7.h_2;
 
 import U7.C_2;
 import U7.v_2;
@@ -13,6 +12,7 @@ import android.os.Build;
 
 import n0.d_2;
 import n0.f_2;
+import java.util.Objects;
 
 public final class b_2 {
     public final f_2 a;
@@ -27,19 +27,19 @@ public final class b_2 {
      */
     public static final b_2 a(Context context) {
         d_2 topicsManagerImpl;
-        h_2.f(context, "context");
+        Objects.requireNonNull(context, "context");
         int sdkVersion = Build.VERSION.SDK_INT;
         i0.a_2 adServicesInfo = i0.a_2.a;
         // The variant is chosen by the AdServices extension version: 5 and above, or exactly 4.
         if ((sdkVersion >= 30 ? adServicesInfo.a() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.e(systemService, "context.getSystemService…opicsManager::class.java)");
+            Objects.requireNonNull(systemService, "context.getSystemService…opicsManager::class.java)");
             // The trailing 1 here and the 0 below are what separate the version-5 variant from the
             // version-4 one.
             topicsManagerImpl = new d_2((TopicsManager) systemService, 1);
         } else if ((sdkVersion >= 30 ? adServicesInfo.a() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.e(systemService, "context.getSystemService…opicsManager::class.java)");
+            Objects.requireNonNull(systemService, "context.getSystemService…opicsManager::class.java)");
             topicsManagerImpl = new d_2((TopicsManager) systemService, 0);
         } else {
             topicsManagerImpl = null;
@@ -48,7 +48,7 @@ public final class b_2 {
     }
 
     public o b(n0.a_2 request) {
-        h_2.f(request, "request");
+        Objects.requireNonNull(request, "request");
         b8.d_2 dispatcher = C_2.a;
         return O3.a_2.a(v_2.b(v_2.a(Z7.o.a), new a_2(this, request, null)));
     }

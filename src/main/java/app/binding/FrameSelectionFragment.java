@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.network.NetworkClient;
-import D4.p_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.backgrounds.click.TabConfigurator;
 import app.scheduling.MultiCallback;
 import app.editor.FrameUtils;
@@ -67,7 +67,7 @@ public class FrameSelectionFragment extends Fragment {
             ((ViewPager2) frameSelectionFragment.binding.viewPager).setUserInputEnabled(false);
             ((ViewPager2) frameSelectionFragment.binding.viewPager).setOffscreenPageLimit(1);
             ((TabLayout) frameSelectionFragment.binding.tabLayout).a(new TabConfigurator(frameSelectionFragment,6));
-            new p_2((TabLayout) frameSelectionFragment.binding.tabLayout, (ViewPager2) frameSelectionFragment.binding.viewPager, new MultiCallback(frameSelectionFragment, 23)).d();
+            new TabLayoutMediator((TabLayout) frameSelectionFragment.binding.tabLayout, (ViewPager2) frameSelectionFragment.binding.viewPager, new MultiCallback(frameSelectionFragment, 23)).attach();
         }
     }
 

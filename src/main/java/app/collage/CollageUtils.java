@@ -52,6 +52,7 @@ import java.util.concurrent.CancellationException;
 import okhttp3.Response;
 
 import org.wysaid.nativePort.CGEImageHandler;
+import com.google.android.gms.tasks.Task;
 
 public abstract class CollageUtils {
 
@@ -701,22 +702,22 @@ public abstract class CollageUtils {
         return EditorUtils.collagePathFrom(points, EditorUtils.addPointAndGet(width / 2.0f, height, points, container), points);
     }
 
-    public static final Object awaitTask(g4.p_2 task, Z5.p_2 continuation) {
+    public static final Object awaitTask(Task task, Z5.p_2 continuation) {
         try {
             Object result;
-            if (task.i()) {
-                Exception exception = task.g();
+            if (task.isComplete()) {
+                Exception exception = task.getException();
                 if (exception != null) {
                     throw exception;
                 }
-                if (task.d) {
+                if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
-                result = task.h();
+                result = task.getResult();
             } else {
                 U7.f_2 cancellable = new U7.f_2(1, a.a_2.o(continuation));
                 cancellable.u();
-                task.b(d8.a_2.n, new k2.c_2(cancellable, 19));
+                task.addOnCompleteListener(d8.a_2.n, new k2.c_2(cancellable, 19));
                 result = cancellable.t();
             }
             return result;

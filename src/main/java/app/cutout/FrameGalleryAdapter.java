@@ -16,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import layout.LayoutInflaterUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves two layouts: viewType 0 shows shape thumbnails, any other value shows items
@@ -123,7 +124,7 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
                 // memory.
                 Glide.with((Context) activityRef).load(Integer.valueOf(this.resourceIds[position])).dontAnimate().centerCrop().placeholder(2131232381).error(2131232381).override(200, 200).into(itemHolder.preview);
                 if (this.selectedPosition == position) {
-                    itemHolder.selectedMark.setImageDrawable(B.c_2.b(activityRef, R.drawable.ic_check));
+                    itemHolder.selectedMark.setImageDrawable(ContextCompat.getDrawable(activityRef, R.drawable.ic_check));
                 } else {
                     // Clearing is needed because holders are reused; otherwise a stale check would
                     // stay on an unselected item.

@@ -149,7 +149,7 @@ public final class ActionCallbacks implements ClickCallback, com.jaltanix.custom
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = M.ViewCompatHelper.a;
-                    if (M.PostHelper.b(childAt) && ((z.d_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                    if (M.PostHelper.b(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.m()) {
                         break;
                     }
                 }

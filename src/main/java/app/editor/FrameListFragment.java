@@ -22,6 +22,7 @@ import prefs.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class FrameListFragment extends BaseFragment {
 	public FrameListAdapter adapter;
@@ -49,7 +50,7 @@ public class FrameListFragment extends BaseFragment {
 
 		// Registered here and unregistered in onDestroy, so it stays registered while the fragment
 		// lives without its view.
-		e0.b_2.a(hostActivity).b(downloadReceiver, new IntentFilter("DOWNLOAD_FRAME"));
+		LocalBroadcastManager.getInstance(hostActivity).registerReceiver(downloadReceiver, new IntentFilter("DOWNLOAD_FRAME"));
 
 		recyclerView = view.findViewById(R.id.recyclerView);
 
@@ -136,6 +137,6 @@ public class FrameListFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Pairs with the registration in onCreateView.
-		e0.b_2.a(hostActivity).d(downloadReceiver);
+		LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(downloadReceiver);
 	}
 }

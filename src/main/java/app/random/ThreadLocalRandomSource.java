@@ -2,9 +2,9 @@ package app.random;
 
 import app.background.ThreadLocalHolder;
 
-import M7.h_2;
 
 import java.util.Random;
+import java.util.Objects;
 
 public final class ThreadLocalRandomSource
 extends RandomSourceBase {
@@ -15,7 +15,7 @@ extends RandomSourceBase {
         // The held object is cast to Random; anything else stored there fails here with
         // ClassCastException.
         Object object = this.storage.get();
-        h_2.e(object, "implStorage.get()");
+        Objects.requireNonNull(object, "implStorage.get()");
         return (Random)object;
     }
 }

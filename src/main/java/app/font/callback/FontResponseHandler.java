@@ -1,5 +1,6 @@
 package app.font.callback;
 
+import com.google.gson.Gson;
 import api.DialogUtils;
 import app.editor.FrameUtils;
 import app.fontpicker.ChooserAdapter;
@@ -148,7 +149,7 @@ public final class FontResponseHandler extends DialogUtils {
                 FontChooserActivity self = (FontChooserActivity) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
 
-                FontFileModel[] array = new d6.l_2().b(FontFileModel[].class, responseBody);
+                FontFileModel[] array = new Gson().fromJson(responseBody, FontFileModel[].class);
                 // Arrays.asList returns a fixed-size list backed by the array, so the adapter must
                 // not add or remove items; doing so throws UnsupportedOperationException.
                 List<FontFileModel> list = Arrays.asList(array);
@@ -175,7 +176,7 @@ public final class FontResponseHandler extends DialogUtils {
                 ThemeFontChooserActivity self = (ThemeFontChooserActivity) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
 
-                ThemeFontFileModel[] array = new d6.l_2().b(ThemeFontFileModel[].class, responseBody);
+                ThemeFontFileModel[] array = new Gson().fromJson(responseBody, ThemeFontFileModel[].class);
                 List<ThemeFontFileModel> list = Arrays.asList(array);
 
                 ChooserAdapter adapter = new ChooserAdapter(2);
@@ -203,7 +204,7 @@ public final class FontResponseHandler extends DialogUtils {
                 // layout manager.
                 if (self.getActivity() == null) break;
 
-                LibraryModel[] array = new d6.l_2().b(LibraryModel[].class, responseBody);
+                LibraryModel[] array = new Gson().fromJson(responseBody, LibraryModel[].class);
                 List<LibraryModel> list = Arrays.asList(array);
 
                 // Copied into an ArrayList so the adapter's list can be resized, unlike the asList
@@ -235,7 +236,7 @@ public final class FontResponseHandler extends DialogUtils {
 
                 if (self.getActivity() == null) break;
 
-                FontLibraryModel[] array = new d6.l_2().b(FontLibraryModel[].class, responseBody);
+                FontLibraryModel[] array = new Gson().fromJson(responseBody, FontLibraryModel[].class);
                 List<FontLibraryModel> list = Arrays.asList(array);
 
                 ArrayList<FontLibraryModel> performed = new ArrayList<>(list);
@@ -262,7 +263,7 @@ public final class FontResponseHandler extends DialogUtils {
                 // adapter, instead of getActivity().
                 if (self.activity == null) break;
 
-                LibraryModel[] array = new d6.l_2().b(LibraryModel[].class, responseBody);
+                LibraryModel[] array = new Gson().fromJson(responseBody, LibraryModel[].class);
                 List<LibraryModel> list = Arrays.asList(array);
 
                 ArrayList<LibraryModel> performed = new ArrayList<>(list);
@@ -288,7 +289,7 @@ public final class FontResponseHandler extends DialogUtils {
 
                 if (self.getActivity() == null) break;
 
-                ThemeFontLibraryModel[] array = new d6.l_2().b(ThemeFontLibraryModel[].class, responseBody);
+                ThemeFontLibraryModel[] array = new Gson().fromJson(responseBody, ThemeFontLibraryModel[].class);
                 List<ThemeFontLibraryModel> list = Arrays.asList(array);
 
                 ArrayList<ThemeFontLibraryModel> performed = new ArrayList<>(list);
@@ -312,7 +313,7 @@ public final class FontResponseHandler extends DialogUtils {
                 if ("/api/get-components".equals(apiUrl)) {
                     // The response holds text and image components for one template; text items go
                     // to loadedFrames and image items to imageComponents.
-                    Data data = new d6.l_2().b(Data.class, responseBody);
+                    Data data = new Gson().fromJson(responseBody, Data.class);
 
                     // Both static arrays are replaced at the size of this response, and index i
                     // lines up with the i-th text or image component. loadedFrames and

@@ -1,6 +1,6 @@
 package com.jaltanix.customadstimer;
 
-import g4.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import session.SessionCallback;
 import session.SessionEvent;
 import session.SessionListener;
@@ -12,7 +12,7 @@ public final class SessionInitializer implements SessionListener {
     @Override
     public final void start() {
         // Passes the session to a SessionCallback registered on the session's task.
-        session.getTask().d(k_2.a, new SessionCallback(session));
+        session.getTask().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SessionCallback(session));
     }
 
     @Override

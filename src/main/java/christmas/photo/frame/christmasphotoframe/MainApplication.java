@@ -9,8 +9,8 @@ import android.preference.PreferenceManager;
 
 import com.jaltanix.customadstimer.AppDataUtils;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import notification.NotificationChannelHelper;
 
@@ -18,7 +18,7 @@ import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-public class MainApplication extends b_2 {
+public class MainApplication extends MultiDexApplication {
     public static MainApplication instance;
 
     public static Context getAppContext() {
@@ -39,9 +39,9 @@ public class MainApplication extends b_2 {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Runs only after super.attachBaseContext, so a_2.d sees a context whose base is already
+        // Runs only after super.attachBaseContext, so MultiDex.install sees a context whose base is already
         // attached.
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override

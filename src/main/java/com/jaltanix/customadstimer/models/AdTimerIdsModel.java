@@ -1,25 +1,25 @@
 package com.jaltanix.customadstimer.models;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters. Until assigned, timer is 0 and the string fields are null.
  */
 public class AdTimerIdsModel {
 
-    @b_2("placement_type")
+    @SerializedName("placement_type")
     String placementType;
 
-    @b_2("timer")
+    @SerializedName("timer")
     int timer ;
 
-    @b_2("ad_id_1")
+    @SerializedName("ad_id_1")
     String adId1 ;
 
-    @b_2("ad_id_2")
+    @SerializedName("ad_id_2")
     String adId2 ;
 
-    @b_2("ad_id_3")
+    @SerializedName("ad_id_3")
     String adId3 ;
 
     public String getAdId1() {

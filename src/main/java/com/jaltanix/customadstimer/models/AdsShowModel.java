@@ -1,19 +1,19 @@
 package com.jaltanix.customadstimer.models;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model. Until assigned, showAd is false and both strings are null.
  */
 public class AdsShowModel {
 
-    @b_2("placement_name")
+    @SerializedName("placement_name")
     String placementName;
 
-    @b_2("show_ad")
+    @SerializedName("show_ad")
     boolean showAd;
 
-    @b_2("custom_inter_ad_url")
+    @SerializedName("custom_inter_ad_url")
     String customInterAdUrl ;
 
     public String getCustomInterAdUrl() {

@@ -1,6 +1,6 @@
 package com.jaltanix.customadstimer.models;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names differ from the annotated keys: mediaURL is annotated "ad_image" and redirectLink
@@ -8,25 +8,25 @@ import e6.b_2;
  */
 public class CustomAdModel {
 
-    @b_2("ad_image")
+    @SerializedName("ad_image")
     String mediaURL;
 
-    @b_2("icon")
+    @SerializedName("icon")
     String iconURL;
 
-    @b_2("title")
+    @SerializedName("title")
     String adTitle ;
 
-    @b_2("description")
+    @SerializedName("description")
     String adDescription ;
 
-    @b_2("button_text")
+    @SerializedName("button_text")
     String buttonText ;
 
-    @b_2("ad_type")
+    @SerializedName("ad_type")
     int adType;
 
-    @b_2("click_link")
+    @SerializedName("click_link")
     String redirectLink;
 
     public String getAdDescription() {

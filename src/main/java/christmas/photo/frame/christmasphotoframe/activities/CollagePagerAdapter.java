@@ -3,10 +3,11 @@ package christmas.photo.frame.christmasphotoframe.activities;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.gallery.adapter.MultiTypeListAdapter;
 import christmas.photo.frame.christmasphotoframe.R;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Pager with one sticker grid page per category. The host is cast to CollageActivity in mode 0 and
  * to EditorActivity in any other mode.
  */
-public final class CollagePagerAdapter extends D0.a_2 {
+public final class CollagePagerAdapter extends PagerAdapter {
     /**
      * The host must match the mode: CollageActivity for mode 0 and EditorActivity otherwise. A
      * mismatch throws ClassCastException when a page is built.
@@ -33,23 +34,23 @@ public final class CollagePagerAdapter extends D0.a_2 {
     }
 
     /**
-     * Removes the page view added in f. The page object is the view itself, so it is cast back
+     * Removes the page view added in instantiateItem. The page object is the view itself, so it is cast back
      * directly.
      */
     @Override
-    public final void a(ViewPager viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         viewPager.removeView((View) obj);
     }
 
     @Override
-    public final int c() {
-        // Must stay equal to the 15 categories handled in f, positions 0 to 14. A larger count
+    public final int getCount() {
+        // Must stay equal to the 15 categories handled in instantiateItem, positions 0 to 14. A larger count
         // would produce pages whose grid has no adapter.
         return 15;
     }
 
     @Override
-    public final Object f(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         // Builds the page for position i. It inflates the sticker grid, attaches the adapter for
         // category i, adds the view to the pager, and returns the view as the page object.
         View view;
@@ -260,7 +261,7 @@ public final class CollagePagerAdapter extends D0.a_2 {
      * returns. Both modes behave the same.
      */
     @Override
-    public final boolean g(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         switch (mode) {
             case 0:
                 return view.equals(obj);

@@ -154,6 +154,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Editor screen for cut-out frames. It lays out text and image components on
@@ -4118,12 +4119,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
                                         // When this is built, the pager already has its adapter
                                         // and starting position, and swiping is disabled.
-                                        D4.p_2 mediator = new D4.p_2(
+                                        TabLayoutMediator mediator = new TabLayoutMediator(
                                                 tab,
                                                 pager,
                                                 new CutOutFramesCallback(this, 6)
                                         );
-                                        mediator.d();
+                                        mediator.attach();
 
                                         // This is registered after setCurrentItem, so it was not
                                         // attached when the starting page was chosen. Any work

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import utils.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 public final class ShapeTabListener implements View.OnClickListener {
     public final NeonLayout layout;
@@ -27,9 +28,9 @@ public final class ShapeTabListener implements View.OnClickListener {
         items.addAll(layout.shapeEffectList);
         adapter.notifyDataSetChanged();
 
-        layout.textViewSpiral.setTextColor(B.d_2.a(layout, 2131099898));
-        layout.textViewShape.setTextColor(B.d_2.a(layout, 2131100463));
-        layout.textViewFrame.setTextColor(B.d_2.a(layout, 2131099898));
+        layout.textViewSpiral.setTextColor(ContextCompat.getColor(layout, 2131099898));
+        layout.textViewShape.setTextColor(ContextCompat.getColor(layout, 2131100463));
+        layout.textViewFrame.setTextColor(ContextCompat.getColor(layout, 2131099898));
 
         layout.viewSpiral.setVisibility(View.INVISIBLE);
         layout.viewShape.setVisibility(View.VISIBLE);

@@ -1,31 +1,31 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one font entry. Each field is tied to the key string in its b_2 annotation.
+ * Holds one font entry. Each field is tied to the key string in its @SerializedName annotation.
  */
 public class FontFileModel {
 
-    @b_2("font")
+    @SerializedName("font")
     private String font;
 
     /**
      * Integer, so it can be null. Unboxing a null id to int throws NullPointerException.
      */
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * is_pro is kept as text, not as a boolean.
      */
-    @b_2("is_pro")
+    @SerializedName("is_pro")
     private String isPro;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getFont() {

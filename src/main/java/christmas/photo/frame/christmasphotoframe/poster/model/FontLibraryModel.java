@@ -1,26 +1,26 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Font library entry that pairs the b_2-keyed fields with a local selection flag.
+ * Font library entry that pairs the @SerializedName-keyed fields with a local selection flag.
  */
 public class FontLibraryModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("is_pro")
+    @SerializedName("is_pro")
     private String isPro;
 
     /**
-     * Has no b_2 key, so it is set only by the constructor or by setSelected.
+     * Has no @SerializedName key, so it is set only by the constructor or by setSelected.
      */
     private boolean isSelected;
 

@@ -1,36 +1,36 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Library entry with only the full constructor, so every instance is built with all seven values.
  */
 public class LibraryModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("folder")
+    @SerializedName("folder")
     private String folder;
 
-    @b_2("is_pro")
+    @SerializedName("is_pro")
     private String isPro;
 
     /**
      * Count is a String here, while PMArtModel, PMBackgroundModel and StickerModel hold count as
      * an Integer.
      */
-    @b_2("count")
+    @SerializedName("count")
     private String count;
 
     /**
-     * Not tied to a b_2 key. It starts from the constructor argument and changes only through
+     * Not tied to a @SerializedName key. It starts from the constructor argument and changes only through
      * setSelected.
      */
     private boolean isSelected;

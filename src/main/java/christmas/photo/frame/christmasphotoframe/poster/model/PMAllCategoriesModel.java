@@ -1,6 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,16 +12,16 @@ public class PMAllCategoriesModel {
     /**
      * Each list starts empty, so a getter returns null only after its setter has been given null.
      */
-    @b_2("artwork")
+    @SerializedName("artwork")
     private ArrayList<PMArtModel> artwork = new ArrayList<>();
 
-    @b_2("background")
+    @SerializedName("background")
     private ArrayList<PMBackgroundModel> background = new ArrayList<>();
 
-    @b_2("fonts")
+    @SerializedName("fonts")
     private ArrayList<PMFontModel> fonts = new ArrayList<>();
 
-    @b_2("sticker")
+    @SerializedName("sticker")
     private ArrayList<StickerModel> sticker = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Artwork category entry. Its keys and types match PMBackgroundModel and StickerModel.
@@ -10,16 +10,16 @@ public class PMArtModel {
     /**
      * Integer, so it can be null. Unboxing a null count to int throws.
      */
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
 
-    @b_2("folder")
+    @SerializedName("folder")
     private String folder;
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public Integer getCount() {

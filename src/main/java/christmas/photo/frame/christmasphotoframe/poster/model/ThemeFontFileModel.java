@@ -1,68 +1,68 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Theme font entry. fontPath, imagePath and order have no b_2 key, so they change only through
+ * Theme font entry. fontPath, imagePath and order have no @SerializedName key, so they change only through
  * their setters.
  */
 public class ThemeFontFileModel {
-    @b_2("border_color")
+    @SerializedName("border_color")
     private String borderColor;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("font")
+    @SerializedName("font")
     private String font;
 
     /**
-     * No b_2 key. It stays null until setFontPath is called.
+     * No @SerializedName key. It stays null until setFontPath is called.
      */
     private String fontPath;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * Integer, so it can be null. Unboxing a null value to int throws.
      */
-    @b_2("image_color_type")
+    @SerializedName("image_color_type")
     private Integer imageColorType;
 
     /**
-     * No b_2 key. It is accessed as getFontImagePath and setFontImagePath, not getImagePath.
+     * No @SerializedName key. It is accessed as getFontImagePath and setFontImagePath, not getImagePath.
      */
     private String imagePath;
 
-    @b_2("is_pro")
+    @SerializedName("is_pro")
     private String isPro;
 
-    @b_2("masking_image")
+    @SerializedName("masking_image")
     private String maskingImage;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
-     * A primitive with no b_2 key, so it is 0 until setOrder is called. The String priority field
+     * A primitive with no @SerializedName key, so it is 0 until setOrder is called. The String priority field
      * is separate and is not kept in step with it.
      */
     private int order;
 
-    @b_2("priority")
+    @SerializedName("priority")
     private String priority;
 
-    @b_2("shadow_color")
+    @SerializedName("shadow_color")
     private String shadowColor;
 
-    @b_2("theme_id")
+    @SerializedName("theme_id")
     private String themeId;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getBorderColor() {

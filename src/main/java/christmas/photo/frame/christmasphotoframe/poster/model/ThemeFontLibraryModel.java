@@ -1,6 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.poster.model;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Theme font library entry. Its only constructor takes id, name, image, isPro and the selection
@@ -8,42 +8,42 @@ import e6.b_2;
  */
 public class ThemeFontLibraryModel {
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("is_pro")
+    @SerializedName("is_pro")
     private String isPro;
 
     /**
      * Held as Object, so a reader must check the runtime type before casting.
      */
-    @b_2("latest")
+    @SerializedName("latest")
     private Object latest;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("priority")
+    @SerializedName("priority")
     private String priority;
 
     /**
-     * Not tied to a b_2 key. It is set only by the constructor or by setSelected.
+     * Not tied to a @SerializedName key. It is set only by the constructor or by setSelected.
      */
     private boolean isSelected;
 
     /**
      * Held as Object like latest, so its runtime type must be checked before casting.
      */
-    @b_2("theme_file")
+    @SerializedName("theme_file")
     private Object themeFile;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
 

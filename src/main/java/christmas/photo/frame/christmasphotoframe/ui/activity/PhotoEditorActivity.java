@@ -111,6 +111,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.exifinterface.media.ExifInterface;
 
 public class PhotoEditorActivity extends BaseActivity implements EditorActionListener, EditorController,
         ActionListener, EditorToolsListener, FilterListener, OverlaySelectionListener, OverlayListener, FilmyListener, LayoutSelectionListener, BorderListener, ItemActionListener, FrameListener, ImageStickerView.StickerTouchListener, TextStickerView.TextStickerListener, View.OnClickListener {
@@ -624,7 +625,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             // Paint.FILTER_BITMAP_FLAG, which smooths the resample.
             canvas.drawBitmap(decodeFile, f6 - decodeFile.getWidth() / 2, f7 - decodeFile.getHeight() / 2, new Paint(2));
             try {
-                int orientation = new b.k.a.a_2(str).a("Orientation", 0);
+                int orientation = new ExifInterface(str).getAttributeInt("Orientation", 0);
                 Logger.debug(TAG, "Exif: " + orientation);
                 Matrix matrix2 = new Matrix();
                 // Exif orientations 6, 3 and 8 turn the result by 90, 180 and 270 degrees. Any

@@ -48,7 +48,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d.c.e.e_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Arrays;
@@ -135,7 +135,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         //Load More apps From Local
         String listApps = PrefsStore.getString("ALL_APPS", "");
         if (!listApps.equals("")) {
-            List<MoreAppItem> listAppItems = Arrays.asList((MoreAppItem[]) new e_2().a(listApps, MoreAppItem[].class));
+            List<MoreAppItem> listAppItems = Arrays.asList((MoreAppItem[]) new Gson().fromJson(listApps, MoreAppItem[].class));
             MoreAppAdapter moreAppAdapter = new MoreAppAdapter(this, listAppItems);
             rcview_moreapp.setAdapter(moreAppAdapter);
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
@@ -25,31 +25,31 @@ public class SavedPhotoActivity_ViewBinding implements Unbinder {
      */
     public SavedPhotoActivity_ViewBinding(SavedPhotoActivity savedPhotoActivity, View view) {
         this.target = savedPhotoActivity;
-        savedPhotoActivity.btnBack = c_2.b(view, R.id.image_back, "field 'btnBack'", ImageView.class);
-        savedPhotoActivity.btnHome = c_2.b(view, R.id.btnHome, "field 'btnHome'", ImageView.class);
-        savedPhotoActivity.btnShareFacebook = c_2.b(view, R.id.btnShareFacebook, "field 'btnShareFacebook'", RelativeLayout.class);
-        savedPhotoActivity.btnShareGooglePlus = c_2.b(view, R.id.btnShareGooglePlus, "field 'btnShareGooglePlus'", RelativeLayout.class);
-        savedPhotoActivity.btnShareInstagram = c_2.b(view, R.id.btnShareInstagram, "field 'btnShareInstagram'", RelativeLayout.class);
-        savedPhotoActivity.btnShareMessageDefault = c_2.b(view, R.id.btnShareMessageDefault, "field 'btnShareMessageDefault'", RelativeLayout.class);
-        savedPhotoActivity.btnShareMessageFacebook = c_2.b(view, R.id.btnShareMessageFacebook, "field 'btnShareMessageFacebook'", RelativeLayout.class);
-        savedPhotoActivity.btnShareMessageMore = c_2.b(view, R.id.btnShareMessageMore, "field 'btnShareMessageMore'", RelativeLayout.class);
-        savedPhotoActivity.btnShareTwitter = c_2.b(view, R.id.btnShareTwitter, "field 'btnShareTwitter'", RelativeLayout.class);
-        savedPhotoActivity.iconShareFacebook = c_2.b(view, R.id.iconShareFacebook, "field 'iconShareFacebook'", ImageView.class);
-        savedPhotoActivity.iconShareGooglePlus = c_2.b(view, R.id.iconShareGooglePlus, "field 'iconShareGooglePlus'", ImageView.class);
-        savedPhotoActivity.iconShareInstagram = c_2.b(view, R.id.iconShareInstagram, "field 'iconShareInstagram'", ImageView.class);
-        savedPhotoActivity.iconShareMessageDefault = c_2.b(view, R.id.iconShareMessageDefault, "field 'iconShareMessageDefault'", ImageView.class);
-        savedPhotoActivity.iconShareMessageFacebook = c_2.b(view, R.id.iconShareMessageFacebook, "field 'iconShareMessageFacebook'", ImageView.class);
-        savedPhotoActivity.iconShareMessageMore = c_2.b(view, R.id.iconShareMessageMore, "field 'iconShareMessageMore'", ImageView.class);
-        savedPhotoActivity.iconShareTwitter = c_2.b(view, R.id.iconShareTwitter, "field 'iconShareTwitter'", ImageView.class);
-        savedPhotoActivity.imagePhotoSaved = c_2.b(view, R.id.image_photo_saved, "field 'imagePhotoSaved'", ImageView.class);
-        savedPhotoActivity.linear_ad = c_2.b(view, R.id.layoutAdRecommendedSave, "field 'linear_ad'", LinearLayout.class);
-        savedPhotoActivity.mainViewSavePhoto = c_2.b(view, R.id.mainViewSavePhoto, "field 'mainViewSavePhoto'", LinearLayout.class);
-        savedPhotoActivity.textPhotoPath = c_2.b(view, R.id.text_save_path, "field 'textPhotoPath'", TextView.class);
-        savedPhotoActivity.image_app = c_2.b(view, R.id.image_app, "field 'image_app'", ImageView.class);
-        savedPhotoActivity.rcview_moreapp = c_2.b(view, R.id.rcview_moreapp, "field 'rcview_moreapp'", RecyclerView.class);
-        savedPhotoActivity.relative_most_popular_app = c_2.b(view, R.id.relative_most_popular_app, "field 'relative_most_popular_app'", RelativeLayout.class);
-        savedPhotoActivity.cardSavePhoto = c_2.b(view, R.id.cardSavePhoto, "field 'cardSavePhoto'", CardView.class);
-        savedPhotoActivity.shimmer_300 = c_2.b(view, R.id.shimmer_300, "field 'shimmer_300'", ShimmerFrameLayout.class);
+        savedPhotoActivity.btnBack = Utils.findRequiredViewAsType(view, R.id.image_back, "field 'btnBack'", ImageView.class);
+        savedPhotoActivity.btnHome = Utils.findRequiredViewAsType(view, R.id.btnHome, "field 'btnHome'", ImageView.class);
+        savedPhotoActivity.btnShareFacebook = Utils.findRequiredViewAsType(view, R.id.btnShareFacebook, "field 'btnShareFacebook'", RelativeLayout.class);
+        savedPhotoActivity.btnShareGooglePlus = Utils.findRequiredViewAsType(view, R.id.btnShareGooglePlus, "field 'btnShareGooglePlus'", RelativeLayout.class);
+        savedPhotoActivity.btnShareInstagram = Utils.findRequiredViewAsType(view, R.id.btnShareInstagram, "field 'btnShareInstagram'", RelativeLayout.class);
+        savedPhotoActivity.btnShareMessageDefault = Utils.findRequiredViewAsType(view, R.id.btnShareMessageDefault, "field 'btnShareMessageDefault'", RelativeLayout.class);
+        savedPhotoActivity.btnShareMessageFacebook = Utils.findRequiredViewAsType(view, R.id.btnShareMessageFacebook, "field 'btnShareMessageFacebook'", RelativeLayout.class);
+        savedPhotoActivity.btnShareMessageMore = Utils.findRequiredViewAsType(view, R.id.btnShareMessageMore, "field 'btnShareMessageMore'", RelativeLayout.class);
+        savedPhotoActivity.btnShareTwitter = Utils.findRequiredViewAsType(view, R.id.btnShareTwitter, "field 'btnShareTwitter'", RelativeLayout.class);
+        savedPhotoActivity.iconShareFacebook = Utils.findRequiredViewAsType(view, R.id.iconShareFacebook, "field 'iconShareFacebook'", ImageView.class);
+        savedPhotoActivity.iconShareGooglePlus = Utils.findRequiredViewAsType(view, R.id.iconShareGooglePlus, "field 'iconShareGooglePlus'", ImageView.class);
+        savedPhotoActivity.iconShareInstagram = Utils.findRequiredViewAsType(view, R.id.iconShareInstagram, "field 'iconShareInstagram'", ImageView.class);
+        savedPhotoActivity.iconShareMessageDefault = Utils.findRequiredViewAsType(view, R.id.iconShareMessageDefault, "field 'iconShareMessageDefault'", ImageView.class);
+        savedPhotoActivity.iconShareMessageFacebook = Utils.findRequiredViewAsType(view, R.id.iconShareMessageFacebook, "field 'iconShareMessageFacebook'", ImageView.class);
+        savedPhotoActivity.iconShareMessageMore = Utils.findRequiredViewAsType(view, R.id.iconShareMessageMore, "field 'iconShareMessageMore'", ImageView.class);
+        savedPhotoActivity.iconShareTwitter = Utils.findRequiredViewAsType(view, R.id.iconShareTwitter, "field 'iconShareTwitter'", ImageView.class);
+        savedPhotoActivity.imagePhotoSaved = Utils.findRequiredViewAsType(view, R.id.image_photo_saved, "field 'imagePhotoSaved'", ImageView.class);
+        savedPhotoActivity.linear_ad = Utils.findRequiredViewAsType(view, R.id.layoutAdRecommendedSave, "field 'linear_ad'", LinearLayout.class);
+        savedPhotoActivity.mainViewSavePhoto = Utils.findRequiredViewAsType(view, R.id.mainViewSavePhoto, "field 'mainViewSavePhoto'", LinearLayout.class);
+        savedPhotoActivity.textPhotoPath = Utils.findRequiredViewAsType(view, R.id.text_save_path, "field 'textPhotoPath'", TextView.class);
+        savedPhotoActivity.image_app = Utils.findRequiredViewAsType(view, R.id.image_app, "field 'image_app'", ImageView.class);
+        savedPhotoActivity.rcview_moreapp = Utils.findRequiredViewAsType(view, R.id.rcview_moreapp, "field 'rcview_moreapp'", RecyclerView.class);
+        savedPhotoActivity.relative_most_popular_app = Utils.findRequiredViewAsType(view, R.id.relative_most_popular_app, "field 'relative_most_popular_app'", RelativeLayout.class);
+        savedPhotoActivity.cardSavePhoto = Utils.findRequiredViewAsType(view, R.id.cardSavePhoto, "field 'cardSavePhoto'", CardView.class);
+        savedPhotoActivity.shimmer_300 = Utils.findRequiredViewAsType(view, R.id.shimmer_300, "field 'shimmer_300'", ShimmerFrameLayout.class);
     }
 
     /**
