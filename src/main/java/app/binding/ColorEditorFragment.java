@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * because onCreateView draws and filters it at once. Both bitmaps are recycled in onDestroy, so
  * nothing may draw them afterwards.
  */
-public class ColorEditorFragment extends androidx.fragment.app.n_2 {
+public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
   public ColoredView coloredView;
   public RecyclerView itemList;
   public EditorCallback callback;
@@ -42,13 +42,13 @@ public class ColorEditorFragment extends androidx.fragment.app.n_2 {
   public Bitmap sourceBitmap;
   public Bitmap processedBitmap;
 
-  @Override // androidx.fragment.app.n_2, androidx.fragment.app.Fragment
+  @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
   public final void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
     E_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
   }
 
-  @Override // androidx.fragment.app.n_2, androidx.fragment.app.Fragment
+  @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Retaining the instance keeps sourceBitmap and processedBitmap across configuration changes
@@ -56,7 +56,7 @@ public class ColorEditorFragment extends androidx.fragment.app.n_2 {
     setRetainInstance(true);
   }
 
-  @Override // androidx.fragment.app.n_2, androidx.fragment.app.Fragment
+  @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
   public final void onDestroy() {
     super.onDestroy();
     // A recycled bitmap can no longer be drawn. Nulling the fields makes any later use fail with

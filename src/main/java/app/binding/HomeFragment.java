@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.M_2;
 
 import app.premium.AdsListener;
 
@@ -55,6 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import android.support.v4.media.session.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Home screen of option sections. Picked photos come back through onActivityResult and are routed
@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment implements AdsListener {
         super.onCreate(bundle);
         // Activity result launchers must be registered while the fragment is being created.
         // Registering after it has started throws IllegalStateException.
-        this.permissionLauncher = registerForActivityResult(new M_2(1), new PermissionResultCallback(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
     }
 
     /**

@@ -30,7 +30,7 @@ import app.listeners.ScrollHandler;
  * A dialog editor for painting mosaic strokes over originalBitmap. That bitmap must be set before
  * onCreateView and is owned from then on, since onDestroy recycles it.
  */
-public class MosaicEditorFragment extends androidx.fragment.app.n_2 {
+public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
     public Bitmap blurredBitmap;
     public ImageView previewImage;
     public RecyclerView frameList;

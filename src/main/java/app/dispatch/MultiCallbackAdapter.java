@@ -538,12 +538,12 @@ public final class MultiCallbackAdapter
 
     @Override
     public void onActivityResult(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         FontImportFragment fontImportFragment = (FontImportFragment) target;
         // -1 is Activity.RESULT_OK; other results are ignored.
-        if (activityResult.n == -1) {
+        if (activityResult.getResultCode() == -1) {
             try {
-                Intent intent = activityResult.u;
+                Intent intent = activityResult.getData();
                 if (intent != null && fontImportFragment.getActivity() != null) {
                     String realPathFromUri = PhotoHelper.getRealPathFromUri(fontImportFragment.getActivity(), intent.getData());
                     if (realPathFromUri != null && !realPathFromUri.equals("")) {

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.WeakHashMap;
 
-public final class ActionCallbacks implements ClickCallback, com.jaltanix.customadstimer.OnAdCompleteListener, f7.c_2, androidx.activity.result.b_2, q3.e_2, B6.c_2, M.q_2 {
+public final class ActionCallbacks implements ClickCallback, com.jaltanix.customadstimer.OnAdCompleteListener, f7.c_2, androidx.activity.result.ActivityResultCallback, q3.e_2, B6.c_2, M.q_2 {
     public final Object host;
 
     public ActionCallbacks(Object obj) {
@@ -54,10 +54,10 @@ public final class ActionCallbacks implements ClickCallback, com.jaltanix.custom
     }
 
     @Override
-    public void b(Object obj) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.host;
-        Intent intent = activityResult.u;
+        Intent intent = activityResult.getData();
         // The response code is taken from the result intent and forwarded with the intent's
         // extras, or with null extras when there is no intent.
         int responseCode = p0_2.c(intent, "ProxyBillingActivityV2").a;
@@ -65,7 +65,7 @@ public final class ActionCallbacks implements ClickCallback, com.jaltanix.custom
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.n;
+        int resultCode = activityResult.getResultCode();
         // Logs unless the result is RESULT_OK (-1) and the billing response code is 0. The
         // activity finishes either way.
         if (resultCode != -1 || responseCode != 0) {

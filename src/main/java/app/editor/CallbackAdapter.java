@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzgeu;
  * target throws ClassCastException.
  */
 public final class CallbackAdapter implements ResultHandler, observers.ResultObserver, http.ResponseCallback,
-        androidx.activity.result.b_2, chips.ChipCheckListener, zzgeu {
+        androidx.activity.result.ActivityResultCallback, chips.ChipCheckListener, zzgeu {
 
     public Object target;
 
@@ -29,21 +29,21 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         // The response code is forwarded to the receiver when one is set. A log line is written
         // unless the result is RESULT_OK (-1) and the billing code is 0. The activity finishes on
         // every path.
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         activity.getClass();
-        Intent data = activityResult.u;
+        Intent data = activityResult.getData();
         int responseCode = com.google.android.gms.internal.play_billing.p0_2.c(data, "ProxyBillingActivityV2").a;
         ResultReceiver receiver = activity.v;
         if (receiver != null) {
             // A null result intent sends null extras.
             receiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int resultCode = activityResult.n;
+        int resultCode = activityResult.getResultCode();
         if (resultCode != -1 || responseCode != 0) {
             com.google.android.gms.internal.play_billing.p0_2.f("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }

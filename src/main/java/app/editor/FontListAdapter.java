@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.backgrounds.click.ActivityBinding;
 import app.poster.PhotoHelper;
@@ -81,7 +81,7 @@ public final class FontListAdapter extends BaseAdapter {
         }
         loadImageTask = new BitmapLoadingTask(imageView, galleryItem);
         // The placeholder bitmap shows until the task completes.
-        imageView.setImageDrawable(new AsyncBitmapDrawable(((z_2)this.owner).getResources(), (Bitmap)this.placeholder, loadImageTask));
+        imageView.setImageDrawable(new AsyncBitmapDrawable(((FragmentActivity)this.owner).getResources(), (Bitmap)this.placeholder, loadImageTask));
         loadImageTask.execute(new Long[] { itemId });
     }
 
@@ -89,7 +89,7 @@ public final class FontListAdapter extends BaseAdapter {
      * Mode 1: context becomes a LayoutInflater and placeholder a decoded Bitmap, both taken from
      * owner.
      */
-    public FontListAdapter(final z_2 context, final z_2 owner, final ArrayList list) {
+    public FontListAdapter(final FragmentActivity context, final FragmentActivity owner, final ArrayList list) {
         this.mode = 1;
         this.fonts = list;
         this.context = (LayoutInflater) owner.getSystemService("layout_inflater");

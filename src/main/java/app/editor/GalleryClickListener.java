@@ -179,9 +179,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Any exception from the fragment transaction is printed and swallowed, so the
                 // click never crashes.
                 try {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment5.getActivity().getSupportFragmentManager());
-                    transaction.i(fragment5);
-                    transaction.d(true);
+                    androidx.fragment.app.FragmentTransaction transaction = fragment5.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.remove(fragment5);
+                    transaction.commitAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

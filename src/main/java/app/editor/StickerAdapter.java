@@ -19,7 +19,7 @@ import java.util.Locale;
  * Shows count thumbnails. getItem returns the same sticker for every position and every id is 0.
  */
 public final class StickerAdapter extends BaseAdapter {
-    public androidx.fragment.app.z_2 context;
+    public androidx.fragment.app.FragmentActivity context;
     public String prefix;
     public int count;
     public LayoutInflater inflater;

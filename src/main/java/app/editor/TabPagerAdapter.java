@@ -12,19 +12,19 @@ import christmas.photo.frame.christmasphotoframe.frame.StickerActivityLibSticker
  * PhotoFrameActivity host; any other type shows one page per sticker and needs
  * StickerActivityLibSticker. A host that does not match its type throws ClassCastException.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final int type;
     public final BaseActivity host;
 
-    public TabPagerAdapter(BaseActivity host, androidx.fragment.app.S_2 fragmentManager, int type) {
+    public TabPagerAdapter(BaseActivity host, androidx.fragment.app.FragmentManager fragmentManager, int type) {
         super(fragmentManager, 0);
         this.type = type;
         this.host = host;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.type) {
             case 0:
                 return 1;
@@ -34,18 +34,18 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (this.type) {
             // Only type 1 gets sticker names as titles; other types use the default from super.
             case 1:
                 return ((ListSticker) ((StickerActivityLibSticker) this.host).stickers.get(position)).getName();
             default:
-                return super.e(position);
+                return super.getPageTitle(position);
         }
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         switch (this.type) {
             case 0:
                 PhotoFrameActivity photoFrame = (PhotoFrameActivity) this.host;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontModel;
@@ -32,7 +32,7 @@ import app.themefonts.ThemeFontItemHolder;
  */
 public final class FontListAdapter extends RecyclerView.Adapter implements DraggableAdapter, ItemMoveListener {
     public final boolean draggable = true;
-    public final z_2 context;
+    public final FragmentActivity context;
     public final ArrayList orderedItems;
     public ArrayList items;
     public ItemMoveListener listener;
@@ -43,7 +43,7 @@ public final class FontListAdapter extends RecyclerView.Adapter implements Dragg
      * Moves and removals change only orderedItems, while binding reads items. Unless both refer to
      * the same list, the rows shown are not the ones reordered.
      */
-    public FontListAdapter(z_2 c, ArrayList orderedArray, int type){
+    public FontListAdapter(FragmentActivity c, ArrayList orderedArray, int type){
         this.viewType = type;
         this.context = c;
         this.orderedItems = orderedArray;

@@ -1,8 +1,8 @@
 package app.fontpicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,18 +10,18 @@ import java.util.ArrayList;
  * Pager adapter over a fragment list, and every pageType returns the same results. The
  * three-argument constructor leaves fragments null, so assign it before adding or counting.
  */
-public final class FragmentTabAdapter extends X_2 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public ArrayList fragments;
     public final int pageType;
-    public FragmentTabAdapter(S_2 fragmentManager,int count, int type) {
+    public FragmentTabAdapter(FragmentManager fragmentManager,int count, int type) {
         super(fragmentManager, count);
         pageType = type;
 
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.pageType) {
             case 0:
                 return this.fragments.size();
@@ -32,7 +32,7 @@ public final class FragmentTabAdapter extends X_2 {
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         switch (this.pageType) {
             case 0:
                 return (Fragment) this.fragments.get(i);
@@ -44,7 +44,7 @@ public final class FragmentTabAdapter extends X_2 {
     /**
      * Creates the empty list and fixes pageType at 1.
      */
-    public FragmentTabAdapter(S_2 fm, int behavior){
+    public FragmentTabAdapter(FragmentManager fm, int behavior){
         super(fm,behavior);
         pageType=1;
         this.fragments = new ArrayList<>();

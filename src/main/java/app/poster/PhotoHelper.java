@@ -83,9 +83,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -218,9 +219,9 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * Kind 13: setLifecycleObserver posts to the Handler on the looper of the thread running this
      * constructor.
      */
-    public PhotoHelper(o lifecycleOwner) {
+    public PhotoHelper(LifecycleOwner lifecycleOwner) {
         this.kind = 13;
-        this.target = new n_2(lifecycleOwner);
+        this.target = new LifecycleRegistry(lifecycleOwner);
         this.holder = new Handler();
     }
 
@@ -703,7 +704,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * Maps a content, document or file Uri to a filesystem path where it can. Returns null for
      * unmatched authorities, schemes or document types.
      */
-    public static String getRealPathFromUri(z_2 shapesActivity, Uri uri) {
+    public static String getRealPathFromUri(FragmentActivity shapesActivity, Uri uri) {
         String path = null;
         if (DocumentsContract.isDocumentUri(shapesActivity, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
@@ -1004,12 +1005,12 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * Any pending dispatch runs synchronously first, so events are delivered in order. The new one
      * jumps to the front of the queue so it is not delayed behind other posted work.
      */
-    public void setLifecycleObserver(androidx.lifecycle.f_2 event) {
+    public void setLifecycleObserver(Lifecycle.Event event) {
         LifecycleDispatchRunnable previous = (LifecycleDispatchRunnable) this.extra;
         if (previous != null) {
             previous.run();
         }
-        LifecycleDispatchRunnable dispatchRunnable = new LifecycleDispatchRunnable((n_2) this.target,
+        LifecycleDispatchRunnable dispatchRunnable = new LifecycleDispatchRunnable((LifecycleRegistry) this.target,
                 event);
 
         this.extra = dispatchRunnable;

@@ -183,13 +183,13 @@ public final class DispatchTask implements Runnable {
                // ON_PAUSE is dispatched only when u is zero.
                if (owner.u == 0) {
                   owner.v = true;
-                  owner.y.e(androidx.lifecycle.f_2.ON_PAUSE);
+                  owner.y.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                }
 
                // ON_STOP needs n at zero and v set, so it never fires unless the pause path has
                // already set v.
                if (owner.n == 0 && owner.v) {
-                  owner.y.e(androidx.lifecycle.f_2.ON_STOP);
+                  owner.y.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                   owner.w = true;
                   return;
                }

@@ -48,7 +48,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import christmas.photo.frame.christmasphotoframe.activities.BitmapEffectTask;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 GradientFragment gradientFragment = (GradientFragment) obj;
-                z_2 activity = gradientFragment.hostActivity;
+                FragmentActivity activity = gradientFragment.hostActivity;
                 // Nothing happens while hostActivity is null.
                 if (activity != null) {
                     b_2.O(activity, "Interstitial_Gradient_Background", new BaseActivity(gradientFragment, 13));
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fontImportFragment.getClass();
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("*/*");
-                fontImportFragment.pickFontLauncher.a(intent);
+                fontImportFragment.pickFontLauncher.launch(intent);
                 break;
             case 8:
                 LatestStickerStoreFragment latestStickerStoreFragment = (LatestStickerStoreFragment) obj;

@@ -1,6 +1,6 @@
 package app.backgrounds.click;
 
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,8 +28,8 @@ public final class ListenerRegistry {
       this.enabled = enabled;
    }
 
-   public ListenerRegistry(S_2 owner) {
-      // An S_2 owner starts disabled, with kind fixed at 8.
+   public ListenerRegistry(FragmentManager owner) {
+      // A FragmentManager owner starts disabled, with kind fixed at 8.
       this(false);
       this.kind = 8;
       this.owner = owner;

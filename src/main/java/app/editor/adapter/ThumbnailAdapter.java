@@ -25,7 +25,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
     public int borderWidth;
     public Context context;
     public ArrayList items;
-    public androidx.fragment.app.n_2 fragment;
+    public androidx.fragment.app.DialogFragment fragment;
     public int selected;
     public final int type;
 

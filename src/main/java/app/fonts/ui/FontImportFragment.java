@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.M_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class FontImportFragment extends Fragment
 {
@@ -23,7 +23,7 @@ public class FontImportFragment extends Fragment
 	 * registerForActivityResult must be called before the fragment is created, which is why it
 	 * runs in a field initializer.
 	 */
-	public final ActivityResultLauncher pickFontLauncher = registerForActivityResult(new M_2(3), new MultiCallbackAdapter(this, 5));
+	public final ActivityResultLauncher pickFontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter(this, 5));
 
 	public Button selectFontButton;
 

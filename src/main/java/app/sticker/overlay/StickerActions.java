@@ -47,7 +47,7 @@ import stickers.StickerCanvas;
 import util.IntentStarter;
 
 //Sticker View Callback
-public final class StickerActions implements FallbackCallback, androidx.lifecycle.F_2, observers.Observer, disposal.Releasable,
+public final class StickerActions implements FallbackCallback, androidx.lifecycle.ViewModelProvider.Factory, observers.Observer, disposal.Releasable,
         functions.Scaler, functions.Rotator, suppliers.Supplier, selection.Selector, RefreshCallback, StickerListener, handlers.Cancelable {
     public final int kind;
 
@@ -80,7 +80,7 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
      * The requested class is ignored; a new LoadersModel is always returned.
      */
     @Override
-    public androidx.lifecycle.D_2 a(Class cls) {
+    public androidx.lifecycle.ViewModel create(Class cls) {
         return new LoadersModel();
     }
 

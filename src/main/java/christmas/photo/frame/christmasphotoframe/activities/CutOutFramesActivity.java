@@ -155,6 +155,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Editor screen for cut-out frames. It lays out text and image components on
@@ -354,7 +355,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public int lastAlpha;
     public boolean isResumed;
     public final ActivityResultLauncher fontPicker;
-    public final androidx.activity.result.c_2 activityLauncher;
+    public final androidx.activity.result.ActivityResultLauncher activityLauncher;
     public final ActivityResultLauncher stickerPicker;
     /**
      * This is a final field, so it is assigned once per instance during construction, before
@@ -454,10 +455,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         itemList = new ArrayList<>();
         lastAlpha = 0;
         isResumed = false;
-        fontPicker = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 8));
-        galleryLauncher = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 9));
-        stickerPicker = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 12));
-        activityLauncher = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 13));
+        fontPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 8));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 9));
+        stickerPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 12));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 13));
     }
 
     /**
@@ -994,7 +995,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // returns.
             frameLoaded = true;
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
-            activityLauncher.a(cameraIntent);
+            activityLauncher.launch(cameraIntent);
         }
     }
 

@@ -116,8 +116,8 @@ public final class CutOutFramesCallback implements OptionListener, ItemBinder, F
         switch (this.mode) {
             case 8:
                 cutOutFramesActivity.getClass();
-                if (((androidx.activity.result.a_2) obj).n == -1) {
-                    Intent intent = ((androidx.activity.result.a_2) obj).u;
+                if (((androidx.activity.result.ActivityResult) obj).getResultCode() == -1) {
+                    Intent intent = ((androidx.activity.result.ActivityResult) obj).getData();
                     if (intent != null) {
                         final String stringExtra = intent.getStringExtra("finalBackgroundPath");
                         if (stringExtra == null || stringExtra.isEmpty()) {
@@ -148,8 +148,8 @@ public final class CutOutFramesCallback implements OptionListener, ItemBinder, F
                 CutOutFramesActivity cutOutFramesActivity2 = this.activity;
                 AppCompatImageView appCompatImageView2 = CutOutFramesActivity.previewImageView;
                 cutOutFramesActivity2.getClass();
-                if (((androidx.activity.result.a_2) obj).n == -1) {
-                    Intent intent2 = ((androidx.activity.result.a_2) obj).u;
+                if (((androidx.activity.result.ActivityResult) obj).getResultCode() == -1) {
+                    Intent intent2 = ((androidx.activity.result.ActivityResult) obj).getData();
                     if (intent2 != null) {
                         String stringExtra2 = intent2.getStringExtra("finalFontsPath");
                         String stringExtra3 = intent2.getStringExtra("finalThemePath");
@@ -171,8 +171,8 @@ public final class CutOutFramesCallback implements OptionListener, ItemBinder, F
                 CutOutFramesActivity cutOutFramesActivity3 = this.activity;
                 AppCompatImageView appCompatImageView3 = CutOutFramesActivity.previewImageView;
                 cutOutFramesActivity3.getClass();
-                if (((androidx.activity.result.a_2) obj).n == -1) {
-                    Intent intent3 = ((androidx.activity.result.a_2) obj).u;
+                if (((androidx.activity.result.ActivityResult) obj).getResultCode() == -1) {
+                    Intent intent3 = ((androidx.activity.result.ActivityResult) obj).getData();
                     if (intent3 != null) {
                         final String stringExtra7 = intent3.getStringExtra("finalStickerPath");
                         if (stringExtra7 == null || stringExtra7.isEmpty()) {
@@ -189,7 +189,7 @@ public final class CutOutFramesCallback implements OptionListener, ItemBinder, F
                 CutOutFramesActivity cutOutFramesActivity4 = this.activity;
                 AppCompatImageView appCompatImageView4 = CutOutFramesActivity.previewImageView;
                 cutOutFramesActivity4.getClass();
-                if (((androidx.activity.result.a_2) obj).n == -1) {
+                if (((androidx.activity.result.ActivityResult) obj).getResultCode() == -1) {
                     // The camera result is read from cameraImageUri, which was set before launch,
                     // not from the result intent.
                     Uri uri = cutOutFramesActivity4.cameraImageUri;

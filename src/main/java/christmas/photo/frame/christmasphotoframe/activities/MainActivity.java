@@ -55,6 +55,8 @@ import app.scheduling.MultiCallback;
 import app.sticker.overlay.DispatchHelper;
 import utils.ViewUtils;
 import app.wrapper.MultiTypeHolder;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Home screen. It hosts the frame selection, home, frame list and change tracker fragments in one
@@ -79,7 +81,7 @@ public class MainActivity extends BaseActivity {
      * Registered in a field initializer, so it exists before the activity starts, as the Activity
      * Result API requires.
      */
-    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new androidx.fragment.app.M_2(2), new MultiCallback(this, 16));
+    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MultiCallback(this, 16));
 
     /**
      * Switches the fragment in container 2131362730, the same view onCreate requires as
@@ -90,22 +92,22 @@ public class MainActivity extends BaseActivity {
     public final void showFragment(Fragment fragment) {
         if (this.currentFragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.h(this.currentFragment);
-            transaction.d(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.hide(this.currentFragment);
+            transaction.commitAllowingStateLoss();
         }
         // A fragment already added is reused rather than added again; adding it twice throws
         // IllegalStateException.
         if (fragment.isAdded()) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-            transaction2.k(fragment);
-            transaction2.d(true);
+            FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.show(fragment);
+            transaction2.commitAllowingStateLoss();
         } else {
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction3 = new androidx.fragment.app.a_2(supportFragmentManager3);
-            transaction3.f(2131362730, fragment, null, 1);
-            transaction3.d(true);
+            FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+            transaction3.add(2131362730, fragment, null);
+            transaction3.commitAllowingStateLoss();
         }
         // Set last, so the next call treats this fragment as the one to replace.
         this.currentFragment = fragment;

@@ -1,27 +1,27 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * The page count always mirrors activity.photoList.
  */
-public final class PhotoPagerAdapter extends b0_2 {
+public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     public final PhotoDetailActivity activity;
 
-    public PhotoPagerAdapter(PhotoDetailActivity activity, S_2 fm) {
+    public PhotoPagerAdapter(PhotoDetailActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return activity.photoList.size();
     }
 
 
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
@@ -30,11 +30,6 @@ public final class PhotoPagerAdapter extends b0_2 {
         // An invalid pos throws IndexOutOfBoundsException.
         activity.photoList.remove(pos);
 
-        synchronized(this) {
-            if (b != null) {
-                b.onChanged();
-            }
-        }
-        a.notifyChanged();
+        notifyDataSetChanged();
     }
 }

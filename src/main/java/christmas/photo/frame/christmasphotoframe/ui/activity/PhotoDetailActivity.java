@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -321,7 +321,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     super.onResume();
   }
 
-  private class PhotoPagerAdapter extends t {
+  private class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     PhotoPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
@@ -330,13 +330,13 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
      * Counts the live photoFiles list, so removals change it.
      */
     @Override
-    public int a() {
+    public int getCount() {
       return photoFiles.size();
     }
 
     // -2 makes the pager rebuild every page after the data changed
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
       return -2;
     }
 
@@ -344,16 +344,16 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
      * Creates a new fragment for the position on every call.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
       return PhotoDetailActivity.PhotoFragment.newInstance(photoFiles.get(position));
     }
 
     /**
-     * Removes from the same list the activity holds, then calls b().
+     * Removes from the same list the activity holds, then calls notifyDataSetChanged().
      */
     void removeItem(int position) {
       photoFiles.remove(position);
-      this.b();
+      this.notifyDataSetChanged();
     }
   }
 
