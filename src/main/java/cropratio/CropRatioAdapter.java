@@ -14,16 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.RecyclerAdapterBridge;
 
 import app.editor.FolderPaths;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import B.d_2;
+import androidx.core.content.ContextCompat;
 
 import utils.ViewUtils;
 
@@ -33,7 +32,7 @@ import layouts.LayoutInflaterUtils;
  * The list of crop ratio choices for CropActivityTwo. Item i matches case i of the ratio switch in
  * CropRatioClickListener.
  */
-public final class CropRatioAdapter extends C_2 {
+public final class CropRatioAdapter extends RecyclerView.Adapter {
     public RecyclerAdapterBridge cropBinding;
     /**
      * Starts at 0, so the free-form item is highlighted before any click.
@@ -61,24 +60,24 @@ public final class CropRatioAdapter extends C_2 {
      * long, or i throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return iconIds.length;
     }
 
     @Override
-    public final void i(b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CropRatioViewHolder viewHolder = (CropRatioViewHolder) holder;
         ((LinearLayout) viewHolder.binding.root).setOnClickListener(new CropRatioClickListener(this, position, 0));
         int selected = this.selectedIndex;
         int[] selectedIcons = selectedIconIds;
         String[] labels = this.labels;
-        i_2 host = activity;
+        AppCompatActivity host = activity;
         BrushPaintHolder binding = viewHolder.binding;
         // The selected row shows its selected icon, tint and label color, all with color
         // 2131100401.
         if (selected == position) {
             ((AppCompatImageView) binding.icon).setImageResource(selectedIcons[position]);
-            int color = d_2.a(host, 2131100401);
+            int color = ContextCompat.getColor(host, 2131100401);
             ((AppCompatImageView) binding.icon).setColorFilter(color);
             String label = labels[position];
             TextView labelView = (AppCompatTextView) binding.label;
@@ -86,7 +85,7 @@ public final class CropRatioAdapter extends C_2 {
             labelView.setTextColor(host.getResources().getColor(2131100401));
         } else {
             ((AppCompatImageView) binding.icon).setImageResource(selectedIcons[position]);
-            int color = d_2.a(host, 2131100439);
+            int color = ContextCompat.getColor(host, 2131100439);
             AppCompatImageView icon = (AppCompatImageView) binding.icon;
             icon.setColorFilter(color);
             String label = labels[position];
@@ -104,7 +103,7 @@ public final class CropRatioAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterUtils.inflate(parent, 2131558841, parent, false);
         // missingId always holds the id about to be looked up, so the exception names the first
         // child view that is missing. The checks run in order: icon, container, label.

@@ -1,6 +1,7 @@
 package cropratio;
 
-import B.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import tasks.ConfigTask;
 
@@ -48,7 +49,7 @@ import app.binding.RecyclerAdapterBridge;
 import app.editor.FrameUtils;
 import frames.ListFrameAdapter;
 
-import p0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cropper.CropShape;
 
@@ -63,14 +64,14 @@ import theme.fonts.store.ThemeStoreFragment;
  */
 public final class CropRatioClickListener implements View.OnClickListener {
     public final int kind;
-    public final C_2 target;
+    public final RecyclerView.Adapter target;
     public final int position;
 
     /**
      * position is fixed at construction. A listener built in a bind call stays tied to the
      * position it was given then.
      */
-    public CropRatioClickListener(C_2 adapter, int position, int kind) {
+    public CropRatioClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.target = adapter;
         this.position = position;
@@ -82,7 +83,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        C_2 target = this.target;
+        RecyclerView.Adapter target = this.target;
         int position = this.position;
         switch (this.kind) {
             case 0: {
@@ -91,13 +92,13 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 // row and the new row can be passed to g.
                 int previousIndex = adapter.selectedIndex;
                 adapter.selectedIndex = position;
-                adapter.g(previousIndex);
+                adapter.notifyItemChanged(previousIndex);
                 RecyclerAdapterBridge bridge = adapter.cropBinding;
                 CropActivityTwo activity = adapter.activity;
                 // Reset the shape toggle, then apply the aspect ratio for the chosen item
                 CropActivityTwo cropActivity = (CropActivityTwo) bridge.host;
-                F.b_2.g(((AppCompatImageView) cropActivity.binding.shapeIcon).getDrawable(),
-                        d_2.a(cropActivity, 2131099785));
+                DrawableCompat.setTint(((AppCompatImageView) cropActivity.binding.shapeIcon).getDrawable(),
+                        ContextCompat.getColor(cropActivity, 2131099785));
                 ((AppCompatTextView) cropActivity.binding.shapeLabel)
                         .setTextColor(cropActivity.getResources().getColor(2131100439));
                 // Every ratio item forces the rectangle shape back on, so choosing a ratio always
@@ -177,7 +178,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 }
                 // g is called for the new position only after the crop view is set up; the old row
                 // was passed to g before.
-                adapter.g(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
             case 1: {

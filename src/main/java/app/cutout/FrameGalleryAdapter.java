@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import layout.LayoutInflaterUtils;
 
-import p0.C_2;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves two layouts: viewType 0 shows shape thumbnails, any other value shows items
  * with a check mark. activity and resourceIds must be set before use.
  */
-public final class FrameGalleryAdapter extends C_2 {
+public final class FrameGalleryAdapter extends RecyclerView.Adapter {
 
     public CutOutFramesActivity activity;
     public int[] resourceIds;
@@ -35,7 +35,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 // Both branches return the array length; a null resourceIds throws
@@ -47,7 +47,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 // Position serves as both view type and item id in every branch.
@@ -58,7 +58,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
                 return position;
@@ -68,7 +68,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View viewLayout;
         switch (this.viewType) {
@@ -96,7 +96,7 @@ public final class FrameGalleryAdapter extends C_2 {
     }
 
     @Override
-    public final void i(b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
             case 0:
@@ -124,7 +124,7 @@ public final class FrameGalleryAdapter extends C_2 {
                 // memory.
                 Glide.with((Context) activityRef).load(Integer.valueOf(this.resourceIds[position])).dontAnimate().centerCrop().placeholder(2131232381).error(2131232381).override(200, 200).into(itemHolder.preview);
                 if (this.selectedPosition == position) {
-                    itemHolder.selectedMark.setImageDrawable(B.c_2.b(activityRef, R.drawable.ic_check));
+                    itemHolder.selectedMark.setImageDrawable(ContextCompat.getDrawable(activityRef, R.drawable.ic_check));
                 } else {
                     // Clearing is needed because holders are reused; otherwise a stale check would
                     // stay on an unselected item.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontModel;
@@ -21,8 +21,7 @@ import app.dragitems.DragTouchListener;
 import app.dragitems.DragViewHolder;
 import app.dragitems.DraggableAdapter;
 import app.dragitems.ItemMoveListener;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.themefonts.ThemeFontClickListener;
 import app.themefonts.ThemeFontItemHolder;
 
@@ -31,9 +30,9 @@ import app.themefonts.ThemeFontItemHolder;
  * rows into ThemeFontItemHolder. items must be set before the list is shown, since counting and
  * binding read it directly.
  */
-public final class FontListAdapter extends RecyclerAdapter implements DraggableAdapter, ItemMoveListener {
+public final class FontListAdapter extends RecyclerView.Adapter implements DraggableAdapter, ItemMoveListener {
     public final boolean draggable = true;
-    public final z_2 context;
+    public final FragmentActivity context;
     public final ArrayList orderedItems;
     public ArrayList items;
     public ItemMoveListener listener;
@@ -44,7 +43,7 @@ public final class FontListAdapter extends RecyclerAdapter implements DraggableA
      * Moves and removals change only orderedItems, while binding reads items. Unless both refer to
      * the same list, the rows shown are not the ones reordered.
      */
-    public FontListAdapter(z_2 c, ArrayList orderedArray, int type){
+    public FontListAdapter(FragmentActivity c, ArrayList orderedArray, int type){
         this.viewType = type;
         this.context = c;
         this.orderedItems = orderedArray;
@@ -61,7 +60,7 @@ public final class FontListAdapter extends RecyclerAdapter implements DraggableA
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup v, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int type) {
         switch (this.viewType) {
             case 0:
                 return new FontItemHolder(this, LayoutInflater.from(this.context).inflate(R.layout.card_font_ordered_item, v, false));
@@ -71,7 +70,7 @@ public final class FontListAdapter extends RecyclerAdapter implements DraggableA
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder h, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
         DragViewHolder varHolder = (DragViewHolder)h;
         switch (this.viewType) {
             case 0:

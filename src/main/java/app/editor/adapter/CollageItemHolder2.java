@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MirrorFragment;
 import christmas.photo.frame.christmasphotoframe.R;
-import p0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * ViewHolder for a collage style item.
  */
-public final class CollageItemHolder2 extends b0_2 implements View.OnClickListener {
+public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView icon;
     public final View badge;
     public final CollageLayoutAdapter adapter;
@@ -36,7 +36,7 @@ public final class CollageItemHolder2 extends b0_2 implements View.OnClickListen
     public void onClick(View view) {
         // The selection is stored before the item lookup, so the adapter already holds the new
         // index when f() runs.
-        int position = c();
+        int position = getAdapterPosition();
         CollageLayoutAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 

@@ -1,7 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
 import compat.Api30WindowHelper;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableHelper;
 import compat.LegacyWindowHelper;
 import compat.ReceiverHelper;
@@ -154,6 +154,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Editor screen for cut-out frames. It lays out text and image components on
@@ -353,7 +355,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public int lastAlpha;
     public boolean isResumed;
     public final ActivityResultLauncher fontPicker;
-    public final androidx.activity.result.c_2 activityLauncher;
+    public final androidx.activity.result.ActivityResultLauncher activityLauncher;
     public final ActivityResultLauncher stickerPicker;
     /**
      * This is a final field, so it is assigned once per instance during construction, before
@@ -453,10 +455,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         itemList = new ArrayList<>();
         lastAlpha = 0;
         isResumed = false;
-        fontPicker = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 8));
-        galleryLauncher = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 9));
-        stickerPicker = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 12));
-        activityLauncher = registerForActivityResult(new androidx.fragment.app.M_2(3), new CutOutFramesCallback(this, 13));
+        fontPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 8));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 9));
+        stickerPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 12));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutFramesCallback(this, 13));
     }
 
     /**
@@ -712,7 +714,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             opacityMode = "o0";
             FrameGalleryAdapter currentAdapter = this.colorAdapter;
             currentAdapter.selectedPosition = 0;
-            currentAdapter.refresh();
+            currentAdapter.notifyDataSetChanged();
             binding.appCompatImageView46.setImageAlpha(0);
             binding.seekBar2.setProgress(0);
         }
@@ -763,7 +765,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // The stored background name and the highlighted position 0 are set together, so the saved
         // choice and the list agree from the start.
         ViewUtils.saveString(FolderPaths.bgThemeNameKey, "text_bg_0");
-        textBgAdapter.refresh();
+        textBgAdapter.notifyDataSetChanged();
         RecyclerView recyclerView3 = binding.recyclerView9;
         CutOutFramesCallback textBgCallback = new CutOutFramesCallback(this, 0);
         recyclerView3.h(new RecyclerTapListener(this, textBgCallback));
@@ -993,7 +995,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // returns.
             frameLoaded = true;
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
-            activityLauncher.a(cameraIntent);
+            activityLauncher.launch(cameraIntent);
         }
     }
 
@@ -1368,56 +1370,56 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      */
     public final void highlightColorItem(int itemType) {
         binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.black));
         binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131231591));
-        binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.black));
+        binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.black));
 
         if (itemType == 1) {
             binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 2) {
             binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 3) {
             binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 4) {
             binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 5) {
             binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 6) {
             binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 7) {
             binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 8) {
             binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 9) {
             binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 10) {
             binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131232233));
-            binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
+            binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }
     }
 
@@ -1588,25 +1590,25 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout14.setEnabled(true);
         binding.linearLayout7.setVisibility(View.VISIBLE);
         binding.appCompatImageView34.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
-        binding.appCompatTextView32.setTextColor(ColorCompat.resolveColor(instance, 2131100463));
+        binding.appCompatTextView32.setTextColor(ContextCompat.getColor(instance, 2131100463));
         binding.appCompatImageView35.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView33.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView33.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView31.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView29.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView29.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView28.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView26.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView26.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView29.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView27.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView27.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView32.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView30.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView30.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView30.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView28.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView28.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.tabBackground7.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView23.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView23.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.tabBackground8.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView31.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView31.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView24.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
-        binding.appCompatTextView22.setTextColor(ColorCompat.resolveColor(instance, 2131099785));
+        binding.appCompatTextView22.setTextColor(ContextCompat.getColor(instance, 2131099785));
         // This runs after the scroll view's next layout pass, not immediately.
         binding.horizontalScrollView.post(new CutOutFramesTask(this, 8));
     }
@@ -4118,12 +4120,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
                                         // When this is built, the pager already has its adapter
                                         // and starting position, and swiping is disabled.
-                                        D4.p_2 mediator = new D4.p_2(
+                                        TabLayoutMediator mediator = new TabLayoutMediator(
                                                 tab,
                                                 pager,
                                                 new CutOutFramesCallback(this, 6)
                                         );
-                                        mediator.d();
+                                        mediator.attach();
 
                                         // This is registered after setCurrentItem, so it was not
                                         // attached when the starting page was chosen. Any work
@@ -5485,7 +5487,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 stickerView.getHueProgress();
                 ToolListAdapter adapter = hueEffect;
                 adapter.selectedValue = stickerView.getHueProgress();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
 
             if (stickerView.getBorderVisibility() && selectedX == stickerView.getComponent().getPosX()

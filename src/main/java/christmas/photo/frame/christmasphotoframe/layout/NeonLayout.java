@@ -12,7 +12,6 @@ import consent.dialog.DispatchTask;
 import prefs.Flag;
 import dialog.DialogUtils;
 import download.DownloadCallback;
-import recycler.RecyclerAdapter;
 import listener.ImageTouchListener;
 import listener.LayoutClickListener;
 import segmentation.SegmentationTask;
@@ -349,7 +348,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
         ArrayList items = neonAdapter3.items;
         items.clear();
         items.addAll(this.neonEffectList);
-        neonAdapter3.refresh();
+        neonAdapter3.notifyDataSetChanged();
     }
 
     public void setStartNeon() {
@@ -359,9 +358,9 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
     @Override
     public void updatePremium() {
         // This field stays null until initViews has run.
-        RecyclerAdapter adapter = this.neonAdapter;
+        RecyclerView.Adapter adapter = this.neonAdapter;
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         linear_ad.setVisibility(View.GONE);
         shimmerBanner.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import app.editor.adapter.NeonAdapter;
 
 import utils.ViewUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -27,18 +27,18 @@ public final class NeonSpiralTabListener implements View.OnClickListener {
 		// before f() is called.
 		neonAdapterEffectList.clear();
 		neonAdapterEffectList.addAll(neonSpiralList);
-		neonAdapter.f();
+		neonAdapter.notifyDataSetChanged();
 		// The "sprial" key is spelled this way, and readers must use the same spelling. Exactly
 		// one of the three flags is true.
 		ViewUtils.putBoolean("sprial", true);
 		ViewUtils.putBoolean("shape", false);
 		ViewUtils.putBoolean("frame", false);
 
-		host.textViewSpiral.setTextColor(ColorCompat.getColor(host,
+		host.textViewSpiral.setTextColor(ContextCompat.getColor(host,
 				2131100463));
-		host.textViewShape.setTextColor(ColorCompat.getColor(host,
+		host.textViewShape.setTextColor(ContextCompat.getColor(host,
 				2131099898));
-		host.textViewFrame.setTextColor(ColorCompat.getColor(host,
+		host.textViewFrame.setTextColor(ContextCompat.getColor(host,
 				2131099898));
 		// Only the spiral tab's indicator is shown. INVISIBLE keeps the other tabs' space in the
 		// layout.

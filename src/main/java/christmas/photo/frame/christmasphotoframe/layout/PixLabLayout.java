@@ -13,7 +13,6 @@ import consent.dialog.DispatchTask;
 import constraints.tracker.ProgressBinding;
 import touch.CustomTouchListener;
 import dialog.DialogUtils;
-import recycler.RecyclerAdapter;
 import listener.LayoutClickListener;
 import crash.CrashReportHandler;
 import android.support.v4.media.session.a_2;
@@ -150,7 +149,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
         ArrayList items = (ArrayList) adapter2.items;
         items.clear();
         items.addAll(list);
-        adapter2.refresh();
+        adapter2.notifyDataSetChanged();
         // Posted so that it runs after imageViewBackground has been laid out.
         imageViewBackground.post(new DispatchTask(this, 15));
     }
@@ -206,9 +205,9 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
 
     @Override
     public final void updatePremium() {
-        RecyclerAdapter adapter = toolAdapter;
+        RecyclerView.Adapter adapter = toolAdapter;
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         bannerContainer.setVisibility(View.GONE);
         shimmerBanner.setVisibility(View.GONE);
