@@ -1,5 +1,6 @@
 package app.adutil;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import runtime.KotlinIntrinsics;
 
 import placement.AdPlacementSource;

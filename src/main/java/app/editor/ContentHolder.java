@@ -14,6 +14,7 @@ import app.media.BitmapUtils;
 import app.poster.PhotoHelper;
 import app.sticker.overlay.CacheHolderSettings;
 import billing.ProductSpec;
+import christmas.photo.frame.christmasphotoframe.R;
 import frames.FrameInfo;
 import functions.ValueConsumer;
 import graphicscompat.InsetValues;

@@ -41,7 +41,7 @@ public final class LoadingDialogTask implements Dismissable {
 		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE; a scale of 1.0 keeps the text size unchanged.
 		spannable.setSpan(new RelativeSizeSpan(1.0f), 0, spannable.length(), 33);
 		spannable.setSpan(new CustomTypefaceSpan(typeface), 0, spannable.length(), 0);
-		ProgressDialog dialog = new ProgressDialog(activity, com.jaltanix.customadstimer.R.style.AlertDialogSuccess);
+		ProgressDialog dialog = new ProgressDialog(activity, christmas.photo.frame.christmasphotoframe.R.style.AlertDialogSuccess);
 		// Stored before show so the holder check above sees it on any later call.
 		state.holder = dialog;
 		ProgressDialog holder = (ProgressDialog) state.holder;

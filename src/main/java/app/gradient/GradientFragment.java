@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.drawables.DrawableUtils;

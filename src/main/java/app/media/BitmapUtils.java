@@ -2,6 +2,7 @@ package app.media;
 
 import app.core.StreamUtils;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import webview.compat.CompatAdapter;
 
 import app.background.DynamiteThread;

@@ -2,6 +2,7 @@ package com.jaltanix.customadstimer;
 
 import actions.ActionClickListener;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import webview.compat.CompatAdapter;
 
 import analytics.ViewUtils;
