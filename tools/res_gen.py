@@ -41,9 +41,6 @@ def key(k):
 # ---- existing resources (kept) ----
 existing_pins = {}  # (type, value) -> name
 existing_names = defaultdict(set)
-pub_path = os.path.join(RES, 'values/public.xml')
-for t, n, v in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"', open(pub_path).read()):
-    existing_pins[(t, int(v, 16))] = n
 vals = open(os.path.join(RES, 'values/values.xml')).read()
 for tag, n in re.findall(r'<(string|color|dimen|style|attr|string-array|integer-array|array)\s+name="([\w.]+)"', vals):
     t = {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
@@ -96,6 +93,8 @@ def id_candidates():
         if v:
             v = v.split('.')[-1]
             c[k[2]][v] += 1
+            if (lk['file'], v) in bind_name:
+                c[k[2]][bind_name[(lk['file'], v)]] += 100
     return c
 
 
@@ -121,14 +120,74 @@ def claim(t, v, base):
 
 
 # pinned already / by hand first
-for (t, v), n in existing_pins.items():
-    names[t][v] = n
-    taken[t].add(n)
 for (t, v), n in HAND.items():
     if v in raw[t] and v not in names[t]:
         names[t][v] = n
         taken[t].add(n)
 
+
+# binding classes declared in the sources: constructor parameter names name the views passed in
+CLASS_FILE = {}
+for dp, dn, fn in os.walk(SRC):
+    for f in fn:
+        if f.endswith('.java'):
+            CLASS_FILE.setdefault(f[:-5], os.path.relpath(os.path.join(dp, f), SRC))
+
+
+def split_args(text):
+    out, depth, cur = [], 0, ''
+    for ch in text:
+        if ch in '([{<':
+            depth += 1
+        elif ch in ')]}>':
+            if depth == 0:
+                break
+            depth -= 1
+        if ch == ',' and depth == 0:
+            out.append(cur.strip())
+            cur = ''
+        else:
+            cur += ch
+    if cur.strip():
+        out.append(cur.strip())
+    return out
+
+
+CTOR = {}
+
+
+def ctor_params(c):
+    if c in CTOR:
+        return CTOR[c]
+    CTOR[c] = None
+    f = CLASS_FILE.get(c)
+    if f:
+        src = '\n'.join(lines_of(f))
+        m = re.search(r'public\s+' + c + r'\s*\(', src)
+        if m:
+            ps = split_args(src[m.end():])
+            CTOR[c] = [(p.split()[-2] if len(p.split()) > 1 else None, p.split()[-1]) for p in ps if p.split()]
+    return CTOR[c]
+
+
+bind_name = {}   # (file, var) -> param name
+root_type = {}   # (file, rootvar) -> class
+for f in list({o[0] for o in OCC}):
+    src = '\n'.join(lines_of(f))
+    for m in re.finditer(r'new (\w+Binding)\(', src):
+        ps = ctor_params(m.group(1))
+        if not ps:
+            continue
+        args = split_args(src[m.end():])
+        if len(args) != len(ps):
+            continue
+        for (pt, pn), a in zip(ps, args):
+            am = re.fullmatch(r'(?:\(\s*[\w.]+\s*\)\s*)?(\w+)', a.strip())
+            if am:
+                bind_name.setdefault((f, am.group(1)), pn)
+        a0 = re.fullmatch(r'(?:\(\s*([\w.]+)\s*\)\s*)?(\w+)', args[0].strip()) if args else None
+        if a0 and ps[0][0]:
+            root_type.setdefault((f, a0.group(2)), a0.group(1) or ps[0][0])
 cand = id_candidates()
 id_cast = defaultdict(Counter)
 for lk in LOOKUPS:
@@ -501,6 +560,22 @@ for f, i, k, col in OCC:
         holder_layout[hold] = n
     louts[f].append((i, n, root, hold))
 
+layout_root = {}
+for f, ls in louts.items():
+    for j, (i, n, root, hold) in enumerate(ls):
+        if not root or n in layout_root:
+            continue
+        rt = root_type.get((f, root))
+        if not rt and root != 'this':
+            end = ls[j + 1][0] if j + 1 < len(ls) else i + 400
+            for k in range(i, min(end, i + 400, len(lines_of(f)))):
+                mm = re.search(r'\(\s*([\w.]+)\s*\)\s*' + re.escape(root) + r'\s*[,);]', line(f, k))
+                if mm and mm.group(1)[0].isupper():
+                    rt = mm.group(1)
+                    break
+        if rt and not re.search(r'(Dialog|Activity|Context|Fragment|Object|String|Binding|Holder)$', rt):
+            layout_root[n] = (f, rt)
+
 assigned = {}  # (layout, id) -> dict(cast, parent)
 by_layout = defaultdict(dict)
 unplaced = []
@@ -654,8 +729,13 @@ def emit(lay):
         pad = ' ' * ind
         if kids.get(idn):
             out.append('%s<%s %s>\n' % (pad, c, ' '.join(attrs)))
+            wrap = c.endswith('ScrollView') and len(kids[idn]) > 1
+            if wrap:
+                out.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' % pad)
             for k in kids[idn]:
-                el(k, ind + 4)
+                el(k, ind + (8 if wrap else 4))
+            if wrap:
+                out.append('%s    </LinearLayout>\n' % pad)
             out.append('%s</%s>\n' % (pad, c))
         else:
             out.append('%s<%s %s />\n' % (pad, c, ' '.join(attrs)))
@@ -665,9 +745,20 @@ def emit(lay):
         if k not in done:
             el(k, 4)
     h = 'match_parent' if re.match(r'(activity|fragment|dialog)_', lay) else 'wrap_content'
-    return ('<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
-            '    android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n%s'
-            '</LinearLayout>\n' % (h, ''.join(out)))
+    rc = resolve_cast(*layout_root[lay]) if lay in layout_root else 'LinearLayout'
+    rc = GENERIC_MAP.get(rc, rc)
+    if rc == 'View' and out:
+        rc = 'LinearLayout'
+    o = ' android:orientation="vertical"' if rc in ('LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat') else ''
+    if rc.endswith('ScrollView') and len(kids.get(None, [])) + len([k for k in nodes if k not in done]) > 1:
+        out = ['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'] + \
+              ['    ' + x for x in out] + ['    </LinearLayout>\n']
+    if not out:
+        return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"\n'
+                '    android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (rc, h, o))
+    return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"\n'
+            '    android:layout_width="match_parent" android:layout_height="%s"%s>\n%s'
+            '</%s>\n' % (rc, h, o, ''.join(out), rc))
 
 
 for lay in sorted(all_layouts):

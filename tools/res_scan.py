@@ -95,6 +95,8 @@ def main():
                         am = ASSIGN.search(re.sub(r'\(\s*[\w.]+\s*\)\s*(?:[\w.]+\.)?$', '', before))
                         var = am.group(2) if am else None
                         decl = am.group(1) if am else None
+                        if cast and re.search(r'(Dialog|Activity|Context|Fragment|Object|Binding|Holder|Window)$', cast):
+                            cast = None
                         if cast is None and decl and decl not in ('return', 'new'):
                             cast = decl
                         tm = re.search(r',\s*([\w.]+)\.class\s*\)', code[m.end():])
