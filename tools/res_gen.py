@@ -59,8 +59,9 @@ if os.path.exists(hp):
         if not l.strip() or l.startswith('#'):
             continue
         parts = l.split(' ', 3)
-        t, v, n = parts[0], int(parts[1], 16), parts[2]
-        HAND[(t, v)] = n
+        t, n = parts[0], parts[2]
+        if parts[1] != '-':
+            HAND[(t, int(parts[1], 16))] = n
         if len(parts) > 3:
             HAND_TEXT[(t, n)] = parts[3]
 
@@ -365,7 +366,7 @@ for f, i, k, col in OCC:
 strs = []
 for n in sorted(all_names['string'] - existing_names['string']):
     text = HAND_TEXT.get(('string', n)) or human(n)
-    if fmt_args.get(n):
+    if fmt_args.get(n) and '%' not in text:
         text += ' ' + ' '.join('%%%d$s' % (j + 1) for j in range(fmt_args[n]))
     strs.append('    <string name="%s">%s</string>\n' % (n, esc(text)))
 w('values/strings.xml', '<resources>\n' + ''.join(strs) + '</resources>\n')
@@ -413,6 +414,20 @@ for n in sorted(all_names['attr'] - existing_names['attr']):
     if n.startswith('mrl_'):
         continue  # material-ripple's own attrs, pinned only
     attrs.append('    <attr name="%s" format="reference" />\n' % n)
+STYLEABLES = {  # the styleable int[] arrays the code reads by index (AttrIds.*)
+    'LoadingView': [('loadingRenderer', 'integer')],
+    'PMAutoResizeTextView': [('pm_background', 'reference|color'), ('pm_foreground', 'reference|color'),
+                             ('pm_innerShadowColor', 'color'), ('pm_innerShadowDx', 'dimension'),
+                             ('pm_innerShadowDy', 'dimension'), ('pm_innerShadowRadius', 'dimension'),
+                             ('pm_outerShadowColor', 'color'), ('pm_outerShadowDx', 'dimension'),
+                             ('pm_outerShadowDy', 'dimension'), ('pm_outerShadowRadius', 'dimension'),
+                             ('pm_strokeColor', 'color'), ('pm_strokeJoinStyle', 'integer'),
+                             ('pm_strokeMiter', 'dimension'), ('pm_strokeWidth', 'dimension'),
+                             ('pm_typeface', 'string')],
+}
+for sn, al in STYLEABLES.items():
+    attrs.append('    <declare-styleable name="%s">\n%s    </declare-styleable>\n' % (
+        sn, ''.join('        <attr name="%s" format="%s" />\n' % a for a in al)))
 w('values/attrs.xml', '<resources>\n' + ''.join(attrs) + '</resources>\n')
 
 ANIM_STYLES = {}
@@ -458,6 +473,8 @@ ANIM = {
 
 def anim_kind(n):
     l = n.lower()
+    if l == 'anim':
+        return 'slide_in_bottom'
     if 'rotate' in l:
         return 'rotate'
     if 'zoom_in_out' in l or 'zoom_out_in' in l or 'loop' in l or 'bounce' in l or 'ad_button' in l:
@@ -497,8 +514,10 @@ for n in sorted(all_names['drawable']):
     if os.path.exists(os.path.join(RES, 'drawable', n + '.xml')) and n == 'ic_crop_ratio_shape':
         continue
     c = colour(n)
-    if re.search(r'(_|^)(selected|sel|on|active|press(ed)?|checked)(_|$)|_[1-9]$', n) is None and re.search(r'unselect|_off$|normal', n):
+    if re.search(r'unselect|_off$|_normal$|_unsel|disable', n) or re.match(r'ratio_model_\w*_2$', n):
         c = '#FF9E9E9E'
+    elif re.search(r'(selected|_sel|_on|_active|_press(ed)?|_checked)$', n) or re.match(r'ratio_model_\w*_3$', n):
+        c = '#FFD32F2F'
     w('drawable/%s.xml' % n, '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'
       '    <solid android:color="%s" />\n    <size android:width="24dp" android:height="24dp" />\n</shape>\n' % c)
 
