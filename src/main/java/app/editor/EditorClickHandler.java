@@ -52,11 +52,11 @@ public final class EditorClickHandler implements ClickCallback {
     @Override
     public final void onClick2(View view) {
         if (view.getId() == 2131362394) {
-            ((PhotoEditorActivity) tabController).prepareForTool();
+            activity.prepareForTool();
             throw null;
         }
         if (view.getId() == 2131362396) {
-            PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+            PhotoEditorActivity editor = activity;
             editor.prepareForTool();
             // When this check passes, the picker opens at once. Otherwise a runtime permission is
             // requested, chosen by SDK level.
@@ -80,11 +80,11 @@ public final class EditorClickHandler implements ClickCallback {
             }
         } else {
             if (view.getId() == 2131362398) {
-                ((PhotoEditorActivity) tabController).prepareForTool();
+                activity.prepareForTool();
                 throw null;
             }
             if (view.getId() == 2131362411) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 if (android.support.v4.media.session.b_2.r(editor)) {
                     // Uses code 2 and its own temp file name, unlike code 1 in the filter branch.
@@ -101,7 +101,7 @@ public final class EditorClickHandler implements ClickCallback {
                     }
                 }
             } else if (view.getId() == 2131362412) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 // Panels are reset before one is shown. The values 0 and 8 match View.VISIBLE and
                 // View.GONE: the tool panel appears and the main toolbar hides.
@@ -113,26 +113,26 @@ public final class EditorClickHandler implements ClickCallback {
                 }
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362415) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 // Unlike the panel branches, this one skips resetPanels and leaves the main
                 // toolbar as it is.
                 editor.layoutPanel.setLayoutVisibility(0);
             } else if (view.getId() == 2131362418) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.adjustPanel.setPanelVisibility(0);
             } else if (view.getId() == 2131362436) {
-                ((PhotoEditorActivity) tabController).finishEditing();
+                activity.finishEditing();
             } else if (view.getId() == 2131362437) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 // Both edit flags are cleared before the text input opens with null arguments.
                 editor.setEditMode(false);
                 editor.editingExisting = false;
                 editor.showTextInput(null, null);
             } else if (view.getId() == 2131362423) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.resetPanels();
                 // The three tool-panel buttons share one sequence: reset, show their own panel,
@@ -140,13 +140,13 @@ public final class EditorClickHandler implements ClickCallback {
                 editor.primaryToolPanel.setToolVisibility(0);
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362395) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.resetPanels();
                 editor.secondaryToolPanel.setToolVisibility(0);
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362460) {
-                PhotoEditorActivity editor = (PhotoEditorActivity) tabController;
+                PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.resetPanels();
                 editor.tertiaryToolPanel.setToolVisibility(0);

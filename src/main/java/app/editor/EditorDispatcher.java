@@ -483,7 +483,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         editClickListener.adjustIcon.startAnimation(flipShakeAnimation);
         editClickListener.frameIcon.startAnimation(flipShakeAnimation);
         editClickListener.drawIcon.startAnimation(flipShakeAnimation);
-        editClickListener.host = activity;
+        editClickListener.activity = activity;
         TextView textView = editClickListener.subtitleText;
         AssetManager assets = activity.getAssets();
         String fontFolder = AssetPaths.root;

@@ -46,7 +46,7 @@ public final class ResizedSaveTask implements ActionCallback {
                 } else {
                     new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
                 }
-                photoEditorActivity.renderHost.controller.dispatcher.apply(photoEditorActivity, CollageUtils.lastErrorCode, photoEditorActivity.stickerList, photoEditorActivity.lastIndexX, photoEditorActivity.lastIndexY, 2, photoEditorActivity);
+                photoEditorActivity.renderHost.setUpCollage(photoEditorActivity, CollageUtils.lastErrorCode, photoEditorActivity.stickerList, photoEditorActivity.lastIndexX, photoEditorActivity.lastIndexY, 2, photoEditorActivity);
                 // Integer division comes first. lastErrorCode 1080 gives 360 * 4 = 1440, while
                 // 1000 gives 333 * 4 = 1332.
                 photoEditorActivity.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));
@@ -61,7 +61,7 @@ public final class ResizedSaveTask implements ActionCallback {
                 } else {
                     new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
                 }
-                photoEditorActivity2.renderHost.controller.dispatcher.apply(photoEditorActivity2, CollageUtils.lastErrorCode, photoEditorActivity2.stickerList, photoEditorActivity2.lastIndexX, photoEditorActivity2.lastIndexY, 2, photoEditorActivity2);
+                photoEditorActivity2.renderHost.setUpCollage(photoEditorActivity2, CollageUtils.lastErrorCode, photoEditorActivity2.stickerList, photoEditorActivity2.lastIndexX, photoEditorActivity2.lastIndexY, 2, photoEditorActivity2);
                 photoEditorActivity2.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));
                 return;
         }

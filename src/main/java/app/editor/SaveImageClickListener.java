@@ -35,7 +35,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // A frame already on disk is handed straight to onFrameReady, with no network check or
         // download.
         if (this.file.exists()) {
-            this.owner.holderFactory.onFrameReady(this.fileName);
+            this.owner.holderFactory.onResult(this.fileName);
             return;
         }
         // Without internet the click has no effect and shows no message.

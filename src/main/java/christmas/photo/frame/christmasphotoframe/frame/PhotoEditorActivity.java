@@ -1,0 +1,474 @@
+package christmas.photo.frame.christmasphotoframe.frame;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.brush.BrushPaintHolder;
+import app.collage.CollageUtils;
+import app.editor.CollageListener;
+import app.editor.ColorPanel;
+import app.editor.EditorDispatcher;
+import app.editor.EditorMode;
+import app.editor.EffectType;
+import app.editor.FolderPaths;
+import app.editor.ImageItem;
+import app.editor.ImageLoadTask2;
+import app.editor.ImageOpacityListener;
+import app.editor.NativeAdContext;
+import app.editor.PanelController;
+import app.editor.PhotoSaveTask;
+import app.editor.RewardCallback;
+import app.editor.SaveBitmapTask;
+import app.editor.Sticker;
+import app.editor.StickerAlphaListener;
+import app.editor.StickerData;
+import app.editor.StringCallback;
+import app.editor.TaskRunner;
+import app.editor.ToolItem;
+import app.editor.ToolSeekBarListener;
+import app.media.BitmapUtils;
+import app.overlay.OverlayPanel;
+import app.poster.PhotoHelper;
+import app.util.SharedState;
+import binding.TutorialBinding;
+import constraints.tracker.ProgressBinding;
+
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+
+/**
+ * Frame editor: the chosen frame lies over collage cells built from its holes, the user places a
+ * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
+ * EditorDispatcher.setupEditor, which also starts the frame load and hole detection.
+ */
+public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback {
+    public static String currentPhotoPath;
+    public static LockableScrollView scrollView;
+
+    public TutorialBinding binding;
+    public TutorialBinding tutorialBinding;
+    public EditorMode editorMode;
+    public EffectType stickerType;
+    public boolean hasSortTabs;
+    public boolean canExitDirectly;
+    public int lastIndexX;
+    public int lastIndexY;
+    public String lastPath;
+    public String framePath;
+    public String photoTitle;
+    public String photoName;
+    public ArrayList<String> stickerList;
+    public ManagerCollage renderHost;
+    public Bitmap mainBitmap;
+    public Bitmap frameBitmap;
+    public Bitmap photoBitmap;
+    public Bitmap outputBitmap;
+    public Bitmap cachedBitmap;
+    public float collageScaleX = 1.0f;
+    public float collageScaleY = 1.0f;
+    public float currentScale = 1.0f;
+    public float scaleStep;
+    public int initialMode;
+    public Handler mainHandler;
+    public Runnable tapListener;
+    public boolean ready;
+    public boolean loadEnabled;
+    public boolean isPremiumUser;
+    public boolean isEditingText;
+    public boolean isAddingText;
+    public boolean editingExisting;
+    public String stickerPhotoPath;
+    public Sticker stickerRef;
+    public NativeAdContext effectEditor;
+    public StickerAlphaListener bottomBar;
+    public PanelController collagePanel;
+    public PanelController shapeEditor;
+    public OverlayPanel overlayPanel;
+    public BrushPaintHolder textEditor;
+    public ProgressBinding popupHelper;
+    public ImageOpacityListener primaryToolListener;
+    public ImageOpacityListener opacityListener;
+    public ToolSeekBarListener secondaryToolListener;
+    public ToolSeekBarListener tertiaryToolListener;
+    public ToolSeekBarListener quaternaryToolListener;
+    public ToolSeekBarListener primaryToolPanel;
+    public ToolSeekBarListener secondaryToolPanel;
+    public ToolSeekBarListener tertiaryToolPanel;
+    public ColorPanel mainToolbar;
+    public ColorPanel adjustPanel;
+    public ColorPanel progressView;
+    public ArrayList<ImageLoadTask2> runningTasks = new ArrayList<>();
+
+    /**
+     * Scales to exactly width x height; the frame and the mask detection both work on the scaled
+     * copy, never on the decoded file.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo_editor);
+        binding = new TutorialBinding((FrameLayout) findViewById(R.id.editorOverlay),
+                (LottieAnimationView) findViewById(R.id.loadingAnimation), null,
+                (FrameLayout) findViewById(R.id.frameOne), (FrameLayout) findViewById(R.id.frameTwo),
+                (LinearLayout) findViewById(R.id.rowLayout), (Button) findViewById(R.id.actionButton),
+                (LinearLayout) findViewById(R.id.bottomRow), (FrameLayout) findViewById(R.id.frameThree),
+                (TutPinchZoomOverlay) findViewById(R.id.pinchOverlay), null, null, null, null, null, null,
+                null, null, null, null, null);
+        tutorialBinding = binding;
+        scrollView = (LockableScrollView) findViewById(R.id.editorScroll);
+        renderHost = (ManagerCollage) findViewById(R.id.collageView);
+        mainHandler = new Handler(Looper.getMainLooper());
+        findViewById(R.id.editorBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.editorSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                savePhoto();
+            }
+        });
+        EditorDispatcher dispatcher = new EditorDispatcher(this, 0, getIntent().getExtras());
+        dispatcher.setupStickers();
+        dispatcher.setupEditor();
+        ready = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        for (ImageLoadTask2 task : runningTasks) {
+            task.cancel(true);
+        }
+        runningTasks.clear();
+        super.onDestroy();
+    }
+
+    /**
+     * The frame scaled to the screen width: it is drawn over the cells and kept for the output
+     * size.
+     */
+    public final void setMainBitmap(Bitmap bitmap) {
+        frameBitmap = bitmap;
+        mainBitmap = bitmap;
+        ((ImageView) findViewById(R.id.frameImage)).setImageBitmap(bitmap);
+    }
+
+    public final void setWorkingBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+        mainBitmap = bitmap;
+        ImageView photoImage = (ImageView) findViewById(R.id.photoImage);
+        photoImage.setImageBitmap(bitmap);
+        photoImage.setVisibility(View.VISIBLE);
+    }
+
+    public final void setBackgroundImage(Bitmap bitmap, boolean keep) {
+        if (keep) {
+            cachedBitmap = bitmap;
+        }
+        findViewById(R.id.editorCanvas).setBackground(new BitmapDrawable(getResources(), bitmap));
+    }
+
+    /**
+     * Photo-editor mode: the photo at path becomes the working bitmap, upright per its EXIF tag.
+     */
+    public final void loadPhotoFromPath(String path, boolean first) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
+        photoBitmap = BitmapUtils.fixExifOrientation(bitmap, path);
+        if (first) {
+            lastPath = path;
+        }
+        setWorkingBitmap(photoBitmap);
+    }
+
+    public final BitmapDrawable thumbnailOf(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return (BitmapDrawable) drawable;
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return new BitmapDrawable(getResources(), bitmap);
+    }
+
+    public final void applyZoomScale(View view, float scaleX, float scaleY) {
+        view.setScaleX(scaleX);
+        view.setScaleY(scaleY);
+        currentScale = scaleX;
+    }
+
+    public final void setToolbarVisible(boolean visible) {
+        findViewById(R.id.editorToolbar).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setBottomBarVisible(boolean visible) {
+        findViewById(R.id.toolsScroll).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void onToolbarSwitch(int visibility) {
+        findViewById(R.id.toolsScroll).setVisibility(visibility);
+    }
+
+    public final void setPanelVisible(boolean visible) {
+        findViewById(R.id.container_2).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setStickerIconsVisible(boolean visible) {
+        RelativeLayout stickers = (RelativeLayout) findViewById(R.id.stickerContainer);
+        for (int i = 0; i < stickers.getChildCount(); i++) {
+            stickers.getChildAt(i).setSelected(visible);
+        }
+    }
+
+    /**
+     * While busy the canvas takes no touches, so a zoom in progress is not disturbed.
+     */
+    public final void setBusy(boolean busy) {
+        findViewById(R.id.editorCanvas).setEnabled(!busy);
+        ready = !busy;
+    }
+
+    public final void clearStickers() {
+        ((RelativeLayout) findViewById(R.id.stickerContainer)).removeAllViews();
+        stickerRef = null;
+    }
+
+    public final void deselectAll() {
+        renderHost.setCollageItemContainerIsSelected(null);
+        setStickerIconsVisible(false);
+    }
+
+    public final void prepareForTool() {
+        deselectAll();
+        resetPanels();
+    }
+
+    public final void prepareCapture(boolean visible) {
+        setStickerIconsVisible(visible);
+    }
+
+    public final void resetPanels() {
+        setPanelVisible(false);
+        showBlurLayer(false);
+    }
+
+    public final void setEditMode(boolean editing) {
+        isEditingText = editing;
+    }
+
+    /**
+     * Opens the text dialog; text and typeface are null for a new text.
+     */
+    public final void showTextInput(String text, String fontName) {
+        isAddingText = text == null;
+        setToolbarVisible(false);
+    }
+
+    public final void onEditFinished() {
+        setToolbarVisible(true);
+        setBottomBarVisible(true);
+    }
+
+    public final void finishEditing() {
+        savePhoto();
+    }
+
+    public final void showBlurLayer(boolean visible) {
+        showLayer(visible);
+    }
+
+    public final void showAdjustLayer(boolean visible) {
+        showLayer(visible);
+    }
+
+    public final void showRotateLayer(boolean visible) {
+        showLayer(visible);
+    }
+
+    public final void showCropLayer(boolean visible) {
+        showLayer(visible);
+    }
+
+    public final void refreshBlurPreview() {
+        findViewById(R.id.layerImage).invalidate();
+    }
+
+    public final void refreshAdjustPreview() {
+        findViewById(R.id.layerImage).invalidate();
+    }
+
+    public final void refreshRotatePreview() {
+        findViewById(R.id.layerImage).invalidate();
+    }
+
+    public final void refreshCropPreview() {
+        findViewById(R.id.layerImage).invalidate();
+    }
+
+    private void showLayer(boolean visible) {
+        findViewById(R.id.layerImage).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Downloads an effect layer (code 1 filter, 4 overlay, 5 scratches, 6 film) and lays it over
+     * the photo.
+     */
+    public final void loadItem(final int code, String url) {
+        ready = false;
+        Glide.with(this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                ImageView layer = (ImageView) findViewById(R.id.layerImage);
+                layer.setImageBitmap(resource);
+                showLayer(true);
+                ready = true;
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                ready = true;
+            }
+        });
+    }
+
+    public final void loadImageIntoView(int code, String message) {
+        loadItem(code, message);
+    }
+
+    /**
+     * Starts the in-app picker for up to maxCount photos; the result comes back under
+     * requestCode.
+     */
+    public final void openGallery(int requestCode, int maxCount, boolean locked) {
+        StickerData config = new StickerData();
+        config.enabled = false;
+        config.locked = locked;
+        config.animated = true;
+        config.visible = false;
+        config.textColor = maxCount;
+        config.background = ToolItem.CAMERA;
+        config.selected = true;
+        config.mirrored = true;
+        config.items = new ArrayList<>();
+        config.opacity = requestCode;
+        Intent intent = new Intent(this, ImagePickerActivity.class);
+        intent.putExtra("ImagePickerConfig", config);
+        startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Picks one photo; request 1 sends it on to the filter screen, request 2 replaces the photo.
+     */
+    public final void pickImage(int requestCode, String tempName) {
+        currentPhotoPath = new File(getCacheDir(), tempName).getAbsolutePath();
+        openGallery(requestCode, 1, false);
+    }
+
+    public final void openStickerPicker() {
+        startActivityForResult(new Intent(this, StickerActivityLibSticker.class), 109);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == 112) {
+            loadPhotoFromPath(data.getStringExtra("PHOTO_APPLY_FILTER_PATH"), false);
+            return;
+        }
+        if (requestCode == 109) {
+            Bitmap sticker = BitmapFactory.decodeFile(data.getStringExtra("BUNDLE_KEY_STICKER_PATH"));
+            if (sticker != null) {
+                ImageView view = new ImageView(this);
+                view.setImageBitmap(sticker);
+                ((RelativeLayout) findViewById(R.id.stickerContainer)).addView(view,
+                        new RelativeLayout.LayoutParams(sticker.getWidth(), sticker.getHeight()));
+            }
+            return;
+        }
+        ArrayList items = SharedState.getInstance().items;
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        String path = ((ImageItem) items.get(0)).path;
+        if (requestCode == 1) {
+            Intent intent = new Intent(this, FilterEffectsActivity.class);
+            intent.putExtra("PHOTO_APPLY_FILTER_PATH", path);
+            startActivityForResult(intent, 112);
+        } else if (requestCode == 101) {
+            CollageItemContainer cell = renderHost.getCollageItemContainerIsSelected();
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (cell != null && bitmap != null) {
+                cell.setImageBitmap(BitmapUtils.fixExifOrientation(bitmap, path));
+            }
+            setPanelVisible(true);
+        } else {
+            loadPhotoFromPath(path, false);
+        }
+    }
+
+    /**
+     * A frame chosen from the frame strip replaces the current one; its holes are found again.
+     */
+    @Override
+    public void onResult(String path) {
+        framePath = path;
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap != null) {
+            PhotoHelper.getInstance().postMessage(new SaveBitmapTask(this, bitmap, 1));
+        }
+    }
+
+    /**
+     * Draws the canvas (cells, photo, frame and stickers) into mainBitmap and saves it as a JPEG in
+     * the app folder; the save task then opens the share screen.
+     */
+    public final void savePhoto() {
+        deselectAll();
+        View canvasView = findViewById(R.id.editorCanvas);
+        Bitmap output = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
+        canvasView.draw(new Canvas(output));
+        outputBitmap = output;
+        mainBitmap = output;
+        File folder = new File(FolderPaths.cameraDirectory);
+        folder.mkdirs();
+        currentPhotoPath = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        new TaskRunner(new PhotoSaveTask(this, currentPhotoPath, 0), new RewardCallback(this, 0)).onDone();
+    }
+}
