@@ -25,7 +25,7 @@ import p0.b0_2;
 
 import B.d_2;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import layouts.LayoutInflaterUtils;
 
@@ -109,13 +109,13 @@ public final class CropRatioAdapter extends C_2 {
         // missingId always holds the id about to be looked up, so the exception names the first
         // child view that is missing. The checks run in order: icon, container, label.
         int missingId = 2131363051;
-        AppCompatImageView icon = (AppCompatImageView) ViewUtils.findChildView(2131363051, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewUtils.findChildViewById(2131363051, view);
         if (icon != null) {
             missingId = 2131363728;
-            LinearLayout container = (LinearLayout) ViewUtils.findChildView(2131363728, view);
+            LinearLayout container = (LinearLayout) ViewUtils.findChildViewById(2131363728, view);
             if (container != null) {
                 missingId = 2131364202;
-                AppCompatTextView label = (AppCompatTextView) ViewUtils.findChildView(2131364202, view);
+                AppCompatTextView label = (AppCompatTextView) ViewUtils.findChildViewById(2131364202, view);
                 if (label != null) {
                     // The inflated root must itself be a LinearLayout, since it becomes both the
                     // binding root and the holder's view.

@@ -277,7 +277,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 6: {
                 FrameListAdapter frameAdapter = (FrameListAdapter) target;
                 int scaleWidth = FrameUtils.scaleWidth;
-                ViewUtils.logEvent("ratio", frameAdapter.ratio);
+                ViewUtils.putString("ratio", frameAdapter.ratio);
                 String folderName = frameAdapter.folderName;
                 // count is 1-based and is stored on the adapter before any branch, so later code
                 // that reads it sees the clicked frame. For example, position 0 gives frame 1.

@@ -68,7 +68,7 @@ import rxexceptions.NotImplementedErrorException;
 import rxplugins.UndeliveredErrorException;
 import schedulers.TaskScheduler;
 import tasks.CompletionSource;
-import viewutil.ViewUtils;
+import analytics.ViewUtils;
 import webview.compat.BaseFeature;
 import webfeature.Feature;
 import webfeature.FeatureRegistry;
@@ -244,7 +244,7 @@ public abstract class AdHelpers {
                   }
 
                   if (!bannerAds.isEmpty()) {
-                     ViewUtils.logEventWithParam(activity, "store_ad_impression", "Banner");
+                     ViewUtils.logEventValue(activity, "store_ad_impression", "Banner");
                      logAdEvent(activity, "custom_banner_show");
                      CustomAdModel selected = bannerAds.get((new Random()).nextInt(bannerAds.size()));
                      if (selected != null) {
@@ -341,7 +341,7 @@ public abstract class AdHelpers {
                if (!redirectLink.isEmpty()) {
                   try {
                      listener.onAdCompleted();
-                     ViewUtils.logEventWithParam(activity, "store_ad_impression", "Interstitial");
+                     ViewUtils.logEventValue(activity, "store_ad_impression", "Interstitial");
                      logAdEvent(activity, "custom_interstitial_show");
                      AdUtils.adsEnabled = true;
                      Intent intent = new Intent("android.intent.action.VIEW");

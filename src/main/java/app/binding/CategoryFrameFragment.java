@@ -48,7 +48,7 @@ import app.collage.CollageUtils;
 import app.media.BitmapUtils;
 import app.gallery.adapter.MultiTypeListAdapter;
 import android.support.v4.media.session.b_2;
-import app.common.ViewUtils;
+import views.ViewUtils;
 import app.dialog.DialogUtils;
 import app.holder.BrushPaintHolder;
 import app.listener.AdsListener;
@@ -256,7 +256,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         intent.putExtra("IS_SORT_TAB", false);
         intent.putExtra("BUNDLE_KEY_FIRST_TAB_NAME", this.firstTab);
         startActivity(intent);
-        ViewUtils.putInt(0, "STICKER_INDEX_PAGE");
+        utils.ViewUtils.putInt(0, "STICKER_INDEX_PAGE");
     }
     /**
      * Maps the tab to SharedState.count: tab 1 gives 0, tab 2 gives 2, tab 3 gives 1. Tab 0 leaves
@@ -393,7 +393,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
                         // Images wider than 1080 are scaled down, keeping the aspect ratio. For
                         // example, 4000x3000 becomes 1080x810.
                         if (decod != null && decod.getWidth() > 1080) {
-                            decod = ViewUtils.scaleBitmap(decod, 1080, (decod.getHeight() * 1080) / decod.getWidth());
+                            decod = util.ViewUtils.scaleBitmap(decod, 1080, (decod.getHeight() * 1080) / decod.getWidth());
                         }
                     } catch (Exception e) {
 

@@ -26,7 +26,7 @@ import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.ShapeListener;
 import app.ratio.RatioSize;
 import app.ui.tagged.TaggedHolder;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 import christmas.photo.frame.christmasphotoframe.model.RatioModel;
@@ -111,62 +111,62 @@ public class CropFragment extends BaseDialogFragment implements ShapeListener {
         int id = 2131362566;
         // Some views are only checked for presence and never stored. Removing one from the layout
         // still fails here, even though nothing else in this class uses it.
-        if ((ConstraintLayout) ViewUtils.findViewById(2131362566, inflate) != null) {
+        if ((ConstraintLayout) ViewUtils.findChildViewById(2131362566, inflate) != null) {
             id = 2131362609;
-            CropImageView cropImageView = (CropImageView) ViewUtils.findViewById(2131362609, inflate);
+            CropImageView cropImageView = (CropImageView) ViewUtils.findChildViewById(2131362609, inflate);
             if (cropImageView != null) {
                 id = 2131362876;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findViewById(2131362876, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(2131362876, inflate);
                 if (appCompatImageView != null) {
                     id = 2131362920;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findViewById(2131362920, inflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(2131362920, inflate);
                     if (appCompatImageView2 != null) {
                         id = 2131363020;
-                        if ((AppCompatImageView) ViewUtils.findViewById(2131363020, inflate) != null) {
+                        if ((AppCompatImageView) ViewUtils.findChildViewById(2131363020, inflate) != null) {
                             id = 2131363021;
-                            if ((AppCompatImageView) ViewUtils.findViewById(2131363021, inflate) != null) {
+                            if ((AppCompatImageView) ViewUtils.findChildViewById(2131363021, inflate) != null) {
                                 id = 2131363022;
-                                if ((AppCompatImageView) ViewUtils.findViewById(2131363022, inflate) != null) {
+                                if ((AppCompatImageView) ViewUtils.findChildViewById(2131363022, inflate) != null) {
                                     id = 2131363023;
-                                    if ((AppCompatImageView) ViewUtils.findViewById(2131363023, inflate) != null) {
+                                    if ((AppCompatImageView) ViewUtils.findChildViewById(2131363023, inflate) != null) {
                                         id = 2131363291;
-                                        LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewById(2131363291, inflate);
+                                        LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(2131363291, inflate);
                                         if (linearLayout != null) {
                                             id = 2131363274;
-                                            if ((LinearLayout) ViewUtils.findViewById(2131363274, inflate) != null) {
+                                            if ((LinearLayout) ViewUtils.findChildViewById(2131363274, inflate) != null) {
                                                 id = 2131363622;
-                                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findViewById(2131363622, inflate);
+                                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(2131363622, inflate);
                                                 if (recyclerView != null) {
                                                     id = 2131363650;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findViewById(2131363650, inflate);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildViewById(2131363650, inflate);
                                                     if (relativeLayout != null) {
                                                         id = 2131363663;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findViewById(2131363663, inflate);
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findChildViewById(2131363663, inflate);
                                                         if (relativeLayout2 != null) {
                                                             id = 2131363685;
-                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findViewById(2131363685, inflate);
+                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findChildViewById(2131363685, inflate);
                                                             if (relativeLayout3 != null) {
                                                                 id = 2131363667;
-                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtils.findViewById(2131363667, inflate);
+                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtils.findChildViewById(2131363667, inflate);
                                                                 if (relativeLayout4 != null) {
                                                                     id = 2131363672;
-                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtils.findViewById(2131363672, inflate);
+                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtils.findChildViewById(2131363672, inflate);
                                                                     if (relativeLayout5 != null) {
                                                                         id = 2131363723;
-                                                                        if ((RelativeLayout) ViewUtils.findViewById(2131363723, inflate) != null) {
+                                                                        if ((RelativeLayout) ViewUtils.findChildViewById(2131363723, inflate) != null) {
                                                                             id = 2131363868;
-                                                                            View shimmerView = ViewUtils.findViewById(2131363868, inflate);
+                                                                            View shimmerView = ViewUtils.findChildViewById(2131363868, inflate);
                                                                             if (shimmerView != null) {
                                                                                 // The shimmer view is wrapped in a TaggedHolder, and
                                                                                 // the binding reads the shimmer layout back from its
                                                                                 // target.
                                                                                 TaggedHolder shimmerHolder = TaggedHolder.bind(shimmerView);
                                                                                 id = 2131363997;
-                                                                                if ((TextView) ViewUtils.findViewById(2131363997, inflate) != null) {
+                                                                                if ((TextView) ViewUtils.findChildViewById(2131363997, inflate) != null) {
                                                                                     id = 2131364048;
-                                                                                    if ((TextView) ViewUtils.findViewById(2131364048, inflate) != null) {
+                                                                                    if ((TextView) ViewUtils.findChildViewById(2131364048, inflate) != null) {
                                                                                         id = 2131364049;
-                                                                                        if ((TextView) ViewUtils.findViewById(2131364049, inflate) != null) {
+                                                                                        if ((TextView) ViewUtils.findChildViewById(2131364049, inflate) != null) {
                                                                                             // The layout root must be a RelativeLayout, or this
                                                                                             // cast throws.
                                                                                             RelativeLayout relativeLayout6 = (RelativeLayout) inflate;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import app.editor.FrameUtils;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 public final class EffectClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,37 +27,37 @@ public final class EffectClickListener implements View.OnClickListener {
                 break;
             case 1:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "");
+                ViewUtils.putString(FrameUtils.effectKey, "");
                 owner.openToolsOrRequestPermissions();
                 break;
             case 2:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Pix-Lab");
+                ViewUtils.putString(FrameUtils.effectKey, "Pix-Lab");
                 owner.openToolsOrRequestPermissions();
                 break;
             case 3:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Drip");
+                ViewUtils.putString(FrameUtils.effectKey, "Drip");
                 owner.openToolsOrRequestPermissions();
                 break;
             case 4:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Splash-SQ");
+                ViewUtils.putString(FrameUtils.effectKey, "Splash-SQ");
                 owner.openToolsOrRequestPermissions();
                 break;
             case 5:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Neon");
+                ViewUtils.putString(FrameUtils.effectKey, "Neon");
                 owner.openToolsOrRequestPermissions();
                 break;
             case 6:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Wing");
+                ViewUtils.putString(FrameUtils.effectKey, "Wing");
                 owner.openToolsOrRequestPermissions();
                 break;
             default:
                 owner.stage = 2;
-                ViewUtils.setValue(FrameUtils.effectKey, "Art");
+                ViewUtils.putString(FrameUtils.effectKey, "Art");
                 owner.openToolsOrRequestPermissions();
                 break;
         }

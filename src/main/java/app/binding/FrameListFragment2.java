@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.background.AppBroadcastReceiver;
-import app.common.ViewUtils;
+import views.ViewUtils;
 import app.editor.EditorMode;
 import app.editor.EffectType;
 import app.editor.FrameListAdapter;
@@ -69,7 +69,7 @@ public class FrameListFragment2 extends Fragment {
     intent.putExtra("IS_SORT_TAB", false);
     intent.putExtra("BUNDLE_KEY_FIRST_TAB_NAME", EffectType.TATTOO);
     startActivity(intent);
-    ViewUtils.logEvent(0, "STICKER_INDEX_PAGE");
+    utils.ViewUtils.putInt(0, "STICKER_INDEX_PAGE");
   }
 
   /**
@@ -113,26 +113,26 @@ public class FrameListFragment2 extends Fragment {
     // Required views are checked in order, and i keeps the last id tried. That way the exception
     // at the end names the missing view.
     int i = R.id.imageButton2;
-    if (((ImageView) ViewUtils.findView(i, inflate)) != null) {
+    if (((ImageView) ViewUtils.findChildViewById(i, inflate)) != null) {
       i = R.id.imageButton3;
-      if (((ImageView) ViewUtils.findView(i, inflate)) != null) {
+      if (((ImageView) ViewUtils.findChildViewById(i, inflate)) != null) {
         i = R.id.recyclerViewBirthdayFrame;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findView(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(i, inflate);
         if (recyclerView != null) {
           i = R.id.recyclerViewLoveFrame;
-          RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findView(i, inflate);
+          RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(i, inflate);
           if (recyclerView2 != null) {
             i = R.id.rlChristmasFrameClick;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findView(i, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
             if (relativeLayout != null) {
               i = R.id.rlNewFrameClick;
-              RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findView(i, inflate);
+              RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
               if (relativeLayout2 != null) {
                 this.binding = new MultiPurposeHolder((ScrollView) inflate, recyclerView, recyclerView2, relativeLayout, relativeLayout2);
                 relativeLayout.setOnClickListener(new MainClickListener(this, 0));
                 ((RelativeLayout) this.binding.pendingFile).setOnClickListener(new MainClickListener(this, 1));
                 // An empty string means no cached response, so no love list adapter is set.
-                String string = ViewUtils.preferences.getString("FRAME_RESPONSE", "");
+                String string = utils.ViewUtils.preferences.getString("FRAME_RESPONSE", "");
                 if (!string.isEmpty()) {
                   ArrayList arrayList = new ArrayList(Arrays.asList((FrameCategory[]) new JsonParser().fromJson(FrameCategory[].class, string)));
                   int i4 = 0;
@@ -162,7 +162,7 @@ public class FrameListFragment2 extends Fragment {
                   }
                 }
                 // The same preference is parsed a second time, here for the birthday category.
-                String string2 = ViewUtils.preferences.getString("FRAME_RESPONSE", "");
+                String string2 = utils.ViewUtils.preferences.getString("FRAME_RESPONSE", "");
                 if (!string2.isEmpty()) {
                   ArrayList arrayList2 = new ArrayList(Arrays.asList((FrameCategory[]) new JsonParser().fromJson(FrameCategory[].class, string2)));
                   int i6 = 0;

@@ -15,7 +15,7 @@ import app.base.BitmapScaler;
 import app.editor.TabPagerAdapter;
 import app.json.JsonParser;
 import app.util.SharedState;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public final class FrameResponseHandler extends BitmapScaler {
 
                     FrameSelectionFragment frameSelectionFragment1 = (FrameSelectionFragment) target;
                     if (str != null && !str.isEmpty()) {
-                        ViewUtils.record("FRAME_RESPONSE",str);
+                        ViewUtils.putString("FRAME_RESPONSE",str);
                         FrameCategory[] frameCategories = new JsonParser().parse(FrameCategory[].class, str);
                         ArrayList<FrameCategory> arrayList = new ArrayList<FrameCategory>(Arrays.asList(frameCategories));
                         ArrayList<Object> filteredCategories = new ArrayList<>();

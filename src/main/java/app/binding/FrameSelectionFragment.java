@@ -30,7 +30,7 @@ import app.editor.adapter.FramePagerAdapter;
 import app.messaging.AdRequestConfig;
 import app.background.AppBroadcastReceiver;
 import app.util.SharedState;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Frame picker screen. Startup runs three steps in order: the category request (type 0), the

@@ -49,7 +49,7 @@ import christmas.photo.frame.christmasphotoframe.layout.WingLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.K1_2;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements AdsListener {
                 ImageItem imageItem2 = picked.get(0);
                 // With no saved name the default is empty, which matches no case and falls through
                 // to EditorActivity.
-                String selectedName = ViewUtils.preferences.getString(FrameUtils.KEY_SELECTED_LAYOUT, "");
+                String selectedName = utils.ViewUtils.preferences.getString(FrameUtils.KEY_SELECTED_LAYOUT, "");
                 File file = new File(imageItem2.path);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // decodeFile returns null when the file cannot be decoded, and that null is handed
@@ -340,82 +340,82 @@ public class HomeFragment extends Fragment implements AdsListener {
         // Leaving this block means a required view of the root layout is missing.
         views:
         {
-            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findView(i, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
             if (relativeLayout != null) {
                 i = 2131361913;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                 if (relativeLayout2 != null) {
                     i = 2131363292;
-                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(i, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(i, inflate);
                     if (linearLayout != null) {
                         i = 2131363294;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(i, inflate);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findChildViewById(i, inflate);
                         if (linearLayout2 != null) {
                             i = 2131363630;
                             // Views checked only for presence are required by the layout but are
                             // not kept in the binding.
-                            if ((RelativeLayout) ViewUtils.findView(i, inflate) != null) {
+                            if ((RelativeLayout) ViewUtils.findChildViewById(i, inflate) != null) {
                                 i = 2131363632;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                 if (relativeLayout3 != null) {
                                     i = 2131363633;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                     if (relativeLayout4 != null) {
                                         i = 2131363635;
-                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                         if (relativeLayout5 != null) {
                                             i = 2131363636;
-                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                             if (relativeLayout6 != null) {
                                                 i = 2131363638;
-                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                                 if (relativeLayout7 != null) {
                                                     i = 2131363639;
-                                                    RelativeLayout relativeLayout8 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                                    RelativeLayout relativeLayout8 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                                     if (relativeLayout8 != null) {
                                                         i = 2131363641;
-                                                        RelativeLayout relativeLayout9 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                                        RelativeLayout relativeLayout9 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                                         if (relativeLayout9 != null) {
                                                             i = 2131363643;
-                                                            RelativeLayout relativeLayout10 = (RelativeLayout) ViewUtils.findView(i, inflate);
+                                                            RelativeLayout relativeLayout10 = (RelativeLayout) ViewUtils.findChildViewById(i, inflate);
                                                             if (relativeLayout10 != null) {
                                                                 i = 2131363871;
                                                                 // Children of the add-on card are looked up inside
                                                                 // it with their own ID variable, so a missing child
                                                                 // is reported by that ID.
-                                                                View addonCard = ViewUtils.findView(i, inflate);
+                                                                View addonCard = ViewUtils.findChildViewById(i, inflate);
                                                                 if (addonCard != null) {
                                                                     int addonViewId = 2131362783;
-                                                                    if ((CardView) ViewUtils.findView(addonViewId, addonCard) != null) {
+                                                                    if ((CardView) ViewUtils.findChildViewById(addonViewId, addonCard) != null) {
                                                                         addonViewId = 2131363463;
-                                                                        if ((LinearLayout) ViewUtils.findView(addonViewId, addonCard) != null) {
+                                                                        if ((LinearLayout) ViewUtils.findChildViewById(addonViewId, addonCard) != null) {
                                                                             addonViewId = 2131363872;
-                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewUtils.findView(addonViewId, addonCard);
+                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewUtils.findChildViewById(addonViewId, addonCard);
                                                                             if (shimmerFrameLayout != null) {
                                                                                 RelativeLayout addonRoot = (RelativeLayout) addonCard;
                                                                                 CompatAdapter compatAdapter = new CompatAdapter(shimmerFrameLayout, false);
                                                                                 i = 2131363874;
-                                                                                View includedLayout = ViewUtils.findView(i, inflate);
+                                                                                View includedLayout = ViewUtils.findChildViewById(i, inflate);
                                                                                 if (includedLayout != null) {
                                                                                     MultiTypeDelegate multiTypeDelegateD = MultiTypeDelegate.bind(includedLayout);
                                                                                     i = 2131364096;
-                                                                                    if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                    if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                         i = 2131364107;
-                                                                                        if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                        if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                             i = 2131364118;
-                                                                                            if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                            if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                 i = 2131364120;
-                                                                                                if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                     i = 2131364138;
-                                                                                                    if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                    if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                         i = 2131364153;
-                                                                                                        if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                        if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                             i = 2131364171;
-                                                                                                            if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                            if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                                 i = 2131364180;
-                                                                                                                if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                                if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                                     i = 2131364233;
-                                                                                                                    if ((TextView) ViewUtils.findView(i, inflate) != null) {
+                                                                                                                    if ((TextView) ViewUtils.findChildViewById(i, inflate) != null) {
                                                                                                                         // Arguments follow the order of OptionsBinding's
                                                                                                                         // constructor. Swapping two layouts of the same type
                                                                                                                         // compiles but binds the wrong views.

@@ -41,7 +41,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import touch.ThreeLayerTouchListener;
 import touch.TwoLayerTouchListener;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public class MirrorFragment extends BaseDialogFragment {
 

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One runnable that carries several jobs, chosen by mode. The meaning of first, second and third
@@ -170,8 +170,8 @@ public final class DispatchTask implements Runnable {
         } else if (mode == 4) {
             CutOutFramesActivity activity3 = CutOutFramesActivity.instance;
             CutOutFramesActivity activity4 = (CutOutFramesActivity) first;
-            int width = ViewUtils.convertSize(CutOutFramesActivity.instance, activity4.binding.previewContainer.getWidth());
-            int height = ViewUtils.convertSize(CutOutFramesActivity.instance, activity4.binding.previewContainer.getHeight());
+            int width = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.previewContainer.getWidth());
+            int height = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.previewContainer.getHeight());
             // The preview size is reduced to a ratio string, e.g. 300x400 has gcd 100, giving
             // "3:4".
             int gcd2 = BigInteger.valueOf(width).gcd(BigInteger.valueOf(height)).intValue();

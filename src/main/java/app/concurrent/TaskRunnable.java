@@ -79,7 +79,7 @@ import app.reports.PriorityHolder;
 import app.store.ConfigStore;
 import app.tasks.BitmapTask;
 import app.callbacks.ResultCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.wrapper.MultiTypeHolder;
 
 import christmas.photo.frame.christmasphotoframe.activities.CropActivity;
@@ -527,7 +527,7 @@ public final class TaskRunnable implements Runnable {
                         eraserBgActivity1.photoBitmap = sourceBitmap.copy(config1, true);
                         // Adds a transparent margin of 42dp on every side. At 3x density that is
                         // 126px, so a 1000x800 source becomes 1252x1052.
-                        int padding = ViewUtils.dpToPx(eraserBgActivity1, 42);
+                        int padding = util.ViewUtils.dpToPx(eraserBgActivity1, 42);
 
                         // Recorded before the padding step, so these describe the unpadded source.
                         EraserBgActivity.bitmapWidth = EraserBgActivity.originalBitmap.getWidth();
@@ -559,7 +559,7 @@ public final class TaskRunnable implements Runnable {
                                 || EraserBgActivity.originalBitmap.getHeight() > eraserBgActivity1.availableHeight
                                 || EraserBgActivity.originalBitmap.getWidth() < eraserBgActivity1.screenWidth
                                 && EraserBgActivity.originalBitmap.getHeight() < eraserBgActivity1.availableHeight) {
-                            EraserBgActivity.originalBitmap = ViewUtils.scaleBitmap(EraserBgActivity.originalBitmap, eraserBgActivity1.screenWidth, eraserBgActivity1.availableHeight);
+                            EraserBgActivity.originalBitmap = util.ViewUtils.scaleBitmap(EraserBgActivity.originalBitmap, eraserBgActivity1.screenWidth, eraserBgActivity1.availableHeight);
                         }
                     }
                     // A fixed one-second pause that runs on success and also when the source is
@@ -930,38 +930,38 @@ public final class TaskRunnable implements Runnable {
                 ViewUtils.putInt(config.getInt("sticker_valentine_count"), "sticker_valentine_count");
             }
 
-            FrameUtils.domain = ViewUtils.sharedPreferences.getString("domain", "");
+            FrameUtils.domain = ViewUtils.preferences.getString("domain", "");
 
             // Default counts if not already set
-            FrameUtils.scaleWidth  = ViewUtils.sharedPreferences.getInt("neon_count", 14);
-            FrameUtils.scaleHeight = ViewUtils.sharedPreferences.getInt("shape_count", 14);
-            FrameUtils.getStringSpan = ViewUtils.sharedPreferences.getInt("fram_count", 14);
-            FrameUtils.createGridBitmap = ViewUtils.sharedPreferences.getInt("art_count", 8);
-            FrameUtils.saveBitmap = ViewUtils.sharedPreferences.getInt("pixlab_count", 25);
+            FrameUtils.scaleWidth  = ViewUtils.preferences.getInt("neon_count", 14);
+            FrameUtils.scaleHeight = ViewUtils.preferences.getInt("shape_count", 14);
+            FrameUtils.getStringSpan = ViewUtils.preferences.getInt("fram_count", 14);
+            FrameUtils.createGridBitmap = ViewUtils.preferences.getInt("art_count", 8);
+            FrameUtils.saveBitmap = ViewUtils.preferences.getInt("pixlab_count", 25);
 
-            FrameUtils.dripCount = ViewUtils.sharedPreferences.getInt("drip_count", 10);
-            FrameUtils.dripBackgroundCount = ViewUtils.sharedPreferences.getInt("drip_background_count", 20);
-            FrameUtils.wingCount = ViewUtils.sharedPreferences.getInt("wing_count", 20);
-            FrameUtils.stickerEmojiCount = ViewUtils.sharedPreferences.getInt("sticker_emoji_count", 46);
-            FrameUtils.stickerBubbleCount = ViewUtils.sharedPreferences.getInt("sticker_bubble_count", 28);
-            FrameUtils.stickerRageCount = ViewUtils.sharedPreferences.getInt("sticker_rage_count", 99);
-            FrameUtils.stickerCartoonCount = ViewUtils.sharedPreferences.getInt("sticker_cartoon_count", 30);
-            FrameUtils.stickerChristmasCount = ViewUtils.sharedPreferences.getInt("sticker_christmas_count", 26);
-            FrameUtils.stickerChildCount = ViewUtils.sharedPreferences.getInt("sticker_child_count", 28);
-            FrameUtils.stickerDeliciousCount = ViewUtils.sharedPreferences.getInt("sticker_delicious_count", 28);
-            FrameUtils.stickerEmojCount = ViewUtils.sharedPreferences.getInt("sticker_emoj_count", 30);
-            FrameUtils.stickerFlowerCount = ViewUtils.sharedPreferences.getInt("sticker_flower_count", 46);
-            FrameUtils.stickerHandCount = ViewUtils.sharedPreferences.getInt("sticker_hand_count", 25);
-            FrameUtils.stickerPopularCount = ViewUtils.sharedPreferences.getInt("sticker_popular_count", 18);
-            FrameUtils.stickerRainbowCount = ViewUtils.sharedPreferences.getInt("sticker_rainbow_count", 21);
-            FrameUtils.stickerStickerCount = ViewUtils.sharedPreferences.getInt("sticker_sticker_count", 31);
-            FrameUtils.stickerUnicornCount = ViewUtils.sharedPreferences.getInt("sticker_unicorn_count", 69);
-            FrameUtils.stickerValentineCount = ViewUtils.sharedPreferences.getInt("sticker_valentine_count", 24);
+            FrameUtils.dripCount = ViewUtils.preferences.getInt("drip_count", 10);
+            FrameUtils.dripBackgroundCount = ViewUtils.preferences.getInt("drip_background_count", 20);
+            FrameUtils.wingCount = ViewUtils.preferences.getInt("wing_count", 20);
+            FrameUtils.stickerEmojiCount = ViewUtils.preferences.getInt("sticker_emoji_count", 46);
+            FrameUtils.stickerBubbleCount = ViewUtils.preferences.getInt("sticker_bubble_count", 28);
+            FrameUtils.stickerRageCount = ViewUtils.preferences.getInt("sticker_rage_count", 99);
+            FrameUtils.stickerCartoonCount = ViewUtils.preferences.getInt("sticker_cartoon_count", 30);
+            FrameUtils.stickerChristmasCount = ViewUtils.preferences.getInt("sticker_christmas_count", 26);
+            FrameUtils.stickerChildCount = ViewUtils.preferences.getInt("sticker_child_count", 28);
+            FrameUtils.stickerDeliciousCount = ViewUtils.preferences.getInt("sticker_delicious_count", 28);
+            FrameUtils.stickerEmojCount = ViewUtils.preferences.getInt("sticker_emoj_count", 30);
+            FrameUtils.stickerFlowerCount = ViewUtils.preferences.getInt("sticker_flower_count", 46);
+            FrameUtils.stickerHandCount = ViewUtils.preferences.getInt("sticker_hand_count", 25);
+            FrameUtils.stickerPopularCount = ViewUtils.preferences.getInt("sticker_popular_count", 18);
+            FrameUtils.stickerRainbowCount = ViewUtils.preferences.getInt("sticker_rainbow_count", 21);
+            FrameUtils.stickerStickerCount = ViewUtils.preferences.getInt("sticker_sticker_count", 31);
+            FrameUtils.stickerUnicornCount = ViewUtils.preferences.getInt("sticker_unicorn_count", 69);
+            FrameUtils.stickerValentineCount = ViewUtils.preferences.getInt("sticker_valentine_count", 24);
 
-            FrameUtils.overlayCount = ViewUtils.sharedPreferences.getInt("overlay_count", 25);
-            FrameUtils.filmyCount = ViewUtils.sharedPreferences.getInt("filmy_count", 65);
-            FrameUtils.filterCount = ViewUtils.sharedPreferences.getInt("filter_count", 10);
-            FrameUtils.scratchCount = ViewUtils.sharedPreferences.getInt("scratch_count", 50);
+            FrameUtils.overlayCount = ViewUtils.preferences.getInt("overlay_count", 25);
+            FrameUtils.filmyCount = ViewUtils.preferences.getInt("filmy_count", 65);
+            FrameUtils.filterCount = ViewUtils.preferences.getInt("filter_count", 10);
+            FrameUtils.scratchCount = ViewUtils.preferences.getInt("scratch_count", 50);
 
             // in_app_purchase holds JSON as a string, so it is read with getString and parsed a
             // second time.

@@ -101,7 +101,7 @@ import app.lottie.utils.LottieLog;
 
 import app.util.SharedState;
 
-import app.viewtools.ViewUtils;
+import utils.ViewUtils;
 
 import app.adrequest.AdRequestBuilder;
 
@@ -572,7 +572,7 @@ public final class DispatchTask implements Runnable {
                 // The stored float is reset to 0 after the next screen is launched. apply writes
                 // it asynchronously.
                 String str4 = FrameUtils.prefKey;
-                SharedPreferences.Editor edit = ViewUtils.sharedPrefs.edit();
+                SharedPreferences.Editor edit = ViewUtils.preferences.edit();
                 edit.putFloat(str4, 0.0f);
                 edit.apply();
                 return;

@@ -26,6 +26,6 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
         galleryAdapter.selectedPosition = selectedPos;
         galleryAdapter.g(selectedPos);
         // Saved name is built from the position, e.g. position 3 saves "text_bg_3".
-        ViewUtils.saveString(FolderPaths.bgThemeNameKey, "text_bg_" + this.position);
+        ViewUtils.putString(FolderPaths.bgThemeNameKey, "text_bg_" + this.position);
     }
 }

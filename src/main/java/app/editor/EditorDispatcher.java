@@ -55,7 +55,7 @@ import app.sticker.overlay.StickerActions;
 import app.theme.ThemeViews;
 import app.tutorial.TutorialPresenter;
 import app.ui.tagged.TaggedHolder;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.widget.MediaControls;
 import binding.SeekItemBinding;
 import binding.TutorialBinding;

@@ -15,7 +15,7 @@ import app.json.JsonParser;
 import app.media.BitmapUtils;
 import app.messaging.DeferredAction;
 import app.ui.UiUpdateTask;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Work for FilterEffectsActivity. Mode 0 builds the filter list and any other mode saves the

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import constraints.tracker.ProgressBinding;
 import layout.LayoutInflaterUtils;
-import prefs.ViewUtils;
+import utils.ViewUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -85,7 +85,7 @@ public class FrameAdapter extends p0.C_2 {
 		SaveImageClickListener onClick2 = new SaveImageClickListener( this, file, image, position, holder, finalFilePath);
 
 		holder.n.setOnClickListener(onClick2);
-		String ratio = ViewUtils.prefs.getString("ratio", "3:4");
+		String ratio = ViewUtils.preferences.getString("ratio", "3:4");
 		// An empty stored ratio falls back to "4:3", while a missing key gives "3:4".
 		if (ratio != null && !ratio.equals("")) {
 			ProgressBinding.applyRatio(ratio, holder, editor);

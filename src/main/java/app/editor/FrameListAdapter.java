@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cropratio.CropRatioClickListener;
 import app.editor.adapter.ImageLoadListener;
 import app.poster.PhotoHelper;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.view.LayoutInflaterUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;

@@ -18,7 +18,7 @@ import app.binding.BaseFragment;
 import app.binding.RecyclerAdapterBridge;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.ListFrameModel;
-import prefs.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -75,7 +75,7 @@ public class FrameListFragment extends BaseFragment {
 		 * prefs : 설정값을 가져온다.
 		 */
 		final int width = FrameUtils.scaleWidth;
-		SharedPreferences prefs = ViewUtils.prefs;
+		SharedPreferences prefs = ViewUtils.preferences;
 		String ratio = prefs.getString("ratio", "3:4");
 
 		// With no ratio or count the view is returned and no adapter is built.

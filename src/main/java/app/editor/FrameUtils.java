@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.frame.ManagerCollage;
 
@@ -172,7 +172,7 @@ public abstract class FrameUtils {
 		Canvas canvas = new Canvas(imageBitmap);
 		Paint paint = new Paint();
 		paint.setColor(Color.WHITE);
-		paint.setStrokeWidth(ViewUtils.dpToPx(activity, 2));
+		paint.setStrokeWidth(util.ViewUtils.dpToPx(activity, 2));
 		// Dash lengths are raw pixels (5 on, 5 off), while the stroke width is 2 dp.
 		paint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 1));
 		paint.setStyle(Paint.Style.STROKE);
@@ -181,7 +181,7 @@ public abstract class FrameUtils {
 		// lines overlap, black is on top, so the grid shows on both light and dark images.
 		Paint shadowPaint = new Paint();
 		shadowPaint.setColor(Color.BLACK);
-		shadowPaint.setStrokeWidth(ViewUtils.dpToPx(activity, 2));
+		shadowPaint.setStrokeWidth(util.ViewUtils.dpToPx(activity, 2));
 		shadowPaint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 1));
 		shadowPaint.setStyle(Paint.Style.STROKE);
 

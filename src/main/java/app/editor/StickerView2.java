@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import app.adutil.AdUtils;
 import app.core.DispatchTask;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
@@ -662,7 +662,7 @@ public final class StickerView2 extends RelativeLayout implements TouchCallback 
                         if (this.firstLoad) {
                             this.firstLoad = false;
                             Uri uri = Uri.parse(this.stickerPath);
-                            Bitmap loaded = ViewUtils.loadBitmap(this.context, uri);
+                            Bitmap loaded = ViewUtils.decodeBitmap(this.context, uri);
                             this.originalBitmap = loaded;
                             this.applyColorFilter(this.originalBitmap, progress);
                         } else {

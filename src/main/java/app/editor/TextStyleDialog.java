@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import display.ScreenSize;
 import app.messaging.AdRequestConfig;
 import app.poster.PhotoHelper;
-import util.ViewUtils;
+import views.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.frame.FocusableListView;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
 
@@ -68,96 +68,96 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
         // Every view of the layout must be present; the first missing one is reported below
         missingId:
         {
-            final EditText editText = (EditText) ViewUtils.findView(2131362688, root);
+            final EditText editText = (EditText) ViewUtils.findChildViewById(2131362688, root);
             if (editText == null) {
                 break missingId;
             }
             id = 2131362741;
-            final FrameLayout textColor = (FrameLayout) ViewUtils.findView(2131362741, root);
+            final FrameLayout textColor = (FrameLayout) ViewUtils.findChildViewById(2131362741, root);
             if (textColor == null) {
                 break missingId;
             }
             id = 2131362738;
-            final FrameLayout btnPromoNext = (FrameLayout) ViewUtils.findView(2131362738, root);
+            final FrameLayout btnPromoNext = (FrameLayout) ViewUtils.findChildViewById(2131362738, root);
             if (btnPromoNext == null) {
                 break missingId;
             }
             id = 2131362972;
-            if ((AppCompatImageView) ViewUtils.findView(2131362972, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362972, root) == null) {
                 break missingId;
             }
             id = 2131362973;
-            if ((AppCompatImageView) ViewUtils.findView(2131362973, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362973, root) == null) {
                 break missingId;
             }
             id = 2131362974;
-            if ((AppCompatImageView) ViewUtils.findView(2131362974, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362974, root) == null) {
                 break missingId;
             }
             id = 2131362975;
-            if ((AppCompatImageView) ViewUtils.findView(2131362975, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362975, root) == null) {
                 break missingId;
             }
             id = 2131362976;
-            if ((AppCompatImageView) ViewUtils.findView(2131362976, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362976, root) == null) {
                 break missingId;
             }
             id = 2131362977;
-            if ((AppCompatImageView) ViewUtils.findView(2131362977, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362977, root) == null) {
                 break missingId;
             }
             id = 2131362978;
-            if ((AppCompatImageView) ViewUtils.findView(2131362978, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362978, root) == null) {
                 break missingId;
             }
             id = 2131362979;
-            if ((AppCompatImageView) ViewUtils.findView(2131362979, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362979, root) == null) {
                 break missingId;
             }
             id = 2131362980;
-            if ((AppCompatImageView) ViewUtils.findView(2131362980, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362980, root) == null) {
                 break missingId;
             }
             id = 2131362981;
-            if ((AppCompatImageView) ViewUtils.findView(2131362981, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131362981, root) == null) {
                 break missingId;
             }
             id = 2131363086;
-            if ((AppCompatImageView) ViewUtils.findView(2131363086, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131363086, root) == null) {
                 break missingId;
             }
             id = 2131363087;
-            if ((AppCompatImageView) ViewUtils.findView(2131363087, root) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(2131363087, root) == null) {
                 break missingId;
             }
             id = 2131363196;
-            if ((LinearLayout) ViewUtils.findView(2131363196, root) == null) {
+            if ((LinearLayout) ViewUtils.findChildViewById(2131363196, root) == null) {
                 break missingId;
             }
             id = 2131363202;
-            if ((LinearLayout) ViewUtils.findView(2131363202, root) == null) {
+            if ((LinearLayout) ViewUtils.findChildViewById(2131363202, root) == null) {
                 break missingId;
             }
             id = 2131363291;
-            if ((LinearLayout) ViewUtils.findView(2131363291, root) == null) {
+            if ((LinearLayout) ViewUtils.findChildViewById(2131363291, root) == null) {
                 break missingId;
             }
             id = 2131363321;
-            final FocusableListView listView = (FocusableListView) ViewUtils.findView(2131363321, root);
+            final FocusableListView listView = (FocusableListView) ViewUtils.findChildViewById(2131363321, root);
             if (listView == null) {
                 break missingId;
             }
             id = 2131363769;
-            if ((ScrollView) ViewUtils.findView(2131363769, root) == null) {
+            if ((ScrollView) ViewUtils.findChildViewById(2131363769, root) == null) {
                 break missingId;
             }
             id = 2131364262;
-            final View view2 = ViewUtils.findView(2131364262, root);
+            final View view2 = ViewUtils.findChildViewById(2131364262, root);
             if (view2 == null) {
                 break missingId;
             }
             id = 2131364263;
-            final View view3 = ViewUtils.findView(2131364263, root);
+            final View view3 = ViewUtils.findChildViewById(2131364263, root);
             if (view3 == null) {
                 break missingId;
             }
@@ -259,9 +259,9 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
             if (size != expectedCount) {
                 this.loadFonts();
             }
-            final boolean packOne = ViewUtils.preferences.getBoolean("FONT_PACK_ONE", false);
-            final boolean packTwo = ViewUtils.preferences.getBoolean("FONT_PACK_TWO", false);
-            final boolean packThree = ViewUtils.preferences.getBoolean("FONT_PACK_THREE", false);
+            final boolean packOne = utils.ViewUtils.preferences.getBoolean("FONT_PACK_ONE", false);
+            final boolean packTwo = utils.ViewUtils.preferences.getBoolean("FONT_PACK_TWO", false);
+            final boolean packThree = utils.ViewUtils.preferences.getBoolean("FONT_PACK_THREE", false);
             boolean allPacksUnlocked = packOne && packTwo && packThree;
             final File file2 = new File(FolderPaths.fontDirectory);
             boolean hasFontFiles;
@@ -278,9 +278,9 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
                 // With no font files on disk, all three pack flags are reset, so the packs count
                 // as locked again.
                 if (!hasFontFiles) {
-                    ViewUtils.putBoolean("FONT_PACK_ONE", false);
-                    ViewUtils.putBoolean("FONT_PACK_TWO", false);
-                    ViewUtils.putBoolean("FONT_PACK_THREE", false);
+                    utils.ViewUtils.putBoolean("FONT_PACK_ONE", false);
+                    utils.ViewUtils.putBoolean("FONT_PACK_TWO", false);
+                    utils.ViewUtils.putBoolean("FONT_PACK_THREE", false);
                 }
                 // The footer is inflated at most once per dialog.
                 if (this.footerView == null) {

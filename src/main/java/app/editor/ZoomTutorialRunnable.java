@@ -38,9 +38,9 @@ public final class ZoomTutorialRunnable implements Runnable {
                         focusView = activity.tutorialBinding.pinchOverlay;
                         // Once TUT_ZOOM_DONE is set, the overlay stays hidden. Before that it is
                         // shown and a follow-up task runs after 300 ms.
-                        if (ViewUtils.prefs.getBoolean("TUT_ZOOM_DONE", false)) {
+                        if (ViewUtils.preferences.getBoolean("TUT_ZOOM_DONE", false)) {
                             focusView.setVisibility(8);
-                            ViewUtils.setFlag("TUT_ZOOM_DONE", true);
+                            ViewUtils.putBoolean("TUT_ZOOM_DONE", true);
                         } else {
                             focusView.setVisibility(0);
                             new Handler().postDelayed(new DispatchTask(focusView, 29), 300L);

@@ -22,13 +22,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.drawables.DrawableUtils;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.colorpicker.ColorPickerDialog;
 import app.wrapper.MultiTypeHolder;
 import app.backgrounds.click.ActionClickListener;
 
 /**
- * Editor for a two-color gradient preview. Both colors live in ViewUtils.prefs under "COLOR_1"
+ * Editor for a two-color gradient preview. Both colors live in ViewUtils.preferences under "COLOR_1"
  * (start) and "COLOR_2" (end), so every read falls back to the same two defaults used here.
  */
 public class GradientFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
@@ -107,8 +107,8 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
 
         GradientDrawable drawable;
         drawable = new GradientDrawable(gradientOrientation, new int[]{
-                ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919")), // Start color
-                ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678"))  //End color
+                ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919")), // Start color
+                ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678"))  //End color
         });
 
 
@@ -180,11 +180,11 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
 
     // Shows the stored start and end colors of the gradient as hex strings
     public final void updateColorLabels() {
-        int color = ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919"));
+        int color = ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919"));
         // e.g. Color.GREEN becomes "#00FF00"
         String colorHex = String.format("#%06X", (0xFFFFFF & color));
         color1Label.setText(colorHex);
-        color = ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678"));
+        color = ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678"));
         colorHex = String.format("#%06X", (0xFFFFFF & color));
         color2Label.setText(colorHex);
     }
@@ -237,9 +237,9 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
     public final void pickColor(String c) {
         int c2 = 0;
         if (c.equals("start"))
-            c2 = ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919"));
+            c2 = ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919"));
         else
-            c2 = ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678"));
+            c2 = ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678"));
 
         ColorPickerDialog dialog = new ColorPickerDialog(getContext(), c2, true, new MultiTypeHolder(this, 5, c));
         dialog.dialog.show();
@@ -299,12 +299,12 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
         } else if (id == R.id.imageViewSwapGradientColor) {
             // Both colors are read before either is written. Writing first would store the same
             // color twice.
-            int color1 = ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919"));
-            int color2 = ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678"));
-            ViewUtils.saveInt(color2, "COLOR_1");
-            ViewUtils.saveInt(color1, "COLOR_2");
-            color1Swatch.setBackgroundColor(ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919")));
-            color2Swatch.setBackgroundColor(ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678")));
+            int color1 = ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919"));
+            int color2 = ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678"));
+            ViewUtils.putInt(color2, "COLOR_1");
+            ViewUtils.putInt(color1, "COLOR_2");
+            color1Swatch.setBackgroundColor(ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919")));
+            color2Swatch.setBackgroundColor(ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678")));
             updateColorLabels();
             updateGradient();
         }
@@ -464,8 +464,8 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
         if (optionalButton != null)
             optionalButton.setOnClickListener(new ActionClickListener(this, 6));
         // Sets actual color of gradient starting and ending colors
-        color1Swatch.setBackgroundColor(ViewUtils.prefs.getInt("COLOR_1", Color.parseColor("#FFA919")));
-        color2Swatch.setBackgroundColor(ViewUtils.prefs.getInt("COLOR_2", Color.parseColor("#7F0678")));
+        color1Swatch.setBackgroundColor(ViewUtils.preferences.getInt("COLOR_1", Color.parseColor("#FFA919")));
+        color2Swatch.setBackgroundColor(ViewUtils.preferences.getInt("COLOR_2", Color.parseColor("#7F0678")));
         updateColorLabels();
         // Must be set before setProgress. A changed progress calls onProgressChanged, which
         // renders with this orientation.

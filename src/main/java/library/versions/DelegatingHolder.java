@@ -143,7 +143,7 @@ public class DelegatingHolder implements accessibility.ActionListener, ListenerS
  */
 public static DelegatingHolder bindView(View rootView) {
     int id = 2131363877;
-    View view1 = views.ViewUtils.findView(id, rootView);
+    View view1 = views.ViewUtils.findChildViewById(id, rootView);
     if (view1 != null) {
       RelativeLayout root = (RelativeLayout) rootView;
       return new DelegatingHolder(

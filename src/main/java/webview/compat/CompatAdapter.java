@@ -72,7 +72,7 @@ import runtime.TransportFactoryImpl;
 
 import sessions.SessionEvent;
 
-import storage.ViewUtils;
+import utils.ViewUtils;
 
 import tasks.CancelListener;
 import tasks.FailureListener;

@@ -33,7 +33,7 @@ import app.fonts.ui.FontListFragment;
 import app.gradient.BackgroundsFragment;
 import app.gradient.GradientFragment;
 import grid.GridItem;
-import imaging.ViewUtils;
+import util.ViewUtils;
 import state.AdStateHelper;
 import app.sticker.ui.LatestStickerStoreFragment;
 import themefontpicker.ThemeFontItemHolder;

@@ -30,7 +30,7 @@ import draglist.DragTouchListener;
 import app.editor.StickerTextView;
 import app.editor.StickerView2;
 import app.touch.ViewTouchListener;
-import imaging.ViewUtils;
+import util.ViewUtils;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -185,7 +185,7 @@ public final class ItemListAdapter
                         ((ImageView) holderImpl.thumbnail).setAlpha(255 / 255.0F);
                         ((ImageView) holderImpl.thumbnail).setImageResource(R.drawable.text);
                     } else {
-                        ((ImageView) holderImpl.thumbnail).setImageBitmap(ViewUtils.decodeSampledResource(host, host.getResources().getIdentifier(((StickerTextView) view).getTextInfoThumbnail().getBG_DRAWABLE(), "drawable", host.getPackageName()), 150, 150));
+                        ((ImageView) holderImpl.thumbnail).setImageBitmap(ViewUtils.loadScaledBitmap(host, host.getResources().getIdentifier(((StickerTextView) view).getTextInfoThumbnail().getBG_DRAWABLE(), "drawable", host.getPackageName()), 150, 150));
                         ((ImageView) holderImpl.thumbnail).setAlpha(((StickerTextView) view).getTextInfoThumbnail().getBG_ALPHA() / 255.0F);
                     }
                 } catch (Exception ex) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.support.v4.media.session.a_2;
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
-import app.settings.ViewUtils;
+import utils.ViewUtils;
 import app.ui.LayoutInflaterUtils;
 import p0.C_2;
 import p0.b0_2;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.settings.ViewUtils;
+import utils.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.R;
 import p0.b0_2;
 
@@ -44,7 +44,7 @@ public final class NeonItemHolder extends b0_2 implements View.OnClickListener {
             adapter.shapeSelection = c();
         } else if (ViewUtils.preferences.getBoolean("frame", false)) {
             // The frame position is also persisted under "poistionframe".
-            ViewUtils.saveInt(c(), "poistionframe");
+            ViewUtils.putInt(c(), "poistionframe");
             adapter.frameSelection = c();
         }
 

@@ -23,7 +23,7 @@ import android.support.v4.media.session.AdHelper;
 import app.binding.ControllerHolder;
 import app.editor.FrameUtils;
 import app.util.SharedState;
-import display.ViewUtils;
+import util.ViewUtils;
 import layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;

@@ -16,7 +16,7 @@ import app.fonts.listener.FontStoreListener;
 
 import app.poster.PhotoHelper;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -23,7 +23,7 @@ import app.gradient.DeleteItemListener;
 import app.gradient.DialogDismissListener;
 import app.editor.FrameUtils;
 import app.poster.PhotoHelper;
-import display.ViewUtils;
+import util.ViewUtils;
 import dialogs.DialogUtils;
 
 /**

@@ -21,7 +21,7 @@ import app.gallery.theme.ThemeFontViewHolder;
 import app.layout.LayoutInflaterUtils;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -295,9 +295,9 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
                     FirebaseAnalytics.getInstance(activity).a(bundle, "Frame_Category");
                     // A null masking flag is logged as "False" so the property is always set.
                     if (((FrameCategory) ((ArrayList) this.items).get(position)).getIs_masking() != null) {
-                        ViewUtils.logProperty("is_masking", ((FrameCategory) ((ArrayList) this.items).get(position)).getIs_masking());
+                        ViewUtils.putString("is_masking", ((FrameCategory) ((ArrayList) this.items).get(position)).getIs_masking());
                     } else {
-                        ViewUtils.logProperty("is_masking", "False");
+                        ViewUtils.putString("is_masking", "False");
                     }
                     String folder = ((FrameCategory) ((ArrayList) this.items).get(position)).getFolder();
                     String frameNumber = ((FrameCategory) ((ArrayList) this.items).get(position)).getFrame_number();
@@ -355,11 +355,11 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
         Activity activity = (Activity) this.context;
         FirebaseAnalytics.getInstance(activity).a(bundle, "Frame_Category");
         int currentWidth = FrameUtils.currentWidth;
-        ViewUtils.logProperty("ratio", ((FrameCategory) ((ArrayList) this.items).get(i)).getRatio());
+        ViewUtils.putString("ratio", ((FrameCategory) ((ArrayList) this.items).get(i)).getRatio());
         if (((FrameCategory) ((ArrayList) this.items).get(i)).getIs_masking() != null) {
-            ViewUtils.logProperty("is_masking", ((FrameCategory) ((ArrayList) this.items).get(i)).getIs_masking());
+            ViewUtils.putString("is_masking", ((FrameCategory) ((ArrayList) this.items).get(i)).getIs_masking());
         } else {
-            ViewUtils.logProperty("is_masking", "False");
+            ViewUtils.putString("is_masking", "False");
         }
         Intent intent = new Intent(activity, PhotoFrameActivity.class);
         intent.putExtra("frame", (FrameCategory) ((ArrayList) this.items).get(i));

@@ -45,7 +45,7 @@ import stickers.StickerCanvas;
 import suppliers.Supplier;
 import tasks.Chainable;
 import tasks.Pending;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 public final class DispatchHelper implements FallbackCallback, Chainable, DataCallback, TouchCallback, Releasable, ContentHolder,
         Transformer, Emitter, Supplier, Provider, Sink, Handler2 {

@@ -17,7 +17,7 @@ import app.poster.PhotoHelper;
 
 import app.sticker.listeners.StickerFragmentListener;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import binding.FragmentStoreBinding;
 
@@ -99,16 +99,16 @@ extends Fragment {
         // id always names the view being looked up, so the exception below reports the first
         // missing one.
         int id = 2131363345;
-        LinearLayout noInternetLayout = (LinearLayout)ViewUtils.findChildView(2131363345, view);
+        LinearLayout noInternetLayout = (LinearLayout)ViewUtils.findChildViewById(2131363345, view);
         if (noInternetLayout != null) {
             id = 2131363511;
-            ProgressBar progressBar = (ProgressBar)ViewUtils.findChildView(2131363511, view);
+            ProgressBar progressBar = (ProgressBar)ViewUtils.findChildViewById(2131363511, view);
             if (progressBar != null) {
                 id = 2131363748;
-                RecyclerView recyclerView = (RecyclerView)ViewUtils.findChildView(2131363748, view);
+                RecyclerView recyclerView = (RecyclerView)ViewUtils.findChildViewById(2131363748, view);
                 if (recyclerView != null) {
                     id = 2131363942;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewUtils.findChildView(2131363942, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewUtils.findChildViewById(2131363942, view);
                     if (refreshLayout != null) {
                         this.binding = new FragmentStoreBinding((RelativeLayout)view, noInternetLayout, progressBar, recyclerView, refreshLayout);
                         this.activity = this.getActivity();

@@ -3,7 +3,7 @@ package com.jaltanix.customadstimer;
 import app.media.BitmapUtils;
 import base.HostActivity;
 import config.ConfigTask;
-import prefs.ViewUtils;
+import utils.ViewUtils;
 import rating.RateDialogHolder;
 import storage.DialogUtils;
 

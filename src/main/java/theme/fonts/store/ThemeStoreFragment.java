@@ -30,7 +30,7 @@ import app.poster.PhotoHelper;
 
 import binding.FragmentStoreBinding;
 
-import app.viewbinding.ViewUtils;
+import views.ViewUtils;
 
 import callbacks.ThemeStoreListener;
 
@@ -60,16 +60,16 @@ public class ThemeStoreFragment extends Fragment {
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         int id = 2131363345;
-        LinearLayout layout = (LinearLayout) ViewUtils.findChildView(2131363345, view);
+        LinearLayout layout = (LinearLayout) ViewUtils.findChildViewById(2131363345, view);
         if (layout != null) {
             id = 2131363519;
-            ProgressBar pb = (ProgressBar) ViewUtils.findChildView(2131363519, view);
+            ProgressBar pb = (ProgressBar) ViewUtils.findChildViewById(2131363519, view);
             if (pb != null) {
                 id = 2131363753;
-                RecyclerView list = (RecyclerView) ViewUtils.findChildView(2131363753, view);
+                RecyclerView list = (RecyclerView) ViewUtils.findChildViewById(2131363753, view);
                 if (list != null) {
                     id = 2131363945;
-                    SwipeRefreshLayout swr = (SwipeRefreshLayout) ViewUtils.findChildView(2131363945, view);
+                    SwipeRefreshLayout swr = (SwipeRefreshLayout) ViewUtils.findChildViewById(2131363945, view);
                     if (swr != null) {
                         // The binding is created only when all four child views exist; otherwise
                         // inflation ends in the exception below.

@@ -35,7 +35,7 @@ import app.ui.tagged.TaggedHolder;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public class BackGroundChangerActivity extends BaseActivity {
     public static Bitmap resultBitmap;
@@ -274,7 +274,7 @@ public class BackGroundChangerActivity extends BaseActivity {
             this.screenHeight = i - PhotoHelper.dpToPx(this, 120);
             // Reset on every creation, so a value left by an earlier screen does not carry over.
             screen_type = 1;
-            this.bg.setImageBitmap(ViewUtils.decodeScaledBitmap(this, R.drawable.second, this.screenWidth, this.screenHeight));
+            this.bg.setImageBitmap(util.ViewUtils.loadScaledBitmap(this, R.drawable.second, this.screenWidth, this.screenHeight));
             ((AppCompatImageView) this.binding.backButton).setOnClickListener(new BackgroundChangerClickListener(this, 0));
             ((LinearLayout) this.binding.cropLayout).setOnClickListener(new BackgroundChangerClickListener(this, 1));
             ((LinearLayout) this.binding.editLayout).setOnClickListener(new BackgroundChangerClickListener(this, 2));

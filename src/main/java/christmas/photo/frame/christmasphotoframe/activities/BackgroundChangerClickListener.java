@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.clicks.BackgroundUtils;
-import app.imaging.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Click handler for the background changer screen. The action number chosen at construction

@@ -150,7 +150,7 @@ public final class BitmapTarget extends SimpleTarget {
                         intent.putExtra("BUNDLE_KEY_STICKER_PATH", path);
                         activity.setResult(-1, intent);
                         activity.finish();
-                        ViewUtils.sendScreenEvent(activity.context, "STICKER_INDEX_PAGE");
+                        analytics.ViewUtils.logEvent(activity.context, "STICKER_INDEX_PAGE");
                     } else {
                         Toast.makeText(activity.getApplicationContext(), 2131886667, 0).show();
                     }

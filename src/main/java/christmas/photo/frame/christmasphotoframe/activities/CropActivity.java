@@ -14,7 +14,7 @@ import constraints.tracker.ProgressBinding;
 
 import christmas.photo.frame.christmasphotoframe.poster.crop.CropImageView;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public class CropActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ads.AdHelpers;
 import app.adutil.AdUtils;
 import app.editor.FrameUtils;
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import java.io.File;
 

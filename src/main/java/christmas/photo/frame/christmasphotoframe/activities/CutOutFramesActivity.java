@@ -9,7 +9,7 @@ import compat.SecondResultDialog;
 import compat.WindowHelperBase;
 
 import ads.AdsListener;
-import app.ui.ViewUtils;
+import views.ViewUtils;
 import callbacks.ColorPickerListener;
 import colorpicker.ColorPickerDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -762,7 +762,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         textBgAdapter.selectedPosition = 0;
         // The stored background name and the highlighted position 0 are set together, so the saved
         // choice and the list agree from the start.
-        ViewUtils.saveString(FolderPaths.bgThemeNameKey, "text_bg_0");
+        utils.ViewUtils.putString(FolderPaths.bgThemeNameKey, "text_bg_0");
         textBgAdapter.refresh();
         RecyclerView recyclerView3 = binding.recyclerView9;
         CutOutFramesCallback textBgCallback = new CutOutFramesCallback(this, 0);
@@ -1164,8 +1164,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void showOnboardingOnce() {
         String onboardingKey = FrameUtils.onboardingShownKey;
         // The value 0, or a missing key, means onboarding has not been shown.
-        if (ViewUtils.preferences.getInt(onboardingKey, 0) == 0) {
-            ViewUtils.putInt(1, onboardingKey);
+        if (utils.ViewUtils.preferences.getInt(onboardingKey, 0) == 0) {
+            utils.ViewUtils.putInt(1, onboardingKey);
             new Handler().postDelayed(new CutOutFramesTask(this, 13), 1000L);
         }
     }
@@ -1194,7 +1194,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         tempPathKey = "Temp_Path";
         lastImagePath = "";
 
-        processSelectedImage(ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
+        processSelectedImage(util.ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
     }
 
     /**
@@ -1422,7 +1422,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     }
 
     public final void openBackgroundCollection() {
-        ViewUtils.trackPosition(0, "background_position");
+        utils.ViewUtils.putInt(0, "background_position");
         // The static instance, not this, is passed as the context for the intent.
         Intent intent = new Intent(CutOutFramesActivity.instance, BackgroundCollectionActivity.class);
         intent.putExtra("CHOOSE_TYPE", "graphic-store");
@@ -1543,7 +1543,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // The fallback frame width is the screen width less 10dp. For example, 1080px at density 3
         // leaves 1080 - 30 = 1050. The fallback height is the full screen height. setFrameBitmap
         // uses both when it gets a null bitmap.
-        baseWidth = (float) metrics.widthPixels - ViewUtils.dpToPx(this, 10);
+        baseWidth = (float) metrics.widthPixels - util.ViewUtils.dpToPx(this, 10);
         startScale = metrics.heightPixels;
         // -1 is MATCH_PARENT. The negative 25px margins let the sticker layer extend past its
         // parent on every side.
@@ -2241,7 +2241,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         }
 
         // Scaled to the canvas width with a 3:4 aspect ratio
-        Bitmap thumbnail = ViewUtils.resizeBitmap(
+        Bitmap thumbnail = util.ViewUtils.scaleBitmap(
                 bitmap,
                 (int) this.canvasWidth,
                 (int) (this.canvasWidth / 3f * 4f)
@@ -4551,8 +4551,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 try {
                     // Decoded twice to get two separate Bitmap objects, one for each trim mode
                     // below.
-                    mainBitmap = ViewUtils.decodeBitmap(this, Uri.parse(((StickerView2) view).getStkr_path()));
-                    cutBitmap = ViewUtils.decodeBitmap(this, Uri.parse(((StickerView2) view).getStkr_path()));
+                    mainBitmap = util.ViewUtils.decodeBitmap(this, Uri.parse(((StickerView2) view).getStkr_path()));
+                    cutBitmap = util.ViewUtils.decodeBitmap(this, Uri.parse(((StickerView2) view).getStkr_path()));
                     if (mainBitmap != null) {
 
                         if (cutBitmap != null) {
@@ -4794,7 +4794,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 if ((childAt2 instanceof StickerTextView) && ((StickerTextView) childAt2).getBorderVisibility()) {
                     // The background alpha is forced to 0 when the stored text background is
                     // "text_bg_0" or the sticker's background drawable is "0".
-                    if (ViewUtils.preferences.getString(FrameUtils.textBgKey, "").equals("text_bg_0") || ((StickerTextView) childAt2).getBgDrawable().equals("0")) {
+                    if (utils.ViewUtils.preferences.getString(FrameUtils.textBgKey, "").equals("text_bg_0") || ((StickerTextView) childAt2).getBgDrawable().equals("0")) {
                         ((StickerTextView) childAt2).setBgAlpha(0);
                     } else {
                         ((StickerTextView) childAt2).setBgAlpha(progress);
@@ -4994,17 +4994,17 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         View view = getLayoutInflater().inflate(2131558643, null, false);
         // Tracks the id of the first required view that is missing from the layout
         int missingId = 2131362447;
-        AppCompatTextView noButton = (AppCompatTextView) ViewUtils.findChildById(2131362447, view);
+        AppCompatTextView noButton = (AppCompatTextView) ViewUtils.findChildViewById(2131362447, view);
         if (noButton != null) {
             missingId = 2131362430;
-            AppCompatTextView yesButton = (AppCompatTextView) ViewUtils.findChildById(2131362430, view);
+            AppCompatTextView yesButton = (AppCompatTextView) ViewUtils.findChildViewById(2131362430, view);
             if (yesButton != null) {
                 missingId = 2131362633;
-                if (ViewUtils.findChildById(2131362633, view) != null) {
+                if (ViewUtils.findChildViewById(2131362633, view) != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException before the dialog is shown.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                    if (ViewUtils.findChildById(2131364224, view) != null) {
+                    if (ViewUtils.findChildViewById(2131364224, view) != null) {
                         if (dialogAlert.getWindow() != null) {
                             // The window is made non-focusable while it is shown, so the system UI
                             // visibility set next is applied before the dialog takes focus. Focus

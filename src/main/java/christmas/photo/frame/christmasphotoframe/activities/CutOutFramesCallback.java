@@ -21,7 +21,7 @@ import util.FontSelectListener;
 import app.callbacks.DispatchTask;
 import app.dispatch.ObjectDispatcher;
 import app.poster.PhotoHelper;
-import common.ViewUtils;
+import util.ViewUtils;
 import tabs.ItemBinder;
 import tabs.TabItem;
 

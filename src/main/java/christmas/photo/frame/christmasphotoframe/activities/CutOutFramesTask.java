@@ -22,7 +22,7 @@ import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import app.editor.FolderPaths;
 import app.binding.DragListController;
-import common.ViewUtils;
+import views.ViewUtils;
 import ui.ViewInsertTask;
 
 import com.woxthebox.draglistview.DragListView;

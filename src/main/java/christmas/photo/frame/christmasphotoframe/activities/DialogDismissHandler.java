@@ -19,7 +19,7 @@ import app.editor.FrameUtils;
 import library.versions.DelegatingHolder;
 import rating.RateDialogHolder;
 import tracking.TrackedHolder;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.eraser.eraser.EraseView;

@@ -21,7 +21,7 @@ import binding.EraserBgBinding;
 import app.scheduling.MultiCallback;
 import app.backgrounds.click.ActionClickListener;
 import app.poster.PhotoHelper;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.eraser.eraser.EraseView;
@@ -116,14 +116,14 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
                                 // The same 42 dp margin the dismiss handler adds around the photo
                                 // when it builds the mask. The two must stay equal for the crop
                                 // below to remove exactly that margin.
-                                int padding1 = (int) (ViewUtils.dpToPx(this,42));
+                                int padding1 = (int) (util.ViewUtils.dpToPx(this,42));
 
                                 // Example: a 1000x800 photo with a 110 px margin is scaled to
                                 // 1220x1020, and the crop then takes 1000x800 back out of the
                                 // middle.
                                 int newWidth = bitmapWidth + padding1 + padding1;
                                 int newHeight = bitmapHeight + padding1 + padding1;
-                                Bitmap paddedBitmap = ViewUtils.scaleBitmap(
+                                Bitmap paddedBitmap = util.ViewUtils.scaleBitmap(
                                         resultBitmap,
                                         newWidth ,
                                         newHeight
@@ -145,7 +145,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
                                 // Forces the exact photo size before merging, whatever size the
                                 // crop produced.
                                 resultBitmap = Bitmap.createScaledBitmap(croppedBitmap, bitmapWidth, bitmapHeight, true);
-                                resultBitmap=  ViewUtils.mergeBitmaps(photoBitmap,resultBitmap);
+                                resultBitmap=  util.ViewUtils.mergeBitmaps(photoBitmap,resultBitmap);
                                 // The result goes through a static field, not the result Intent.
                                 // The caller must read it after receiving RESULT_OK.
                                 BackGroundChangerActivity.resultBitmap=resultBitmap;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.K1_2;
 import christmas.photo.frame.christmasphotoframe.R;
 import app.concurrent.TaskRunnable;
 import dialogs.DialogUtils;
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.poster.PhotoHelper;
 import shimmer.ShimmerBinding;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;

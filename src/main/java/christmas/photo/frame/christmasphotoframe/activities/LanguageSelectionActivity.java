@@ -33,7 +33,7 @@ import app.editor.FrameUtils;
 import library.versions.DelegatingHolder;
 import listing.ItemClickCallback;
 import recycler.FrameItemAnimator;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Language picker. The chosen position persists under "Selection" and the language tag under
@@ -55,7 +55,7 @@ public class LanguageSelectionActivity extends BaseActivity {
      */
     public final void applySelectedLanguage() {
         if (adapter != null) {
-            ViewUtils.saveInt(selectedLanguageIndex, "Selection");
+            utils.ViewUtils.putInt(selectedLanguageIndex, "Selection");
             switch (selectedLanguageIndex) {
                 case 0:
                     setAppLocale("en");
@@ -136,14 +136,14 @@ public class LanguageSelectionActivity extends BaseActivity {
         Configuration configuration=resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        ViewUtils.saveBoolean(FrameUtils.languageKey,true);
+        utils.ViewUtils.putBoolean(FrameUtils.languageKey,true);
         // On the launch path the premium prompt shows while b_2.t() is false and init_count is
         // below the stored limit, default 5. The count is raised first, so with the default,
         // counts 0 to 4 show it and the sixth pass goes to MainActivity. The counter is shared
         // with LoadingActivity.navigateNext.
         if (fromLaunch) {
-            if (!b_2.t() && ViewUtils.prefs.getInt("init_count", 0) < ViewUtils.prefs.getInt("after_splash_premium_screen_show_count", 5)) {
-                ViewUtils.saveInt(ViewUtils.prefs.getInt("init_count", 0) + 1, "init_count");
+            if (!b_2.t() && utils.ViewUtils.preferences.getInt("init_count", 0) < utils.ViewUtils.preferences.getInt("after_splash_premium_screen_show_count", 5)) {
+                utils.ViewUtils.putInt(utils.ViewUtils.preferences.getInt("init_count", 0) + 1, "init_count");
                 AdHelpers.showPremiumPrompt(this, "KEY_IS_FROM_LANGUAGE",true);
             }else {
                 startActivity(new Intent(this, MainActivity.class));
@@ -174,26 +174,26 @@ public class LanguageSelectionActivity extends BaseActivity {
         // i tracks the id being checked, so the exception below names the first missing view. add
         // and color are only checked for presence.
         int i = R.id.add;
-        if ((RelativeLayout) ViewUtils.findView(R.id.add, inflate) != null) {
+        if ((RelativeLayout) ViewUtils.findChildViewById(R.id.add, inflate) != null) {
             i = R.id.color;
-            if ((RelativeLayout) ViewUtils.findView(R.id.color, inflate) != null) {
+            if ((RelativeLayout) ViewUtils.findChildViewById(R.id.color, inflate) != null) {
                 i = R.id.first;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findView(R.id.first, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(R.id.first, inflate);
                 if (appCompatImageView != null) {
                     i = R.id.fourth;
-                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(R.id.fourth, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(R.id.fourth, inflate);
                     if (linearLayout != null) {
                         i = R.id.next;
-                        View nextView = ViewUtils.findView(R.id.next, inflate);
+                        View nextView = ViewUtils.findChildViewById(R.id.next, inflate);
                         if (nextView != null) {
                             DelegatingHolder bind = DelegatingHolder.bindView(nextView);
                             i = R.id.second;
-                            if ((AppCompatTextView) ViewUtils.findView(R.id.second, inflate) != null) {
+                            if ((AppCompatTextView) ViewUtils.findChildViewById(R.id.second, inflate) != null) {
                                 i = R.id.temp;
-                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findView(R.id.temp, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.temp, inflate);
                                 if (recyclerView != null) {
                                     i = R.id.third;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findView(R.id.third, inflate);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(R.id.third, inflate);
                                     if (appCompatImageView2 != null) {
                                         this.binding = new ActivityBinding((RelativeLayout) inflate, appCompatImageView, linearLayout, bind, recyclerView, appCompatImageView2);
                                         setContentView((RelativeLayout) inflate);
@@ -215,7 +215,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                                         // The static index is reloaded from preferences on each
                                         // creation, replacing any value left by an earlier
                                         // instance.
-                                        selectedLanguageIndex = ViewUtils.prefs.getInt("Selection", 0);
+                                        selectedLanguageIndex = utils.ViewUtils.preferences.getInt("Selection", 0);
                                         // One span gives a single-column list.
                                         layoutManager = new StaggeredGridLayoutManager(1);
                                         ((RecyclerView) binding.fourth).setItemAnimator(new FrameItemAnimator());

@@ -50,7 +50,7 @@ import sdk.SdkProvider;
 import app.ui.tagged.TaggedHolder;
 import app.concurrent.TaskRunnable;
 import app.tasks.TaskRunner;
-import utils.ViewUtils;
+import views.ViewUtils;
 import consent.dialog.WindowLayoutHelper;
 
 /**
@@ -78,19 +78,19 @@ public class LoadingActivity extends BaseActivity {
 
         // i tracks the id being checked, so the exception below names the first missing view.
         int i = R.id.back;
-        Button button = (Button) ViewUtils.findView(i, rootView);
+        Button button = (Button) ViewUtils.findChildViewById(i, rootView);
         if (button != null) {
             i = R.id.bottom_sheet;
-            LinearLayout bottomSheet = (LinearLayout) ViewUtils.findView(i, rootView);
+            LinearLayout bottomSheet = (LinearLayout) ViewUtils.findChildViewById(i, rootView);
             if (bottomSheet != null) {
                 i = R.id.indeterminate;
-                LinearProgressIndicator indeterminate = (LinearProgressIndicator) ViewUtils.findView(i, rootView);
+                LinearProgressIndicator indeterminate = (LinearProgressIndicator) ViewUtils.findChildViewById(i, rootView);
                 if (indeterminate != null) {
                     i = R.id.textView2;
-                    TextView textView2 = (TextView) ViewUtils.findView(i, rootView);
+                    TextView textView2 = (TextView) ViewUtils.findChildViewById(i, rootView);
                     if (textView2 != null) {
                         i = R.id.txt_progress;
-                        TextView textView = (TextView) ViewUtils.findView(i, rootView);
+                        TextView textView = (TextView) ViewUtils.findChildViewById(i, rootView);
                         if (textView != null) {
                             binding = new ActivityBinding(rootView, button, bottomSheet, indeterminate, textView2, textView);
                             setContentView(rootView);
@@ -213,13 +213,13 @@ public class LoadingActivity extends BaseActivity {
     public final void navigateNext(){
         // On first run, before any language is chosen, the language screen takes over, and its
         // setAppLocale handles the premium prompt.
-        if (!ViewUtils.prefs.getBoolean(FrameUtils.languageKey, false)) {
+        if (!utils.ViewUtils.preferences.getBoolean(FrameUtils.languageKey, false)) {
             startActivity(new Intent(this, LanguageSelectionActivity.class).putExtra(FrameUtils.isFromSplashKey,true));
         } else {
             // Same prompt rule and shared init_count as LanguageSelectionActivity.setAppLocale:
             // with the default limit 5, counts 0 to 4 show the prompt.
-            if (!b_2.t() && ViewUtils.prefs.getInt("init_count", 0) < ViewUtils.prefs.getInt("after_splash_premium_screen_show_count", 5)) {
-                ViewUtils.saveInt(ViewUtils.prefs.getInt("init_count", 0) + 1, "init_count");
+            if (!b_2.t() && utils.ViewUtils.preferences.getInt("init_count", 0) < utils.ViewUtils.preferences.getInt("after_splash_premium_screen_show_count", 5)) {
+                utils.ViewUtils.putInt(utils.ViewUtils.preferences.getInt("init_count", 0) + 1, "init_count");
                 AdHelpers.showPremiumPrompt(this, FrameUtils.isFromSplashKey,true);
             }
             else {

@@ -53,7 +53,7 @@ import app.concurrent.AdShowListener;
 import requests.AdRequestBuilder;
 import app.scheduling.MultiCallback;
 import app.sticker.overlay.DispatchHelper;
-import utils.ViewUtils;
+import views.ViewUtils;
 import app.wrapper.MultiTypeHolder;
 
 /**
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
         linearLayout.setOnClickListener(new ActionClickListener(4));
         // Cached app list stored as a JSON string. Empty means nothing is loaded yet, and onCreate
         // starts the load in that case.
-        String string = ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
+        String string = utils.ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
         if (!string.isEmpty()) {
             final List list = Arrays.asList((AllAppData[]) new JsonParser().fromJson(AllAppData[].class, string));
             // Only the first entry is shown. An empty parsed array leaves the promotional views
@@ -310,15 +310,15 @@ public class MainActivity extends BaseActivity {
                                                                                                 // Reserves 104 dp of the display height. For
                                                                                                 // example, with heightPixels 2400 and dpToPx
                                                                                                 // returning 286, screenHeight is 2114.
-                                                                                                FrameUtils.screenHeight = displayMetrics.heightPixels - ViewUtils.dpToPx(this, 104);
+                                                                                                FrameUtils.screenHeight = displayMetrics.heightPixels - util.ViewUtils.dpToPx(this, 104);
                                                                                                 // The sticker directory is prepared before any
                                                                                                 // fragment is shown.
-                                                                                                ViewUtils.prepareDirectory(null, new File(FolderPaths.stickerDirectory).getPath());
+                                                                                                util.ViewUtils.prepareDirectory(null, new File(FolderPaths.stickerDirectory).getPath());
                                                                                                 showFragment(this.frameSelectionFragment);
                                                                                                 // Loads app data only when nothing is cached, so the
                                                                                                 // exit dialog can fill its promotional views on a
                                                                                                 // later back press.
-                                                                                                if (ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "").isEmpty()) {
+                                                                                                if (utils.ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "").isEmpty()) {
                                                                                                     AppDataUtils.loadAppData(this, new DispatchHelper(13));
                                                                                                 }
                                                                                                 return;

@@ -232,7 +232,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                                                                         binding = new ActivityBinding(scrollView, cardView, imageView, appCompatImageView, appCompatImageView2, linearLayout, delegatingHolder, textView);
                                                                         setContentView(scrollView);
                                                                         // Ask for a rating until the user has rated the app
-                                                                        if (ViewUtils.preferences.getInt("isRated", 0) == 0) {
+                                                                        if (utils.ViewUtils.preferences.getInt("isRated", 0) == 0) {
                                                                             RateDialogHolder rateDialog = new RateDialogHolder();
                                                                             // The dialog starts with no stars selected and its
                                                                             // own message handler, set before any view is

@@ -16,7 +16,7 @@ import webview.compat.CompatAdapter;
 import app.editor.FrameUtils;
 import consent.dialog.ActivityPhotoDetailBinding;
 import app.backgrounds.click.ActivityBinding;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Screen with three option controls and a close button. Whether it was opened with the splash-key

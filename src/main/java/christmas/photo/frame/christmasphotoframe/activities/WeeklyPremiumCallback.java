@@ -16,7 +16,7 @@ import app.backgrounds.click.ActivityBinding;
 import query.ProductQueryParams;
 import subscription.ConfigHolder;
 import text.AdStateHelper;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Listener for the weekly premium screen. It handles the subscription check result, fills in the
@@ -41,7 +41,7 @@ public final class WeeklyPremiumCallback implements OnAdCompleteListener {
             ActivityBinding adPresenter = premiumActivity.adPresenter;
             WeeklyPremiumActivity hostActivity = premiumActivity.activity;
             int scaleWidth = FrameUtils.scaleWidth;
-            String productId = ViewUtils.prefs.getString("subscription_new_weekly", "");
+            String productId = ViewUtils.preferences.getString("subscription_new_weekly", "");
             adPresenter.getClass();
             // Queries the weekly subscription product details.
             RecyclerAdapterBridge bridge = new RecyclerAdapterBridge();

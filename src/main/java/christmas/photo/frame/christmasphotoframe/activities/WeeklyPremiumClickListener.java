@@ -12,7 +12,7 @@ import helper.DialogUtils;
 import p2.a_2;
 import app.backgrounds.click.ActivityBinding;
 import subscription.SubscriptionQueryBuilder;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One listener type for the premium screen. Mode 0 checks subscriptions, 1 goes back, 2 opens the
@@ -36,7 +36,7 @@ public final class WeeklyPremiumClickListener implements View.OnClickListener {
                     // Checks existing subscription purchases before starting a new one.
                     ActivityBinding adPresenter = premiumActivity.adPresenter;
                     int scaleWidth = FrameUtils.scaleWidth;
-                    String productId = ViewUtils.prefs.getString("subscription_new_weekly", "");
+                    String productId = ViewUtils.preferences.getString("subscription_new_weekly", "");
                     WeeklyPremiumCallback callback = new WeeklyPremiumCallback(premiumActivity);
                     a_2 billingClient = (a_2) adPresenter.client;
                     // Without a billing client the tap does nothing. Each tap passes a new

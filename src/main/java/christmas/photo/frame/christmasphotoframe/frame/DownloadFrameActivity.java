@@ -30,7 +30,7 @@ import app.editor.DownloadFrameClickListener;
 import app.editor.FrameUtils;
 import app.editor.MultiActionListener;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
 import downloader.DownloadBuilder;
 
@@ -145,7 +145,7 @@ public class DownloadFrameActivity extends BaseActivity {
                     FrameUtils.domain + FrameUtils.frameThumbPath, folderName, position);
 
             // Set Height
-            String ratio = ViewUtils.preferences.getString("ratio", "3:4");
+            String ratio = utils.ViewUtils.preferences.getString("ratio", "3:4");
             // The fallback is "3:4". An empty stored value skips resizing entirely and leaves the
             // layout's own height. Any other unlisted value gets 140dp.
             if (!ratio.isEmpty()) {

@@ -37,7 +37,7 @@ import app.editor.FilterItemView;
 
 import app.ui.tagged.TaggedHolder;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
 import imagefilter.ImageScaleType;
 import imagefilter.EffectNode;

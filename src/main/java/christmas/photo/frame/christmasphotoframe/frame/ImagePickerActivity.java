@@ -224,8 +224,8 @@ public class ImagePickerActivity extends BaseActivity {
                 if (CutOutFramesActivity.cutOutPreview == null) {
                     return;
                 }
-                int pxToDp = ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getWidth());
-                int pxToDp2 = ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getHeight());
+                int pxToDp = util.ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getWidth());
+                int pxToDp2 = util.ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getHeight());
                 // Reduces the preview size in dp to its smallest ratio, e.g. 360x480 has gcd 120
                 // and gives "3:4". A 0x0 preview gives gcd 0, and the division throws
                 // ArithmeticException, which the catch below takes.
@@ -237,7 +237,7 @@ public class ImagePickerActivity extends BaseActivity {
                 // The bitmap is rotated to its camera orientation first and then scaled to the
                 // screen size. The crop screen reads it from this static field, not from the
                 // intent.
-                FrameUtils.cachedBitmapK = ViewUtils.scaleBitmap(Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true), (int) screenWidth, (int) screenHeight);
+                FrameUtils.cachedBitmapK = util.ViewUtils.scaleBitmap(Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true), (int) screenWidth, (int) screenHeight);
                 Intent intent = new Intent(this, CropActivityTwo.class);
                 intent.putExtra("value", "image");
                 intent.putExtra("fromStore", true);
@@ -402,47 +402,47 @@ public class ImagePickerActivity extends BaseActivity {
         // exception at the end names the first one that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_image_picker, null, false);
         int i = R.id.adMobAdView;
-        if (((LinearLayout) ViewUtils.findChild(R.id.adMobAdView, inflate)) != null) {
+        if (((LinearLayout) ViewUtils.findChildViewById(R.id.adMobAdView, inflate)) != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             i = R.id.admobLogo;
-            if (((ImageView) ViewUtils.findChild(R.id.admobLogo, inflate)) != null) {
+            if (((ImageView) ViewUtils.findChildViewById(R.id.admobLogo, inflate)) != null) {
                 i = R.id.admobMediaView;
-                if (((ImageView) ViewUtils.findChild(R.id.admobMediaView, inflate)) != null) {
+                if (((ImageView) ViewUtils.findChildViewById(R.id.admobMediaView, inflate)) != null) {
                     i = R.id.bannerFL;
-                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(R.id.bannerFL, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(R.id.bannerFL, inflate);
                     if (linearLayout != null) {
                         i = R.id.btnsAdsLayout;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findChild(R.id.btnsAdsLayout, inflate);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findChildViewById(R.id.btnsAdsLayout, inflate);
                         if (linearLayout2 != null) {
                             i = R.id.nativeFL;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewUtils.findChild(R.id.nativeFL, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewUtils.findChildViewById(R.id.nativeFL, inflate);
                             if (linearLayout3 != null) {
                                 i = R.id.nativeSmallAdd;
-                                View findChild = ViewUtils.findChild(R.id.nativeSmallAdd, inflate);
+                                View findChild = ViewUtils.findChildViewById(R.id.nativeSmallAdd, inflate);
                                 if (findChild != null) {
                                     DelegatingHolder bindView = DelegatingHolder.bindView(findChild);
                                     i = R.id.progressWheel;
-                                    ProgressWheel progressWheel = (ProgressWheel) ViewUtils.findChild(R.id.progressWheel, inflate);
+                                    ProgressWheel progressWheel = (ProgressWheel) ViewUtils.findChildViewById(R.id.progressWheel, inflate);
                                     if (progressWheel != null) {
                                         i = R.id.rv_selected;
-                                        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChild(R.id.rv_selected, inflate);
+                                        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.rv_selected, inflate);
                                         if (recyclerView != null) {
                                             i = R.id.rv_selected_list;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChild(R.id.rv_selected_list, inflate);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(R.id.rv_selected_list, inflate);
                                             if (recyclerView2 != null) {
                                                 i = R.id.secondRow;
-                                                if (((RelativeLayout) ViewUtils.findChild(R.id.secondRow, inflate)) != null) {
+                                                if (((RelativeLayout) ViewUtils.findChildViewById(R.id.secondRow, inflate)) != null) {
                                                     i = R.id.selectedLay;
-                                                    if (((RelativeLayout) ViewUtils.findChild(R.id.selectedLay, inflate)) != null) {
+                                                    if (((RelativeLayout) ViewUtils.findChildViewById(R.id.selectedLay, inflate)) != null) {
                                                         i = R.id.selectedLayText;
-                                                        if (((TextView) ViewUtils.findChild(R.id.selectedLayText, inflate)) != null) {
+                                                        if (((TextView) ViewUtils.findChildViewById(R.id.selectedLayText, inflate)) != null) {
                                                             i = R.id.selectedNum;
-                                                            TextView textView = (TextView) ViewUtils.findChild(R.id.selectedNum, inflate);
+                                                            TextView textView = (TextView) ViewUtils.findChildViewById(R.id.selectedNum, inflate);
                                                             if (textView != null) {
                                                                 i = R.id.thumbnailTxt;
-                                                                if (((TextView) ViewUtils.findChild(R.id.thumbnailTxt, inflate)) != null) {
+                                                                if (((TextView) ViewUtils.findChildViewById(R.id.thumbnailTxt, inflate)) != null) {
                                                                     i = R.id.toolbar;
-                                                                    ImagePickerToolbar imagePickerToolbar = (ImagePickerToolbar) ViewUtils.findChild(R.id.toolbar, inflate);
+                                                                    ImagePickerToolbar imagePickerToolbar = (ImagePickerToolbar) ViewUtils.findChildViewById(R.id.toolbar, inflate);
                                                                     if (imagePickerToolbar != null) {
                                                                         this.binding = new ActivityBinding(relativeLayout, linearLayout, linearLayout2, linearLayout3, bindView, progressWheel, recyclerView, recyclerView2, textView, imagePickerToolbar);
                                                                         instance = this;

@@ -2474,7 +2474,7 @@ public class ManagerCollage extends FrameLayout {
 
         // Any value other than "True", including an unset preference read as "", falls through to
         // the generated layout. "False" and every other value take identical paths.
-        String isMasking = ViewUtils.prefs.getString("is_masking", "");
+        String isMasking = ViewUtils.preferences.getString("is_masking", "");
         int size;
 
         if (isMasking.equals("True")) {
@@ -2515,7 +2515,7 @@ public class ManagerCollage extends FrameLayout {
 
         } else {
 
-            if (ViewUtils.prefs.getString("is_masking", "").equals("False")) {
+            if (ViewUtils.preferences.getString("is_masking", "").equals("False")) {
 
                 // Masking off: place the items from the generated layout
 
@@ -3413,7 +3413,7 @@ public class ManagerCollage extends FrameLayout {
             canvasWidth = displayMetrics.widthPixels;
             // The canvas height is the screen height minus 104 dp. For example, 1920 px at density
             // 3 gives 1920 - 312 = 1608.
-            availableHeight = displayMetrics.heightPixels - ViewUtils.dpToPx(activity, 104);
+            availableHeight = displayMetrics.heightPixels - util.ViewUtils.dpToPx(activity, 104);
             indexDefine = numberCollage;
             this.maskList.clear();
             this.maskList.addAll(MainActivity.maskList);
@@ -3547,7 +3547,7 @@ public class ManagerCollage extends FrameLayout {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             canvasWidth = displayMetrics.widthPixels;
-            availableHeight = displayMetrics.heightPixels - ViewUtils.dpToPx(activity, 104);
+            availableHeight = displayMetrics.heightPixels - util.ViewUtils.dpToPx(activity, 104);
             this.maskList.clear();
             this.maskList.addAll(MainActivity.maskList);
             int size2 = this.maskList.size();

@@ -38,7 +38,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import consent.dialog.ActivityPhotoDetailBinding;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.io.File;
 import java.util.List;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import adapter.RecyclerAdapter;
 import app.delegate.MultiTypeDelegate;
 import app.editor.FrameUtils;
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import com.jaltanix.customadstimer.AdLoadCallback;
 
@@ -185,11 +185,11 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     imageView.setVisibility(8);
                     // Only the first flag set, in this order, records the position. With none set,
                     // nothing is recorded.
-                    if (ViewUtils.prefs.getBoolean("sprial", false)) {
+                    if (ViewUtils.preferences.getBoolean("sprial", false)) {
                         NeonLayout.tempPremiumNeonSpiralList.add(Integer.valueOf(position));
-                    } else if (ViewUtils.prefs.getBoolean("shape", false)) {
+                    } else if (ViewUtils.preferences.getBoolean("shape", false)) {
                         NeonLayout.tempPremiumNeonShapeList.add(Integer.valueOf(position));
-                    } else if (ViewUtils.prefs.getBoolean("frame", false)) {
+                    } else if (ViewUtils.preferences.getBoolean("frame", false)) {
                         NeonLayout.tempPremiumNeonFrameList.add(Integer.valueOf(position));
                     }
                     if (neonLayout.neonAdapter != null) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import adapter.RecyclerAdapter;
 import callback.ProgressCallback;
 import app.editor.FrameUtils;
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 
@@ -129,11 +129,11 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCa
                 // The flags are checked in this order and only the first one set gets the
                 // position. With none set, the position is recorded nowhere. The key "sprial" is
                 // read as spelled.
-                if (ViewUtils.prefs.getBoolean("sprial", false)) {
+                if (ViewUtils.preferences.getBoolean("sprial", false)) {
                     NeonLayout.tempPremiumNeonSpiralList.add(Integer.valueOf(position));
-                } else if (ViewUtils.prefs.getBoolean("shape", false)) {
+                } else if (ViewUtils.preferences.getBoolean("shape", false)) {
                     NeonLayout.tempPremiumNeonShapeList.add(Integer.valueOf(position));
-                } else if (ViewUtils.prefs.getBoolean("frame", false)) {
+                } else if (ViewUtils.preferences.getBoolean("frame", false)) {
                     NeonLayout.tempPremiumNeonFrameList.add(Integer.valueOf(position));
                 }
                 if (neonLayout.neonAdapter != null) {

@@ -48,7 +48,7 @@ import app.ads.AdHelpers;
 
 import app.sticker.overlay.RunnableWrapper;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Vector;

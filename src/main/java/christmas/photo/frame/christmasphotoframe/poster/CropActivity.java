@@ -18,7 +18,7 @@ import app.editor.FrameUtils;
 
 import app.listeners.DialogClickListener;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import android.Manifest;
 import android.app.Dialog;

@@ -24,7 +24,7 @@ import app.shapes.CropShape;
 
 import app.tasks.SaveBitmapTask;
 
-import app.views.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,7 +106,7 @@ public class CropActivityTwo extends BaseActivity {
      */
     public final void saveBitmap(Bitmap bitmap) {
         int mode = FrameUtils.mode;
-        String string = ViewUtils.preferences.getString(null, "");
+        String string = utils.ViewUtils.preferences.getString(null, "");
         File file5 = new File(string, "/tempimage");
         if (file5.exists() || file5.mkdirs()) {
             String fileName = EditorUtils.concat("Photo_" + System.currentTimeMillis(), ".png");

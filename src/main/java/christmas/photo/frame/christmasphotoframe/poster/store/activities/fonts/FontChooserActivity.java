@@ -42,7 +42,7 @@ import app.editor.StoragePaths;
 
 import app.concurrent.ApiClient;
 
-import view.ViewUtils;
+import views.ViewUtils;
 
 import shimmer.NativeShimmerBinding;
 

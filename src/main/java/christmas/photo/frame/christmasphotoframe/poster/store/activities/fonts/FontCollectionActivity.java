@@ -31,7 +31,7 @@ import scale.BitmapScaler;
 
 import app.collage.CollageUtils;
 
-import view.ViewUtils;
+import views.ViewUtils;
 
 import banner.BannerShimmerBinding;
 

@@ -84,7 +84,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
             if (themeDownloaded[0]) {
                 boolean[] themeThumbDownloaded = activity.themeThumbDownloaded;
                 if (themeThumbDownloaded[0]) {
-                    ViewUtils.setFlag("DownloadCompleted", false);
+                    utils.ViewUtils.putBoolean("DownloadCompleted", false);
                     // The flags are cleared before the result is sent, so a repeated call cannot
                     // deliver it twice until all three are set again.
                     fontsDownloaded[0] = false;
@@ -220,7 +220,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
         // had to be downloaded, this method returns without a result.
         if (fontsFileExists && themeFileExists && themeThumbFileExists) {
             // Clears the flag that startDownload set to true before calling here.
-            ViewUtils.setFlag("DownloadCompleted", false);
+            utils.ViewUtils.putBoolean("DownloadCompleted", false);
             if (isResultModeOff) {
                 Intent intent = new Intent();
                 intent.putExtra("finalFontsPath", LayoutInflaterUtils.buildPath(destinationFontPath, fileName, ".", fontImageType));
@@ -276,7 +276,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
         String downloadTheme;
         String downloadThemeThumbImage;
         // Set true here and cleared again once all three files are in place.
-        ViewUtils.setFlag("DownloadCompleted", true);
+        utils.ViewUtils.putBoolean("DownloadCompleted", true);
         // Each extension is the text after the first dot of its URL: "fonts/abc.ttf" gives "ttf",
         // but "a.b.ttf" gives "b". A URL without a dot throws here.
         String[] split = themeThumbUrl.split("\\.");
@@ -310,29 +310,29 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = 2131363340;
-        RelativeLayout rootLayout = (RelativeLayout) ViewUtils.findView(2131363340, inflate);
+        RelativeLayout rootLayout = (RelativeLayout) ViewUtils.findChildViewById(2131363340, inflate);
         if (rootLayout != null) {
             i = 2131363345;
-            LinearLayout headerRow = (LinearLayout) ViewUtils.findView(2131363345, inflate);
+            LinearLayout headerRow = (LinearLayout) ViewUtils.findChildViewById(2131363345, inflate);
             if (headerRow != null) {
                 i = 2131363450;
-                LinearLayout footerRow = (LinearLayout) ViewUtils.findView(2131363450, inflate);
+                LinearLayout footerRow = (LinearLayout) ViewUtils.findChildViewById(2131363450, inflate);
                 if (footerRow != null) {
                     i = 2131363518;
-                    ProgressBar progressBar = (ProgressBar) ViewUtils.findView(2131363518, inflate);
+                    ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(2131363518, inflate);
                     if (progressBar != null) {
                         i = 2131363754;
-                        RecyclerView itemList = (RecyclerView) ViewUtils.findView(2131363754, inflate);
+                        RecyclerView itemList = (RecyclerView) ViewUtils.findChildViewById(2131363754, inflate);
                         if (itemList != null) {
                             i = 2131363873;
-                            View itemAdapter = ViewUtils.findView(2131363873, inflate);
+                            View itemAdapter = ViewUtils.findChildViewById(2131363873, inflate);
                             if (itemAdapter != null) {
                                 DelegatingHolder itemAdapterHolder = DelegatingHolder.bindView(itemAdapter);
                                 i = 2131363944;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewUtils.findView(2131363944, inflate);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(2131363944, inflate);
                                 if (refreshLayout != null) {
                                     i = 2131364065;
-                                    View refreshState = ViewUtils.findView(2131364065, inflate);
+                                    View refreshState = ViewUtils.findChildViewById(2131364065, inflate);
                                     if (refreshState != null) {
                                         ProgressBinding refreshBinding = ProgressBinding.bind(refreshState);
                                         LinearLayout root = (LinearLayout) inflate;
