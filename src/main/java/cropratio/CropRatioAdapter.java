@@ -27,7 +27,7 @@ import B.d_2;
 
 import views.ViewUtils;
 
-import layouts.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * The list of crop ratio choices for CropActivityTwo. Item i matches case i of the ratio switch in

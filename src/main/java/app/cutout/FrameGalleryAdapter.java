@@ -13,7 +13,7 @@ import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 import p0.C_2;
 import p0.b0_2;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import constraints.tracker.ProgressBinding;
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import utils.ViewUtils;
 
 import java.io.File;

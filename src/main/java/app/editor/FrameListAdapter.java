@@ -16,7 +16,7 @@ import cropratio.CropRatioClickListener;
 import app.editor.adapter.ImageLoadListener;
 import app.poster.PhotoHelper;
 import utils.ViewUtils;
-import app.view.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.ListFrameModel;

@@ -675,7 +675,7 @@ public abstract class FilterResources {
     }
 
     public static Bitmap applyHueAdjust(Bitmap bitmap){
-        return LayoutInflaterUtils.filterBitmap(ActivityBinding.getInstance(), bitmap, "@adjust hue 2.0");
+        return LayoutInflaterUtils.applyFilter(ActivityBinding.getInstance(), bitmap, "@adjust hue 2.0");
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
-import inflater.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 

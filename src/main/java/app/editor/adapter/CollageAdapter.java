@@ -10,7 +10,7 @@ import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 import java.util.ArrayList;
 
 import grid.QueShotLayout;
-import inflater.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
-import app.ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import p0.C_2;
 import p0.b0_2;
 

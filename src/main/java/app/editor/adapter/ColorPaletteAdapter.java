@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.filter.FilterResources;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /** Grid of colour swatches for the editor's colour picker sheet; clicking a swatch fires [ColorPickListener]. */
 public class ColorPaletteAdapter extends RecyclerAdapter {

@@ -9,7 +9,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
 import app.filter.FilterResources;
-import app.ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import p0.C_2;
 import p0.b0_2;
 

@@ -8,7 +8,7 @@ import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
 import java.util.ArrayList;
 
-import inflater.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /** RecyclerView adapter showing an icon and a label per entry; [mode] picks the item layout and holder. */
 public class ItemPickerAdapter extends RecyclerAdapter {

@@ -32,7 +32,7 @@ import mask.MaskFrame;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import res.DrawableLoader;
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import util.DimenUtils;
 
 /** Adapter whose item type, layout and holder depend on [mode]. */

@@ -15,7 +15,7 @@ import android.support.v4.media.session.a_2;
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
 import utils.ViewUtils;
-import app.ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import p0.C_2;
 import p0.b0_2;
 

@@ -24,7 +24,7 @@ import app.binding.ControllerHolder;
 import app.editor.FrameUtils;
 import app.util.SharedState;
 import util.ViewUtils;
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 

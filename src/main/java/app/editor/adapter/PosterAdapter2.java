@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import android.support.v4.media.session.b_2;
-import inflater.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import webview.compat.CompatAdapter;

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.util.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import compat.ColorCompat;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;

@@ -32,7 +32,7 @@ import app.cutout.SliderHolder;
 import app.editor.AppConfig;
 import app.editor.StoragePaths;
 import app.listener.FilterListener;
-import app.util.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
