@@ -9,6 +9,14 @@ public class ViewUtils {
 
     public static SharedPreferences preferences;
 
+    public static boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public static String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
     public static void putInt(int value, String key) {
         preferences.edit().putInt(key, value).apply();
     }

@@ -45,7 +45,7 @@ import checks.NullChecks;
 import app.collage.CollageUtils;
 import composition.AnimationComposition;
 import core.BundleHelper;
-import dialogutil.DialogUtils;
+import com.google.android.gms.tasks.Tasks;
 import display.DisplayScale;
 import duration.TimeSpanUnit;
 import exceptionutil.ExceptionWrapper;
@@ -217,7 +217,7 @@ public abstract class AdHelpers {
    }
 
    public static void logAdEvent(Activity activity, String eventName) {
-      if (DialogUtils.getBoolean("enable_ad_status_event")) {
+      if (utils.ViewUtils.getBoolean("enable_ad_status_event")) {
          ViewUtils.logEvent(activity, eventName);
       }
 
@@ -228,8 +228,8 @@ public abstract class AdHelpers {
     * errors are swallowed and leave the container untouched.
     */
    public static void showBannerAd(Activity activity, ViewGroup container, int sizeType) {
-      if (DialogUtils.getBoolean("show_banner_ad") && activity != null && container != null) {
-         String adData = DialogUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
+      if (utils.ViewUtils.getBoolean("show_banner_ad") && activity != null && container != null) {
+         String adData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
          if (adData != null && !adData.isEmpty()) {
             try {
                CustomAdModel[] models = (CustomAdModel[]) (new JsonParser()).fromJson(CustomAdModel[].class, adData);
@@ -301,10 +301,10 @@ public abstract class AdHelpers {
     * caller continues while the browser opens.
     */
    public static void showInterstitialAd(Activity activity, OnAdCompleteListener listener) {
-      if (DialogUtils.getBoolean("show_interstitial_ad")) {
+      if (utils.ViewUtils.getBoolean("show_interstitial_ad")) {
          if (activity != null) {
             if (CollageUtils.isNetworkValidated(activity)) {
-               String adData = DialogUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
+               String adData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
                String redirectLink;
                if (adData != null && !adData.isEmpty()) {
                   try {
@@ -831,7 +831,7 @@ public abstract class AdHelpers {
             CompletionSource completionSource = new CompletionSource();
             (new DeferredAction(0, context, completionSource, delegationEnabled)).run();
          } else {
-            DialogUtils.completedWith(null);
+            Tasks.forResult(null);
          }
 
       }

@@ -82,7 +82,7 @@ import logging.LogEventTask;
 import imaging.AdStateHelper;
 import colors.ColorHelper;
 import json.JsonConverter;
-import prefs.DialogUtils;
+import utils.ViewUtils;
 
 public abstract class AdUtils implements AdPlacementSource {
     /**
@@ -108,7 +108,7 @@ public abstract class AdUtils implements AdPlacementSource {
      * are ignored.
      */
     public static void loadAdTimerIds() {
-        String apiList = DialogUtils.getStringPref("ad_data_ids");
+        String apiList = ViewUtils.getString("ad_data_ids");
         if (apiList != null && !apiList.isEmpty()) {
             JsonConverter gson = new JsonConverter();
             AdTimerIdsModel[] adIds = (AdTimerIdsModel[]) gson.fromJson(AdTimerIdsModel[].class, apiList);
@@ -182,7 +182,7 @@ public abstract class AdUtils implements AdPlacementSource {
         if (placementName == null || placementName.isEmpty()) {
             return false;
         }
-        String jsonShow = DialogUtils.getStringPref("show_key_of_ads");
+        String jsonShow = ViewUtils.getString("show_key_of_ads");
         if (jsonShow == null || jsonShow.isEmpty()) {
             return false;
         }
@@ -220,13 +220,13 @@ public abstract class AdUtils implements AdPlacementSource {
      * their empty or zero defaults until loadAdTimerIds has run.
      */
     public static void showInterstitialAd(Activity activity) {
-        if (activity == null || DialogUtils.getBooleanPref("is_premium_user")) {
+        if (activity == null || ViewUtils.getBoolean("is_premium_user")) {
             return;
         }
         if (!CollageUtils.isNetworkAvailable(activity)) {
             return;
         }
-        boolean showOurs = DialogUtils.getBooleanPref("show_interstitial_ad");
+        boolean showOurs = ViewUtils.getBoolean("show_interstitial_ad");
 
         AdManager.showInterstitialAd(activity, InterstitialAdId1, InterstitialAdId2, InterstitialAdId3,
                 interstitialShowTimer, showOurs);

@@ -49,7 +49,7 @@ import app.media.BitmapUtils;
 import app.gallery.adapter.MultiTypeListAdapter;
 import android.support.v4.media.session.b_2;
 import views.ViewUtils;
-import app.dialog.DialogUtils;
+import dialogs.DialogUtils;
 import app.holder.BrushPaintHolder;
 import app.listener.AdsListener;
 import app.recycler.RecyclerAdapter;

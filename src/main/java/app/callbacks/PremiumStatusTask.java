@@ -11,7 +11,7 @@ import com.jaltanix.customadstimer.AppDataUtils;
 
 import java.util.ArrayList;
 
-import utils.DialogUtils;
+import utils.ViewUtils;
 
 /**
  * Records the premium flag and then starts ads on the loading screen.
@@ -38,13 +38,13 @@ public final class PremiumStatusTask implements Runnable {
             boolean z = !arrayList.isEmpty() || !arrayList2.isEmpty();
             Handler handler = AppDataUtils.mainHandler;
             // The flag is saved before initAds so ad setup reads the fresh value.
-            DialogUtils.putBoolean("is_premium_user", z);
+            ViewUtils.putBoolean("is_premium_user", z);
             loadingActivity.initAds();
         } else {
             // Any mode other than 0 always stores false.
             boolean z = false;
             Handler handler2 = AppDataUtils.mainHandler;
-            DialogUtils.putBoolean("is_premium_user", z);
+            ViewUtils.putBoolean("is_premium_user", z);
             int defaultFlag = LoadingActivity.DEFAULT_FLAG;
             LoadingActivity loadingActivity2 = (LoadingActivity) dispatcher.target;
             loadingActivity2.initAds();

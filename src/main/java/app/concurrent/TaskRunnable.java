@@ -60,7 +60,6 @@ import app.adutil.AdUtils;
 import app.backgrounds.click.ActivityBinding;
 import app.binding.ChangeTracker;
 import app.core.DispatchTask;
-import app.dialogs.DialogUtils;
 import app.dispatch.ObjectDispatcher;
 import app.editor.FrameUtils;
 import app.editor.StickerTextView;
@@ -586,7 +585,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 Handler handler = AppDataUtils.mainHandler;
 
-                String storeId = DialogUtils.getPreference("store_id");
+                String storeId = ViewUtils.getString("store_id");
                 DataCallback dataCallback = (DataCallback) this.owner;
 
                 // With no store id, onFailed is called and no request is sent.
@@ -604,7 +603,7 @@ public final class TaskRunnable implements Runnable {
                     RequestClient.instance = new RequestClient(5);
                 }
 
-                String storeDomain = DialogUtils.getPreference("store_domain");
+                String storeDomain = ViewUtils.getString("store_domain");
                 ApiCallback apiCallback = new ApiCallback(dataCallback, 2);
 
                 RequestClient.post((Activity) this.payload, storeDomain, "api/v3/trending_app", params, apiCallback);
@@ -612,7 +611,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 Handler mainHandler = AppDataUtils.mainHandler;
-                String id = DialogUtils.getPreference("store_id");
+                String id = ViewUtils.getString("store_id");
                 ConfigTask configTask = (ConfigTask) this.owner;
 
                 if (id != null && !id.isEmpty()) {
@@ -627,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                         RequestClient.instance = new RequestClient(5);
                     }
 
-                    String storeDomain = DialogUtils.getPreference("store_domain");
+                    String storeDomain = ViewUtils.getString("store_domain");
                     ApiCallback configHandler = new ApiCallback(configTask, 0);
 
                     RequestClient.post((Activity) this.payload, storeDomain, "api/v3/app-adds", params, configHandler);
@@ -713,7 +712,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Cached under app_data before ConfigLoadTask runs on its own new
                     // single-thread executor.
-                    DialogUtils.setPreference("app_data", responseContent);
+                    ViewUtils.putString("app_data", responseContent);
 
                     Handler mainHandler = AppDataUtils.mainHandler;
                     ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -107,7 +107,7 @@ import app.adrequest.AdRequestBuilder;
 
 import app.referrer.service.ReferrerServiceState;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import okhttp3.internal.connection.RealConnectionPool;
 import okhttp3.internal.ws.RealWebSocket;
@@ -243,7 +243,7 @@ public final class DispatchTask implements Runnable {
                     dialog.getWindow().setFlags(8, 8);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5890);
                 }
-                DialogUtils.prepareDialog(dialog);
+                DialogUtils.applyDialogStyle(dialog);
                 dialog.setContentView(2131558632);
                 // Not cancelable, so back presses and outside touches do not close it. The only
                 // dismiss listener is the one attached to textView3.
@@ -274,7 +274,7 @@ public final class DispatchTask implements Runnable {
                     dialog2.getWindow().setFlags(8, 8);
                     dialog2.getWindow().getDecorView().setSystemUiVisibility(5890);
                 }
-                DialogUtils.prepareDialog(dialog2);
+                DialogUtils.applyDialogStyle(dialog2);
                 dialog2.setContentView(2131558632);
                 dialog2.setCancelable(false);
                 if (dialog2.getWindow() != null) {
@@ -363,7 +363,7 @@ public final class DispatchTask implements Runnable {
                     dialog3.getWindow().setFlags(8, 8);
                     dialog3.getWindow().getDecorView().setSystemUiVisibility(5890);
                 }
-                DialogUtils.prepareDialog(dialog3);
+                DialogUtils.applyDialogStyle(dialog3);
                 dialog3.setContentView(2131558632);
                 dialog3.setCancelable(false);
                 if (dialog3.getWindow() != null) {

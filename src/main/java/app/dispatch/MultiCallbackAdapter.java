@@ -102,8 +102,7 @@ import steps.StepCallback;
 
 import sticker.Sticker;
 
-import tasks.BackgroundTask;
-import tasks.BackgroundTaskImpl;
+import com.google.android.gms.tasks.Task;
 import tasks.CancelListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
@@ -765,8 +764,8 @@ public final class MultiCallbackAdapter
      * by the fallback client's fetch instead. Any other code keeps the original failed task.
      */
     @Override
-    public Object then(BackgroundTask task) {
-        if (!task.isSuccessful() && !((BackgroundTaskImpl) task).canceled) {
+    public Object then(Task task) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             Exception exception = task.getException();
             if (exception instanceof ApiStatusException) {
                 int i = ((ApiStatusException) exception).status.code;
@@ -797,16 +796,16 @@ public final class MultiCallbackAdapter
      * finishes only when both the report task and the send finish.
      */
     @Override
-    public BackgroundTaskImpl then(Object result) {
-        BackgroundTaskImpl task;
+    public Task then(Object result) {
+        Task task;
         if (result == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             task = TaskFactory.forResult(null);
         } else {
             ReportSender reportSender = (ReportSender) target;
-            BackgroundTaskImpl reportTask = CrashReportController.startReportTask(reportSender.controller);
+            Task reportTask = CrashReportController.startReportTask(reportSender.controller);
             CrashReportController controller = reportSender.controller;
-            task = TaskFactory.whenAll((List) Arrays.asList(new BackgroundTask[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
+            task = TaskFactory.whenAll((List) Arrays.asList(new Task[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
         }
         return task;
     }

@@ -55,7 +55,7 @@ import binding.TutorialBinding;
 import callbacks.ValueCallback;
 
 import tasks.AdLoadedListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 
@@ -80,7 +80,7 @@ import menuwidgets.MenuSelectionListener;
 import app.binding.DialogBuilder;
 import app.binding.HslFragment;
 
-import dialogs.DialogUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import app.editor.PanelController;
 import app.editor.FrameSelectionListener;
@@ -240,7 +240,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
      * null.
      */
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         Exception exception = task.getException();
         if (exception == null) {
             if (((TaskResult) task).isNullResult) {
@@ -426,7 +426,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
         TaskResult taskResult;
         if ((AppSettings) settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            taskResult = DialogUtils.forResult(null);
+            taskResult = Tasks.forResult(null);
         } else {
             MultiTypeHolder holder = (MultiTypeHolder) this.target;
             // Exception events are logged before sending starts, and unsentReportsHandled is
@@ -435,7 +435,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
             CrashReporter crashReporter = (CrashReporter) holder.secondary;
             crashReporter.reportingCoordinator.sendReports(crashReporter.workers.executor, null);
             crashReporter.unsentReportsHandled.trySetResult(null);
-            taskResult = DialogUtils.forResult(null);
+            taskResult = Tasks.forResult(null);
         }
         return taskResult;
     }

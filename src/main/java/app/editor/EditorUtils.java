@@ -15,7 +15,7 @@ import binder.ServiceStub;
 import christmas.photo.frame.christmasphotoframe.frame.CollageItemContainer;
 import christmas.photo.frame.christmasphotoframe.frame.ImageViewCollage;
 import christmas.photo.frame.christmasphotoframe.frame.PMAutoResizeTextView;
-import util.DialogUtils;
+import androidx.core.graphics.PathParser;
 import wrapper.ObjectWrapper;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public abstract class EditorUtils {
     }
 
     public static Path appendPath(String svgPath, Path path, ArrayList list, Path pathObj) {
-        path.addPath(DialogUtils.createPath(svgPath));
+        path.addPath(PathParser.createPathFromPathData(svgPath));
         list.add(pathObj);
         return new Path();
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontModel;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import app.fonts.ui.FontListFragment;
 import app.gradient.DeleteItemListener;
 import app.gradient.DialogDismissListener;
@@ -31,7 +31,7 @@ public final class FontPreviewClickListener implements View.OnClickListener {
         // font_preview must contain deleteBtn and cancelBtn, or the setOnClickListener calls below
         // throw. The dialog is shown before the buttons are wired.
         Dialog dialog = new Dialog(fontListFragment.getContext(), R.style.BottomSheetDialogTheme);
-        DialogUtils.prepare(dialog);
+        DialogUtils.applyDialogStyle(dialog);
         dialog.setContentView(R.layout.font_preview);
         Button deleteButton = dialog.findViewById(R.id.deleteBtn);
         Button cancelButton = dialog.findViewById(R.id.cancelBtn);

@@ -108,7 +108,7 @@ import app.json.JsonParserBuilder;
 
 import app.util.Checks;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskSource;
 
 import java.io.FileDescriptor;
@@ -1159,7 +1159,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * Returns the pending task at once. The work runs on the executor held in extra.
      */
     @Override
-    public PendingTask fetchIdInfo() {
+    public Task fetchIdInfo() {
         ExecutorService executorService = (ExecutorService) this.extra;
 
         TaskSource taskSource = new TaskSource();

@@ -41,7 +41,7 @@ import app.config.ComponentFactory;
 import app.crash.Logger;
 import app.crash.NativeComponentHolder;
 import app.crash.RemoteConfigInteropDeferredProxy;
-import app.dialogs.DialogUtils;
+import com.google.android.gms.tasks.Tasks;
 import app.events.LogReason;
 import app.fetch.TaskSource;
 import app.guard.Executable;
@@ -65,7 +65,7 @@ import app.tabs.TabStrategy;
 import app.tabs.TabViewHolder;
 import app.tasks.Continuation;
 import app.tasks.FailureListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.text.CharsetHolder;
 import app.transport.Encoder;
 import app.ui.tagged.TaggedHolder;
@@ -256,7 +256,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 Runnable runnable = (Runnable) owner;
                 runnable.run();
                 // Runs the action, then returns an already-completed task with a null result.
-                return DialogUtils.toTask(null);
+                return Tasks.forResult(null);
             }
         }
     }

@@ -17,7 +17,7 @@ import features.ApiFeature;
 
 import servicekeys.ServiceKey;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import telemetryapi.TelemetryFeatures;
 
@@ -42,7 +42,7 @@ public final class TelemetryClient extends ApiClient {
      * Sends one telemetry payload. The request declares CLIENT_TELEMETRY as its required feature
      * and is marked non-resolvable.
      */
-    public final PendingTask sendTelemetry(final p_2 root) {
+    public final Task sendTelemetry(final p_2 root) {
         BottomSheetController bSheet = new BottomSheetController();
 
         bSheet.methodKey = 0;

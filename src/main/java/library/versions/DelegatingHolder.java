@@ -1,5 +1,7 @@
 package library.versions;
 
+import com.google.android.gms.tasks.Tasks;
+
 import app.core.ButtonClickListener;
 
 import pipeline.Continuation;
@@ -363,7 +365,7 @@ public static DelegatingHolder bindView(View rootView) {
     // Returns a copy, so the wrapped list does not share the delegate list.
     ArrayList list = new ArrayList<>();
     list.addAll((List) delegate);
-    return dialogs.DialogUtils.wrapList(list);
+    return Tasks.forResult(list);
   }
 
   public boolean onCommandResult(int commandId, int resultCode, Bundle data) {

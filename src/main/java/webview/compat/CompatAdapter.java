@@ -42,7 +42,6 @@ import consent.dialog.ConsentFactory;
 
 import app.backgrounds.click.ActivityBinding;
 
-import dialog.DialogUtils;
 
 import app.concurrent.DispatchTask;
 
@@ -595,7 +594,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 		Toast.makeText(context.activity, context.getString(R.string.an_error_occurred), Toast.LENGTH_LONG).show();
 		context.sendBroadcast(new Intent("PREMIUM_PURCHASED"));
 		Handler handler = AppDataUtils.mainHandler;
-		DialogUtils.saveBoolean("is_premium_user", true);
+		ViewUtils.putBoolean("is_premium_user", true);
 		context.finishOrOpenMain();
 	}
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 
 import cropratio.CropRatioClickListener;
-import app.dialog.DialogUtils;
+import utils.ViewUtils;
 import app.layout.LayoutInflaterUtils;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
@@ -62,7 +62,7 @@ public final class MediaAdapter extends RecyclerAdapter {
                 // The URL is the "store_domain" config value, then "storage/", then the banner
                 // name, with no separator added. thumbnail(0.05f) shows a 5% size preview first.
                 // ViewVisibilityListener mode 0 hides the progress bar.
-                Glide.with((Context) context).load(DialogUtils.getConfigString("store_domain") + "storage/" + ((AllAppData) ((List) data).get(i)).getBanner()).thumbnail(0.05f).transition(DrawableTransitionOptions.withCrossFade()).listener(new ViewVisibilityListener(bannerViewHolder, 0)).into(bannerViewHolder.imageView);
+                Glide.with((Context) context).load(ViewUtils.getString("store_domain") + "storage/" + ((AllAppData) ((List) data).get(i)).getBanner()).thumbnail(0.05f).transition(DrawableTransitionOptions.withCrossFade()).listener(new ViewVisibilityListener(bannerViewHolder, 0)).into(bannerViewHolder.imageView);
                 CropRatioClickListener cropRatioClickListener = new CropRatioClickListener(this, i, 5);
                 bannerViewHolder.itemView.setOnClickListener(cropRatioClickListener);
                 return;

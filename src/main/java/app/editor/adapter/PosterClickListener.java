@@ -11,7 +11,7 @@ import app.media.BitmapUtils;
 import app.util.SharedState;
 import compat.PermissionHelper;
 import json.JsonConverter;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivity;
 import android.support.v4.media.session.AdHelper;

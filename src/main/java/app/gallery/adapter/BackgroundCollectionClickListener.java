@@ -109,7 +109,7 @@ public final class BackgroundCollectionClickListener implements View.OnClickList
                 // Deletion waits for confirmation. Cancel only dismisses the dialog, and the
                 // delete button receives the path, position and dialog.
                 Dialog dialog = new Dialog(backgroundsFragment2.getContext(), R.style.NewDialog);
-                DialogUtils.setupDialog(dialog);
+                DialogUtils.applyDialogStyle(dialog);
                 dialog.setContentView(R.layout.layout_delete_dialog);
                 Button button = (Button) dialog.findViewById(R.id.btn_delete_image);
                 Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);

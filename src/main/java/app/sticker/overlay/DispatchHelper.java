@@ -30,7 +30,7 @@ import app.ads.AdHelpers;
 import callbacks.TouchCallback;
 import com.jaltanix.customadstimer.DataCallback;
 import content.ContentHolder;
-import dialogs.DialogUtils;
+import com.google.android.gms.tasks.Tasks;
 import disposal.Releasable;
 import app.editor.EditorDispatcher;
 import app.editor.FrameUtils;
@@ -44,7 +44,7 @@ import providers.Provider;
 import stickers.StickerCanvas;
 import suppliers.Supplier;
 import tasks.Chainable;
-import tasks.Pending;
+import com.google.android.gms.tasks.Task;
 import utils.ViewUtils;
 
 public final class DispatchHelper implements FallbackCallback, Chainable, DataCallback, TouchCallback, Releasable, ContentHolder,
@@ -107,8 +107,8 @@ public final class DispatchHelper implements FallbackCallback, Chainable, DataCa
     public void onReset() {
     }
     @Override
-    public Pending then(Object obj) {
-        return DialogUtils.completedTask(Boolean.TRUE);
+    public Task then(Object obj) {
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override

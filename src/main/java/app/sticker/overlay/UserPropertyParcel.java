@@ -3,7 +3,7 @@ package app.sticker.overlay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dialogs.DialogUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UserPropertyParcel extends parcels.BaseParcelable {
     public static final Parcelable.Creator<UserPropertyParcel> CREATOR =
@@ -73,26 +73,22 @@ public final class UserPropertyParcel extends parcels.BaseParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field write must happen between opening this header and finishing it at the end.
-        int headerStart = DialogUtils.beginObjectHeader(20293, parcel);
-        DialogUtils.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.type);
-        DialogUtils.writeString(parcel, 2, this.name);
-        DialogUtils.writeHeader(parcel, 3, 8);
-        parcel.writeLong(this.timestamp);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, this.timestamp);
         // Fields 4 and 8 are left out of the parcel when null. Field id 5 is never written.
         Long l = this.longValue;
         if (l != null) {
-            DialogUtils.writeHeader(parcel, 4, 8);
-            parcel.writeLong(l.longValue());
+            SafeParcelWriter.writeLong(parcel, 4, l.longValue());
         }
-        DialogUtils.writeString(parcel, 6, this.stringValue);
-        DialogUtils.writeString(parcel, 7, this.origin);
+        SafeParcelWriter.writeString(parcel, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
         Double d = this.doubleValue;
         if (d != null) {
-            DialogUtils.writeHeader(parcel, 8, 8);
-            parcel.writeDouble(d.doubleValue());
+            SafeParcelWriter.writeDouble(parcel, 8, d.doubleValue());
         }
-        DialogUtils.finishObjectHeader(headerStart, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -57,7 +57,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.N_2;
 import com.jaltanix.customadstimer.models.CustomAdModel;
 
-import config.DialogUtils;
 
 import app.concurrent.AdShowListener;
 
@@ -269,7 +268,7 @@ public abstract class AdManager {
                                     int bannerType) {
         // Show fallback ad when ads cannot be requested
 
-        if (activity == null || DialogUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity) || container == null) {
+        if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity) || container == null) {
             // The activity and container passed here may be null, since either can be the reason
             // this branch was taken.
             AdHelpers.showBannerAd(activity, container, bannerType);
@@ -351,7 +350,7 @@ public abstract class AdManager {
                                                String defaultId, String debugId1, String debugId2) {
         // Return if invalid conditions
         if (activity == null ||
-                DialogUtils.getBoolean("is_premium_user") ||
+                utils.ViewUtils.getBoolean("is_premium_user") ||
                 !CollageUtils.isNetworkValidated(activity) ||
                 container == null) {
             AdHelpers.showBannerAd(activity, container, 1);
@@ -451,7 +450,7 @@ public abstract class AdManager {
                                     NativeAdCallback callback) {
         // Show custom fallback ad when conditions are not met
         if (activity == null ||
-                DialogUtils.getBoolean("is_premium_user") ||
+                utils.ViewUtils.getBoolean("is_premium_user") ||
                 !CollageUtils.isNetworkValidated(activity) ||
                 container == null) {
             showCustomAdFallback(activity, layoutId, container, shimmer, callback);
@@ -489,7 +488,7 @@ public abstract class AdManager {
                                           ArrayList nativeAds, int position, CompatAdapter callback) {
         // Show fallback and exit if validation fails
         if (activity == null ||
-                DialogUtils.getBoolean("is_premium_user") ||
+                utils.ViewUtils.getBoolean("is_premium_user") ||
                 !CollageUtils.isNetworkValidated(activity) ||
                 container == null) {
             showCustomAdFallback(activity, layoutId, container, shimmer, callback);
@@ -545,7 +544,7 @@ public abstract class AdManager {
      */
     public static void showRewardedAd(Activity activity, String defaultId,
                                       String debugId1, String debugId2, RewardVideoAdCallbackPlaceholder callback) {
-        if (activity == null || DialogUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
+        if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
             callback.onSkipped();
             return;
         }
@@ -572,7 +571,7 @@ public abstract class AdManager {
      */
     public static void loadInterstitialAd(Activity activity, String defaultId,
                                           String debugId1, String debugId2, int interval) {
-        if (activity == null || DialogUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
+        if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
             return;
         }
 
@@ -639,7 +638,7 @@ public abstract class AdManager {
                                           String debugId1, String debugId2,
                                           int interval, boolean forceLoad) {
         if (forceLoad) {
-            if (activity == null || DialogUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
+            if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
                 return;
             }
 
@@ -696,7 +695,7 @@ public abstract class AdManager {
      */
     public static void showSplashAd(LoadingActivity activity, String defaultId,
                                     String debugId1, String debugId2) {
-        if (activity == null || DialogUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) return;
+        if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) return;
 
         if (!splashRequestAllowed) return;
         splashRequestAllowed = false;
@@ -751,13 +750,13 @@ public abstract class AdManager {
         }
 
         // Return if custom ad is disabled or reference invalid
-        if (!DialogUtils.getBoolean("show_native_ad") || activity == null || container == null) {
+        if (!utils.ViewUtils.getBoolean("show_native_ad") || activity == null || container == null) {
             // Skipped entirely when the show_native_ad flag is off.
             if (shimmer != null) shimmer.setVisibility(View.GONE);
             return;
         }
 
-        String jsonData = DialogUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
+        String jsonData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
         // With no stored data, AppDataUtils.initAdsIfAllowed is called with a null second argument
         // and nothing is shown.
         if (jsonData == null || jsonData.isEmpty()) {
@@ -941,7 +940,7 @@ public abstract class AdManager {
      */
     public static void trackAdRevenue(Activity activity, ATAdInfo info) {
         // Proceed only if firebase ad revenue flag is enabled
-        if (DialogUtils.getBoolean("enable_firebase_ad_revenue_event") && info != null && info.getNetworkFirmId() != 2) /* 2 = Admob */ {
+        if (utils.ViewUtils.getBoolean("enable_firebase_ad_revenue_event") && info != null && info.getNetworkFirmId() != 2) /* 2 = Admob */ {
             Bundle params = new Bundle();
             String adPlatform = "";
 
@@ -1041,7 +1040,7 @@ public abstract class AdManager {
      * Request events are logged only when the enable_ad_status_event flag is on.
      */
     public static void logAdRequestEvent(Activity activity, String eventName) {
-        if (DialogUtils.getBoolean("enable_ad_status_event")) {
+        if (utils.ViewUtils.getBoolean("enable_ad_status_event")) {
             ViewUtils.logEvent(activity, eventName);
         }
     }

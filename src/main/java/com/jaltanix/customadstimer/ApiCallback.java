@@ -5,7 +5,6 @@ import base.HostActivity;
 import config.ConfigTask;
 import utils.ViewUtils;
 import rating.RateDialogHolder;
-import storage.DialogUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,7 +49,7 @@ public final class ApiCallback extends BitmapUtils {
                 // Only a non-empty payload overwrites the stored ad data. A null or empty payload
                 // leaves the last saved value in place.
                 if (onErrorMessage != null && !onErrorMessage.isEmpty()) {
-                    DialogUtils.putString("custom_ad_data_of_interstitial_native_and_banner" , onErrorMessage);
+                    ViewUtils.putString("custom_ad_data_of_interstitial_native_and_banner" , onErrorMessage);
                 }
                 AppDataUtils.postErrorCallback((ConfigTask) target, "API calling successfully.");
                 break;

@@ -15,7 +15,7 @@ import app.concurrent.TaskRunnable;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingAdCallback;
 
-import prefs.DialogUtils;
+import utils.ViewUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,30 +70,30 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
             if (object.has("app_id")) {
                 // app_id and store_id must be numeric; they are stored as decimal strings, so 42
                 // becomes "42".
-                prefs.DialogUtils.putString("app_id", String.valueOf(object.getInt("app_id")));
+                ViewUtils.putString("app_id", String.valueOf(object.getInt("app_id")));
             }
             if (object.has("store_id")) {
-                prefs.DialogUtils.putString("store_id", String.valueOf(object.getInt("store_id")));
+                ViewUtils.putString("store_id", String.valueOf(object.getInt("store_id")));
             }
             if (object.has("store_domain")) {
-                prefs.DialogUtils.putString("store_domain", object.getString("store_domain"));
+                ViewUtils.putString("store_domain", object.getString("store_domain"));
             }
             if (object.has("store_api_key")) {
-                prefs.DialogUtils.putString("store_api_key", object.getString("store_api_key"));
+                ViewUtils.putString("store_api_key", object.getString("store_api_key"));
             }
             if (object.has("store_family_apps")) {
-                prefs.DialogUtils.putString("store_family_apps", object.getString("store_family_apps"));
+                ViewUtils.putString("store_family_apps", object.getString("store_family_apps"));
             }
 
             if (object.has("privacy_policy")) {
-                prefs.DialogUtils.putString("privacy_policy", object.getString("privacy_policy"));
+                ViewUtils.putString("privacy_policy", object.getString("privacy_policy"));
             }
             if (object.has("terms_and_conditions")) {
-                prefs.DialogUtils.putString("terms_and_conditions", object.getString("terms_and_conditions"));
+                ViewUtils.putString("terms_and_conditions", object.getString("terms_and_conditions"));
             }
 
             if (object.has("update_app")) {
-                prefs.DialogUtils.putString("update_app", object.getString("update_app"));
+                ViewUtils.putString("update_app", object.getString("update_app"));
             }
 
             if (object.has("ads_all_data")) {
@@ -102,13 +102,13 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
                 String string = object.getString("ads_all_data");
                 JSONObject object1 = new JSONObject(string);
                 if (object1.has("show_loader_before_inter_ad")) {
-                    prefs.DialogUtils.putBoolean("show_loader_before_inter_ad", object1.getBoolean("show_loader_before_inter_ad"));
+                    ViewUtils.putBoolean("show_loader_before_inter_ad", object1.getBoolean("show_loader_before_inter_ad"));
                 }
                 if (object1.has("loading_time_in_milliseconds_before_inter_ad")) {
                     int loading_time_in_milliseconds_before_inter_ad = object1.getInt("loading_time_in_milliseconds_before_inter_ad");
                     // This value is written as an int straight to preferences, and it is dropped
                     // when they are not yet set up.
-                    SharedPreferences dataPreference = DialogUtils.preferences;
+                    SharedPreferences dataPreference = ViewUtils.preferences;
                     if (dataPreference != null) {
                         SharedPreferences.Editor editor = dataPreference.edit();
                         editor.putInt("loading_time_in_milliseconds_before_inter_ad", loading_time_in_milliseconds_before_inter_ad);
@@ -116,16 +116,16 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
                     }
                 }
                 if (object1.has("enable_firebase_ad_revenue_event")) {
-                    prefs.DialogUtils.putBoolean("enable_firebase_ad_revenue_event", object1.getBoolean("enable_firebase_ad_revenue_event"));
+                    ViewUtils.putBoolean("enable_firebase_ad_revenue_event", object1.getBoolean("enable_firebase_ad_revenue_event"));
                 }
                 if (object1.has("enable_ad_status_event")) {
-                    prefs.DialogUtils.putBoolean("enable_ad_status_event", object1.getBoolean("enable_ad_status_event"));
+                    ViewUtils.putBoolean("enable_ad_status_event", object1.getBoolean("enable_ad_status_event"));
                 }
                 if (object1.has("ad_data_ids")) {
-                    prefs.DialogUtils.putString("ad_data_ids", object1.getString("ad_data_ids"));
+                    ViewUtils.putString("ad_data_ids", object1.getString("ad_data_ids"));
                 }
                 if (object1.has("show_key_of_ads")) {
-                    prefs.DialogUtils.putString("show_key_of_ads", object1.getString("show_key_of_ads"));
+                    ViewUtils.putString("show_key_of_ads", object1.getString("show_key_of_ads"));
                 }
             }
         } catch (JSONException e) {
@@ -142,20 +142,20 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
         // A splash ad needs the App_Open_Splash key, an activity, a non-premium user and a
         // validated network.
         if (AdUtils.shouldShowAd("App_Open_Splash")) {
-            if (activity != null && !prefs.DialogUtils.getBoolean("is_premium_user")) {
+            if (activity != null && !ViewUtils.getBoolean("is_premium_user")) {
                 if (CollageUtils.isNetworkValidated(activity)) {
                     AdManager.showSplashAd(activity, AdUtils.appOpenAdId1, AdUtils.appOpenAdId2, AdUtils.appOpenAdId3);
                 }
             }
         }
-        if (activity != null && !prefs.DialogUtils.getBoolean("is_premium_user")) {
+        if (activity != null && !ViewUtils.getBoolean("is_premium_user")) {
             if (CollageUtils.isNetworkValidated(activity)) {
                 // With show_interstitial_ad off, the interval passed is 0 instead of
                 // interstitialTimer.
-                if (DialogUtils.getBoolean("show_interstitial_ad")) {
-                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, AdUtils.interstitialTimer, DialogUtils.getBoolean("show_interstitial_ad"));
+                if (ViewUtils.getBoolean("show_interstitial_ad")) {
+                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, AdUtils.interstitialTimer, ViewUtils.getBoolean("show_interstitial_ad"));
                 } else {
-                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, 0, DialogUtils.getBoolean("show_interstitial_ad"));
+                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, 0, ViewUtils.getBoolean("show_interstitial_ad"));
                 }
             }
         }

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.dialogs.DialogUtils;
+import utils.ViewUtils;
 import app.helpers.LayoutInflaterUtils;
 import app.network.ApiClient;
 
@@ -130,7 +130,7 @@ public final class BackgroundTask2 implements Runnable {
             default:
                 {
                     Handler handler = AppDataUtils.mainHandler;
-                    String appId = DialogUtils.getStoredValue("app_id");
+                    String appId = ViewUtils.getString("app_id");
                     K1_2 binding = (K1_2)target;
                     // The review is sent only when a stored app_id and a non-empty review text
                     // both exist. Otherwise the task does nothing.
@@ -148,7 +148,7 @@ public final class BackgroundTask2 implements Runnable {
                             if (ApiClient.instance == null) {
                                 ApiClient.instance = new ApiClient(5);
                             }
-                            String storeDomain = DialogUtils.getStoredValue("store_domain");
+                            String storeDomain = ViewUtils.getString("store_domain");
                             ApiCallback callback = new ApiCallback(binding, 1);
                             ApiClient.post((PhotoShareActivity)input, storeDomain, "api/v3/app-review", params, callback);
                         }

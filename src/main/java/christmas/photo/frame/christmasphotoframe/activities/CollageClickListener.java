@@ -9,7 +9,7 @@ import app.editor.adapter.BackgroundItem2;
 import binding.ItemFilter;
 import app.delegate.MultiTypeDelegate;
 import grid.GridItem;
-import helper.DialogUtils;
+import dialogs.DialogUtils;
 import recycler.RecyclerAdapter;
 
 import java.util.ArrayList;

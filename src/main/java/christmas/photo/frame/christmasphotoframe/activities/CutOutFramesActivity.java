@@ -10,6 +10,7 @@ import compat.WindowHelperBase;
 
 import ads.AdsListener;
 import views.ViewUtils;
+import dialogs.DialogUtils;
 import callbacks.ColorPickerListener;
 import colorpicker.ColorPickerDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +18,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.material.tabs.TabLayout;
 import com.woxthebox.draglistview.DragListView;
-import dialogs.DialogUtils;
 import download.DownloadBuilder;
 import drag.LayerItem;
 import dragadapter.DragLayoutManager;
@@ -5012,7 +5012,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             dialogAlert.getWindow().setFlags(8, 8);
                             dialogAlert.getWindow().getDecorView().setSystemUiVisibility(4866);
                         }
-                        DialogUtils.prepare(dialogAlert);
+                        DialogUtils.applyDialogStyle(dialogAlert);
                         dialogAlert.setContentView(rootLayout);
                         // The dialog cannot be dismissed with back or an outside touch. It closes
                         // only through one of the two buttons.

@@ -9,7 +9,7 @@ import filter.ItemFilter;
 import app.delegate.MultiTypeDelegate;
 import app.scheduling.MultiCallback;
 import compat.ColorCompat;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 import android.support.v4.media.session.b_2;
 
 /**

@@ -21,7 +21,7 @@ import christmas.photo.frame.christmasphotoframe.layout.WingLayout;
 import com.google.android.gms.internal.measurement.K1_2;
 
 import app.binding.ColorEditorFragment;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         dialog.getWindow().setFlags(8, 8);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(4866);
                     }
-                    DialogUtils.setupDialog(dialog);
+                    DialogUtils.applyDialogStyle(dialog);
                     dialog.setContentView((LinearLayout) shimmerBinding.u_3);
                     // The dialog cannot be cancelled. Only BackgroundTask2 closes it, after
                     // filling the result slot.

@@ -51,7 +51,7 @@ public final class EraserRunnable implements Runnable {
                     dialog.getWindow().getDecorView().setSystemUiVisibility(4866);
                 }
 
-                DialogUtils.configureDialog(dialog);
+                DialogUtils.applyDialogStyle(dialog);
                 dialog.setContentView((LinearLayout) inflate.u_3);
                 // Back and outside touches cannot cancel the dialog, so only a dismiss call in
                 // code closes it.

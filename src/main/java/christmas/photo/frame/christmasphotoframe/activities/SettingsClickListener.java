@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.jaltanix.customadstimer.AppDataUtils;
 
-import helper.DialogUtils;
+import utils.ViewUtils;
 
 /**
  * One listener type for the settings buttons. Mode 0 goes back, 1 shares the app, 2 opens the
@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     int flag = SettingsActivity.DEFAULT_FLAG;
                     settingsActivity.getClass();
                     Handler handler = AppDataUtils.mainHandler;
-                    String s = DialogUtils.getConfigValue("terms_and_conditions");
+                    String s = ViewUtils.getString("terms_and_conditions");
                     // The link comes from a config value. When it is empty a toast is shown and no
                     // web view is opened; the privacy branch below follows the same rule.
                     if (!s.isEmpty()) {
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     int flag = SettingsActivity.DEFAULT_FLAG;
                     settingsActivity.getClass();
                     Handler handler = AppDataUtils.mainHandler;
-                    String s = DialogUtils.getConfigValue("privacy_policy");
+                    String s = ViewUtils.getString("privacy_policy");
                     if (!s.isEmpty()) {
                         Intent intent = new Intent(settingsActivity, WebViewActivity.class);
                         intent.putExtra("URL", s);

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.jaltanix.customadstimer.AppDataUtils;
 import config.ConfigTask;
 import app.editor.FrameUtils;
-import helper.DialogUtils;
 import p2.a_2;
 import app.backgrounds.click.ActivityBinding;
 import subscription.SubscriptionQueryBuilder;
@@ -59,7 +58,7 @@ public final class WeeklyPremiumClickListener implements View.OnClickListener {
                     int defaultValue = WeeklyPremiumActivity.DEFAULT_VALUE;
                     premiumActivity.getClass();
                     Handler handler = AppDataUtils.mainHandler;
-                    String s = DialogUtils.getConfigValue("terms_and_conditions");
+                    String s = ViewUtils.getString("terms_and_conditions");
                     // An empty config value shows a toast and does not open the web view. The
                     // intent is built on the activity's own activity field but started from
                     // premiumActivity.
@@ -77,7 +76,7 @@ public final class WeeklyPremiumClickListener implements View.OnClickListener {
                     int defaultValue = WeeklyPremiumActivity.DEFAULT_VALUE;
                     premiumActivity.getClass();
                     Handler handler = AppDataUtils.mainHandler;
-                    String s = DialogUtils.getConfigValue("privacy_policy");
+                    String s = ViewUtils.getString("privacy_policy");
                     if (!s.isEmpty()) {
                         Intent intent = new Intent(premiumActivity.activity, WebViewActivity.class);
                         intent.putExtra("URL", s);

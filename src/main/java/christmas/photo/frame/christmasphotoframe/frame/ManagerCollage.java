@@ -36,7 +36,7 @@ import app.editor.TilePattern;
 import app.editor.ViewUpdater;
 import app.media.BitmapUtils;
 import app.poster.PhotoHelper;
-import dialog.DialogUtils;
+import androidx.core.graphics.PathParser;
 import dimen.DimenUtils;
 import utils.ViewUtils;
 import java.io.File;
@@ -2804,7 +2804,7 @@ public class ManagerCollage extends FrameLayout {
                 // From here on, outlines are merged into the current Path with addPath. They
                 // become part of one list entry together with the current path when it is added
                 // below.
-                path.addPath(DialogUtils.parsePath("M2725 9005 c-100 -19 -236 -60 -296 -91 -26 -13 -80 -50 -121 -82\n" +
+                path.addPath(PathParser.createPathFromPathData("M2725 9005 c-100 -19 -236 -60 -296 -91 -26 -13 -80 -50 -121 -82\n" +
                         " -391 -311 -704 -1156 -827 -2232 -30 -260 -44 -543 -37 -735 7 -187 48 -496\n" +
                         " 91 -690 125 -556 362 -870 845 -1119 237 -122 391 -163 645 -173 293 -11 540\n" +
                         " 46 770 177 256 147 456 471 537 871 31 153 33 457 4 589 -69 319 -247 520\n" +
@@ -2812,7 +2812,7 @@ public class ManagerCollage extends FrameLayout {
                         " -22 225 0 211 22 279 240 739 210 441 261 583 271 761 6 118 -13 217 -62 316\n" +
                         " -65 133 -170 222 -320 270 -101 33 -286 42 -410 19z"));
 
-                path.addPath(DialogUtils.parsePath("M6920 7184 c-314 -67 -495 -371 -424 -711 33 -160 83 -283 317 -778\n" +
+                path.addPath(PathParser.createPathFromPathData("M6920 7184 c-314 -67 -495 -371 -424 -711 33 -160 83 -283 317 -778\n" +
                         " 143 -303 187 -446 187 -602 -1 -218 -61 -385 -189 -525 -131 -143 -341 -248\n" +
                         " -571 -284 -187 -29 -289 -80 -393 -195 -145 -160 -216 -409 -204 -719 7 -181\n" +
                         " 27 -299 82 -465 90 -276 244 -505 418 -624 183 -124 443 -205 702 -218 361\n" +
@@ -2820,39 +2820,39 @@ public class ManagerCollage extends FrameLayout {
                         " -137 1146 -303 1645 -71 212 -108 308 -165 419 -166 327 -335 527 -528 624\n" +
                         " -163 82 -458 120 -635 81z"));
 
-                path.addPath(DialogUtils.parsePath("M1517 4556 c-154 -55 -267 -254 -254 -448 12 -175 110 -290 247 -290\n" +
+                path.addPath(PathParser.createPathFromPathData("M1517 4556 c-154 -55 -267 -254 -254 -448 12 -175 110 -290 247 -290\n" +
                         " 270 0 446 454 258 667 -69 79 -158 104 -251 71z"));
 
-                path.addPath(DialogUtils.parsePath("M4481 4405 c-85 -24 -169 -74 -241 -145 -221 -216 -290 -592 -171\n" +
+                path.addPath(PathParser.createPathFromPathData("M4481 4405 c-85 -24 -169 -74 -241 -145 -221 -216 -290 -592 -171\n" +
                         " -937 46 -134 105 -226 211 -334 80 -81 108 -102 180 -137 98 -46 163 -62 258\n" +
                         " -62 273 0 504 215 582 543 30 123 28 323 -4 448 -75 297 -244 511 -474 602\n" +
                         " -65 25 -94 31 -182 33 -73 3 -122 -1 -159 -11z"));
 
-                path.addPath(DialogUtils.parsePath("M2002 4044 c-90 -45 -175 -163 -219 -306 -25 -80 -22 -218 6 -290 67\n" +
+                path.addPath(PathParser.createPathFromPathData("M2002 4044 c-90 -45 -175 -163 -219 -306 -25 -80 -22 -218 6 -290 67\n" +
                         " -173 255 -257 406 -183 66 32 126 97 170 186 107 211 93 402 -40 534 -88 87\n" +
                         " -218 111 -323 59z"));
 
-                path.addPath(DialogUtils.parsePath("M2707 3825 c-90 -33 -171 -118 -211 -220 -46 -119 -61 -324 -31 -438\n" +
+                path.addPath(PathParser.createPathFromPathData("M2707 3825 c-90 -33 -171 -118 -211 -220 -46 -119 -61 -324 -31 -438\n" +
                         " 32 -123 102 -219 190 -263 68 -33 144 -31 218 6 55 28 126 99 155 156 58 115\n" +
                         " 84 295 63 434 -37 236 -215 387 -384 325z"));
 
-                path.addPath(DialogUtils.parsePath("M3433 3826 c-125 -39 -222 -158 -253 -311 -35 -169 33 -413 148 -538\n" +
+                path.addPath(PathParser.createPathFromPathData("M3433 3826 c-125 -39 -222 -158 -253 -311 -35 -169 33 -413 148 -538\n" +
                         " 62 -66 109 -87 197 -87 95 0 171 36 242 113 120 132 143 339 63 559 -81 222\n" +
                         " -225 317 -397 264z"));
 
-                path.addPath(DialogUtils.parsePath("M8314 2736 c-78 -35 -135 -125 -155 -241 -23 -137 34 -308 137 -405\n" +
+                path.addPath(PathParser.createPathFromPathData("M8314 2736 c-78 -35 -135 -125 -155 -241 -23 -137 34 -308 137 -405\n" +
                         " 67 -64 123 -89 193 -90 138 0 236 114 248 288 12 175 -88 373 -222 437 -51 24\n" +
                         " -159 30 -201 11z"));
-                path.addPath(DialogUtils.parsePath("M5298 2599 c-132 -19 -274 -101 -381 -220 -103 -112 -168 -241 -213\n" +
+                path.addPath(PathParser.createPathFromPathData("M5298 2599 c-132 -19 -274 -101 -381 -220 -103 -112 -168 -241 -213\n" +
                         " -418 -32 -123 -34 -327 -5 -441 68 -266 205 -439 416 -521 86 -33 251 -33 345\n" +
                         " 0 480 169 688 878 391 1333 -92 141 -248 246 -396 268 -78 11 -78 11 -157 -1z"));
-                path.addPath(DialogUtils.parsePath("M7810 2247 c-149 -42 -243 -175 -243 -347 -1 -140 60 -295 152 -389\n" +
+                path.addPath(PathParser.createPathFromPathData("M7810 2247 c-149 -42 -243 -175 -243 -347 -1 -140 60 -295 152 -389\n" +
                         " 59 -60 110 -84 189 -89 176 -12 333 155 332 353 -1 171 -121 396 -244 453 -57\n" +
                         " 27 -130 35 -186 19z"));
-                path.addPath(DialogUtils.parsePath("M6362 1994 c-122 -61 -214 -235 -238 -450 -19 -181 73 -371 218 -445\n" +
+                path.addPath(PathParser.createPathFromPathData("M6362 1994 c-122 -61 -214 -235 -238 -450 -19 -181 73 -371 218 -445\n" +
                         " 65 -34 169 -38 236 -9 132 57 236 253 249 470 9 151 -26 256 -115 353 -97 104\n" +
                         " -238 137 -350 81z"));
-                path.addPath(DialogUtils.parsePath("M7113 1999 c-139 -69 -225 -264 -209 -479 18 -263 142 -439 322 -457\n" +
+                path.addPath(PathParser.createPathFromPathData("M7113 1999 c-139 -69 -225 -264 -209 -479 18 -263 142 -439 322 -457\n" +
                         " 133 -14 262 105 309 284 35 135 12 361 -50 483 -77 152 -249 230 -372 169z"));
 
                 // The list stores this Path object itself, not a snapshot. Further addPath calls
@@ -2860,7 +2860,7 @@ public class ManagerCollage extends FrameLayout {
                 // started next.
                 paths.add(path);
                 path = new Path();
-                path.addPath(DialogUtils.parsePath("M4990 8508 c0 -30 -99 -216 -178 -333 -217 -324 -569 -704 -944\n" +
+                path.addPath(PathParser.createPathFromPathData("M4990 8508 c0 -30 -99 -216 -178 -333 -217 -324 -569 -704 -944\n" +
                         " -1017 -277 -232 -508 -391 -1023 -703 -331 -201 -511 -315 -640 -404 -757\n" +
                         " -523 -1137 -1048 -1240 -1711 -56 -366 -14 -888 106 -1296 327 -1121 1279\n" +
                         " -1754 2298 -1528 280 62 561 198 811 392 106 83 295 270 384 382 137 171 290\n" +
@@ -2873,25 +2873,25 @@ public class ManagerCollage extends FrameLayout {
                 new Path();
                 // path is reassigned to a newly parsed outline, which starts the next merged
                 // entry. The addPath calls after it merge into that one.
-                path = DialogUtils.parsePath("M6275 8954 c-152 -22 -299 -68 -592 -185 -254 -101 -320 -122 -453\n" +
+                path = PathParser.createPathFromPathData("M6275 8954 c-152 -22 -299 -68 -592 -185 -254 -101 -320 -122 -453\n" +
                         " -145 -159 -27 -228 -16 -760 122 -617 160 -791 189 -1135 189 -237 0 -256 -2\n" +
                         " -363 -27 -284 -68 -532 -229 -617 -401 -78 -161 -72 -409 17 -717 141 -488\n" +
                         " 508 -1115 960 -1640 153 -177 424 -444 573 -564 294 -236 592 -395 846 -452\n" +
                         " 114 -26 311 -24 424 4 333 84 688 318 1060 703 726 750 1261 1859 1162 2407\n" +
                         " -24 130 -62 200 -170 310 -177 181 -400 322 -592 372 -78 21 -287 35 -360 24z");
-                path.addPath(DialogUtils.parsePath("M7475 6636 c-157 -30 -308 -120 -412 -245 -70 -85 -155 -258 -187\n" +
+                path.addPath(PathParser.createPathFromPathData("M7475 6636 c-157 -30 -308 -120 -412 -245 -70 -85 -155 -258 -187\n" +
                         " -383 -119 -462 9 -1036 334 -1500 80 -115 289 -325 393 -396 238 -164 491\n" +
                         " -231 707 -188 408 80 662 500 637 1055 -30 658 -424 1315 -940 1566 -62 30\n" +
                         " -149 63 -195 75 -107 27 -247 33 -337 16z"));
-                path.addPath(DialogUtils.parsePath("M2277 6120 c-142 -18 -300 -80 -445 -177 -102 -68 -271 -227 -358\n" +
+                path.addPath(PathParser.createPathFromPathData("M2277 6120 c-142 -18 -300 -80 -445 -177 -102 -68 -271 -227 -358\n" +
                         " -338 -502 -643 -567 -1589 -139 -2020 89 -89 159 -134 264 -171 455 -158 1021\n" +
                         " 186 1333 811 155 310 226 620 214 935 -8 229 -45 379 -132 551 -149 291 -430\n" +
                         " 447 -737 409z"));
-                path.addPath(DialogUtils.parsePath("M6028 4260 c-400 -72 -659 -480 -685 -1075 -38 -889 501 -1836 1136\n" +
+                path.addPath(PathParser.createPathFromPathData("M6028 4260 c-400 -72 -659 -480 -685 -1075 -38 -889 501 -1836 1136\n" +
                         " -1996 111 -28 272 -23 371 10 172 59 334 212 433 407 41 81 95 246 119 367 20\n" +
                         " 99 23 141 23 362 0 217 -3 267 -23 379 -108 597 -410 1125 -796 1388 -80 55\n" +
                         " -228 124 -306 143 -83 19 -211 26 -272 15z"));
-                path.addPath(DialogUtils.parsePath("M3894 4165 c-187 -40 -378 -167 -536 -355 -236 -281 -393 -653 -459\n" +
+                path.addPath(PathParser.createPathFromPathData("M3894 4165 c-187 -40 -378 -167 -536 -355 -236 -281 -393 -653 -459\n" +
                         " -1091 -28 -186 -30 -498 -5 -664 54 -346 167 -609 341 -794 154 -162 338 -241\n" +
                         " 534 -228 448 29 875 521 1045 1202 200 802 -13 1622 -485 1870 -132 69 -292\n" +
                         " 91 -435 60z"));
@@ -3115,7 +3115,7 @@ public class ManagerCollage extends FrameLayout {
                         " -2101 1380 -63 7 -144 9 -180 5 l-65 -6 140 92 140 92 -50 45 c-176 160 -450\n" +
                         " 278 -760 327 -119 19 -469 27 -608 15z", path, paths, path);
 
-                path.addPath(DialogUtils.parsePath("M4845 8965 c-251 -47 -465 -205 -570 -419 -115 -234 -106 -361 76\n" +
+                path.addPath(PathParser.createPathFromPathData("M4845 8965 c-251 -47 -465 -205 -570 -419 -115 -234 -106 -361 76\n" +
                         " -1115 27 -112 48 -206 45 -208 -2 -2 -8 16 -15 41 -20 82 -170 570 -211 691\n" +
                         " -101 293 -199 420 -405 520 -119 58 -220 80 -360 78 -370 -4 -685 -247 -786\n" +
                         " -608 -30 -104 -32 -278 -6 -375 49 -179 143 -300 637 -820 l195 -205 -200 190\n" +
@@ -3155,17 +3155,17 @@ public class ManagerCollage extends FrameLayout {
                 new Path();
                 // A new Path is started so the entry added above stays unchanged.
                 path = new Path();
-                path.addPath(DialogUtils.parsePath("M4111 8544 c-62 -31 -98 -80 -107 -147 -12 -88 47 -182 131 -211 l38\n" +
+                path.addPath(PathParser.createPathFromPathData("M4111 8544 c-62 -31 -98 -80 -107 -147 -12 -88 47 -182 131 -211 l38\n" +
                         " -13 -37 -13 c-107 -35 -163 -155 -121 -258 22 -51 52 -81 108 -107 l49 -23\n" +
                         " -32 -7 c-18 -4 -49 -23 -71 -42 -98 -89 -87 -238 24 -311 l41 -27 860 0 c829\n" +
                         " 0 862 1 900 19 78 39 122 142 97 228 -16 53 -74 115 -122 129 l-38 12 47 22\n" +
                         " c55 26 85 56 107 107 42 103 -14 223 -121 258 l-37 13 38 13 c84 29 143 123\n" +
                         " 131 211 -9 67 -45 116 -107 147 l-53 26 -836 0 -836 0 -53 -26z"));
 
-                path.addPath(DialogUtils.parsePath("M4850 8955 c-158 -32 -290 -103 -405 -219 l-80 -81 317 -3 c175 -1\n" +
+                path.addPath(PathParser.createPathFromPathData("M4850 8955 c-158 -32 -290 -103 -405 -219 l-80 -81 317 -3 c175 -1\n" +
                         " 461 -1 635 0 l318 3 -65 68 c-184 194 -462 284 -720 232z"));
 
-                path.addPath(DialogUtils.parsePath("M4119 7246 c-74 -26 -131 -91 -168 -192 -20 -52 -37 -190 -60 -489\n" +
+                path.addPath(PathParser.createPathFromPathData("M4119 7246 c-74 -26 -131 -91 -168 -192 -20 -52 -37 -190 -60 -489\n" +
                         " -41 -524 -271 -1183 -742 -2124 -142 -283 -199 -407 -233 -510 -265 -800 -61\n" +
                         " -1668 531 -2257 798 -794 2054 -861 2933 -156 693 556 978 1469 729 2337 -47\n" +
                         " 166 -103 294 -282 645 -184 361 -259 525 -384 835 -196 486 -308 899 -334\n" +
@@ -3277,7 +3277,7 @@ public class ManagerCollage extends FrameLayout {
                         " -2 6 -556 -248 -1233 -566 -810 -379 -1235 -574 -1245 -569 -8 4 -550 258\n" +
                         " -1205 565 -655 306 -1202 564 -1217 571 -25 13 -28 13 -28 -1z", path, paths, path);
 
-                path.addPath(DialogUtils.parsePath("M4677 8960 c-949 -74 -1748 -434 -2439 -1099 -525 -505 -886 -1098\n" +
+                path.addPath(PathParser.createPathFromPathData("M4677 8960 c-949 -74 -1748 -434 -2439 -1099 -525 -505 -886 -1098\n" +
                         " -1072 -1761 -213 -764 -191 -1670 61 -2410 151 -444 415 -901 738 -1275 118\n" +
                         " -137 366 -379 509 -498 603 -500 1255 -778 2051 -873 210 -25 717 -25 930 0\n" +
                         " 934 110 1681 472 2351 1141 314 314 547 628 735 989 286 553 429 1157 429\n" +

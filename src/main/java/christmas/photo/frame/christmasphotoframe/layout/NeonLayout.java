@@ -10,7 +10,7 @@ import app.dispatch.ObjectDispatcher;
 import premium.AdsListener;
 import consent.dialog.DispatchTask;
 import prefs.Flag;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 import download.DownloadCallback;
 import recycler.RecyclerAdapter;
 import listener.ImageTouchListener;

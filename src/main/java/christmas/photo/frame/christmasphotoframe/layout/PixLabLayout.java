@@ -12,7 +12,7 @@ import premium.AdsListener;
 import consent.dialog.DispatchTask;
 import constraints.tracker.ProgressBinding;
 import touch.CustomTouchListener;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 import recycler.RecyclerAdapter;
 import listener.LayoutClickListener;
 import crash.CrashReportHandler;

@@ -25,7 +25,7 @@ import app.util.ImageDownloadTask;
 import app.messaging.MultiPurposeHolder;
 import app.collage.CollageUtils;
 import consent.dialog.DispatchTask;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 import recycler.RecyclerAdapter;
 import ads.AdsListener;
 import layoutlist.LayoutListClickListener;

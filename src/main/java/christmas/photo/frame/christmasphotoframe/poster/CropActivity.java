@@ -12,7 +12,7 @@ import app.core.DispatchTask;
 
 import app.databinding.ActivityBinding;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.editor.FrameUtils;
 
@@ -93,7 +93,7 @@ public class CropActivity extends BaseActivity {
                                                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                     }
-                                    DialogUtils.setup(dialog);
+                                    DialogUtils.applyDialogStyle(dialog);
                                     dialog.setContentView(rootLayout);
                                     messageView.setText(getResources().getString(2131886892));
                                     cancelButton.setOnClickListener(new DialogClickListener(this, requestCode, dialog, 2));
