@@ -1,5 +1,7 @@
 package consent.dialog;
 
+import app.consent.FormError;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;

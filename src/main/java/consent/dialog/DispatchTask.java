@@ -1,5 +1,7 @@
 package consent.dialog;
 
+import app.consent.FormError;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

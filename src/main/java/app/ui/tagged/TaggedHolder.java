@@ -71,7 +71,7 @@ import lifecycle.Lifecycle;
 
 import loading.Loader;
 
-import measurement.ConsentState;
+import app.consent.ConsentState;
 import measurement.ConsentType;
 import measurement.MeasurementHost;
 import measurement.MeasurementLog;

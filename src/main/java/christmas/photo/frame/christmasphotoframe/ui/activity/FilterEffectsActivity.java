@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;

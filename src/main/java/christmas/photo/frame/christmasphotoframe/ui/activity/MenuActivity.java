@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,8 +69,8 @@ import christmas.photo.frame.christmasphotoframe.ui.components.ToolsBottom;
 import christmas.photo.frame.christmasphotoframe.ui.components.ToolsMasterBottom;
 import christmas.photo.frame.christmasphotoframe.ui.components.ToolsSticker;
 import christmas.photo.frame.christmasphotoframe.ui.components.ToolsTop;
-import christmas.photo.frame.christmasphotoframe.ui.custom.FrameView;
-import christmas.photo.frame.christmasphotoframe.ui.custom.TutPinchZoomOverlay;
+import christmas.photo.frame.christmasphotoframe.frame.FrameView;
+import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
 import christmas.photo.frame.christmasphotoframe.ui.dialog.ConfirmDialog;
 import christmas.photo.frame.christmasphotoframe.ui.dialog.DialogInputText;
 import christmas.photo.frame.christmasphotoframe.ui.dialog.ErrorDialog;
@@ -95,7 +97,7 @@ import christmas.photo.frame.christmasphotoframe.ui.types.TransformType;
 import christmas.photo.frame.christmasphotoframe.ui.types.ZoomDirection;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 import christmas.xiaopo.flying.photo.ScaleImageView;
-import christmas.xiaopo.flying.photo.ZoomLayout;
+import christmas.photo.frame.christmasphotoframe.frame.ZoomLayout;
 import christmas.xiaopo.flying.sticker.StickerView;
 import christmas.xiaopo.flying.sticker.f_2;
 import common.utils.AppSettingsOpener;

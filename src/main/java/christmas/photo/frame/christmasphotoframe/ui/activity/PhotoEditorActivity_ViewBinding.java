@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.ui.ManagerCollage;
-import christmas.photo.frame.christmasphotoframe.ui.custom.FrameView;
-import christmas.photo.frame.christmasphotoframe.ui.custom.TutPinchZoomOverlay;
+import christmas.photo.frame.christmasphotoframe.frame.FrameView;
+import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
 import christmas.xiaopo.flying.photo.ScaleImageView;
-import christmas.xiaopo.flying.photo.ZoomLayout;
+import christmas.photo.frame.christmasphotoframe.frame.ZoomLayout;
 import christmas.xiaopo.flying.sticker.StickerView;
 
 /**
