@@ -19,7 +19,7 @@ import app.editor.adapter.IntPair;
 import app.editor.adapter.ThumbnailAdapter;
 import app.filter.FilterResources;
 import app.share.ShareTargets;
-import app.util.DimenUtils;
+import util.ViewUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.EditorSeekBarListener;
@@ -101,7 +101,7 @@ public class ColorEditorFragment extends androidx.fragment.app.n_2 {
     thumbnailAdapter.context = context;
     thumbnailAdapter.fragment = this;
     String str = ShareTargets.TWITTER_PACKAGE;
-    thumbnailAdapter.borderWidth = DimenUtils.dpToPx(context, 4);
+    thumbnailAdapter.borderWidth = ViewUtils.dpToPx(context, 4);
     // The thumbnail entries carry ids 1 to 19, and ids 15 through 19 reuse the same first value.
     arrayList.add(new IntPair(2131231519, 1));
     arrayList.add(new IntPair(2131231526, 2));

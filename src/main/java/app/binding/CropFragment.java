@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cropview.CropMode;
 import app.databinding.CropScreenBinding;
-import app.display.DimenUtils;
 import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.ShapeListener;
 import app.ratio.RatioSize;

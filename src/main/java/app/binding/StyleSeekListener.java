@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.display.DimenUtils;
+import util.ViewUtils;
 import app.style.CropStyle;
 
 /**
@@ -48,10 +48,10 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 TextView textView = fragment.previewText;
                 // Progress is stored in dp in the style and converted to px only for the view. The
                 // same value pads both top and bottom.
-                int vertical = DimenUtils.dpToPx(fragment.requireContext(), progress);
+                int vertical = ViewUtils.dpToPx(fragment.requireContext(), progress);
                 int left = textView.getPaddingLeft();
                 int right = textView.getPaddingRight();
-                int bottom = DimenUtils.dpToPx(fragment.getContext(), progress);
+                int bottom = ViewUtils.dpToPx(fragment.getContext(), progress);
                 textView.setPadding(left, vertical, right, bottom);
                 fragment.style.paddingHeight = progress;
                 return;
@@ -69,7 +69,7 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 int b = Color.blue(fragment.style.backgroundColor);
                 GradientDrawable gradientDrawable1 = new GradientDrawable();
                 gradientDrawable1.setColor(Color.argb(fragment.style.backgroundAlpha, r, g, b));
-                gradientDrawable1.setCornerRadius(DimenUtils.dpToPx(fragment.requireContext(), fragment.style.backgroundRadius));
+                gradientDrawable1.setCornerRadius(ViewUtils.dpToPx(fragment.requireContext(), fragment.style.backgroundRadius));
                 fragment.previewText.setBackground(gradientDrawable1);
                 return;
             }
@@ -90,9 +90,9 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 TextView textView = fragment.previewText;
                 // Horizontal padding: the same dp value pads left and right, and top and bottom
                 // keep their current values.
-                int left = DimenUtils.dpToPx(fragment.requireContext(), progress);
+                int left = ViewUtils.dpToPx(fragment.requireContext(), progress);
                 int top = textView.getPaddingTop();
-                int right = DimenUtils.dpToPx(fragment.getContext(), progress);
+                int right = ViewUtils.dpToPx(fragment.getContext(), progress);
                 int bottom = textView.getPaddingBottom();
                 textView.setPadding(left, top, right, bottom);
                 fragment.style.paddingWidth = progress;
@@ -103,7 +103,7 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 fragment.radiusLabel.setText(shadowAlpha);
                 fragment.style.backgroundRadius = progress;
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius((float) DimenUtils.dpToPx(fragment.requireContext(), progress));
+                drawable.setCornerRadius((float) ViewUtils.dpToPx(fragment.requireContext(), progress));
                 CropStyle style = fragment.style;
                 // Uses the alpha stored by mode 3, so the radius and transparency sliders stay
                 // consistent however they are moved.

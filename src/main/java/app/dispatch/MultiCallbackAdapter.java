@@ -74,7 +74,7 @@ import consent.dialog.ConsentOutcome;
 import crashlytics.CrashReportController;
 import crashlytics.ReportSender;
 
-import dimen.DimenUtils;
+import util.ViewUtils;
 
 import events.EventsReceiver;
 
@@ -660,7 +660,7 @@ public final class MultiCallbackAdapter
             default:
                 CompareDialog compareDialog = (CompareDialog) target;
                 // status is taken as dp and applied as an equal margin on all four sides.
-                int margin = DimenUtils.dpToPx(compareDialog.getContext(), status);
+                int margin = ViewUtils.dpToPx(compareDialog.getContext(), status);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ImageView) compareDialog.binding.previewImage).getLayoutParams();
                 layoutParams.setMargins(margin, margin, margin, margin);
                 ((ImageView) compareDialog.binding.previewImage).setLayoutParams(layoutParams);

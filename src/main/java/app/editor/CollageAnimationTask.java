@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.config.DimenUtils;
+import common.DimenUtils;
 
 import christmas.photo.frame.christmasphotoframe.frame.CollageItemContainer;
 import christmas.photo.frame.christmasphotoframe.frame.ImageViewCollage;
@@ -39,7 +39,7 @@ public final class CollageAnimationTask implements Runnable {
                         {
                             // In scaleMode 2 the scale changes by 0.02 per step. Otherwise the
                             // view's own zoomIn or zoomOut is used.
-                            if (DimenUtils.scaleMode == 2)
+                            if (DimenUtils.mode == 2)
                             {
                                 itemContainer.scale += 0.02f;
 
@@ -73,7 +73,7 @@ public final class CollageAnimationTask implements Runnable {
                         ImageViewCollage collageView = itemContainer.collageView;
                         if (collageView != null)
                         {
-                            if (DimenUtils.scaleMode == 2)
+                            if (DimenUtils.mode == 2)
                             {
                                 itemContainer.scale -= 0.02f;
 

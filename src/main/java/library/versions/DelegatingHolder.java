@@ -444,7 +444,7 @@ public static DelegatingHolder bindView(View rootView) {
   public void applyPadding(int padding) {
     BackgroundFragment backgroundFragment=((BackgroundFragment)this.delegate);
     int i = padding;
-    int dpToPx = dimens.DimenUtils.dpToPx(backgroundFragment.getContext(), i);
+    int dpToPx = util.ViewUtils.dpToPx(backgroundFragment.getContext(), i);
      
     // The preview frame's params must be FrameLayout.LayoutParams; the dp value becomes the same
     // pixel margin on all four sides.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.binding.DialogBuilder;
 import recycler.RecyclerViewHolder;
-import units.DimenUtils;
+import util.ViewUtils;
 
 /**
  * A color swatch row. A tap writes the color into the host dialog's art state and preview and
@@ -57,7 +57,7 @@ public final class ColorViewHolder3 extends RecyclerViewHolder implements View.O
             // 0xFF3366CC with alpha 128 gives argb(128, 0x33, 0x66, 0xCC).
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.argb(dialog.artState.alpha, red, green, blue));
-            drawable.setCornerRadius(DimenUtils.dpToPx(dialog.requireContext(), dialog.artState.cornerRadius));
+            drawable.setCornerRadius(ViewUtils.dpToPx(dialog.requireContext(), dialog.artState.cornerRadius));
             dialog.previewView.setBackground(drawable);
         } else {
             dialog.previewView.setBackgroundColor(color);
@@ -73,7 +73,7 @@ public final class ColorViewHolder3 extends RecyclerViewHolder implements View.O
             int blue = Color.blue(dialog.artState.color);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.argb(dialog.artState.alpha, red, green, blue));
-            drawable.setCornerRadius(DimenUtils.dpToPx(dialog.requireContext(), dialog.artState.cornerRadius));
+            drawable.setCornerRadius(ViewUtils.dpToPx(dialog.requireContext(), dialog.artState.cornerRadius));
             dialog.previewView.setBackground(drawable);
         }
 

@@ -33,7 +33,7 @@ import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import res.DrawableLoader;
 import app.layout.LayoutInflaterUtils;
-import util.DimenUtils;
+import util.ViewUtils;
 
 /** Adapter whose item type, layout and holder depend on [mode]. */
 public class MultiStyleAdapter extends RecyclerAdapter {
@@ -319,7 +319,7 @@ public class MultiStyleAdapter extends RecyclerAdapter {
         // listener must also be a BaseDialogFragment, or this cast throws ClassCastException.
         this.host = (BaseDialogFragment) listener;
         String configValue = AppConfig.value;
-        DimenUtils.dpToPx(context, 4);
+        ViewUtils.dpToPx(context, 4);
         ((ArrayList) this.items).add(new FrameRef(new MaskFrame(FilterResources.loadAssetBitmap(context, "frame/image_mask_1.webp"), FilterResources.loadAssetBitmap(context, "frame/image_frame_1.webp")), 2131231989));
         ((ArrayList) this.items).add(new FrameRef(new MaskFrame(FilterResources.loadAssetBitmap(context, "frame/image_mask_2.webp"), FilterResources.loadAssetBitmap(context, "frame/image_frame_2.webp")), 2131232000));
         ((ArrayList) this.items).add(new FrameRef(new MaskFrame(FilterResources.loadAssetBitmap(context, "frame/image_mask_3.webp"), FilterResources.loadAssetBitmap(context, "frame/image_frame_3.webp")), 2131232011));

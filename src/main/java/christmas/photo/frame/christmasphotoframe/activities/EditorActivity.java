@@ -35,7 +35,6 @@ import filters.FilterSelectListener;
 import glview.CgeFilterView;
 import app.poster.PhotoHelper;
 import app.ui.tagged.TaggedHolder;
-import imaging.DimenUtils;
 import listeners.ActivityListener;
 import app.binding.DialogBuilder;
 import app.binding.EditorHost;
@@ -290,7 +289,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     // smaller bitmap.
                     ExifReader exifHandler = new ExifReader(inputStream);
                     int orientation = exifHandler.getOrientation(1);
-                    result = DimenUtils.applyOrientation(loadedBitmap, orientation);
+                    result = util.ViewUtils.applyExifOrientation(loadedBitmap, orientation);
 
                     // Recycles only when applyOrientation returned a new bitmap. If it returned
                     // the same instance, recycling it would free the bitmap that is about to go on

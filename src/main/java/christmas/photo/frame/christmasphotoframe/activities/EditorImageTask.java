@@ -35,7 +35,7 @@ import app.filter.FilterConfig;
 import app.filter.FilterResources;
 
 import ads.AdRequestBuilder;
-import imaging.DimenUtils;
+import util.ViewUtils;
 import exif.ExifReader;
 
 import christmas.photo.frame.christmasphotoframe.editor.CustomView;
@@ -709,7 +709,7 @@ public final class EditorImageTask extends AsyncTask {
                     if (max > 1.0f) {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap applyExifOrientation = DimenUtils.applyExifOrientation(bitmap, new ExifReader(context.getContentResolver().openInputStream(fromFile)).readOrientation(1));
+                    Bitmap applyExifOrientation = ViewUtils.applyExifOrientation(bitmap, new ExifReader(context.getContentResolver().openInputStream(fromFile)).readOrientation(1));
                     // The input is recycled only when the orientation step returned a different
                     // bitmap. Recycling when the same instance comes back would hand onPostExecute
                     // a recycled bitmap.

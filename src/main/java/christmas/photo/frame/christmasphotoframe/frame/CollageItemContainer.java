@@ -31,7 +31,7 @@ import app.editor.PositionSetter;
 import app.editor.TaskRunner;
 import app.editor.ViewUpdater;
 
-import config.DimenUtils;
+import common.DimenUtils;
 
 /**
  * A collage cell that clips its image to a shape. In mode 2 it also lets the user drag, rotate and

@@ -37,7 +37,7 @@ import app.editor.ViewUpdater;
 import app.media.BitmapUtils;
 import app.poster.PhotoHelper;
 import androidx.core.graphics.PathParser;
-import dimen.DimenUtils;
+import common.DimenUtils;
 import utils.ViewUtils;
 import java.io.File;
 import java.io.InputStream;
@@ -2620,8 +2620,8 @@ public class ManagerCollage extends FrameLayout {
 
         // These are static fields shared by every ManagerCollage, so the most recent setup call
         // decides both values. The dispatcher is constructed with this view.
-        DimenUtils.layoutMode = layoutMode;
-        DimenUtils.callback = new ObjectDispatcher(this, 29);
+        DimenUtils.mode = layoutMode;
+        DimenUtils.dispatcher = new ObjectDispatcher(this, 29);
 
         // Only layoutMode 1 and 2 are handled. Any other value leaves the view with only its size,
         // container, tile pattern and the static DimenUtils fields set.
@@ -3419,7 +3419,7 @@ public class ManagerCollage extends FrameLayout {
             this.maskList.addAll(MainActivity.maskList);
             // With a single item in collage mode 1, applySelectedPath replaces the per-cell
             // placement.
-            if (columnCount == 1 && DimenUtils.collageMode == 1) {
+            if (columnCount == 1 && DimenUtils.mode == 1) {
                 applySelectedPath();
             } else {
                 // Each container is paired with the mask entry at the same index. There must be at
@@ -3440,7 +3440,7 @@ public class ManagerCollage extends FrameLayout {
             indexDefine = numberCollage;
             this.layoutItems = createCells(this.columnCount, numberCollage);
             if (this.layoutItems != null) {
-                if (columnCount == 1 && DimenUtils.collageMode == 1) {
+                if (columnCount == 1 && DimenUtils.mode == 1) {
                     applySelectedPath();
                 } else {
                     for (int i2 = 0; i2 < this.collageItemContainers.size(); i2++) {
@@ -3467,7 +3467,7 @@ public class ManagerCollage extends FrameLayout {
             indexDefine = numberCollage;
             this.layoutItems = createCells(this.columnCount, numberCollage);
             if (this.layoutItems != null) {
-                if (columnCount == 1 && DimenUtils.collageMode == 1) {
+                if (columnCount == 1 && DimenUtils.mode == 1) {
                     applySelectedPath();
                 } else {
                     for (int i3 = 0; i3 < this.collageItemContainers.size(); i3++) {
@@ -3523,7 +3523,7 @@ public class ManagerCollage extends FrameLayout {
      * always ends as (false, false) whatever fromSettings is.
      */
     public final void updateSelection(boolean fromSettings) {
-        if (this.selectedItem != null && DimenUtils.collageMode == 1) {
+        if (this.selectedItem != null && DimenUtils.mode == 1) {
             Iterator<CollageItemContainer> it = this.collageItemContainers.iterator();
             while (it.hasNext()) {
                 CollageItemContainer next = it.next();

@@ -18,7 +18,7 @@ import listener.LayoutClickListener;
 import crash.CrashReportHandler;
 import android.support.v4.media.session.a_2;
 import android.support.v4.media.session.b_2;
-import imaging.DimenUtils;
+import util.ViewUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -101,7 +101,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
     public final void onColorSelected(ColorOption color) {
         // The same color index tints the front bitmap, colors the frame and the front background,
         // and filters the back view, so all the layers share one color.
-        Bitmap tinted = DimenUtils.tintBitmap(sourceBitmap, color.index);
+        Bitmap tinted = ViewUtils.tintBitmap(sourceBitmap, color.index);
         imageViewFront.setImageBitmap(tinted);
         frameLayout.setBackgroundColor(color.index);
         imageViewFront.setBackgroundColor(color.index);

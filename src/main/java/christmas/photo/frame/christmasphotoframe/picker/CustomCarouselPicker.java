@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.DimenUtils;
+import util.ViewUtils;
 
 /**
  * ViewPager that sizes itself to its tallest page and overlaps pages so the neighbours of the
@@ -57,7 +57,7 @@ public class CustomCarouselPicker extends ViewPager {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int margin = DimenUtils.dpToPx(mContext, spacingDp);
+        int margin = ViewUtils.dpToPx(mContext, spacingDp);
         // Page margin is spacing minus pager width. For example, a 1080 px wide pager with 15 dp
         // spacing at density 3 gives 45 - 1080 = -1035 px.
         int offscreenAmount = -getMeasuredWidth();

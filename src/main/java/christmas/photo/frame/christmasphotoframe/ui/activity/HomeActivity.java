@@ -41,7 +41,7 @@ import christmas.photo.frame.christmasphotoframe.adutils.AdLoader;
 import christmas.photo.frame.christmasphotoframe.adutils.AdConfig;
 import christmas.photo.frame.christmasphotoframe.imagepicker.ui.imagepicker.ImagePicker;
 import christmas.photo.frame.christmasphotoframe.utils.OverlayUtils;
-import christmas.photo.frame.christmasphotoframe.utils.DimenUtils;
+import util.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.overlay.OverlayFragment;
 import christmas.photo.frame.christmasphotoframe.media.model.PickedImage;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppsAdapter;
@@ -415,7 +415,7 @@ public class HomeActivity extends AppCompatActivity {
                 break;
             case 3:
                 // Size limit handed to the mirror editor as MAX_SIZE.
-                int mirrorWindowWidth = DimenUtils.toPixels(this, 1, 1500.0F);
+                int mirrorWindowWidth = ViewUtils.dpToPx(this, 1500.0F);
                 // Mirror and shape pickers allow one image, so only the first item is used.
                 PickedImage imageObject = (PickedImage) item.get(0);
                 intent = new Intent(HomeActivity.this, MirrorNewActivity.class);
