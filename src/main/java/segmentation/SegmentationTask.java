@@ -3,7 +3,7 @@ package segmentation;
 import app.adutil.AdUtils;
 import app.media.BitmapUtils;
 
-import scaling.BitmapScaler;
+import util.ViewUtils;
 
 import ui.UiRunnable;
 
@@ -89,7 +89,7 @@ public final class SegmentationTask extends AsyncTask<Void, Void, Void> {
                 int newWidth = Math.round(originalWidth * s);
                 int newHeight = Math.round(originalHeight * s);
 
-                Bitmap scaledDown = BitmapScaler.scale(original, newWidth, newHeight);
+                Bitmap scaledDown = ViewUtils.scaleBitmap(original, newWidth, newHeight);
                 this.maskBitmap = segmenter.segment(scaledDown);
                 
                 if (this.maskBitmap != null) {

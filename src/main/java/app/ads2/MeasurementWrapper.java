@@ -2,7 +2,7 @@ package app.ads2;
 
 import async.SuspendHandle;
 
-import imaging.BitmapScaler;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import outcome.ContinuationReceiver;
 
@@ -41,7 +41,7 @@ public final class MeasurementWrapper {
                                  ResumeCallback completion) {
         // The handle wraps the intercepted continuation, and the platform outcome later resumes
         // it.
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         // Cancelling the caller abandons the wait while the platform call is still pending.
         handle.enableCancellation();
 
@@ -69,7 +69,7 @@ public final class MeasurementWrapper {
      */
     public Object registerTrigger(Uri registrationUri,
                                   ResumeCallback completion) {
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         handle.enableCancellation();
 
         measurementManager.registerTrigger(
@@ -86,14 +86,14 @@ public final class MeasurementWrapper {
     }
 
     public Object registerWebSource(WebSourceParams request, ResumeCallback completion) {
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         handle.enableCancellation();
         PrivacyApiHelper.stubOne();
         throw null;
     }
 
     public Object registerWebTrigger(WebTriggerParams request, ResumeCallback completion) {
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         handle.enableCancellation();
         PrivacyApiHelper.stubTwo();
         throw null;
@@ -103,7 +103,7 @@ public final class MeasurementWrapper {
      * Queries the status of the Measurement API.
      */
     public Object getMeasurementApiStatus(ResumeCallback completion) {
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         handle.enableCancellation();
 
         measurementManager.getMeasurementApiStatus(
@@ -117,7 +117,7 @@ public final class MeasurementWrapper {
 
     public Object deleteRegistrations(DeletionParams match,
                                       ResumeCallback completion) {
-        SuspendHandle handle = new SuspendHandle(1, BitmapScaler.intercepted(completion));
+        SuspendHandle handle = new SuspendHandle(1, IntrinsicsKt.intercepted(completion));
         handle.enableCancellation();
         PrivacyApiHelper.newDeletionRequestBuilder();
         throw null;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import utils.BitmapScaler;
+import util.ViewUtils;
 
 /**
  * Prepares the eraser screen according to taskType. Types 0 and 1 post a PrepareUiRunnable to the
@@ -63,7 +63,7 @@ public final class BitmapPrepareTask implements Runnable {
                         eraseActivity.orgBitmap = bitmap.copy(bitmap.getConfig(), true);
                         // Transparent margin on every side. At 126 px (42 dp at density 3.0), a
                         // 1000x800 image becomes 1252x1052.
-                        int padding = BitmapScaler.dpToPx(eraseActivity, 42.0f);
+                        int padding = ViewUtils.dpToPx(eraseActivity, 42.0f);
                         StickerEraseActivity.orgBitWidth = StickerEraseActivity.eraseBitmap.getWidth();
                         StickerEraseActivity.orgBitHeight = StickerEraseActivity.eraseBitmap.getHeight();
                         Bitmap padded = Bitmap.createBitmap(StickerEraseActivity.eraseBitmap.getWidth() + padding + padding, StickerEraseActivity.eraseBitmap.getHeight() + padding + padding, StickerEraseActivity.eraseBitmap.getConfig());
@@ -75,7 +75,7 @@ public final class BitmapPrepareTask implements Runnable {
                         // smaller on both. It is left as it is only when it fits and already
                         // reaches the view size on one axis.
                         if (padded.getWidth() > eraseActivity.width || StickerEraseActivity.eraseBitmap.getHeight() > eraseActivity.height || (StickerEraseActivity.eraseBitmap.getWidth() < eraseActivity.width && StickerEraseActivity.eraseBitmap.getHeight() < eraseActivity.height)) {
-                            StickerEraseActivity.eraseBitmap = BitmapScaler.resizeBitmap(StickerEraseActivity.eraseBitmap, eraseActivity.width, eraseActivity.height);
+                            StickerEraseActivity.eraseBitmap = ViewUtils.scaleBitmap(StickerEraseActivity.eraseBitmap, eraseActivity.width, eraseActivity.height);
                         }
                     }
                     Thread.sleep(1000);

@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import crash.CrashReportHandler;
 import display.DisplayType;
-import util.BitmapScaler;
+import util.ViewUtils;
 
 /**
  * Draws fading copies of an overlay along an angle onto a copy of the static sourceBitmap and
@@ -62,8 +62,8 @@ public class MotionLayout extends BaseActivity {
     public Bitmap sourceOverlay;
 
     static {
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(BitmapScaler.dp(30), BitmapScaler.dp(30));
-        int margin = BitmapScaler.dp(5);
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(this, 30), ViewUtils.dpToPx(this, 30));
+        int margin = ViewUtils.dpToPx(this, 5);
         params.setMargins(margin, margin, margin, margin);
     }
 
@@ -188,7 +188,7 @@ public class MotionLayout extends BaseActivity {
             int count = this.copyCount;
             if (count > 0) {
                 // Draw translucent copies of the overlay along the motion direction
-                int step = BitmapScaler.dp(180 / count);
+                int step = ViewUtils.dpToPx(this, 180 / count);
                 // Copies are drawn from the farthest (count * step) to the nearest (step), so
                 // nearer copies overlap farther ones. Y is subtracted because screen y grows
                 // downward. Casts truncate toward zero.

@@ -27,7 +27,6 @@ import app.editor.StoragePaths;
 
 import app.media.BitmapUtils;
 
-import scale.BitmapScaler;
 
 import app.collage.CollageUtils;
 
@@ -188,11 +187,11 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
             File dcimFile = new File(dcimFilePath);
 
             if (!folderFile.exists()) {
-                BitmapScaler.copyFile(path, folderFilePath);
+                util.ViewUtils.copyFile(path, folderFilePath);
             }
 
             if (!dcimFile.exists()) {
-                BitmapScaler.copyFile(path, dcimFilePath);
+                util.ViewUtils.copyFile(path, dcimFilePath);
             }
         } catch (IOException e) {
             e.printStackTrace();

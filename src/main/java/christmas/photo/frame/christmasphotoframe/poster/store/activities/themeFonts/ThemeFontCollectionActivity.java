@@ -1,6 +1,5 @@
 package christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts;
 
-import storage.BitmapScaler;
 
 import app.dispatch.ObjectDispatcher;
 
@@ -152,10 +151,10 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
             File dirToSave = new File(dPath2);
             // Existing copies are kept, not overwritten.
             if (!toDownload.exists()) {
-                BitmapScaler.copy(fontsPath, dPath1);
+                util.ViewUtils.copyFile(fontsPath, dPath1);
             }
             if (!dirToSave.exists()) {
-                BitmapScaler.copy(fontsPath, dPath2);
+                util.ViewUtils.copyFile(fontsPath, dPath2);
             }
 
         } catch (IOException e) {
