@@ -45,7 +45,7 @@ import checks.NullChecks;
 import app.collage.CollageUtils;
 import composition.AnimationComposition;
 import core.BundleHelper;
-import dialogutil.DialogUtils;
+import com.google.android.gms.tasks.Tasks;
 import display.DisplayScale;
 import duration.TimeSpanUnit;
 import exceptionutil.ExceptionWrapper;
@@ -68,7 +68,7 @@ import rxexceptions.NotImplementedErrorException;
 import rxplugins.UndeliveredErrorException;
 import schedulers.TaskScheduler;
 import tasks.CompletionSource;
-import viewutil.ViewUtils;
+import analytics.ViewUtils;
 import webview.compat.BaseFeature;
 import webfeature.Feature;
 import webfeature.FeatureRegistry;
@@ -217,7 +217,7 @@ public abstract class AdHelpers {
    }
 
    public static void logAdEvent(Activity activity, String eventName) {
-      if (DialogUtils.getBoolean("enable_ad_status_event")) {
+      if (utils.ViewUtils.getBoolean("enable_ad_status_event")) {
          ViewUtils.logEvent(activity, eventName);
       }
 
@@ -228,8 +228,8 @@ public abstract class AdHelpers {
     * errors are swallowed and leave the container untouched.
     */
    public static void showBannerAd(Activity activity, ViewGroup container, int sizeType) {
-      if (DialogUtils.getBoolean("show_banner_ad") && activity != null && container != null) {
-         String adData = DialogUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
+      if (utils.ViewUtils.getBoolean("show_banner_ad") && activity != null && container != null) {
+         String adData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
          if (adData != null && !adData.isEmpty()) {
             try {
                CustomAdModel[] models = (CustomAdModel[]) (new JsonParser()).fromJson(CustomAdModel[].class, adData);
@@ -244,7 +244,7 @@ public abstract class AdHelpers {
                   }
 
                   if (!bannerAds.isEmpty()) {
-                     ViewUtils.logEventWithParam(activity, "store_ad_impression", "Banner");
+                     ViewUtils.logEventValue(activity, "store_ad_impression", "Banner");
                      logAdEvent(activity, "custom_banner_show");
                      CustomAdModel selected = bannerAds.get((new Random()).nextInt(bannerAds.size()));
                      if (selected != null) {
@@ -301,10 +301,10 @@ public abstract class AdHelpers {
     * caller continues while the browser opens.
     */
    public static void showInterstitialAd(Activity activity, OnAdCompleteListener listener) {
-      if (DialogUtils.getBoolean("show_interstitial_ad")) {
+      if (utils.ViewUtils.getBoolean("show_interstitial_ad")) {
          if (activity != null) {
             if (CollageUtils.isNetworkValidated(activity)) {
-               String adData = DialogUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
+               String adData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
                String redirectLink;
                if (adData != null && !adData.isEmpty()) {
                   try {
@@ -341,7 +341,7 @@ public abstract class AdHelpers {
                if (!redirectLink.isEmpty()) {
                   try {
                      listener.onAdCompleted();
-                     ViewUtils.logEventWithParam(activity, "store_ad_impression", "Interstitial");
+                     ViewUtils.logEventValue(activity, "store_ad_impression", "Interstitial");
                      logAdEvent(activity, "custom_interstitial_show");
                      AdUtils.adsEnabled = true;
                      Intent intent = new Intent("android.intent.action.VIEW");
@@ -831,7 +831,7 @@ public abstract class AdHelpers {
             CompletionSource completionSource = new CompletionSource();
             (new DeferredAction(0, context, completionSource, delegationEnabled)).run();
          } else {
-            DialogUtils.completedWith(null);
+            Tasks.forResult(null);
          }
 
       }

@@ -60,7 +60,6 @@ import app.adutil.AdUtils;
 import app.backgrounds.click.ActivityBinding;
 import app.binding.ChangeTracker;
 import app.core.DispatchTask;
-import app.dialogs.DialogUtils;
 import app.dispatch.ObjectDispatcher;
 import app.editor.FrameUtils;
 import app.editor.StickerTextView;
@@ -79,7 +78,7 @@ import app.reports.PriorityHolder;
 import app.store.ConfigStore;
 import app.tasks.BitmapTask;
 import app.callbacks.ResultCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.wrapper.MultiTypeHolder;
 
 import christmas.photo.frame.christmasphotoframe.activities.CropActivity;
@@ -527,7 +526,7 @@ public final class TaskRunnable implements Runnable {
                         eraserBgActivity1.photoBitmap = sourceBitmap.copy(config1, true);
                         // Adds a transparent margin of 42dp on every side. At 3x density that is
                         // 126px, so a 1000x800 source becomes 1252x1052.
-                        int padding = ViewUtils.dpToPx(eraserBgActivity1, 42);
+                        int padding = util.ViewUtils.dpToPx(eraserBgActivity1, 42);
 
                         // Recorded before the padding step, so these describe the unpadded source.
                         EraserBgActivity.bitmapWidth = EraserBgActivity.originalBitmap.getWidth();
@@ -559,7 +558,7 @@ public final class TaskRunnable implements Runnable {
                                 || EraserBgActivity.originalBitmap.getHeight() > eraserBgActivity1.availableHeight
                                 || EraserBgActivity.originalBitmap.getWidth() < eraserBgActivity1.screenWidth
                                 && EraserBgActivity.originalBitmap.getHeight() < eraserBgActivity1.availableHeight) {
-                            EraserBgActivity.originalBitmap = ViewUtils.scaleBitmap(EraserBgActivity.originalBitmap, eraserBgActivity1.screenWidth, eraserBgActivity1.availableHeight);
+                            EraserBgActivity.originalBitmap = util.ViewUtils.scaleBitmap(EraserBgActivity.originalBitmap, eraserBgActivity1.screenWidth, eraserBgActivity1.availableHeight);
                         }
                     }
                     // A fixed one-second pause that runs on success and also when the source is
@@ -586,7 +585,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 Handler handler = AppDataUtils.mainHandler;
 
-                String storeId = DialogUtils.getPreference("store_id");
+                String storeId = ViewUtils.getString("store_id");
                 DataCallback dataCallback = (DataCallback) this.owner;
 
                 // With no store id, onFailed is called and no request is sent.
@@ -604,7 +603,7 @@ public final class TaskRunnable implements Runnable {
                     RequestClient.instance = new RequestClient(5);
                 }
 
-                String storeDomain = DialogUtils.getPreference("store_domain");
+                String storeDomain = ViewUtils.getString("store_domain");
                 ApiCallback apiCallback = new ApiCallback(dataCallback, 2);
 
                 RequestClient.post((Activity) this.payload, storeDomain, "api/v3/trending_app", params, apiCallback);
@@ -612,7 +611,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 Handler mainHandler = AppDataUtils.mainHandler;
-                String id = DialogUtils.getPreference("store_id");
+                String id = ViewUtils.getString("store_id");
                 ConfigTask configTask = (ConfigTask) this.owner;
 
                 if (id != null && !id.isEmpty()) {
@@ -627,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                         RequestClient.instance = new RequestClient(5);
                     }
 
-                    String storeDomain = DialogUtils.getPreference("store_domain");
+                    String storeDomain = ViewUtils.getString("store_domain");
                     ApiCallback configHandler = new ApiCallback(configTask, 0);
 
                     RequestClient.post((Activity) this.payload, storeDomain, "api/v3/app-adds", params, configHandler);
@@ -713,7 +712,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Cached under app_data before ConfigLoadTask runs on its own new
                     // single-thread executor.
-                    DialogUtils.setPreference("app_data", responseContent);
+                    ViewUtils.putString("app_data", responseContent);
 
                     Handler mainHandler = AppDataUtils.mainHandler;
                     ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -930,38 +929,38 @@ public final class TaskRunnable implements Runnable {
                 ViewUtils.putInt(config.getInt("sticker_valentine_count"), "sticker_valentine_count");
             }
 
-            FrameUtils.domain = ViewUtils.sharedPreferences.getString("domain", "");
+            FrameUtils.domain = ViewUtils.preferences.getString("domain", "");
 
             // Default counts if not already set
-            FrameUtils.scaleWidth  = ViewUtils.sharedPreferences.getInt("neon_count", 14);
-            FrameUtils.scaleHeight = ViewUtils.sharedPreferences.getInt("shape_count", 14);
-            FrameUtils.getStringSpan = ViewUtils.sharedPreferences.getInt("fram_count", 14);
-            FrameUtils.createGridBitmap = ViewUtils.sharedPreferences.getInt("art_count", 8);
-            FrameUtils.saveBitmap = ViewUtils.sharedPreferences.getInt("pixlab_count", 25);
+            FrameUtils.scaleWidth  = ViewUtils.preferences.getInt("neon_count", 14);
+            FrameUtils.scaleHeight = ViewUtils.preferences.getInt("shape_count", 14);
+            FrameUtils.getStringSpan = ViewUtils.preferences.getInt("fram_count", 14);
+            FrameUtils.createGridBitmap = ViewUtils.preferences.getInt("art_count", 8);
+            FrameUtils.saveBitmap = ViewUtils.preferences.getInt("pixlab_count", 25);
 
-            FrameUtils.dripCount = ViewUtils.sharedPreferences.getInt("drip_count", 10);
-            FrameUtils.dripBackgroundCount = ViewUtils.sharedPreferences.getInt("drip_background_count", 20);
-            FrameUtils.wingCount = ViewUtils.sharedPreferences.getInt("wing_count", 20);
-            FrameUtils.stickerEmojiCount = ViewUtils.sharedPreferences.getInt("sticker_emoji_count", 46);
-            FrameUtils.stickerBubbleCount = ViewUtils.sharedPreferences.getInt("sticker_bubble_count", 28);
-            FrameUtils.stickerRageCount = ViewUtils.sharedPreferences.getInt("sticker_rage_count", 99);
-            FrameUtils.stickerCartoonCount = ViewUtils.sharedPreferences.getInt("sticker_cartoon_count", 30);
-            FrameUtils.stickerChristmasCount = ViewUtils.sharedPreferences.getInt("sticker_christmas_count", 26);
-            FrameUtils.stickerChildCount = ViewUtils.sharedPreferences.getInt("sticker_child_count", 28);
-            FrameUtils.stickerDeliciousCount = ViewUtils.sharedPreferences.getInt("sticker_delicious_count", 28);
-            FrameUtils.stickerEmojCount = ViewUtils.sharedPreferences.getInt("sticker_emoj_count", 30);
-            FrameUtils.stickerFlowerCount = ViewUtils.sharedPreferences.getInt("sticker_flower_count", 46);
-            FrameUtils.stickerHandCount = ViewUtils.sharedPreferences.getInt("sticker_hand_count", 25);
-            FrameUtils.stickerPopularCount = ViewUtils.sharedPreferences.getInt("sticker_popular_count", 18);
-            FrameUtils.stickerRainbowCount = ViewUtils.sharedPreferences.getInt("sticker_rainbow_count", 21);
-            FrameUtils.stickerStickerCount = ViewUtils.sharedPreferences.getInt("sticker_sticker_count", 31);
-            FrameUtils.stickerUnicornCount = ViewUtils.sharedPreferences.getInt("sticker_unicorn_count", 69);
-            FrameUtils.stickerValentineCount = ViewUtils.sharedPreferences.getInt("sticker_valentine_count", 24);
+            FrameUtils.dripCount = ViewUtils.preferences.getInt("drip_count", 10);
+            FrameUtils.dripBackgroundCount = ViewUtils.preferences.getInt("drip_background_count", 20);
+            FrameUtils.wingCount = ViewUtils.preferences.getInt("wing_count", 20);
+            FrameUtils.stickerEmojiCount = ViewUtils.preferences.getInt("sticker_emoji_count", 46);
+            FrameUtils.stickerBubbleCount = ViewUtils.preferences.getInt("sticker_bubble_count", 28);
+            FrameUtils.stickerRageCount = ViewUtils.preferences.getInt("sticker_rage_count", 99);
+            FrameUtils.stickerCartoonCount = ViewUtils.preferences.getInt("sticker_cartoon_count", 30);
+            FrameUtils.stickerChristmasCount = ViewUtils.preferences.getInt("sticker_christmas_count", 26);
+            FrameUtils.stickerChildCount = ViewUtils.preferences.getInt("sticker_child_count", 28);
+            FrameUtils.stickerDeliciousCount = ViewUtils.preferences.getInt("sticker_delicious_count", 28);
+            FrameUtils.stickerEmojCount = ViewUtils.preferences.getInt("sticker_emoj_count", 30);
+            FrameUtils.stickerFlowerCount = ViewUtils.preferences.getInt("sticker_flower_count", 46);
+            FrameUtils.stickerHandCount = ViewUtils.preferences.getInt("sticker_hand_count", 25);
+            FrameUtils.stickerPopularCount = ViewUtils.preferences.getInt("sticker_popular_count", 18);
+            FrameUtils.stickerRainbowCount = ViewUtils.preferences.getInt("sticker_rainbow_count", 21);
+            FrameUtils.stickerStickerCount = ViewUtils.preferences.getInt("sticker_sticker_count", 31);
+            FrameUtils.stickerUnicornCount = ViewUtils.preferences.getInt("sticker_unicorn_count", 69);
+            FrameUtils.stickerValentineCount = ViewUtils.preferences.getInt("sticker_valentine_count", 24);
 
-            FrameUtils.overlayCount = ViewUtils.sharedPreferences.getInt("overlay_count", 25);
-            FrameUtils.filmyCount = ViewUtils.sharedPreferences.getInt("filmy_count", 65);
-            FrameUtils.filterCount = ViewUtils.sharedPreferences.getInt("filter_count", 10);
-            FrameUtils.scratchCount = ViewUtils.sharedPreferences.getInt("scratch_count", 50);
+            FrameUtils.overlayCount = ViewUtils.preferences.getInt("overlay_count", 25);
+            FrameUtils.filmyCount = ViewUtils.preferences.getInt("filmy_count", 65);
+            FrameUtils.filterCount = ViewUtils.preferences.getInt("filter_count", 10);
+            FrameUtils.scratchCount = ViewUtils.preferences.getInt("scratch_count", 50);
 
             // in_app_purchase holds JSON as a string, so it is read with getString and parsed a
             // second time.

@@ -74,7 +74,7 @@ import consent.dialog.ConsentOutcome;
 import crashlytics.CrashReportController;
 import crashlytics.ReportSender;
 
-import dimen.DimenUtils;
+import util.ViewUtils;
 
 import events.EventsReceiver;
 
@@ -102,8 +102,7 @@ import steps.StepCallback;
 
 import sticker.Sticker;
 
-import tasks.BackgroundTask;
-import tasks.BackgroundTaskImpl;
+import com.google.android.gms.tasks.Task;
 import tasks.CancelListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
@@ -661,7 +660,7 @@ public final class MultiCallbackAdapter
             default:
                 CompareDialog compareDialog = (CompareDialog) target;
                 // status is taken as dp and applied as an equal margin on all four sides.
-                int margin = DimenUtils.dpToPx(compareDialog.getContext(), status);
+                int margin = ViewUtils.dpToPx(compareDialog.getContext(), status);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ImageView) compareDialog.binding.previewImage).getLayoutParams();
                 layoutParams.setMargins(margin, margin, margin, margin);
                 ((ImageView) compareDialog.binding.previewImage).setLayoutParams(layoutParams);
@@ -765,8 +764,8 @@ public final class MultiCallbackAdapter
      * by the fallback client's fetch instead. Any other code keeps the original failed task.
      */
     @Override
-    public Object then(BackgroundTask task) {
-        if (!task.isSuccessful() && !((BackgroundTaskImpl) task).canceled) {
+    public Object then(Task task) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             Exception exception = task.getException();
             if (exception instanceof ApiStatusException) {
                 int i = ((ApiStatusException) exception).status.code;
@@ -797,16 +796,16 @@ public final class MultiCallbackAdapter
      * finishes only when both the report task and the send finish.
      */
     @Override
-    public BackgroundTaskImpl then(Object result) {
-        BackgroundTaskImpl task;
+    public Task then(Object result) {
+        Task task;
         if (result == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             task = TaskFactory.forResult(null);
         } else {
             ReportSender reportSender = (ReportSender) target;
-            BackgroundTaskImpl reportTask = CrashReportController.startReportTask(reportSender.controller);
+            Task reportTask = CrashReportController.startReportTask(reportSender.controller);
             CrashReportController controller = reportSender.controller;
-            task = TaskFactory.whenAll((List) Arrays.asList(new BackgroundTask[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
+            task = TaskFactory.whenAll((List) Arrays.asList(new Task[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
         }
         return task;
     }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cropratio.CropRatioClickListener;
 import app.editor.adapter.ImageLoadListener;
 import app.poster.PhotoHelper;
-import app.util.ViewUtils;
-import app.view.LayoutInflaterUtils;
+import utils.ViewUtils;
+import app.layout.LayoutInflaterUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.ListFrameModel;

@@ -1,5 +1,7 @@
 package library.versions;
 
+import com.google.android.gms.tasks.Tasks;
+
 import app.core.ButtonClickListener;
 
 import pipeline.Continuation;
@@ -143,7 +145,7 @@ public class DelegatingHolder implements accessibility.ActionListener, ListenerS
  */
 public static DelegatingHolder bindView(View rootView) {
     int id = 2131363877;
-    View view1 = views.ViewUtils.findView(id, rootView);
+    View view1 = views.ViewUtils.findChildViewById(id, rootView);
     if (view1 != null) {
       RelativeLayout root = (RelativeLayout) rootView;
       return new DelegatingHolder(
@@ -363,7 +365,7 @@ public static DelegatingHolder bindView(View rootView) {
     // Returns a copy, so the wrapped list does not share the delegate list.
     ArrayList list = new ArrayList<>();
     list.addAll((List) delegate);
-    return dialogs.DialogUtils.wrapList(list);
+    return Tasks.forResult(list);
   }
 
   public boolean onCommandResult(int commandId, int resultCode, Bundle data) {
@@ -442,7 +444,7 @@ public static DelegatingHolder bindView(View rootView) {
   public void applyPadding(int padding) {
     BackgroundFragment backgroundFragment=((BackgroundFragment)this.delegate);
     int i = padding;
-    int dpToPx = dimens.DimenUtils.dpToPx(backgroundFragment.getContext(), i);
+    int dpToPx = util.ViewUtils.dpToPx(backgroundFragment.getContext(), i);
      
     // The preview frame's params must be FrameLayout.LayoutParams; the dp value becomes the same
     // pixel margin on all four sides.

@@ -42,7 +42,6 @@ import consent.dialog.ConsentFactory;
 
 import app.backgrounds.click.ActivityBinding;
 
-import dialog.DialogUtils;
 
 import app.concurrent.DispatchTask;
 
@@ -72,7 +71,7 @@ import runtime.TransportFactoryImpl;
 
 import sessions.SessionEvent;
 
-import storage.ViewUtils;
+import utils.ViewUtils;
 
 import tasks.CancelListener;
 import tasks.FailureListener;
@@ -595,7 +594,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 		Toast.makeText(context.activity, context.getString(R.string.an_error_occurred), Toast.LENGTH_LONG).show();
 		context.sendBroadcast(new Intent("PREMIUM_PURCHASED"));
 		Handler handler = AppDataUtils.mainHandler;
-		DialogUtils.saveBoolean("is_premium_user", true);
+		ViewUtils.putBoolean("is_premium_user", true);
 		context.finishOrOpenMain();
 	}
 

@@ -14,8 +14,8 @@ import java.util.List;
 
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
-import inflater.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Lists art icons by name from the remote server and tracks one selected row.

@@ -14,8 +14,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 import app.editor.FrameUtils;
-import inflater.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Background preview list. It works like the drip style list, but reads files under

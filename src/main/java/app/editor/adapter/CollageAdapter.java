@@ -10,8 +10,8 @@ import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 import java.util.ArrayList;
 
 import grid.QueShotLayout;
-import inflater.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Shows collage layouts as small previews; the row at selectedIndex gets a blue background and

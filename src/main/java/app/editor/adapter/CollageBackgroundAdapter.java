@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
-import app.ui.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 import java.util.ArrayList;
 

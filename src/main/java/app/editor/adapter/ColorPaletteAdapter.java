@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.filter.FilterResources;
 import androidx.recyclerview.widget.RecyclerView;
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /** Grid of colour swatches for the editor's colour picker sheet; clicking a swatch fires [ColorPickListener]. */
 public class ColorPaletteAdapter extends RecyclerView.Adapter {

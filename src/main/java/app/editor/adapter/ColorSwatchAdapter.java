@@ -9,8 +9,8 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
 import app.filter.FilterResources;
-import app.ui.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 import java.util.ArrayList;
 

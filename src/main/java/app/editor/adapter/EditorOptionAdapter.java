@@ -8,8 +8,8 @@ import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
 import java.util.ArrayList;
 
-import inflater.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Adapter whose list kind is fixed at construction by type: 0 for FontItem, 1 for EffectItem, 2

@@ -7,7 +7,7 @@ import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /** RecyclerView adapter showing an icon and a label per entry; [mode] picks the item layout and holder. */
 public class ItemPickerAdapter extends RecyclerView.Adapter {

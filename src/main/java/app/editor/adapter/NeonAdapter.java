@@ -14,9 +14,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.support.v4.media.session.a_2;
 import android.support.v4.media.session.b_2;
 import app.editor.FrameUtils;
-import app.settings.ViewUtils;
-import app.ui.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import utils.ViewUtils;
+import app.layout.LayoutInflaterUtils;
 
 import java.util.ArrayList;
 

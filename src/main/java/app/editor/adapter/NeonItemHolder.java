@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.settings.ViewUtils;
+import utils.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public final class NeonItemHolder extends RecyclerView.ViewHolder implements Vie
             adapter.shapeSelection = getAdapterPosition();
         } else if (ViewUtils.preferences.getBoolean("frame", false)) {
             // The frame position is also persisted under "poistionframe".
-            ViewUtils.saveInt(getAdapterPosition(), "poistionframe");
+            ViewUtils.putInt(getAdapterPosition(), "poistionframe");
             adapter.frameSelection = getAdapterPosition();
         }
 

@@ -23,9 +23,9 @@ import android.support.v4.media.session.AdHelper;
 import app.binding.ControllerHolder;
 import app.editor.FrameUtils;
 import app.util.SharedState;
-import display.ViewUtils;
-import layout.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import util.ViewUtils;
+import app.layout.LayoutInflaterUtils;
 
 import java.util.ArrayList;
 import java.util.List;

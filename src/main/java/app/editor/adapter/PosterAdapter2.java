@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import android.support.v4.media.session.b_2;
-import inflater.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 import webview.compat.CompatAdapter;
 
 /**

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.util.LayoutInflaterUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Adapter for color editor filter thumbnails (type 0) or effect items (any other type).

@@ -32,8 +32,8 @@ import app.cutout.SliderHolder;
 import app.editor.AppConfig;
 import app.editor.StoragePaths;
 import app.listener.FilterListener;
-import app.util.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * One adapter serves six lists. The type decides which holder is made and what the untyped fields

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.K1_2;
 import christmas.photo.frame.christmasphotoframe.R;
 import app.concurrent.TaskRunnable;
 import dialogs.DialogUtils;
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class EraserRunnable implements Runnable {
                     dialog.getWindow().getDecorView().setSystemUiVisibility(4866);
                 }
 
-                DialogUtils.configureDialog(dialog);
+                DialogUtils.applyDialogStyle(dialog);
                 dialog.setContentView((LinearLayout) inflate.u_3);
                 // Back and outside touches cannot cancel the dialog, so only a dismiss call in
                 // code closes it.

@@ -27,11 +27,10 @@ import app.editor.StoragePaths;
 
 import app.media.BitmapUtils;
 
-import scale.BitmapScaler;
 
 import app.collage.CollageUtils;
 
-import view.ViewUtils;
+import views.ViewUtils;
 
 import banner.BannerShimmerBinding;
 
@@ -188,11 +187,11 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
             File dcimFile = new File(dcimFilePath);
 
             if (!folderFile.exists()) {
-                BitmapScaler.copyFile(path, folderFilePath);
+                util.ViewUtils.copyFile(path, folderFilePath);
             }
 
             if (!dcimFile.exists()) {
-                BitmapScaler.copyFile(path, dcimFilePath);
+                util.ViewUtils.copyFile(path, dcimFilePath);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts;
 
-import storage.BitmapScaler;
 
 import app.dispatch.ObjectDispatcher;
 
@@ -152,10 +151,10 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
             File dirToSave = new File(dPath2);
             // Existing copies are kept, not overwritten.
             if (!toDownload.exists()) {
-                BitmapScaler.copy(fontsPath, dPath1);
+                util.ViewUtils.copyFile(fontsPath, dPath1);
             }
             if (!dirToSave.exists()) {
-                BitmapScaler.copy(fontsPath, dPath2);
+                util.ViewUtils.copyFile(fontsPath, dPath2);
             }
 
         } catch (IOException e) {
@@ -216,31 +215,31 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         View inflate = getLayoutInflater().inflate(2131558886, null, false);
         // i holds the ID being looked up, so the exception below names the first missing view.
         int i = 2131362356;
-        if ((RelativeLayout) ViewUtils.findView(2131362356, inflate) != null) {
+        if ((RelativeLayout) ViewUtils.findChildViewById(2131362356, inflate) != null) {
             i = 2131363291;
-            LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(2131363291, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(2131363291, inflate);
             if (linearLayout != null) {
                 i = 2131363283;
-                LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(2131363283, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findChildViewById(2131363283, inflate);
                 if (linearLayout2 != null) {
                     i = 2131363523;
-                    View pageTabsView = ViewUtils.findView(2131363523, inflate);
+                    View pageTabsView = ViewUtils.findChildViewById(2131363523, inflate);
                     if (pageTabsView != null) {
                         PhotoHelper pageTabsBinding = PhotoHelper.bind(pageTabsView);
                         i = 2131363870;
-                        View toolsView = ViewUtils.findView(2131363870, inflate);
+                        View toolsView = ViewUtils.findChildViewById(2131363870, inflate);
                         if (toolsView != null) {
                             TaggedHolder toolsBinding = TaggedHolder.bind(toolsView);
                             i = 2131363949;
-                            TabLayout tabLayout = (TabLayout) ViewUtils.findView(2131363949, inflate);
+                            TabLayout tabLayout = (TabLayout) ViewUtils.findChildViewById(2131363949, inflate);
                             if (tabLayout != null) {
                                 i = 2131364065;
-                                View refreshView = ViewUtils.findView(2131364065, inflate);
+                                View refreshView = ViewUtils.findChildViewById(2131364065, inflate);
                                 if (refreshView != null) {
                                     ProgressBinding refreshBinding =
                                             ProgressBinding.bind(refreshView);
                                     i = 2131364271;
-                                    ViewPager viewPager = (ViewPager) ViewUtils.findView(2131364271, inflate);
+                                    ViewPager viewPager = (ViewPager) ViewUtils.findChildViewById(2131364271, inflate);
                                     if (viewPager != null) {
                                         LinearLayout root = (LinearLayout) inflate;
                                         binding = new TabsBinding(
