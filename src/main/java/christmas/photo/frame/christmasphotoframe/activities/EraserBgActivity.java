@@ -94,9 +94,9 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
                     } else if (v.getId() == R.id.btnRevert) {
                         // Revert (kind 1) and redo (kind 2) run on a new thread each time, not on
                         // the UI thread.
-                        new Thread(new EraserTask(this,1)).start();
+                        new Thread(new EraserRunnable(this,1)).start();
                     } else if (v.getId() == R.id.btnRedo) {
-                        new Thread(new EraserTask(this,2)).start();
+                        new Thread(new EraserRunnable(this,2)).start();
                     } else if (v.getId() == R.id.btnInsideCut) {
                         // Choosing either cut mode stops the hint animations on both sides.
                         eraseView.enableInsideCut(true);
@@ -285,7 +285,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
         mode = 1;
         // Posting to the container runs the initial task on the UI thread after onCreate returns,
         // once the views are attached.
-        binding.canvasContainer.postDelayed(new EraserTask(this,0), 10);
+        binding.canvasContainer.postDelayed(new EraserRunnable(this,0), 10);
         findViewById(2131362870).setOnClickListener(new ActionClickListener(this,15));
         android.support.v4.media.session.a_2.y(0, binding.toolRecycler);
         binding.toolRecycler.setHasFixedSize(true);

@@ -1,0 +1,33 @@
+package christmas.photo.frame.christmasphotoframe.model;
+
+/**
+ * One cross-promoted app from the store server: banner (path under storage/), icon URL, name,
+ * description and the store link.
+ */
+public class AllAppData {
+    private String appId;
+    private String appName;
+    private String description;
+    private String icon;
+    private String banner;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

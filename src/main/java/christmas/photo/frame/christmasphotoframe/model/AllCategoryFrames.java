@@ -1,0 +1,52 @@
+package christmas.photo.frame.christmasphotoframe.model;
+
+import java.util.List;
+
+/**
+ * One poster category of /api/get-all-categories with its posters; each poster holds its
+ * templates (the same JSON as TemplateItem).
+ */
+public class AllCategoryFrames {
+    private String categoryName;
+    private List<Poster> posters;
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public List<Poster> getPosters() {
+        return posters;
+    }
+
+    public static class Poster {
+        private String posterImage;
+        private int isPro;
+        private List<Template> template;
+
+        public int getIsPro() {
+            return isPro;
+        }
+
+        public String getPosterImage() {
+            return posterImage;
+        }
+
+        public List<Template> getTemplate() {
+            return template;
+        }
+    }
+
+    public static class Template {
+        private int id;
+        private String ratio;
+        private String backgroundImage;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getRatio() {
+            return ratio;
+        }
+    }
+}
