@@ -264,7 +264,7 @@ public class BackgroundFragment extends BaseDialogFragment {
             binding.degreeSeekBar.setTextColor(getResources().getColor(2131100463));
             binding.degreeSeekBar.setPointColor(getResources().getColor(2131100463));
             // The seek bar's values run from 0 to 50.
-            binding.degreeSeekBar.setRange(0, 50);
+            binding.degreeSeekBar.setDegreeRange(0, 50);
             binding.degreeSeekBar.setScrollingListener(
                     new DelegatingHolder(this, 28));
 

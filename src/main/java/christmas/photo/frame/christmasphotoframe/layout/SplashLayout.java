@@ -343,7 +343,7 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
         // Progress is set before the listeners are attached, so these initial values do not
         // trigger onProgressChanged.
         radiusSeekBar.setProgress((int) splashView.brushRadius);
-        brushSizeSeekBar.setProgress(splashView.brushSize);
+        brushSizeSeekBar.setProgress((int) splashView.brushSize);
         radiusSeekBar.setOnSeekBarChangeListener(this);
         brushSizeSeekBar.setOnSeekBarChangeListener(this);
         splashView.reset();
