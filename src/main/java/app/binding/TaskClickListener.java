@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import christmas.photo.frame.christmasphotoframe.activities.MosaicTask;
+import christmas.photo.frame.christmasphotoframe.activities.BackgroundTask;
 
 public final class TaskClickListener implements View.OnClickListener {
     public final MosaicEditorFragment owner;
@@ -14,6 +14,6 @@ public final class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A new task is built on every click, one instance per run.
-        new MosaicTask(this.owner, 6).execute(new Void[0]);
+        new BackgroundTask(this.owner, 6).execute(new Void[0]);
     }
 }

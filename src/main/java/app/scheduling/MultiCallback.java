@@ -75,7 +75,7 @@ import app.wrapper.SQLiteEventStore;
 import webview.compat.CompatAdapter;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.activities.BackgroundAsyncTask;
+import christmas.photo.frame.christmasphotoframe.activities.BackgroundTask;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.activities.DialogDismissHandler;
@@ -269,7 +269,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 compareDialog.getClass(); // just for null check
 
                 Bitmap[] bitmaps = new Bitmap[1];
-                BackgroundAsyncTask backgroundTask = new BackgroundAsyncTask(compareDialog, 7);
+                BackgroundTask backgroundTask = new BackgroundTask(compareDialog, 7);
 
                 FrameLayout view = (FrameLayout) compareDialog.binding.frameView;
                 // Snapshot of the frame at its current size. The view must be laid out, because
@@ -289,7 +289,7 @@ public final class MultiCallback implements Executable, DeferredListener,
 
 
                 Bitmap[] bitmaps = new Bitmap[1];
-                BackgroundAsyncTask backgroundTask = new BackgroundAsyncTask(mirrorFragment, 5);
+                BackgroundTask backgroundTask = new BackgroundTask(mirrorFragment, 5);
                 View mirrorView = mirrorFragment.binding.mirrorView;
                 // As with the frame view, mirrorView must have non-zero size when this snapshot is
                 // taken.
@@ -306,7 +306,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 ImageTaskHolder imageTaskHolder = (ImageTaskHolder) owner;
                 imageTaskHolder.getClass(); // just for null check
                 // Starts the task with no parameters.
-                new BackgroundAsyncTask(imageTaskHolder.target, 2).execute(new Void[0]);
+                new BackgroundTask(imageTaskHolder.target, 2).execute(new Void[0]);
                 return;
             }
 
@@ -315,7 +315,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 backgroundFragment.getClass(); // just for null check
 
                 Bitmap[] bitmaps = new Bitmap[1];
-                BackgroundAsyncTask backgroundTask = new BackgroundAsyncTask(backgroundFragment, 4);
+                BackgroundTask backgroundTask = new BackgroundTask(backgroundFragment, 4);
                 View previewView = backgroundFragment.binding.previewView;
                 // previewView must have non-zero size here, or createBitmap throws.
                 Bitmap bmp = Bitmap.createBitmap(previewView.getWidth(), previewView.getHeight(), Bitmap.Config.ARGB_8888);

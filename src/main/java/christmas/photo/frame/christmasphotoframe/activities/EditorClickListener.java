@@ -118,9 +118,9 @@ public final class EditorClickListener implements View.OnClickListener
                         {
                             editor.taskMode = 1;
                         }
-                        // A fresh EditorTask is made per click, since an AsyncTask instance can
+                        // A fresh EditorImageTask is made per click, since an AsyncTask instance can
                         // run only once.
-                        new EditorTask(editor, 0).execute(new Void[0]);
+                        new EditorImageTask(editor, 0).execute(new Void[0]);
                         break;
                 }
             }

@@ -231,9 +231,9 @@ public class LanguageSelectionActivity extends BaseActivity {
                                         adapter.callback = new ItemClickCallback(26);
 
 
-                                        ((AppCompatImageView) binding.fifth).setOnClickListener(new LanguageActionListener(this, 0));
+                                        ((AppCompatImageView) binding.fifth).setOnClickListener(new LanguageButtonListener(this, 0));
 
-                                        ((AppCompatImageView) binding.first).setOnClickListener(new LanguageActionListener(this, 1));
+                                        ((AppCompatImageView) binding.first).setOnClickListener(new LanguageButtonListener(this, 1));
 
                                         return;
                                     }
