@@ -70,7 +70,7 @@ public final class LayoutActionTask implements OnAdCompleteListener {
                 return;
             }
             case 5: {
-                MotionLayout motionLayout = ((MotionSaveClickListener) target).layout;
+                MotionLayout motionLayout = ((MotionAdClickListener) target).host;
                 Bitmap rotatedBitmap = motionLayout.rotatedBitmap;
                 // Without a rotated bitmap nothing is cached and the screen stays open.
                 if (rotatedBitmap != null) {
@@ -86,22 +86,22 @@ public final class LayoutActionTask implements OnAdCompleteListener {
                 NeonLayout.dispatchStickerErase((NeonLayout) target);
                 return;
             case 7: {
-                SplashLayout splashLayout = ((SplashSaveClickListener) target).layout;
+                SplashLayout splashLayout = ((SplashClickListener) target).layout;
                 ((ProgressBar) splashLayout.binding.progressBar).setVisibility(View.VISIBLE);
                 new CaptureTask(splashLayout, 5).execute(new String[0]);
                 return;
             }
             case 8: {
-                WingLayout wingLayout = ((WingSaveClickListener) target).layout;
+                WingLayout wingLayout = ((WingInterstitialListener) target).wingLayout;
                 wingLayout.progressBar.setVisibility(View.VISIBLE);
                 new CaptureTask(wingLayout, 6).execute(new String[0]);
                 return;
             }
             // Type 4 has no case of its own and lands here, so its target must be a
-            // WingEraseClickListener.
+            // WingAdListener.
             default: {
                 // Any other type opens the sticker eraser from the wing screen.
-                WingLayout wingLayout = ((WingEraseClickListener) target).layout;
+                WingLayout wingLayout = ((WingAdListener) target).wingLayout;
                 // The bitmap reaches the eraser through this static field, not the intent, so it
                 // must be set before the activity starts.
                 StickerEraseActivity.stickerBitmap = wingLayout.selectedBitmap;

@@ -169,7 +169,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
         findViewById(2131362929).setOnClickListener(new NeonSaveClickListener(this));
         findViewById(2131363277).setOnClickListener(new NeonSpiralTabListener( this ));
         findViewById(2131363276).setOnClickListener(new ShapeTabListener(this));
-        findViewById(2131363260).setOnClickListener(new FrameTabListener(this ));
+        findViewById(2131363260).setOnClickListener(new ButtonClickListener(this ));
         findViewById(2131363001).setOnClickListener(new ActionClickListener(this,1));
     }
 

@@ -357,7 +357,7 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
         ((RecyclerView) this.viewHolder.colorList).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_image).setOnClickListener(new SplashClickListener(this));
         findViewById(R.id.iv_cancel).setOnClickListener(new SplashCloseListener(this));
-        findViewById(R.id.r12).setOnClickListener(new SplashSaveListener(this));
+        findViewById(R.id.r12).setOnClickListener(new SplashClickListener(this));
         findViewById(R.id.r8).setOnClickListener(new SplashThemeOneListener(this));
         findViewById(R.id.r10).setOnClickListener(new SplashThemeTwoListener(this));
         findViewById(R.id.iv_catFilter).setOnClickListener(new SplashTintBitmapListener(this));
