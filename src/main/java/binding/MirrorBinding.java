@@ -15,7 +15,7 @@ import christmas.photo.frame.christmasphotoframe.mirror.Mirror2D_3L;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror2D_3Layer;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror3D_2Layer;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror3D_4Layer;
-import christmas.photo.frame.christmasphotoframe.widget.SquareLayout;
+import christmas.photo.frame.christmasphotoframe.frame.SquareFrameLayout;
 
 /**
  * Holds nineteen mirror views, twenty-one icons and eight square layouts as final fields, each set
@@ -141,24 +141,24 @@ public final class MirrorBinding {
   public final RelativeLayout sideRowThree;
 
   /**
-   * squareA to squareH are eight consecutive SquareLayout parameters, with the same risk of
+   * squareA to squareH are eight consecutive SquareFrameLayout parameters, with the same risk of
    * swapped arguments.
    */
-  public final SquareLayout squareA;
+  public final SquareFrameLayout squareA;
 
-  public final SquareLayout squareB;
+  public final SquareFrameLayout squareB;
 
-  public final SquareLayout squareC;
+  public final SquareFrameLayout squareC;
 
-  public final SquareLayout squareD;
+  public final SquareFrameLayout squareD;
 
-  public final SquareLayout squareE;
+  public final SquareFrameLayout squareE;
 
-  public final SquareLayout squareF;
+  public final SquareFrameLayout squareF;
 
-  public final SquareLayout squareG;
+  public final SquareFrameLayout squareG;
 
-  public final SquareLayout squareH;
+  public final SquareFrameLayout squareH;
 
   public final View dividerTop;
 
@@ -186,9 +186,9 @@ public final class MirrorBinding {
       ImageView iconSixteen, ImageView iconSeventeen, ImageView iconEighteen, ImageView iconNineteen,
       ImageView iconTwenty, ImageView iconTwentyOne, LinearLayout controlRow,
       RecyclerView thumbnailList, RelativeLayout sideRowOne, RelativeLayout sideRowTwo,
-      RelativeLayout sideRowThree, SquareLayout squareA, SquareLayout squareB,
-      SquareLayout squareC, SquareLayout squareD, SquareLayout squareE, SquareLayout squareF,
-      SquareLayout squareG, SquareLayout squareH, View dividerTop, View dividerBottom) {
+      RelativeLayout sideRowThree, SquareFrameLayout squareA, SquareFrameLayout squareB,
+      SquareFrameLayout squareC, SquareFrameLayout squareD, SquareFrameLayout squareE, SquareFrameLayout squareF,
+      SquareFrameLayout squareG, SquareFrameLayout squareH, View dividerTop, View dividerBottom) {
     this.rootLayout = rootLayout;
     this.contentBinding = contentBinding;
     this.mirror3D2LayerA = mirror3D2LayerA;

@@ -34,7 +34,7 @@ import christmas.photo.frame.christmasphotoframe.mirror.Mirror2D_3L;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror2D_3Layer;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror3D_2Layer;
 import christmas.photo.frame.christmasphotoframe.mirror.Mirror3D_4Layer;
-import christmas.photo.frame.christmasphotoframe.widget.SquareLayout;
+import christmas.photo.frame.christmasphotoframe.frame.SquareFrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -144,14 +144,14 @@ public class MirrorFragment extends BaseDialogFragment {
         RelativeLayout sideRowTwo = (RelativeLayout) requireView(2131363645, rootView);
         RelativeLayout sideRowThree = (RelativeLayout) requireView(2131363685, rootView);
         requireView(2131363723, rootView);
-        SquareLayout squareA = (SquareLayout) requireView(2131363905, rootView);
-        SquareLayout squareB = (SquareLayout) requireView(2131363906, rootView);
-        SquareLayout squareC = (SquareLayout) requireView(2131363907, rootView);
-        SquareLayout squareD = (SquareLayout) requireView(2131363908, rootView);
-        SquareLayout squareE = (SquareLayout) requireView(2131363909, rootView);
-        SquareLayout squareF = (SquareLayout) requireView(2131363910, rootView);
-        SquareLayout squareG = (SquareLayout) requireView(2131363911, rootView);
-        SquareLayout squareH = (SquareLayout) requireView(2131363912, rootView);
+        SquareFrameLayout squareA = (SquareFrameLayout) requireView(2131363905, rootView);
+        SquareFrameLayout squareB = (SquareFrameLayout) requireView(2131363906, rootView);
+        SquareFrameLayout squareC = (SquareFrameLayout) requireView(2131363907, rootView);
+        SquareFrameLayout squareD = (SquareFrameLayout) requireView(2131363908, rootView);
+        SquareFrameLayout squareE = (SquareFrameLayout) requireView(2131363909, rootView);
+        SquareFrameLayout squareF = (SquareFrameLayout) requireView(2131363910, rootView);
+        SquareFrameLayout squareG = (SquareFrameLayout) requireView(2131363911, rootView);
+        SquareFrameLayout squareH = (SquareFrameLayout) requireView(2131363912, rootView);
         requireView(2131363997, rootView);
         requireView(2131363998, rootView);
         View dividerOne = requireView(2131364275, rootView);

@@ -1,0 +1,7 @@
+package christmas.photo.frame.christmasphotoframe.poster.model;
+
+/**
+ * Font category entry of the all-categories response; nothing reads its fields.
+ */
+public class PMFontModel {
+}
