@@ -1,12 +1,12 @@
 package app.editor.adapter;
 
-import app.widgets.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import christmas.photo.frame.christmasphotoframe.adapter.RecyclerTabLayout;
 
 /**
  * Keeps the tab strip in line with the pager, both while dragging and on settled selection.
  */
-public final class TabPageListener implements PageChangeListener {
+public final class TabPageListener implements ViewPager.OnPageChangeListener {
     public final RecyclerTabLayout tabLayout;
     public int scrollState;
 
