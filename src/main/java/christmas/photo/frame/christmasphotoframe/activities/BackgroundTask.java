@@ -92,7 +92,7 @@ public final class BackgroundTask extends AsyncTask {
                 layerCanvas.drawBitmap(editBitmap, null, new RectF(0f, 0f, width, height), null);
                 // A Stack iterates from bottom to top, so paths are drawn oldest first and later
                 // strokes cover earlier ones.
-                for (DrawnPath drawnPath : (Stack<DrawnPath>) coloredView.paths) {
+                for (DrawnPath drawnPath : (Stack<DrawnPath>) coloredView.drawnPaths) {
                     layerCanvas.drawPath(drawnPath.path, drawnPath.paint);
                 }
                 // Merge the original image and the drawn layer at the edit bitmap's size
@@ -140,7 +140,7 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap layer2 = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
                 Canvas layerCanvas2 = new Canvas(layer2);
                 layerCanvas2.drawBitmap(editBitmap2, null, new RectF(0f, 0f, width2, height2), null);
-                for (DrawnPath drawnPath2 : (Stack<DrawnPath>) mosaicView.paths) {
+                for (DrawnPath drawnPath2 : (Stack<DrawnPath>) mosaicView.strokes) {
                     layerCanvas2.drawPath(drawnPath2.path, drawnPath2.paint);
                 }
                 // Merge the original image and the drawn layer at the edit bitmap's size
