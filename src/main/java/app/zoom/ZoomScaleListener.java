@@ -48,12 +48,12 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                 // ways. Otherwise it zooms about the view centre.
                 if (!(imageView2.imageWidth * imageView2.currentScale <= viewWidth)
                         && !(imageView2.imageHeight * imageView2.currentScale <= imageView2.viewHeight)) {
-                    imageView2.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
+                    imageView2.drawMatrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
                 } else {
-                    imageView2.matrix.postScale(mScaleFactor, mScaleFactor, viewWidth / 2, imageView2.viewHeight / 2);
+                    imageView2.drawMatrix.postScale(mScaleFactor, mScaleFactor, viewWidth / 2, imageView2.viewHeight / 2);
                 }
                 // matrixValues is refreshed after every matrix change.
-                imageView2.matrix.getValues(imageView2.matrixValues);
+                imageView2.drawMatrix.getValues(imageView2.matrixValues);
                 return true;
             }
             case 0 : {
