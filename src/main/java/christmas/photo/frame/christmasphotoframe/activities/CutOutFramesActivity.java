@@ -544,7 +544,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // The 200 ms delay equals the slide duration, so the follow-up runs once the panel has
             // left the screen. A Handler built without a Looper uses the calling thread's looper,
             // so this must be called on the main thread.
-            new Handler().postDelayed(new CutOutFramesRunnable(this, 0), 200);
+            new Handler().postDelayed(new CutOutFramesTask(this, 0), 200);
         }
     }
 
@@ -4529,7 +4529,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
 
                         if (binding.relativeLayout10.getVisibility() == View.GONE || binding.linearLayout22.getVisibility() == View.GONE || binding.relativeLayout7.getVisibility() == View.GONE) {
-                            new Handler().postDelayed(new CutOutFramesRunnable(this, 4), delayMillis);
+                            new Handler().postDelayed(new CutOutFramesTask(this, 4), delayMillis);
                         }
 
                         applyTextItem(textInfo, textView);
@@ -4621,7 +4621,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
 
             if (binding.relativeLayout10.getVisibility() == View.GONE || this.binding.stickerPanel.getVisibility() == View.GONE) {
-                new Handler().postDelayed(new CutOutFramesRunnable(this, 4), delayMillis);
+                new Handler().postDelayed(new CutOutFramesTask(this, 4), delayMillis);
             }
 
 
@@ -4848,7 +4848,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             setViewEnabledRecursive(canvasContainer, true);
         }
 
-        new Thread(new CutOutFramesRunnable(this,5)).start();
+        new Thread(new CutOutFramesTask(this, 5)).start();
 
         if (android.support.v4.media.session.b_2.t()) {
             binding.lottieAnimationView.setVisibility(View.GONE);
