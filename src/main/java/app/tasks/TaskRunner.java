@@ -19,7 +19,7 @@ import app.transport.store.SQLiteEventStore;
 
 import app.transport.impl.TransportImpl;
 
-import app.dialog.DialogCallback;
+import christmas.photo.frame.christmasphotoframe.activities.LoadingDialogCallback;
 
 import app.crash.ActivityBinding;
 
@@ -208,7 +208,7 @@ public final class TaskRunner implements Runnable{
                     }
                     // The static callback is notified whenever connectivity is present, even if
                     // nothing was dismissed.
-                    DialogCallback callback2 = AppBroadcastReceiver.loadingCallback;
+                    LoadingDialogCallback callback2 = AppBroadcastReceiver.loadingCallback;
                     if (callback2 != null) {
                         callback2.onDialogDismiss();
                     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
-import christmas.photo.frame.christmasphotoframe.activities.StickerActionListener;
 
 import app.editor.GestureListener;
 import app.editor.GestureListener3;
@@ -47,7 +46,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                     // A target with no listener gets only the panel change and no touch pair. The
                     // listener must be a GestureListener, or the cast throws ClassCastException
                     // after the panel has already moved.
-                    StickerActionListener gestureListener = stickerView2.actionListener;
+                    Object gestureListener = stickerView2.actionListener;
                     if (gestureListener != null) {
                         ((GestureListener) gestureListener).onTouchDown(stickerView2);
                         ((GestureListener) stickerView2.actionListener).onTouchUp(stickerView2);

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 
 import app.collage.CollageUtils;
 import compat.HostActivity;
-import dialog.DialogListener;
 import app.editor.FolderPaths;
 import app.media.BitmapUtils;
 import app.background.AppBroadcastReceiver;
@@ -31,7 +30,7 @@ import java.util.Locale;
  * Base for the app's screens. It applies the stored language, listens for connectivity changes,
  * records the screen size and keeps the window in the chosen system UI mode.
  */
-public abstract class BaseActivity extends HostActivity implements DialogListener {
+public abstract class BaseActivity extends HostActivity implements LoadingDialogCallback {
     public Typeface typefaceNormal;
     int currentApiVersion;
 
