@@ -138,7 +138,7 @@ import christmas.photo.frame.christmasphotoframe.activities.WeeklyPremiumActivit
 import christmas.photo.frame.christmasphotoframe.activities.WeeklyPremiumCallback;
 import christmas.photo.frame.christmasphotoframe.editor.CustomView;
 import christmas.photo.frame.christmasphotoframe.layout.PixLabLayout;
-import christmas.photo.frame.christmasphotoframe.layout.PixLabTask;
+import christmas.photo.frame.christmasphotoframe.layout.CaptureTask;
 
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 import com.jaltanix.customadstimer.AppDataUtils;
@@ -305,7 +305,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 	public void onAdCompleted() {
 		PixLabLayout pixLabLayout = (PixLabLayout) this.target;
 		pixLabLayout.progressView.setVisibility(View.VISIBLE);
-		new PixLabTask(pixLabLayout, 4).execute(new String[0]);
+		new CaptureTask(pixLabLayout, 4).execute(new String[0]);
 	}
 
 	@Override
