@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Full-screen dialog with a preview image, a color strip, a resource strip, a degree seek bar and
  * a progress row. The instance is retained, so its fields outlive each view it builds.
  */
-public class BackgroundFragment extends BaseDialogFragment {
+public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
 
     public Bitmap previewBitmap;
     public EditorHost editorHost;

@@ -42,7 +42,7 @@ import java.util.List;
  * onViewCreated hands it to the crop view. Picking a ratio from the list reconfigures the crop
  * view through onRatioSelected.
  */
-public class CropFragment extends BaseDialogFragment implements ShapeListener {
+public class CropFragment extends androidx.fragment.app.DialogFragment implements ShapeListener {
     public CropScreenBinding binding;
     public Bitmap bitmap;
     public BaseActivity baseActivity;
@@ -183,7 +183,7 @@ public class CropFragment extends BaseDialogFragment implements ShapeListener {
                                                                                             List asList = Arrays.asList(new RatioModel(10, 10, 2131231782, 2131231783, "Free"), new RatioModel(5, 4, 2131231774, 2131231775, "5:4"), new RatioModel(1, 1, 2131231836, 2131231837, "1:1"), new RatioModel(4, 3, 2131231772, 2131231773, "4:3"), new RatioModel(4, 5, 2131231838, 2131231839, "4:5"), new RatioModel(1, 2, 2131231774, 2131231775, "1:2"), new RatioModel(9, 16, 2131231840, 2131231841, "Story"), new RatioModel(16, 7, 2131231859, 2131231860, "Movie"), new RatioModel(2, 3, 2131231766, 2131231767, "2:3"), new RatioModel(4, 3, 2131231813, 2131231814, "Post"), new RatioModel(16, 6, 2131231811, 2131231812, "Cover"), new RatioModel(16, 9, 2131231764, 2131231765, "16:9"), new RatioModel(3, 2, 2131231768, 2131231769, "3:2"), new RatioModel(2, 3, 2131231881, 2131231882, "Post"), new RatioModel(16, 9, 2131231788, 2131231789, "Cover"), new RatioModel(9, 16, 2131231776, 2131231777, "9:16"), new RatioModel(3, 4, 2131231770, 2131231771, "3:4"), new RatioModel(16, 8, 2131231786, 2131231787, "Post"), new RatioModel(16, 5, 2131231784, 2131231785, "Header"), new RatioModel(10, 16, 2131231778, 2131231779, "A4"), new RatioModel(10, 18, 2131231780, 2131231781, "A5"));
                                                                                             ratioAdapter.items = asList;
                                                                                             // the first ratio ("Free") starts out selected
-                                                                                            ratioAdapter.selected = (RatioModel) asList.get(0);
+                                                                                            ratioAdapter.selectedRatio = (RatioModel) asList.get(0);
                                                                                             ratioAdapter.listener = this;
                                                                                             getContext();
                                                                                             recyclerView.setLayoutManager(new LinearLayoutManager(0));

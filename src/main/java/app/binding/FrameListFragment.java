@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
 import app.adapters.AppListAdapter;
 import app.editor.PrefKeys;
 import app.holders.ViewBundle;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.network.NetworkState;
 import app.support.AppUtils;
 import app.viewsupport.ViewNesting;
@@ -80,7 +80,7 @@ public class FrameListFragment extends Fragment {
                                 // onCreateView.
                                 if (!s.isEmpty()) {
                                     ((ProgressBar) binding.progress).setVisibility(View.GONE);
-                                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new JsonMapper().fromJson(AllAppData[].class, s));
+                                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(s, AllAppData[].class));
                                     // An empty array leaves the list without an adapter.
                                     if (!asList.isEmpty()) {
                                         AppListAdapter appListAdapter = new AppListAdapter(activity, asList);

@@ -31,7 +31,7 @@ import app.common.ViewUtils;
 import app.editor.EditorMode;
 import app.editor.EffectType;
 import app.editor.FrameListAdapter;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.messaging.MultiPurposeHolder;
 
 /**
@@ -134,7 +134,7 @@ public class FrameListFragment2 extends Fragment {
                 // An empty string means no cached response, so no love list adapter is set.
                 String string = ViewUtils.preferences.getString("FRAME_RESPONSE", "");
                 if (!string.isEmpty()) {
-                  ArrayList arrayList = new ArrayList(Arrays.asList((FrameCategory[]) new JsonParser().fromJson(FrameCategory[].class, string)));
+                  ArrayList arrayList = new ArrayList(Arrays.asList((FrameCategory[]) new Gson().fromJson(string, FrameCategory[].class)));
                   int i4 = 0;
                   while (true) {
                     if (i4 >= arrayList.size()) {
@@ -164,7 +164,7 @@ public class FrameListFragment2 extends Fragment {
                 // The same preference is parsed a second time, here for the birthday category.
                 String string2 = ViewUtils.preferences.getString("FRAME_RESPONSE", "");
                 if (!string2.isEmpty()) {
-                  ArrayList arrayList2 = new ArrayList(Arrays.asList((FrameCategory[]) new JsonParser().fromJson(FrameCategory[].class, string2)));
+                  ArrayList arrayList2 = new ArrayList(Arrays.asList((FrameCategory[]) new Gson().fromJson(string2, FrameCategory[].class)));
                   int i6 = 0;
                   while (true) {
                     if (i6 >= arrayList2.size()) {

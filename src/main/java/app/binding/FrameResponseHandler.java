@@ -13,7 +13,7 @@ import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
 
 import app.base.BitmapScaler;
 import app.editor.TabPagerAdapter;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.util.SharedState;
 import app.view.ViewUtils;
 
@@ -54,7 +54,7 @@ public final class FrameResponseHandler extends BitmapScaler {
                     FrameSelectionFragment frameSelectionFragment1 = (FrameSelectionFragment) target;
                     if (str != null && !str.isEmpty()) {
                         ViewUtils.record("FRAME_RESPONSE",str);
-                        FrameCategory[] frameCategories = new JsonParser().parse(FrameCategory[].class, str);
+                        FrameCategory[] frameCategories = new Gson().fromJson(str, FrameCategory[].class);
                         ArrayList<FrameCategory> arrayList = new ArrayList<FrameCategory>(Arrays.asList(frameCategories));
                         ArrayList<Object> filteredCategories = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public final class FrameResponseHandler extends BitmapScaler {
                 case 1:
                     FrameSelectionFragment frameSelectionFragment = (FrameSelectionFragment) target;
                     if (str != null && !str.isEmpty()) {
-                        AllCategoryFrames[] allCategoryFrames = new JsonParser().parse(AllCategoryFrames[].class, str);
+                        AllCategoryFrames[] allCategoryFrames = new Gson().fromJson(str, AllCategoryFrames[].class);
                         ArrayList frames = new ArrayList<>(Arrays.asList(allCategoryFrames));
                         if (!frames.isEmpty()) {
                             SharedState.getInstance().lists = frames;
@@ -105,7 +105,7 @@ public final class FrameResponseHandler extends BitmapScaler {
 
                     FrameSelectionFragment frameSelectionFragment2 = (FrameSelectionFragment) target;
                     if (str != null && !str.isEmpty()) {
-                        FrameCategory[] categories = new JsonParser().parse(FrameCategory[].class, str);
+                        FrameCategory[] categories = new Gson().fromJson(str, FrameCategory[].class);
                         ArrayList arrayList = new ArrayList<FrameCategory>(Arrays.asList(categories));
 
                         frameSelectionFragment2.categories = new ArrayList<>();
@@ -124,7 +124,7 @@ public final class FrameResponseHandler extends BitmapScaler {
                     StickerActivityLibSticker stickerActivityLibSticker = (StickerActivityLibSticker) target;
                     stickerActivityLibSticker.progressView.setVisibility(View.GONE);
 
-                    List arrayList2= new ArrayList<>(Arrays.asList((ListSticker[]) new JsonParser().parse(ListSticker[].class, str)));
+                    List arrayList2= new ArrayList<>(Arrays.asList((ListSticker[]) new Gson().fromJson(str, ListSticker[].class)));
                     stickerActivityLibSticker.stickerLists = arrayList2;
                     // Moves the selected folder to the front
                     if (arrayList2 != null && !arrayList2.isEmpty() && stickerActivityLibSticker.hasSelectedFolder) {

@@ -37,7 +37,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Full-screen dialog with three seek bars, a radio group and a preview image. The instance is
  * retained, so cachedBitmap survives view recreation.
  */
-public class HslFragment extends BaseDialogFragment {
+public class HslFragment extends androidx.fragment.app.DialogFragment {
 
     public Bitmap cachedBitmap;
     public EditorActivity editorActivity;

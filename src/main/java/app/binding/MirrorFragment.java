@@ -43,7 +43,7 @@ import touch.TwoLayerTouchListener;
 
 import util.ViewUtils;
 
-public class MirrorFragment extends BaseDialogFragment {
+public class MirrorFragment extends androidx.fragment.app.DialogFragment {
 
     public EditorHost frameHelper;
     public MirrorBinding binding;

@@ -57,7 +57,7 @@ import app.http.ApiCallback;
 import app.http.ApiResponse;
 import app.http.InvocationTag;
 import app.jobs.CancelableJob;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.lists.FixedList;
 import app.lists.FixedListIterator;
 import app.overlay.OverlayController;
@@ -252,7 +252,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
                     // then fails. Any exception is swallowed, and the list keeps its current
                     // adapter.
                     AppUtils.putString(PrefKeys.appDataKey, str);
-                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new JsonMapper().fromJson(AllAppData[].class, str));
+                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(str, AllAppData[].class));
                     AppListAdapter appListAdapter = new AppListAdapter(((FrameListFragment) target).activity, asList);
                     ((RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);
                 }

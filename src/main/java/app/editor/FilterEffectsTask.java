@@ -11,7 +11,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import constraints.tracker.ProgressBinding;
 import app.gpu.RenderSync;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.media.BitmapUtils;
 import app.messaging.DeferredAction;
 import app.ui.UiUpdateTask;
@@ -84,12 +84,12 @@ public final class FilterEffectsTask implements Runnable {
                 if (TextUtils.isEmpty(string)) {
                     savedLocks = null;
                 } else {
-                    savedLocks = ((ListHolder) new JsonParser().fromJson(ListHolder.class, string)).items;
+                    savedLocks = ((ListHolder) new Gson().fromJson(string, ListHolder.class)).items;
                 }
                 // On first run the built lock list is written out as JSON. After that the stored
                 // list is used in its place, so later changes to this filter set never reach it.
                 if (savedLocks == null) {
-                    JsonParser jsonParserObject = new JsonParser();
+                    Gson jsonParserObject = new Gson();
                     ListHolder publicListHolder = new ListHolder();
                     publicListHolder.items = lockList;
                     ViewUtils.putString("EFFECTS_LOCK", jsonParserObject.toJson(publicListHolder));

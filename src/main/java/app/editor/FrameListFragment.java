@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.background.AppBroadcastReceiver;
-import app.binding.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.binding.RecyclerAdapterBridge;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.ListFrameModel;
@@ -23,7 +23,7 @@ import prefs.ViewUtils;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public class FrameListFragment extends BaseFragment {
+public class FrameListFragment extends Fragment {
 	public FrameListAdapter adapter;
 	public FrameCallback frameListener;
 	public String frameId;

@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class StickerTextView extends RelativeLayout implements GestureListener3 {
+public final class StickerTextView extends RelativeLayout implements TouchCallback {
     public int textStyle;
     public int alignment;
     public float letterSpacing;
@@ -90,7 +90,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
     public boolean capital = false;
     public int touchslop = 0;
     public float shadowDx = 0.0F;
-    public TouchListener touchListener = null;
+    public GestureListener3 touchListener = null;
     public int shadowColor;
     public int shadowOpacity;
     public int shadowProg;
@@ -209,7 +209,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
 
     @Override
     public final void onTouchDown2(View view) {
-        TouchListener listener = this.touchListener;
+        GestureListener3 listener = this.touchListener;
         if (listener != null) {
             listener.onTouchDown(view);
         }
@@ -217,7 +217,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
 
     @Override
     public final void onTouchUp2(View view) {
-        TouchListener listener = this.touchListener;
+        GestureListener3 listener = this.touchListener;
         if (listener != null) {
             listener.onTouchUp(view);
         }

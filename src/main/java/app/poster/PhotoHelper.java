@@ -103,8 +103,8 @@ import com.google.android.gms.internal.ads.zzhjb;
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.gms.internal.play_billing.i_2;
 
-import app.json.JsonParser;
-import app.json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.util.Checks;
 
@@ -363,7 +363,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      */
     public static ArrayList loadThemeFonts(Context context) {
         try {
-            JsonParser parser = new JsonParserBuilder().build();
+            Gson parser = new GsonBuilder().create();
             String json;
             try {
                 InputStream stream = context.getAssets().open("theme_font_list.json");
@@ -380,7 +380,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             for (int index = 0; index < array.length(); index++) {
                 // Each element is read as a string and parsed on its own, so elements must be
                 // JSON-object strings the parser accepts.
-                list.add((ThemeFontFileModel) parser.parse(ThemeFontFileModel.class, array.getString(index)));
+                list.add((ThemeFontFileModel) parser.fromJson(array.getString(index), ThemeFontFileModel.class));
             }
             return list;
         } catch (Exception e) {

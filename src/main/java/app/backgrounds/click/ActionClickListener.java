@@ -1,7 +1,7 @@
 package app.backgrounds.click;
 
 import app.ads.AdHelpers;
-import app.attrs.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import controller.BrushController;
 import app.binding.CropFragment;
 import app.binding.DialogBuilder;
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.editorController.setBusy(false);
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
-                    LayoutConstraints layoutConstraints = new LayoutConstraints();
+                    ConstraintSet layoutConstraints = new ConstraintSet();
                     layoutConstraints.clone(editorActivity.binding.rootLayout);
                     // The three connect calls are the same for modes 1, 2 and 3 apart from the
                     // anchor for side 4. That anchor is effectPanel here, filterList in mode 2 and
@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.editorController.setBusy(false);
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
-                    LayoutConstraints layoutConstraints2 = new LayoutConstraints();
+                    ConstraintSet layoutConstraints2 = new ConstraintSet();
                     layoutConstraints2.clone(editorActivity.binding.rootLayout);
                     layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
                     layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.filterList.getId(), 3);
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity.editorController.setBusy(false);
                         editorActivity.hideSplashPanel();
                         editorActivity.setToolsVisible(true);
-                        LayoutConstraints layoutConstraints3 = new LayoutConstraints();
+                        ConstraintSet layoutConstraints3 = new ConstraintSet();
                         layoutConstraints3.clone(editorActivity.binding.rootLayout);
                         layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
                         layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
@@ -435,7 +435,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     collageActivity.binding.ratioList.scrollToPosition(0);
                                     RatioAdapter ratioAdapter = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter);
-                                    ratioAdapter.selectedIndex = -1;
+                                    ratioAdapter.selectedPosition = -1;
                                     collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
                                     collageActivity.binding.collageView.setInteractive(false);
                                     collageActivity.binding.collageView.setTouchEnable(false);
@@ -460,7 +460,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     collageActivity.binding.ratioList.scrollToPosition(0);
                                     RatioAdapter ratioAdapter2 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter2);
-                                    ratioAdapter2.selectedIndex = -1;
+                                    ratioAdapter2.selectedPosition = -1;
                                     collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
                                     collageActivity.binding.collageView.setInteractive(false);
                                     collageActivity.binding.collageView.setTouchEnable(false);
@@ -488,7 +488,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             collageActivity.binding.ratioList.scrollToPosition(0);
                             RatioAdapter ratioAdapter3 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
                             Objects.requireNonNull(ratioAdapter3);
-                            ratioAdapter3.selectedIndex = -1;
+                            ratioAdapter3.selectedPosition = -1;
                             collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
                             collageActivity.binding.collageView.setInteractive(false);
                             collageActivity.binding.collageView.setTouchEnable(false);

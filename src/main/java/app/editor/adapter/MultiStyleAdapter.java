@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.binding.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.binding.MirrorFragment;
 import app.cutout.ColorClickListener;
 import app.cutout.FrameTabClickListener;
@@ -46,7 +46,7 @@ public class MultiStyleAdapter extends RecyclerAdapter {
 
     /**
      * Its type depends on mode. It is an ArtLayout for 0, a BaseActivity for 1, a MirrorFragment
-     * for 2, a BaseDialogFragment for 3, a String[] of colours for 5, and a CutOutFramesActivity
+     * for 2, a DialogFragment for 3, a String[] of colours for 5, and a CutOutFramesActivity
      * for the default mode.
      */
     public Object host;
@@ -316,8 +316,8 @@ public class MultiStyleAdapter extends RecyclerAdapter {
     public MultiStyleAdapter(Context context, OnFrameSelectedListener listener) {
         this.mode = 3;
         this.items = new ArrayList();
-        // listener must also be a BaseDialogFragment, or this cast throws ClassCastException.
-        this.host = (BaseDialogFragment) listener;
+        // listener must also be a DialogFragment, or this cast throws ClassCastException.
+        this.host = (DialogFragment) listener;
         String configValue = AppConfig.value;
         DimenUtils.dpToPx(context, 4);
         ((ArrayList) this.items).add(new FrameRef(new MaskFrame(FilterResources.loadAssetBitmap(context, "frame/image_mask_1.webp"), FilterResources.loadAssetBitmap(context, "frame/image_frame_1.webp")), 2131231989));

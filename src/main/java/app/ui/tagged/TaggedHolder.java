@@ -468,8 +468,8 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     @Override
     public void onStyleSelected(CropStyle cropStyle) {
         EditorHost host = (EditorHost) this.target;
-        List<Sticker> stickers = ((EditorActivity) host.activity).binding.stickerView.getStickers();
-        EditorActivity editorActivity = (EditorActivity) host.activity;
+        List<Sticker> stickers = ((EditorActivity) host).binding.stickerView.getStickers();
+        EditorActivity editorActivity = (EditorActivity) host;
         // The sticker last being handled is removed before the styled one is added, so a selection
         // replaces the current sticker instead of adding another one on top.
         stickers.remove(editorActivity.binding.stickerView.getLastHandlingSticker());
@@ -478,7 +478,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
 
     @Override
     public void showHandlingSticker() {
-        CustomView stickerView = ((EditorActivity) ((EditorHost) this.target).activity).binding.stickerView;
+        CustomView stickerView = ((EditorActivity) this.target).binding.stickerView;
         Sticker sticker = stickerView.handlingSticker;
         // The flag is set and the view redrawn only on the first change. Repeated calls do not
         // trigger extra invalidations.

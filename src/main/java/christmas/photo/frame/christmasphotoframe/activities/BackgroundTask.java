@@ -223,7 +223,7 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap bitmap2 = (Bitmap) obj;
                 CropFragment cropFragment = (CropFragment) this.target;
                 cropFragment.showLoading(false);
-                ((ImageSink) cropFragment.cropListener).onBitmapReady(bitmap2);
+                ((ImageSink) cropFragment.cropListener).onImageLoaded(bitmap2);
                 cropFragment.h(false, false);
                 return;
             case 3:

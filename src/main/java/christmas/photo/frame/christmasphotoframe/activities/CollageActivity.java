@@ -16,7 +16,7 @@ import app.editor.adapter.ToolEntry;
 import app.editor.ImageItem;
 import app.editor.TaskRunnable;
 import app.attrs.CollageLayoutParams;
-import app.attrs.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.binding.DialogBuilder;
 import app.binding.ImageSink;
 import app.binding.PremiumListener;
@@ -129,7 +129,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     }
 
     @Override
-    public final void applyBitmap(Bitmap bitmap) {
+    public final void onImageLoaded(Bitmap bitmap) {
         CustomGridView gridView = binding.gridView;
         gridView.replaceImage(bitmap);
     }
@@ -197,8 +197,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // frameOverlay on all four anchors, which keeps it centred in the container at its new
         // size.
         binding.gridView.setLayoutParams(new CollageLayoutParams(dimensions[0], dimensions[1]));
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameOverlay);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameOverlay);
         constraintSet.connect(binding.gridView.getId(), 3, binding.frameOverlay.getId(), 3);
         constraintSet.connect(binding.gridView.getId(), 1, binding.frameOverlay.getId(), 1);
         constraintSet.connect(binding.gridView.getId(), 4, binding.frameOverlay.getId(), 4);
@@ -833,8 +833,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      * alignBelowCollage only in which guideline bounds it.
      */
     public final void alignTopToCollage() {
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameCenter);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameCenter);
         constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineStart.getId(), 3);
         constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);
@@ -846,8 +846,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      * guidelineEnd again.
      */
     public final void alignBelowCollage() {
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameCenter);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameCenter);
         constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineEnd.getId(), 3);
         constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);

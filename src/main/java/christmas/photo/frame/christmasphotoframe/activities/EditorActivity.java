@@ -23,7 +23,7 @@ import app.editor.FrameUtils;
 import app.editor.TaskRunnable;
 import compat.ColorCompat;
 import compat.DrawableLoader;
-import app.attrs.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.gradient.DialogDismissListener;
 import app.dispatch.MultiCallbackAdapter;
 import app.dispatch.ObjectDispatcher;
@@ -1403,7 +1403,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      * first keeps every other constraint in the container as it is.
      */
     public final void constrainToStartLayout() {
-        LayoutConstraints layoutConstraints = new LayoutConstraints();
+        ConstraintSet layoutConstraints = new ConstraintSet();
         layoutConstraints.clone(binding.mainContainer);
         layoutConstraints.connect(binding.canvasContainer.getId(), 1, binding.mainContainer.getId(), 1);
         layoutConstraints.connect(binding.canvasContainer.getId(), 4, binding.topGuideline.getId(), 3);
@@ -1412,7 +1412,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void constrainToEndLayout() {
-        LayoutConstraints layoutConstraints = new LayoutConstraints();
+        ConstraintSet layoutConstraints = new ConstraintSet();
         layoutConstraints.clone(binding.mainContainer);
         layoutConstraints.connect(binding.canvasContainer.getId(), 1, binding.mainContainer.getId(), 1);
         layoutConstraints.connect(binding.canvasContainer.getId(), 4, binding.bottomGuideline.getId(), 3);

@@ -43,7 +43,7 @@ import util.ViewUtils;
 import java.io.File;
 import java.util.List;
 
-import app.binding.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.binding.ChangeTracker;
 
 import app.editor.ActionCallbacks;
@@ -274,7 +274,7 @@ public class PhotoDetailActivity extends BaseActivity
      * One pager page showing imageFile. The field must be set before the view is created; if it is
      * null the page stays blank.
      */
-    public static class PhotoPreviewFragment extends BaseFragment {
+    public static class PhotoPreviewFragment extends Fragment {
 
         public File imageFile;
         public SubsamplingScaleImageView imageView;

@@ -1,0 +1,14 @@
+package app.editor;
+
+import android.view.View;
+
+/**
+ * Told about touches on a movable text or sticker view: down, up, double tap, and a cancelled
+ * gesture (the toolbar hidden while nothing is selected).
+ */
+public interface GestureListener3 {
+    void onTouchDown(View view);
+    void onTouchUp(View view);
+    void onDoubleTap(View view);
+    void onGestureCancel();
+}
