@@ -8,7 +8,7 @@ import app.poster.PhotoHelper;
  * Dismisses a ProgressDialog held on PhotoHelper. Mode 0 uses extra and any other mode uses
  * holder. A null or hidden dialog is left as is, and its field is not cleared.
  */
-public final class DialogDismisser implements Dismissable {
+public final class DialogDismisser implements ActionCallback {
     public final int mode;
     public final PhotoHelper progressHolder;
 
@@ -17,7 +17,7 @@ public final class DialogDismisser implements Dismissable {
         this.progressHolder = progressHolder;
     }
 
-    @Override // app.editor.Dismissable
+    @Override // app.editor.ActionCallback
     public final void onDone() {
         switch (mode) {
             case 0: {

@@ -30,8 +30,8 @@ public final class ImagePickerAdapter extends InflatingAdapter {
     public ArrayList items;
     public ArrayList selectedItems;
     public StickerData settings;
-    public PickerListener currentSelection;
-    public PickerListener selectionListener;
+    public MultiActionListener currentSelection;
+    public MultiActionListener selectionListener;
 
     @Override
     public final int getItemCount() {
@@ -105,11 +105,11 @@ public final class ImagePickerAdapter extends InflatingAdapter {
      * removeMissingAndReturn runs. When locked, the strip and the count label are refreshed.
      */
     public final void notifySelectionChanged() {
-        PickerListener selection = this.selectionListener;
+        MultiActionListener selection = this.selectionListener;
         if (selection != null) {
             ArrayList selected = this.selectedItems;
             ImagePickerActivity activity = ImagePickerActivity.instance;
-            ImagePickerActivity picker = (ImagePickerActivity) selection.host;
+            ImagePickerActivity picker = (ImagePickerActivity) selection.target;
             picker.updateToolbar();
             if (!picker.config.locked) {
                 if (!selected.isEmpty()) {

@@ -25,11 +25,11 @@ public final class ImageRemoveListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		PickerListener selection = (PickerListener) adapterHolder.callback;
+		MultiActionListener selection = (MultiActionListener) adapterHolder.callback;
 		// Nothing happens while the adapter has no callback.
 		if (selection != null)
 		{
-			ImagePickerAdapter adapter = ((ImagePickerActivity) selection.host).pickerManager.state;
+			ImagePickerAdapter adapter = ((ImagePickerActivity) selection.target).pickerManager.state;
 			Iterator iterator = adapter.selectedItems.iterator();
 			// Counts the items before the match; only the first item with the same id is removed.
 			int position = 0;

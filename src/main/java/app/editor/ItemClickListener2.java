@@ -28,9 +28,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImagePickerAdapter item = this.item;
-        PickerListener currentSelection = item.currentSelection;
+        MultiActionListener currentSelection = item.currentSelection;
         holder.getAdapterPosition();
-        GridController gridController = ((ImagePickerActivity) currentSelection.host).pickerManager;
+        GridController gridController = ((ImagePickerActivity) currentSelection.target).pickerManager;
         boolean selected = this.selected;
         boolean canAdd = gridController.canAddItem(selected);
         ImageItem entry = this.entry;

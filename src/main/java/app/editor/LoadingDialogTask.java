@@ -13,7 +13,7 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
  * Shown from TaskMessageHandler; onDone creates at most one non-cancelable progress dialog per
  * PhotoHelper, kept in its holder field.
  */
-public final class LoadingDialogTask implements Dismissable {
+public final class LoadingDialogTask implements ActionCallback {
 	public final PhotoHelper state;
 	public final BaseActivity activity;
 	public final String message;

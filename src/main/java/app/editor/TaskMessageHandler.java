@@ -8,8 +8,8 @@ public final class TaskMessageHandler implements Handler.Callback {
 	@Override
 	public boolean handleMessage(Message message) {
 		Object obj = message.obj;
-		// message.obj must be a Dismissable, or the cast throws ClassCastException.
-		Dismissable dialog = (Dismissable) obj;
+		// message.obj must be an ActionCallback, or the cast throws ClassCastException.
+		ActionCallback dialog = (ActionCallback) obj;
 		dialog.onDone();
 		// Returning true marks the message handled, so the Handler's own handleMessage is skipped.
 		return true;

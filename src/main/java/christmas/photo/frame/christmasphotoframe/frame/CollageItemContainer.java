@@ -387,7 +387,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
                     collageView.setBackgroundColor(normalColor);
                     ObjectDispatcher currentDispatcher = DimenUtils.dispatcher;
                     if (currentDispatcher != null) {
-                        CollageListener collageListener = ((ManagerCollage) currentDispatcher.collageManager).collageListener;
+                        CollageListener collageListener = ((ManagerCollage) currentDispatcher.collageManager).listener;
                         if (collageListener != null) {
                             PhotoEditorActivity activity = (PhotoEditorActivity) collageListener;
                             activity.setPanelVisible(false);

@@ -1,8 +1,0 @@
-package app.editor;
-
-/**
- * A dialog step run on the main thread by TaskMessageHandler.
- */
-public interface Dismissable {
-    void onDone();
-}
