@@ -29,7 +29,7 @@ import app.holders.ViewBundle;
 import com.google.gson.Gson;
 import app.network.NetworkState;
 import app.support.AppUtils;
-import app.viewsupport.ViewNesting;
+import androidx.core.view.ViewCompat;
 import app.viewsupport.ViewSupport;
 
 /**
@@ -99,7 +99,7 @@ public class FrameListFragment extends Fragment {
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 1);
                             ((RecyclerView) binding.list).setLayoutManager(gridLayoutManager);
                             WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                            ViewNesting.setNestedScrollingEnabled((RecyclerView) binding.list, false);
+                            ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.list, false);
 
                             return (LinearLayout) binding.root;
                         }

@@ -19,11 +19,11 @@ import christmas.photo.frame.christmasphotoframe.utils.DegreeSeekBar;
 
 import java.util.ArrayList;
 
-import app.adapters.MosaicAdapter;
-import app.adapters.MosaicItem;
-import app.constants.AssetPaths;
-import app.display.Dimensions;
-import app.effects.BitmapEffects;
+import app.editor.adapter.ThumbnailAdapter;
+import app.editor.adapter.MosaicItem;
+import app.editor.FolderPaths;
+import app.poster.PhotoHelper;
+import app.collage.CollageUtils;
 import app.listeners.ScrollHandler;
 
 /**
@@ -84,7 +84,7 @@ public class MosaicEditorFragment extends androidx.fragment.app.n_2 {
 
         // Derived from originalBitmap and shown in previewImage. It is recycled together with the
         // original in onDestroy.
-        this.blurredBitmap = BitmapEffects.blur(this.originalBitmap);
+        this.blurredBitmap = CollageUtils.blurBitmap(this.originalBitmap);
 
         this.previewImage.setImageBitmap(this.blurredBitmap);
         this.overlayLayout = view.findViewById(2131363685);
@@ -96,13 +96,13 @@ public class MosaicEditorFragment extends androidx.fragment.app.n_2 {
         this.frameList.setHasFixedSize(true);
         RecyclerView recyclerView = this.frameList;
         Context context = this.getContext();
-        MosaicAdapter adapter = new MosaicAdapter(1);
+        ThumbnailAdapter adapter = new ThumbnailAdapter(1);
         adapter.context = context;
         adapter.items = new ArrayList();
-        adapter.listener = this;
-        String assetBase = AssetPaths.base;
-        // The item size comes from Dimensions.toPixels applied to 4 for this context.
-        adapter.itemSize = Dimensions.toPixels(context, 4);
+        adapter.fragment = this;
+        String assetBase = FolderPaths.cameraDirectory;
+        // The item size comes from PhotoHelper.dpToPx applied to 4 for this context.
+        adapter.borderWidth = PhotoHelper.dpToPx(context, 4);
         ((ArrayList) adapter.items).add(new MosaicItem(2131232106, 0, 1));
         ((ArrayList) adapter.items).add(new MosaicItem(2131232117, 0, 2));
         ((ArrayList) adapter.items).add(new MosaicItem(2131232128, 2131232128, 3));

@@ -33,7 +33,7 @@ import app.adapters.AppListAdapter;
 import app.adevents.EventTask;
 import app.adflags.AdFlags;
 import app.billing.ProductQuery;
-import app.capture.ViewCapture;
+import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import app.checks.NullChecks;
 import app.download.DownloadCallback;
 import app.editor.AllFramesAdapter;
@@ -71,7 +71,7 @@ import app.results.HttpStatusException;
 import app.results.MissingValueException;
 import app.runners.ActionRunnable;
 import app.signals.CancelCallback;
-import app.storage.BitmapFiles;
+import app.media.BitmapUtils;
 import app.streamio.WrappedInputStream;
 import app.streams.AssetSource;
 import app.streams.StreamFormat;
@@ -141,14 +141,14 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
             bitmap = null;
         } else {
             editor.prepareCapture(false);
-            bitmap = ViewCapture.toBitmap(editor.binding.contentBinding.stickerView);
+            bitmap = CutOutFramesActivity.captureViewBitmap(editor.binding.contentBinding.stickerView);
         }
         if (bitmap != null) {
             // The same bitmap goes to the preview post and to the file. The path is assigned to
             // stickerPhotoPath while the save arguments are built, so the field is set before
             // writing starts. Every save reuses one file name under StoragePaths.tempDir.
             editor.binding.contentBinding.previewContainer.post(new ActionRunnable(editor, 24, bitmap));
-            BitmapFiles.save(bitmap,
+            BitmapUtils.saveBitmap(bitmap,
                     editor.stickerPhotoPath = android.support.v4.media.session.a_2.v(new StringBuilder(), StoragePaths.tempDir,
                             ".tmp_photo_sticker.jpg"), Bitmap.CompressFormat.JPEG);
         }

@@ -40,7 +40,7 @@ import app.request.CallResult;
 import app.request.ExecutorCall;
 import app.request.PendingCall;
 import app.request.ResultCallback;
-import app.res.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import app.rx.MaybeResultObserver;
 import app.rx.SingleResultObserver;
 import app.rx.disposable.DisposableHandle;
@@ -340,15 +340,15 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         StickerItem[] icons = new StickerItem[3];
         PhotoEditorActivity activity = (PhotoEditorActivity) holder;
         activity.binding.editorLayout.stickerView.operationListener = activity.gestureHelper;
-        BitmapDrawable removeIcon = activity.thumbnailOf(ResourceLoader.getDrawable(activity, 2131232285));
+        BitmapDrawable removeIcon = activity.thumbnailOf(ContextCompat.getDrawable(activity, 2131232285));
         StickerItem removeItem = new StickerItem(removeIcon, 0);
         removeItem.stickerListener = new LottieSourceHolder(22);
         icons[0] = removeItem;
-        BitmapDrawable editorIcon = activity.thumbnailOf(ResourceLoader.getDrawable(activity, 2131232287));
+        BitmapDrawable editorIcon = activity.thumbnailOf(ContextCompat.getDrawable(activity, 2131232287));
         StickerItem editorItem = new StickerItem(editorIcon, 3);
         editorItem.stickerListener = new StickerActions(24);
         icons[1] = editorItem;
-        BitmapDrawable flipIcon = activity.thumbnailOf(ResourceLoader.getDrawable(activity, 2131232286));
+        BitmapDrawable flipIcon = activity.thumbnailOf(ContextCompat.getDrawable(activity, 2131232286));
         StickerItem flipItem = new StickerItem(flipIcon, 1);
         flipItem.stickerListener = new CacheHolderSettings(22);
         icons[2] = flipItem;
@@ -486,7 +486,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         editClickListener.host = activity;
         TextView textView = editClickListener.subtitleText;
         AssetManager assets = activity.getAssets();
-        String fontFolder = AssetPaths.root;
+        String fontFolder = FolderPaths.cameraDirectory;
         // Each text view gets a typeface loaded separately from the same asset path.
         textView.setTypeface(Typeface.createFromAsset(assets, "fonts/f1.ttf"));
         editClickListener.titleText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/f1.ttf"));

@@ -34,7 +34,7 @@ import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel
 
 import com.bumptech.glide.Glide;
 
-import app.color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 import app.core.DispatchTask;
 import app.editor.adapter.FrameTarget;
 import app.poster.PhotoHelper;
@@ -1258,13 +1258,13 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         this.shadowColor = shadowColor;
         // The stored shadowColor already carries the opacity, so a later opacity change rewrites
         // its alpha rather than stacking it.
-        int color = this.shadowColor = ColorHelper.withAlpha(shadowColor, this.shadowOpacity);
+        int color = this.shadowColor = ColorUtils.setAlphaComponent(shadowColor, this.shadowOpacity);
         this.textView.setShadowLayer((float) this.shadowProg, this.shadowDx, this.shadowDy, color);
     }
 
     public void setTextShadowOpacity(int i) {
         this.shadowOpacity = i;
-        int color = this.shadowColor = ColorHelper.withAlpha(this.shadowColor, i);
+        int color = this.shadowColor = ColorUtils.setAlphaComponent(this.shadowColor, i);
         this.textView.setShadowLayer((float) this.shadowProg, this.shadowDx, this.shadowDy, color);
     }
 

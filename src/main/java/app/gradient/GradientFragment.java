@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.drawables.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.utils.ViewUtils;
 import app.colorpicker.ColorPickerDialog;
 import app.wrapper.MultiTypeHolder;
@@ -159,19 +159,19 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
 
     // Highlights gradient type selected on the UI
     public final void selectTab(int m) {
-        linearTab.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
-        radialTab.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        linearTab.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        radialTab.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
 
 
         linearTab.setTextColor(hostActivity.getResources().getColor(R.color.white));
         radialTab.setTextColor(hostActivity.getResources().getColor(R.color.white));
 
         if (m == 1) {
-            linearTab.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            linearTab.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
 
             linearTab.setTextColor(hostActivity.getResources().getColor(R.color.black));
         } else {
-            radialTab.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            radialTab.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
             radialTab.setTextColor(hostActivity.getResources().getColor(R.color.black));
 
         }
@@ -196,35 +196,35 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
 
         // Reset all orientation buttons to the unselected style
         orientationButtons[0].setColorFilter(getResources().getColor(R.color.white));
-        orientationButtons[0].setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        orientationButtons[0].setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
 
         orientationButtons[1].setColorFilter(getResources().getColor(R.color.white));
-        orientationButtons[1].setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        orientationButtons[1].setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
 
         orientationButtons[2].setColorFilter(getResources().getColor(R.color.white));
         // The two diagonal buttons show their highlight on their surrounding containers, not on
         // the buttons themselves.
-        tlBrDirection.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        tlBrDirection.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
 
         orientationButtons[3].setColorFilter(getResources().getColor(R.color.white));
-        trBlDirection.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
+        trBlDirection.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_5));
 
 
         if (orientationButtons[0].getId() == b) {
             orientationButtons[0].setColorFilter(getResources().getColor(R.color.black));
-            orientationButtons[0].setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            orientationButtons[0].setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
 
         } else if (orientationButtons[1].getId() == b) {
             orientationButtons[1].setColorFilter(getResources().getColor(R.color.black));
-            orientationButtons[1].setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            orientationButtons[1].setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
 
         } else if (orientationButtons[2].getId() == b) {
             orientationButtons[2].setColorFilter(getResources().getColor(R.color.black));
-            tlBrDirection.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            tlBrDirection.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
 
         } else {
             orientationButtons[3].setColorFilter(getResources().getColor(R.color.black));
-            trBlDirection.setBackground(DrawableUtils.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
+            trBlDirection.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.rp_rounded_bg_36_acc));
 
         }
     }

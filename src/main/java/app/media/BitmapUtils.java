@@ -85,7 +85,6 @@ import app.download.DownloadRequest;
 
 import app.result.DownloadResult;
 
-import app.exif.ExifReader;
 
 import app.ads.AdDebugSettings;
 import app.ads.AdsLogger;
@@ -770,8 +769,8 @@ public abstract class BitmapUtils {
 
             if (copyUriToCache(mContext, imageUri) != null) {
                 String imagePath = copyUriToCache(mContext, imageUri);
-                ExifReader exif = new ExifReader(imagePath);
-                int orientation = exif.getOrientation(1);
+                ExifInterface exif = new ExifInterface(imagePath);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 // EXIF orientation codes: 2 mirrors horizontally, 3 rotates 180, 4 mirrors
                 // vertically, 6 rotates 90 clockwise and 8 rotates 270. Codes 5 and 7 combine a
                 // mirror with a rotation, so they fall through to the unchanged bitmap.

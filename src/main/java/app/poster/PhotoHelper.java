@@ -159,7 +159,7 @@ import app.common.Helpers;
 import app.base.SizedCache;
 import app.base.ToStringBuilder;
 import app.images.ImageUtils;
-import app.exif.ExifUtils;
+import androidx.exifinterface.media.ExifInterface;
 import app.media.BitmapUtils;
 import app.ui.UiRunnable;
 import app.backgrounds.click.MediaScanListener;
@@ -167,7 +167,7 @@ import app.schedule.RefreshRunnable;
 import app.feedback.PressTouchListener;
 import app.browser.TabCallback;
 import app.browser.TabSession;
-import app.launch.ContextStarter;
+import androidx.core.content.ContextCompat;
 import app.messages.MessageSource;
 import app.animation.ShapeAnimation;
 import app.layers.MaskLayer;
@@ -673,7 +673,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             }
             String path = ImageUtils.resolvePath(baseActivity, uri);
             if (Integer.valueOf(Build.VERSION.SDK).intValue() > 4) {
-                int rotation = ExifUtils.rotationDegrees(path);
+                int rotation = new ExifInterface(path).getRotationDegrees();
                 if (rotation != 0) {
                     matrix.postRotate(rotation);
                 }
@@ -1582,7 +1582,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         // This package replaces the one set from the session above.
         intent.setPackage(zzhjb.zza(context));
         intent.setData((Uri) this.extra);
-        ContextStarter.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
         session.zzf((Activity) context);
     }
 }

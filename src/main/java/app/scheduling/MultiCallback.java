@@ -52,7 +52,7 @@ import app.intrinsics.KotlinIntrinsics;
 import app.media.BitmapUtils;
 import app.messaging.AdRequestConfig;
 import app.messaging.MultiPurposeHolder;
-import app.permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.registry.ComponentRegistry;
 import app.reports.ReportCallable;
 import app.reports.ReportPayload;
@@ -159,7 +159,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         MainActivity mainActivity = (MainActivity) owner;
         // Only API 33 and later have a runtime notification permission. If it is still not
         // granted, an info dialog is shown.
-        if (Build.VERSION.SDK_INT >= 33 && PermissionChecker.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             BitmapUtils.showInfoDialog(mainActivity);
         }
         // Ads start whether or not the permission was granted.

@@ -25,7 +25,7 @@ import app.editor.StickerView2;
 import app.gallery.adapter.MultiTypeListAdapter;
 import app.picker.ActionCallback;
 import app.recycler.RecyclerViewHolder;
-import app.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util.SplashAdCallback;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
@@ -139,11 +139,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (AdHelpers.pending) {
                         AdHelpers.pending = false;
                         AdHelpers.mediaPlayer.setVolume(1.0F, 1.0F);
-                        ((ImageView) target).setImageDrawable(DrawableUtils.getDrawable((Activity) extra, 2131231795));
+                        ((ImageView) target).setImageDrawable(ContextCompat.getDrawable((Activity) extra, 2131231795));
                     } else {
                         AdHelpers.pending = true;
                         AdHelpers.mediaPlayer.setVolume(0.0F, 0.0F);
-                        ((ImageView) target).setImageDrawable(DrawableUtils.getDrawable((Activity) extra, 2131231791));
+                        ((ImageView) target).setImageDrawable(ContextCompat.getDrawable((Activity) extra, 2131231791));
                     }
 
                 } catch (Exception e) {

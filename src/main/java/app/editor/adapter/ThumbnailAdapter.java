@@ -65,7 +65,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter
                 return;
             default:
                 EffectItemHolder effectItemHolder = (EffectItemHolder) holder;
-                Glide.with(this.context).load(Integer.valueOf(((EffectItem)this.items.get(position)).iconRes)).into(effectItemHolder.image);
+                Glide.with(this.context).load(Integer.valueOf(((MosaicItem)this.items.get(position)).imageRes)).into(effectItemHolder.image);
 
                 if (this.selected == position)
                 {

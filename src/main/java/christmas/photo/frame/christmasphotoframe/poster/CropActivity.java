@@ -6,7 +6,7 @@ import app.actions.InterstitialCallback;
 
 import app.backgrounds.click.ListenerRegistry;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.DispatchTask;
 
@@ -238,7 +238,7 @@ public class CropActivity extends BaseActivity {
         if (requestCode == 101) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionCompat.checkPermission(CropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(CropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     runOnUiThread(new DispatchTask(CropActivity.this, 22));
 
                 } else {
@@ -270,7 +270,7 @@ public class CropActivity extends BaseActivity {
         } else if (requestCode == 102) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionCompat.checkPermission(CropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(CropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     finishAndShowAd();
 
                 } else {

@@ -16,7 +16,7 @@ import app.databinding.ActivityBinding;
 import app.editor.EditorUtils;
 import app.editor.FrameUtils;
 
-import app.graphics.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.poster.PhotoHelper;
 
@@ -261,7 +261,7 @@ public class CropActivityTwo extends BaseActivity {
                 ((AppCompatImageView) binding.previewImage).setVisibility(View.GONE);
                 ((CropImageView) binding.cropImageView).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) binding.shapeLabel).setTextColor(getResources().getColor(2131100401));
-                DrawableTinter.setTint(((AppCompatImageView) binding.shapeIcon).getDrawable(), ColorCompat.getColor(this, 2131100401));
+                DrawableCompat.setTint(((AppCompatImageView) binding.shapeIcon).getDrawable(), ColorCompat.getColor(this, 2131100401));
 
             }
         }
