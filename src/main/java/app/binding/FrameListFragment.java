@@ -23,11 +23,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.adapters.AppListAdapter;
-import app.editor.PrefKeys;
+import app.editor.adapter.MediaAdapter;
+import app.editor.FrameUtils;
 import app.holders.ViewBundle;
 import com.google.gson.Gson;
-import app.network.NetworkState;
+import app.background.AppBroadcastReceiver;
 import app.support.AppUtils;
 import androidx.core.view.ViewCompat;
 import app.viewsupport.ViewSupport;
@@ -72,9 +72,9 @@ public class FrameListFragment extends Fragment {
                             this.binding = new ViewBundle((LinearLayout) inflate, progressBar, recyclerView, 18, false);
 
                             // When offline, the progress bar is left as is and no adapter is set.
-                            if (NetworkState.isAvailable()) {
+                            if (AppBroadcastReceiver.hasInternetCapability()) {
                                 ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
-                                String s = AppUtils.preferences.getString(PrefKeys.appDataKey, "");
+                                String s = AppUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
                                 // A cached payload skips loading entirely. It is parsed outside
                                 // any try, so malformed cached JSON propagates out of
                                 // onCreateView.
@@ -83,7 +83,7 @@ public class FrameListFragment extends Fragment {
                                     List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(s, AllAppData[].class));
                                     // An empty array leaves the list without an adapter.
                                     if (!asList.isEmpty()) {
-                                        AppListAdapter appListAdapter = new AppListAdapter(activity, asList);
+                                        MediaAdapter appListAdapter = new MediaAdapter(activity, asList);
                                         ((RecyclerView) binding.list).setAdapter(appListAdapter);
                                     }
 

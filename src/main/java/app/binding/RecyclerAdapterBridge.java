@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.adapters.AppListAdapter;
+import app.editor.adapter.MediaAdapter;
 import app.adevents.EventTask;
 import app.adflags.AdFlags;
 import app.billing.ProductQuery;
@@ -48,7 +48,7 @@ import app.editor.FrameStore;
 import app.editor.IndexSelectionListener;
 import app.editor.PhotoFrameCallback;
 import app.editor.PhotoTaskCallback;
-import app.editor.PrefKeys;
+import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import app.failures.Failures;
 import app.holders.ViewBundle;
@@ -251,9 +251,9 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
                     // The raw string is cached before parsing, so it is stored even when parsing
                     // then fails. Any exception is swallowed, and the list keeps its current
                     // adapter.
-                    AppUtils.putString(PrefKeys.appDataKey, str);
+                    AppUtils.putString(FrameUtils.moreAppDataKey, str);
                     List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(str, AllAppData[].class));
-                    AppListAdapter appListAdapter = new AppListAdapter(((FrameListFragment) target).activity, asList);
+                    MediaAdapter appListAdapter = new MediaAdapter(((FrameListFragment) target).activity, asList);
                     ((RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);
                 }
             } catch (Exception unused) {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.dialogs.DialogUtils;
 import app.helpers.LayoutInflaterUtils;
-import app.network.ApiClient;
+import app.network.RequestClient;
 
 /**
  * Runnable with two modes chosen by constructor. Mode 0 builds the blurred-background image off
@@ -143,14 +143,14 @@ public final class BackgroundTask2 implements Runnable {
                             params.put("review", review);
                             // The hint parameter is always sent empty.
                             params.put("hint", "");
-                            // ApiClient is created on first use and then shared through the static
+                            // RequestClient is created on first use and then shared through the static
                             // instance.
-                            if (ApiClient.instance == null) {
-                                ApiClient.instance = new ApiClient(5);
+                            if (RequestClient.instance == null) {
+                                RequestClient.instance = new RequestClient(5);
                             }
                             String storeDomain = DialogUtils.getStoredValue("store_domain");
                             ApiCallback callback = new ApiCallback(binding, 1);
-                            ApiClient.post((PhotoShareActivity)input, storeDomain, "api/v3/app-review", params, callback);
+                            RequestClient.post((PhotoShareActivity)input, storeDomain, "api/v3/app-review", params, callback);
                         }
                     }
                     break;
