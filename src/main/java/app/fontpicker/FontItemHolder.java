@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 
-import app.backgrounds.click.HolderClickListener;
+import app.backgrounds.click.ActionClickListener;
 import app.dragitems.DragViewHolder;
 
 /**
@@ -34,6 +34,6 @@ public final class FontItemHolder extends DragViewHolder {
         this.previewText = v.findViewById(R.id.font_image);
         // VIEW_TYPE is 0, which selects the font branch of DragAcceptListener.
         this.dragHandle.setOnDragListener(new DragAcceptListener(VIEW_TYPE));
-        this.nameText.setOnClickListener(new HolderClickListener(this, 3));
+        this.nameText.setOnClickListener(new ActionClickListener(this, 3));
     }
 }

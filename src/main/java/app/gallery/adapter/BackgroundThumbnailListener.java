@@ -13,8 +13,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import stickers.StickerViewHolder;
-import frames.FrameViewHolder;
+import app.stickers.StickerViewHolder;
+import app.themefonts.FrameViewHolder;
 
 import p0.C_2;
 import p0.b0_2;
@@ -50,19 +50,19 @@ public final class BackgroundThumbnailListener implements RequestListener {
             case 1:
                 FontGridHolder fontGridHolder = (FontGridHolder) this.holder;
                 fontGridHolder.shimmer.setVisibility(8);
-                fontGridHolder.thumbnail.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
+                fontGridHolder.preview.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
                 return false;
             case 2:
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) this.holder;
                 stickerViewHolder.shimmer.setVisibility(8);
-                stickerViewHolder.thumbnail.setBackgroundColor(((StickerChooserActivity) ((ChooserAdapter) this.adapter).activity).getResources().getColor(R.color.default_loading));
+                stickerViewHolder.preview.setBackgroundColor(((StickerChooserActivity) ((ChooserAdapter) this.adapter).activity).getResources().getColor(R.color.default_loading));
                 return false;
             default:
                 // Frame cells use a progress bar instead of a shimmer, so that bar is what gets
                 // hidden.
                 FrameViewHolder frameViewHolder = (FrameViewHolder) this.holder;
                 frameViewHolder.progressBar.setVisibility(8);
-                frameViewHolder.thumbnail.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
+                frameViewHolder.preview.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
                 return false;
         }
     }
@@ -82,19 +82,19 @@ public final class BackgroundThumbnailListener implements RequestListener {
                 Drawable drawable2 = (Drawable) obj;
                 FontGridHolder fontGridHolder = (FontGridHolder) this.holder;
                 fontGridHolder.shimmer.setVisibility(8);
-                fontGridHolder.thumbnail.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
+                fontGridHolder.preview.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
                 return false;
             case 2:
                 Drawable drawable3 = (Drawable) obj;
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) this.holder;
                 stickerViewHolder.shimmer.setVisibility(8);
-                stickerViewHolder.thumbnail.setBackgroundColor(((StickerChooserActivity) ((ChooserAdapter) this.adapter).activity).getResources().getColor(R.color.default_loading));
+                stickerViewHolder.preview.setBackgroundColor(((StickerChooserActivity) ((ChooserAdapter) this.adapter).activity).getResources().getColor(R.color.default_loading));
                 return false;
             default:
                 Drawable drawable4 = (Drawable) obj;
                 FrameViewHolder frameViewHolder = (FrameViewHolder) this.holder;
                 frameViewHolder.progressBar.setVisibility(8);
-                frameViewHolder.thumbnail.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
+                frameViewHolder.preview.setBackgroundColor(((ChooserAdapter) this.adapter).activity.getResources().getColor(R.color.default_loading));
                 return false;
         }
     }

@@ -15,9 +15,7 @@ import app.editor.adapter.ThumbnailClickListener2;
 import app.editor.adapter.ToolViewHolder;
 import app.fontpicker.ImageTextHolder;
 import cropratio.CropRatioClickListener;
-import app.gallery.holder.LibraryViewHolder;
 import app.gallery.holder.ThumbnailViewHolder;
-import app.gallery.theme.ThemeFontViewHolder;
 import app.layout.LayoutInflaterUtils;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
@@ -124,13 +122,13 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
                 return new ThumbnailViewHolder(this, LayoutInflater.from((FragmentActivity) this.context).inflate((int) R.layout.item_image_sf, viewGroup, false));
             case 4:
                 View libraryItemView = LayoutInflater.from((FragmentActivity) this.context).inflate((int) R.layout.item_text_drawable, viewGroup, false);
-                LibraryViewHolder libraryViewHolder = new LibraryViewHolder(libraryItemView);
+                ImageTextViewHolder libraryViewHolder = new ImageTextViewHolder(libraryItemView);
                 libraryViewHolder.image = libraryItemView.findViewById(R.id.ivIcon);
                 libraryViewHolder.title = libraryItemView.findViewById(R.id.tvFilterName);
                 return libraryViewHolder;
             case 5:
                 View themeFontView = LayoutInflater.from((FragmentActivity) this.context).inflate((int) R.layout.item_text_drawable, viewGroup, false);
-                ThemeFontViewHolder themeFontViewHolder = new ThemeFontViewHolder(themeFontView);
+                ImageTextViewHolder themeFontViewHolder = new ImageTextViewHolder(themeFontView);
                 themeFontViewHolder.image = themeFontView.findViewById(R.id.ivIcon);
                 themeFontViewHolder.title = themeFontView.findViewById(R.id.tvFilterName);
                 return themeFontViewHolder;
@@ -243,14 +241,14 @@ public final class MultiTypeListAdapter extends RecyclerAdapter {
                 Glide.with(((FragmentActivity) this.context).getApplicationContext()).load((String) ((ArrayList) this.items).get(position)).into(((ThumbnailViewHolder) recyclerViewHolder).image);
                 return;
             case 4:
-                LibraryViewHolder libraryViewHolder = (LibraryViewHolder) recyclerViewHolder;
+                ImageTextViewHolder libraryViewHolder = (ImageTextViewHolder) recyclerViewHolder;
                 Glide.with(((FragmentActivity) this.context).getApplicationContext()).load(FrameUtils.domain + "/" + ((LibraryModel) ((ArrayList) this.items).get(position)).getImage()).thumbnail(0.05F).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) libraryViewHolder.image);
                 String libraryName = ((LibraryModel) ((ArrayList) this.items).get(position)).getName();
                 libraryViewHolder.title.setText(libraryName);
                 libraryViewHolder.itemView.setOnClickListener(new CropRatioClickListener(this, position, 3));
                 return;
             case 5:
-                ThemeFontViewHolder themeFontViewHolder = (ThemeFontViewHolder) recyclerViewHolder;
+                ImageTextViewHolder themeFontViewHolder = (ImageTextViewHolder) recyclerViewHolder;
                 Glide.with(((FragmentActivity) this.context).getApplicationContext()).load(FrameUtils.domain + "/" + ((ThemeFontLibraryModel) ((ArrayList) this.items).get(position)).getImage()).thumbnail(0.05F).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) themeFontViewHolder.image);
                 String themeFontName = ((ThemeFontLibraryModel) ((ArrayList) this.items).get(position)).getName();
                 themeFontViewHolder.title.setText(themeFontName);

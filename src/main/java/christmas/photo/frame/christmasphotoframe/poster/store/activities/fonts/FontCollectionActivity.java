@@ -9,8 +9,8 @@ import app.font.callback.FontCollectionClickListener;
 
 import app.fontpicker.FragmentTabAdapter;
 
-import premium.FontCollectionCallback;
-import premium.PremiumListener;
+import app.fonts.listener.FontListListener;
+import app.fonts.listener.FontStoreListener;
 
 import app.poster.PhotoHelper;
 
@@ -65,7 +65,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class FontCollectionActivity extends BaseActivity implements PremiumListener, FontCollectionCallback, AdsListener {
+public class FontCollectionActivity extends BaseActivity implements FontStoreListener, FontListListener, AdsListener {
     public ActivityBinding binding;
     public FontListFragment firstFragment;
     public FontStoreFragment secondFragment;

@@ -30,8 +30,8 @@ import views.ViewUtils;
 
 import controls.BrushController;
 
-import listeners.StickerFragmentListener;
-import listeners.StickerStoreListener;
+import app.sticker.listeners.StickerFragmentListener;
+import app.sticker.listeners.StickerCollectionCallback;
 
 import webview.compat.CompatAdapter;
 
@@ -55,7 +55,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Two-tab screen. Tab 0 holds the saved collection and tab 1 holds the store.
  */
-public class StickerCollectionActivity extends BaseActivity implements StickerFragmentListener, StickerStoreListener, AdsListener {
+public class StickerCollectionActivity extends BaseActivity implements StickerFragmentListener, StickerCollectionCallback, AdsListener {
 
     public static final int DEFAULT_TAB_INDEX = 0;
     public BrushController binding;
