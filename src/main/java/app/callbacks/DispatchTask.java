@@ -43,7 +43,7 @@ import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import crop.CropResultHandler;
+import app.tasks.SaveBitmapTask;
 
 import http.HttpCall;
 import http.HttpCallback;
@@ -212,7 +212,7 @@ public final class DispatchTask implements Runnable {
             if (mode != 8) {
                 // Any mode other than 0 to 8 handles a crop result. A missing file does nothing,
                 // and the executor is left running.
-                CropResultHandler bottomSheetResultTargetDispatcher = (CropResultHandler) first;
+                SaveBitmapTask bottomSheetResultTargetDispatcher = (SaveBitmapTask) first;
                 bottomSheetResultTargetDispatcher.getClass();
                 File file = (File) second;
                 if (file.exists()) {

@@ -15,7 +15,7 @@ import app.editor.adapter.ShapeListener;
 import app.editor.adapter.ToolEntry;
 import app.editor.ImageItem;
 import app.editor.TaskRunnable;
-import app.attrs.CollageLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import app.binding.DialogBuilder;
 import app.binding.ImageSink;
@@ -196,7 +196,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // The new size must be set before the constraints are re-applied. The grid is then tied to
         // frameOverlay on all four anchors, which keeps it centred in the container at its new
         // size.
-        binding.gridView.setLayoutParams(new CollageLayoutParams(dimensions[0], dimensions[1]));
+        binding.gridView.setLayoutParams(new ConstraintLayout.LayoutParams(dimensions[0], dimensions[1]));
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.frameOverlay);
         constraintSet.connect(binding.gridView.getId(), 3, binding.frameOverlay.getId(), 3);
@@ -751,7 +751,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // The grid starts as a square as wide as the screen. The aspectRatio field is set to the
         // same 1:1, so a back press from the layout panels restores a square until the field
         // changes.
-        CollageLayoutParams collageLayoutParams = (CollageLayoutParams) binding.gridView.getLayoutParams();
+        ConstraintLayout.LayoutParams collageLayoutParams = (ConstraintLayout.LayoutParams) binding.gridView.getLayoutParams();
         collageLayoutParams.width = size2.x;
         collageLayoutParams.height = size2.x;
         binding.gridView.setLayoutParams(collageLayoutParams);

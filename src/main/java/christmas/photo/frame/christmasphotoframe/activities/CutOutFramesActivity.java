@@ -62,7 +62,7 @@ import app.fontpicker.ActionClickListener;
 import app.gradient.DialogDismissListener;
 import app.pager.PageChangeCallback;
 import app.poster.PhotoHelper;
-import app.task.BitmapTask;
+import app.tasks.BitmapTask;
 import app.touch.HoldToRepeatTouchListener;
 import app.ui.tagged.TaggedHolder;
 import app.util.SharedState;
@@ -2277,7 +2277,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             }
             // THREAD_POOL_EXECUTOR runs this task in parallel instead of queueing it behind other
             // AsyncTasks on the default serial executor.
-            BitmapTask task = new BitmapTask(this, this, thumbnail, this.binding.appCompatImageView1);
+            BitmapTask task = new BitmapTask(this, thumbnail, this.binding.appCompatImageView1);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
         }
     }
