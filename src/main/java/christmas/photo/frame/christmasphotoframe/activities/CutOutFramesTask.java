@@ -153,14 +153,14 @@ public final class CutOutFramesTask implements Runnable {
                 ArrayList arrayList2 = new ArrayList();
                 // With no list view, all three stored views become null. Otherwise the list must
                 // already have a first row, since getChildAt(0) is searched directly.
-                ViewGroup listView = (DragListView) dragListController.holder.listView;
+                ViewGroup listView = (DragListView) dragListController.mBinding.listView;
                 ImageView shapeImage = null;
                 ImageView eraseImage;
                 ImageView overlayImage;
                 if (listView != null) {
                     shapeImage = listView.getChildAt(0).findViewById(2131363043);
-                    eraseImage = ((DragListView) dragListController.holder.listView).getChildAt(0).findViewById(2131363075);
-                    overlayImage = ((DragListView) dragListController.holder.listView).getChildAt(0).findViewById(2131361805);
+                    eraseImage = ((DragListView) dragListController.mBinding.listView).getChildAt(0).findViewById(2131363075);
+                    overlayImage = ((DragListView) dragListController.mBinding.listView).getChildAt(0).findViewById(2131361805);
                 } else {
                     overlayImage = null;
                     eraseImage = null;

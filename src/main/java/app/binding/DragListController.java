@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import christmas.photo.frame.christmasphotoframe.R;
+
+/**
+ * The layers panel of the cut-out editor: a drag list of the canvas children (mItemArray holds
+ * their LayerItems, items the views), an empty message and a close button that slides it out.
+ */
+public final class DragListController extends Fragment {
+    public final ArrayList items = new ArrayList();
+    public final ArrayList mItemArray = new ArrayList();
+    public Views mBinding;
+
+    /** The panel's views. */
+    public static final class Views {
+        public final View root;
+        public final View listView;
+        public final View emptyLayout;
+
+        public Views(View root) {
+            this.root = root;
+            this.listView = root.findViewById(R.id.layer_list);
+            this.emptyLayout = root.findViewById(R.id.empty_layers);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mBinding = new Views(inflater.inflate(R.layout.fragment_layers, container, false));
+        this.mBinding.root.findViewById(R.id.close_layers).setOnClickListener(new SlideOutClickListener(this));
+        return this.mBinding.root;
+    }
+}
