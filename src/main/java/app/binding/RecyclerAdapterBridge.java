@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.adapters.AppListAdapter;
+import app.editor.adapter.MediaAdapter;
 import app.adevents.EventTask;
 import app.adflags.AdFlags;
 import app.billing.ProductQuery;
-import app.capture.ViewCapture;
+import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import app.checks.NullChecks;
 import app.download.DownloadCallback;
 import app.editor.AllFramesAdapter;
@@ -48,7 +48,7 @@ import app.editor.FrameStore;
 import app.editor.IndexSelectionListener;
 import app.editor.PhotoFrameCallback;
 import app.editor.PhotoTaskCallback;
-import app.editor.PrefKeys;
+import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import app.failures.Failures;
 import app.holders.ViewBundle;
@@ -57,7 +57,7 @@ import app.http.ApiCallback;
 import app.http.ApiResponse;
 import app.http.InvocationTag;
 import app.jobs.CancelableJob;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.lists.FixedList;
 import app.lists.FixedListIterator;
 import app.overlay.OverlayController;
@@ -71,7 +71,7 @@ import app.results.HttpStatusException;
 import app.results.MissingValueException;
 import app.runners.ActionRunnable;
 import app.signals.CancelCallback;
-import app.storage.BitmapFiles;
+import app.media.BitmapUtils;
 import app.streamio.WrappedInputStream;
 import app.streams.AssetSource;
 import app.streams.StreamFormat;
@@ -141,14 +141,14 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
             bitmap = null;
         } else {
             editor.prepareCapture(false);
-            bitmap = ViewCapture.toBitmap(editor.binding.contentBinding.stickerView);
+            bitmap = CutOutFramesActivity.captureViewBitmap(editor.binding.contentBinding.stickerView);
         }
         if (bitmap != null) {
             // The same bitmap goes to the preview post and to the file. The path is assigned to
             // stickerPhotoPath while the save arguments are built, so the field is set before
             // writing starts. Every save reuses one file name under StoragePaths.tempDir.
             editor.binding.contentBinding.previewContainer.post(new ActionRunnable(editor, 24, bitmap));
-            BitmapFiles.save(bitmap,
+            BitmapUtils.saveBitmap(bitmap,
                     editor.stickerPhotoPath = android.support.v4.media.session.a_2.v(new StringBuilder(), StoragePaths.tempDir,
                             ".tmp_photo_sticker.jpg"), Bitmap.CompressFormat.JPEG);
         }
@@ -251,9 +251,9 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
                     // The raw string is cached before parsing, so it is stored even when parsing
                     // then fails. Any exception is swallowed, and the list keeps its current
                     // adapter.
-                    AppUtils.putString(PrefKeys.appDataKey, str);
-                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new JsonMapper().fromJson(AllAppData[].class, str));
-                    AppListAdapter appListAdapter = new AppListAdapter(((FrameListFragment) target).activity, asList);
+                    AppUtils.putString(FrameUtils.moreAppDataKey, str);
+                    List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(str, AllAppData[].class));
+                    MediaAdapter appListAdapter = new MediaAdapter(((FrameListFragment) target).activity, asList);
                     ((RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);
                 }
             } catch (Exception unused) {

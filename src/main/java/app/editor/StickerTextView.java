@@ -34,7 +34,7 @@ import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel
 
 import com.bumptech.glide.Glide;
 
-import app.color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 import app.core.DispatchTask;
 import app.editor.adapter.FrameTarget;
 import app.poster.PhotoHelper;
@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class StickerTextView extends RelativeLayout implements GestureListener3 {
+public final class StickerTextView extends RelativeLayout implements TouchCallback {
     public int textStyle;
     public int alignment;
     public float letterSpacing;
@@ -90,7 +90,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
     public boolean capital = false;
     public int touchslop = 0;
     public float shadowDx = 0.0F;
-    public TouchListener touchListener = null;
+    public GestureListener3 touchListener = null;
     public int shadowColor;
     public int shadowOpacity;
     public int shadowProg;
@@ -209,7 +209,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
 
     @Override
     public final void onTouchDown2(View view) {
-        TouchListener listener = this.touchListener;
+        GestureListener3 listener = this.touchListener;
         if (listener != null) {
             listener.onTouchDown(view);
         }
@@ -217,7 +217,7 @@ public final class StickerTextView extends RelativeLayout implements GestureList
 
     @Override
     public final void onTouchUp2(View view) {
-        TouchListener listener = this.touchListener;
+        GestureListener3 listener = this.touchListener;
         if (listener != null) {
             listener.onTouchUp(view);
         }
@@ -1258,13 +1258,13 @@ public final class StickerTextView extends RelativeLayout implements GestureList
         this.shadowColor = shadowColor;
         // The stored shadowColor already carries the opacity, so a later opacity change rewrites
         // its alpha rather than stacking it.
-        int color = this.shadowColor = ColorHelper.withAlpha(shadowColor, this.shadowOpacity);
+        int color = this.shadowColor = ColorUtils.setAlphaComponent(shadowColor, this.shadowOpacity);
         this.textView.setShadowLayer((float) this.shadowProg, this.shadowDx, this.shadowDy, color);
     }
 
     public void setTextShadowOpacity(int i) {
         this.shadowOpacity = i;
-        int color = this.shadowColor = ColorHelper.withAlpha(this.shadowColor, i);
+        int color = this.shadowColor = ColorUtils.setAlphaComponent(this.shadowColor, i);
         this.textView.setShadowLayer((float) this.shadowProg, this.shadowDx, this.shadowDy, color);
     }
 

@@ -104,8 +104,8 @@ import com.google.android.gms.internal.ads.zzhjb;
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.gms.internal.play_billing.i_2;
 
-import app.json.JsonParser;
-import app.json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.util.Checks;
 
@@ -160,7 +160,7 @@ import app.common.Helpers;
 import app.base.SizedCache;
 import app.base.ToStringBuilder;
 import app.images.ImageUtils;
-import app.exif.ExifUtils;
+import androidx.exifinterface.media.ExifInterface;
 import app.media.BitmapUtils;
 import app.ui.UiRunnable;
 import app.backgrounds.click.MediaScanListener;
@@ -168,7 +168,7 @@ import app.schedule.RefreshRunnable;
 import app.feedback.PressTouchListener;
 import app.browser.TabCallback;
 import app.browser.TabSession;
-import app.launch.ContextStarter;
+import androidx.core.content.ContextCompat;
 import app.messages.MessageSource;
 import app.animation.ShapeAnimation;
 import app.layers.MaskLayer;
@@ -364,7 +364,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      */
     public static ArrayList loadThemeFonts(Context context) {
         try {
-            JsonParser parser = new JsonParserBuilder().build();
+            Gson parser = new GsonBuilder().create();
             String json;
             try {
                 InputStream stream = context.getAssets().open("theme_font_list.json");
@@ -381,7 +381,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             for (int index = 0; index < array.length(); index++) {
                 // Each element is read as a string and parsed on its own, so elements must be
                 // JSON-object strings the parser accepts.
-                list.add((ThemeFontFileModel) parser.parse(ThemeFontFileModel.class, array.getString(index)));
+                list.add((ThemeFontFileModel) parser.fromJson(array.getString(index), ThemeFontFileModel.class));
             }
             return list;
         } catch (Exception e) {
@@ -674,7 +674,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             }
             String path = ImageUtils.resolvePath(baseActivity, uri);
             if (Integer.valueOf(Build.VERSION.SDK).intValue() > 4) {
-                int rotation = ExifUtils.rotationDegrees(path);
+                int rotation = new ExifInterface(path).getRotationDegrees();
                 if (rotation != 0) {
                     matrix.postRotate(rotation);
                 }
@@ -1583,7 +1583,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         // This package replaces the one set from the session above.
         intent.setPackage(zzhjb.zza(context));
         intent.setData((Uri) this.extra);
-        ContextStarter.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
         session.zzf((Activity) context);
     }
 }

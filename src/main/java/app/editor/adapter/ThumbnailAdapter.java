@@ -64,7 +64,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
                 return;
             default:
                 EffectItemHolder effectItemHolder = (EffectItemHolder) holder;
-                Glide.with(this.context).load(Integer.valueOf(((EffectItem)this.items.get(position)).imageRes)).into(effectItemHolder.image);
+                Glide.with(this.context).load(Integer.valueOf(((MosaicItem)this.items.get(position)).imageRes)).into(effectItemHolder.image);
 
                 if (this.selected == position)
                 {

@@ -15,8 +15,8 @@ import app.editor.adapter.ShapeListener;
 import app.editor.adapter.ToolEntry;
 import app.editor.ImageItem;
 import app.editor.TaskRunnable;
-import app.attrs.CollageLayoutParams;
-import app.attrs.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.binding.DialogBuilder;
 import app.binding.ImageSink;
 import app.binding.PremiumListener;
@@ -129,7 +129,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     }
 
     @Override
-    public final void applyBitmap(Bitmap bitmap) {
+    public final void onImageLoaded(Bitmap bitmap) {
         CustomGridView gridView = binding.gridView;
         gridView.replaceImage(bitmap);
     }
@@ -196,9 +196,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // The new size must be set before the constraints are re-applied. The grid is then tied to
         // frameOverlay on all four anchors, which keeps it centred in the container at its new
         // size.
-        binding.gridView.setLayoutParams(new CollageLayoutParams(dimensions[0], dimensions[1]));
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameOverlay);
+        binding.gridView.setLayoutParams(new ConstraintLayout.LayoutParams(dimensions[0], dimensions[1]));
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameOverlay);
         constraintSet.connect(binding.gridView.getId(), 3, binding.frameOverlay.getId(), 3);
         constraintSet.connect(binding.gridView.getId(), 1, binding.frameOverlay.getId(), 1);
         constraintSet.connect(binding.gridView.getId(), 4, binding.frameOverlay.getId(), 4);
@@ -751,7 +751,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         // The grid starts as a square as wide as the screen. The aspectRatio field is set to the
         // same 1:1, so a back press from the layout panels restores a square until the field
         // changes.
-        CollageLayoutParams collageLayoutParams = (CollageLayoutParams) binding.gridView.getLayoutParams();
+        ConstraintLayout.LayoutParams collageLayoutParams = (ConstraintLayout.LayoutParams) binding.gridView.getLayoutParams();
         collageLayoutParams.width = size2.x;
         collageLayoutParams.height = size2.x;
         binding.gridView.setLayoutParams(collageLayoutParams);
@@ -833,8 +833,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      * alignBelowCollage only in which guideline bounds it.
      */
     public final void alignTopToCollage() {
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameCenter);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameCenter);
         constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineStart.getId(), 3);
         constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);
@@ -846,8 +846,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      * guidelineEnd again.
      */
     public final void alignBelowCollage() {
-        LayoutConstraints constraintSet = new LayoutConstraints();
-        constraintSet.cloneFrom(binding.frameCenter);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.frameCenter);
         constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineEnd.getId(), 3);
         constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);
