@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import ads.AdsListener;
 import anim.AnimUtils;
-import callbacks.DispatchTask;
+import app.callbacks.DispatchTask;
 import constraints.tracker.BroadcastReceiverConstraintTracker;
 import app.editor.FrameListFragment;
 import items.FrameAdapter;

@@ -25,7 +25,7 @@ import android.support.v4.media.session.b_2;
 import app.adutil.AdUtils;
 import app.editor.adapter.MultiStyleAdapter;
 
-import banner.BannerBinding;
+import app.ui.tagged.TaggedHolder;
 
 import binding.MirrorBinding;
 
@@ -91,7 +91,7 @@ public class MirrorFragment extends BaseDialogFragment {
         View rootView = inflater.inflate(2131558660, container, false);
 
         View contentView = requireView(2131362356, rootView);
-        BannerBinding contentBinding = BannerBinding.bind(contentView);
+        TaggedHolder contentBinding = TaggedHolder.bind(contentView);
         // Lookups whose result is discarded still throw if that view is absent from the layout.
         requireView(2131362566, rootView);
         requireView(2131362543, rootView);
@@ -327,7 +327,7 @@ public class MirrorFragment extends BaseDialogFragment {
 
         // contentBinding.shimmerLayout must actually be a ShimmerFrameLayout, or this cast fails.
         b_2.N(getActivity(), binding.controlRow,
-                (ShimmerFrameLayout) binding.contentBinding.shimmerLayout, "Banner_Mirror");
+                (ShimmerFrameLayout) binding.contentBinding.target, "Banner_Mirror");
 
         return binding.rootLayout;
     }

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import adjust.FilterAdjuster;
+import app.ui.tagged.TaggedHolder;
 import christmas.photo.frame.christmasphotoframe.frame.FilterEffectsActivity;
-import filters.EffectNode;
 import json.JsonParser;
 import prefs.AppPreferences;
 
 import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class FilterItemView extends LinearLayout {
     /**
@@ -31,7 +31,7 @@ public final class FilterItemView extends LinearLayout {
     public TextView titleView;
     public ImageView imageView;
     public UnlockAction unlockAction;
-    public EffectNode filter;
+    public GPUImageFilter filter;
     public int defaultAdjuster;
     public int index;
     public String effectName;
@@ -77,7 +77,7 @@ public final class FilterItemView extends LinearLayout {
             view.setVisibility(0);
 
             this.getTitle();
-            EffectNode selectedFilter = this.getFilter();
+            GPUImageFilter selectedFilter = this.getFilter();
             int progress = this.getDefaultAdjuster();
             int position = this.getIndex();
 
@@ -85,7 +85,7 @@ public final class FilterItemView extends LinearLayout {
             effectsActivity.deselectOtherItems(position);
 
             // Swap the filter only when none is set or its type changes
-            EffectNode gpuFilter = effectsActivity.gpuFilter;
+            GPUImageFilter gpuFilter = effectsActivity.gpuFilter;
             // A filter of the same class keeps the existing instance. A null selection leaves an
             // existing filter in place.
             if (gpuFilter == null || (selectedFilter != null && !gpuFilter.getClass().equals(selectedFilter.getClass()))) {
@@ -93,14 +93,14 @@ public final class FilterItemView extends LinearLayout {
                 GPUImageView gpuImageView = (GPUImageView) effectsActivity.binding.gpuImageView;
                 gpuImageView.setFilter(selectedFilter);
 
-                FilterAdjuster filterAdjuster = new FilterAdjuster(effectsActivity.gpuFilter);
+                TaggedHolder filterAdjuster = new TaggedHolder(effectsActivity.gpuFilter);
                 effectsActivity.adjuster = filterAdjuster;
 
                 // 4 is INVISIBLE, which keeps the layout's space; it becomes VISIBLE only when an
                 // adjuster exists.
                 int visibility = 4;
                 LinearLayout layout = (LinearLayout) effectsActivity.binding.adjustLayout;
-                if (filterAdjuster.adjuster != null) {
+                if (filterAdjuster.target != null) {
                     visibility = 0;
                 }
                 layout.setVisibility(visibility);
@@ -122,7 +122,7 @@ public final class FilterItemView extends LinearLayout {
         return this.defaultAdjuster;
     }
 
-    public EffectNode getFilter() {
+    public GPUImageFilter getFilter() {
         return this.filter;
     }
 

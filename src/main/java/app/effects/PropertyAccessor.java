@@ -1,7 +1,5 @@
 package app.effects;
 
-import compat.ClipBoundsHelper;
-import compat.ViewCompatHelper;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -13,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import app.adutil.AdUtils;
 import indicator.ContinuousSegmentAnimator;
@@ -64,8 +62,7 @@ public final class PropertyAccessor extends Property {
             case 11:
                 return ViewLayoutHelper.impl.getViewAlpha((View) object);
             default:
-                WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                return ClipBoundsHelper.getClipBounds(((View) object));
+                return ViewCompat.getClipBounds(((View) object));
         }
     }
 
@@ -200,9 +197,8 @@ public final class PropertyAccessor extends Property {
                 ViewLayoutHelper.impl.setViewAlpha(alphaView, alpha);
                 break;
             default:
-                WeakHashMap d = ViewCompatHelper.viewMap;
                 // Any other kind animates the view's clip bounds.
-                ClipBoundsHelper.setClipBounds(((View) object), (Rect) value);
+                ViewCompat.setClipBounds(((View) object), (Rect) value);
                 break;
         }
 

@@ -9,7 +9,7 @@ import app.binding.CategoryFrameFragment;
 import app.binding.ControllerHolder;
 import app.media.BitmapUtils;
 import app.util.SharedState;
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import json.JsonConverter;
 import dialog.DialogUtils;
 import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
@@ -181,7 +181,7 @@ public final class PosterClickListener implements View.OnClickListener {
                     // of being asked again.
                     if (AdHelper.shouldShowRationale(activity, "android.permission.READ_MEDIA_IMAGES")) {
                         BitmapUtils.openAppSettings(activity, activity.getPackageName());
-                    } else if (PermissionHelper.check(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, index);
                     }
                 } else {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.binding.DialogBuilder;
 import app.filter.FilterResources;
 import christmas.photo.frame.christmasphotoframe.R;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import shadow.ShadowStyle;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -64,7 +64,7 @@ public final class StyleAdapter extends RecyclerAdapter {
                 Context ctx = context;
                 FilterResources.applyAssetFont(ctx, bridge, item);
                 // Each bind resets the background, so recycled rows lose an old selected look.
-                drawable = ResourceHelper.getDrawable(ctx, selectedIndex != position ? R.drawable.shadow_item_normal_bg : R.drawable.shadow_item_selected_bg);
+                drawable = ContextCompat.getDrawable(ctx, selectedIndex != position ? R.drawable.shadow_item_normal_bg : R.drawable.shadow_item_selected_bg);
                 holder.container.setBackground(drawable);
                 break;
             default:
@@ -74,7 +74,7 @@ public final class StyleAdapter extends RecyclerAdapter {
                 holder2.label.setShadowLayer(style.radius, style.dx, style.dy, style.color);
                 int i = selectedIndex;
                 int drawableId = i != position ? R.drawable.shadow_item_normal_bg : R.drawable.shadow_item_selected_bg;
-                drawable = ResourceHelper.getDrawable(context, drawableId);
+                drawable = ContextCompat.getDrawable(context, drawableId);
                 holder2.container.setBackground(drawable);
         }
     }

@@ -61,7 +61,7 @@ public class FontStoreFragment extends Fragment
 				{
 					binding.progressBar.setVisibility(View.VISIBLE);
 				}
-				binding.retryLayout.setVisibility(View.GONE);
+				binding.offlineLayout.setVisibility(View.GONE);
 				binding.storeList.setVisibility(View.VISIBLE);
 
 				ApiClient apiClient = ApiClient.getInstance();
@@ -78,7 +78,7 @@ public class FontStoreFragment extends Fragment
 					binding.swipeRefresh.setRefreshing(false);
 				}
 				binding.progressBar.setVisibility(View.GONE);
-				binding.retryLayout.setVisibility(View.VISIBLE);
+				binding.offlineLayout.setVisibility(View.VISIBLE);
 				binding.storeList.setVisibility(View.GONE);
 				PhotoHelper.showLoadingDialog(parentActivity);
 			}
@@ -145,12 +145,12 @@ public class FontStoreFragment extends Fragment
 		if (AppBroadcastReceiver.hasInternetCapability())
 		{
 			binding.storeList.setVisibility(View.VISIBLE);
-			binding.retryLayout.setVisibility(View.GONE);
+			binding.offlineLayout.setVisibility(View.GONE);
 		}
 		else
 		{
 			binding.storeList.setVisibility(View.GONE);
-			binding.retryLayout.setVisibility(View.VISIBLE);
+			binding.offlineLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -164,6 +164,6 @@ public class FontStoreFragment extends Fragment
 
 		binding.swipeRefresh.setOnRefreshListener(new DeferredTask(this, 15));
 
-		binding.retryLayout.setOnClickListener(new ReloadClickListener(this));
+		binding.offlineLayout.setOnClickListener(new ReloadClickListener(this));
 	}
 }

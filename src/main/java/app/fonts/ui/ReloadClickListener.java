@@ -16,7 +16,7 @@ public final class ReloadClickListener implements View.OnClickListener
 	{
 		FontStoreFragment storeFragment = fragment;
 		// Hides the retry view, then reloads from page 0, which brings back the progress bar.
-		storeFragment.binding.retryLayout.setVisibility(View.GONE);
+		storeFragment.binding.offlineLayout.setVisibility(View.GONE);
 		storeFragment.loadStoreFonts(0);
 	}
 }

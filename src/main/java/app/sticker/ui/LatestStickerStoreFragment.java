@@ -66,19 +66,19 @@ extends Fragment {
             if (mode == 0) {
                 this.binding.progressBar.setVisibility(0);
             }
-            this.binding.recyclerView.setVisibility(0);
-            this.binding.noInternetLayout.setVisibility(8);
+            this.binding.storeList.setVisibility(0);
+            this.binding.offlineLayout.setVisibility(8);
             ApiClient.getInstance().request(activity, FrameUtils.domain, "/api/latest-sticker-store", params, 1, new FontResponseHandler(this, 4));
         } else {
             // Offline: any refresh spinner is stopped and the no-internet layout replaces the
             // list.
-            SwipeRefreshLayout refreshLayout = this.binding.swipeRefreshLayout;
+            SwipeRefreshLayout refreshLayout = this.binding.swipeRefresh;
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
             this.binding.progressBar.setVisibility(8);
-            this.binding.noInternetLayout.setVisibility(0);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.offlineLayout.setVisibility(0);
+            this.binding.storeList.setVisibility(8);
             PhotoHelper.showLoadingDialog(this.activity);
         }
     }
@@ -128,11 +128,11 @@ extends Fragment {
         // Only updates visibility on resume; no reload happens, so the list keeps its earlier
         // contents.
         if (AppBroadcastReceiver.hasInternetCapability()) {
-            this.binding.recyclerView.setVisibility(0);
-            this.binding.noInternetLayout.setVisibility(8);
+            this.binding.storeList.setVisibility(0);
+            this.binding.offlineLayout.setVisibility(8);
         } else {
-            this.binding.recyclerView.setVisibility(8);
-            this.binding.noInternetLayout.setVisibility(0);
+            this.binding.storeList.setVisibility(8);
+            this.binding.offlineLayout.setVisibility(0);
         }
     }
 
@@ -140,8 +140,8 @@ extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.loadStickers(0);
-        this.binding.swipeRefreshLayout.setOnRefreshListener(new DeferredTask(this, 17));
-        this.binding.noInternetLayout.setOnClickListener(new ActionClickListener(this, 8));
+        this.binding.swipeRefresh.setOnRefreshListener(new DeferredTask(this, 17));
+        this.binding.offlineLayout.setOnClickListener(new ActionClickListener(this, 8));
     }
 
     /**

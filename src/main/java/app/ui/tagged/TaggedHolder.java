@@ -1,6 +1,6 @@
 package app.ui.tagged;
 
-import adapters.EffectAdapter;
+import app.core.ProgressMapper;
 
 import analytics.AnalyticsLogger;
 
@@ -146,37 +146,37 @@ import views.ViewUtils;
 import widgets.MenuItemClickHandler;
 import widgets.ToolbarItemClickListener;
 
-import effect.BlurEffect;
-import effect.BrightnessEffect;
-import effect.ColorBalanceEffect;
-import effect.ContrastEffect;
-import effect.CurveEffect;
-import effect.EdgeEffect;
-import effect.EffectListBase;
-import effect.EffectNode;
-import effect.ExposureEffect;
-import effect.FadeEffect;
-import effect.GammaEffect;
-import effect.GrainEffect;
-import effect.HueEffect;
-import effect.LevelsEffect;
-import effect.MatrixEffect;
-import effect.NoiseEffect;
-import effect.OffsetEffect;
-import effect.PanEffect;
-import effect.PixelateEffect;
-import effect.PosterizeEffect;
-import effect.RangeEffect;
-import effect.RotationEffect;
-import effect.SaturationEffect;
-import effect.ScaleEffect;
-import effect.SharpenEffect;
-import effect.ShadowEffect;
-import effect.TemperatureEffect;
-import effect.TiltShiftEffect;
-import effect.TintEffect;
-import effect.VignetteEffect;
-import effect.WarmthEffect;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 
 /**
  * One holder class serves many unrelated roles, selected by kind. The runtime type of target
@@ -778,130 +778,130 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     /**
      * The instanceof chain is checked top to bottom and the first match wins. If one effect class
      * extends another, the subclass must stay above its parent or it will get the parent's
-     * applier. EffectListBase sits early, so any effect deriving from it stops there. An effect
+     * applier. GPUImageSobelEdgeDetectionFilter sits early, so any effect deriving from it stops there. An effect
      * matching none of the branches leaves target null, and later calls on this holder then fail.
      */
-    public TaggedHolder(EffectNode effectNode) {
+    public TaggedHolder(GPUImageFilter effectNode) {
         this.kind = 28;
-        if (effectNode instanceof OffsetEffect) {
-            EffectAdapter adapter = new EffectValueApplier(24);
-            adapter.effect = effectNode;
+        if (effectNode instanceof GPUImageSharpenFilter) {
+            ProgressMapper adapter = new EffectValueApplier(24);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof EdgeEffect) {
-            EffectAdapter adapter = new EffectValueApplier(23);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageSepiaToneFilter) {
+            ProgressMapper adapter = new EffectValueApplier(23);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof ContrastEffect) {
-            EffectAdapter adapter = new EffectValueApplier(4);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageContrastFilter) {
+            ProgressMapper adapter = new EffectValueApplier(4);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof SaturationEffect) {
-            EffectAdapter adapter = new EffectValueApplier(9);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageGammaFilter) {
+            ProgressMapper adapter = new EffectValueApplier(9);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof PanEffect) {
-            EffectAdapter adapter = new EffectValueApplier(1);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageBrightnessFilter) {
+            ProgressMapper adapter = new EffectValueApplier(1);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof EffectListBase) {
-            EffectAdapter adapter = new EffectValueApplier(25);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageSobelEdgeDetectionFilter) {
+            ProgressMapper adapter = new EffectValueApplier(25);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof ShadowEffect) {
-            EffectAdapter adapter = new EffectValueApplier(6);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageEmbossFilter) {
+            ProgressMapper adapter = new EffectValueApplier(6);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof ScaleEffect) {
-            EffectAdapter adapter = new EffectValueApplier(8);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImage3x3TextureSamplingFilter) {
+            ProgressMapper adapter = new EffectValueApplier(8);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof RotationEffect) {
-            EffectAdapter adapter = new EffectValueApplier(14);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageHueFilter) {
+            ProgressMapper adapter = new EffectValueApplier(14);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof PosterizeEffect) {
-            EffectAdapter adapter = new EffectValueApplier(19);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImagePosterizeFilter) {
+            ProgressMapper adapter = new EffectValueApplier(19);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof PixelateEffect) {
-            EffectAdapter adapter = new EffectValueApplier(18);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImagePixelationFilter) {
+            ProgressMapper adapter = new EffectValueApplier(18);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof GammaEffect) {
-            EffectAdapter adapter = new EffectValueApplier(22);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageSaturationFilter) {
+            ProgressMapper adapter = new EffectValueApplier(22);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof BrightnessEffect) {
-            EffectAdapter adapter = new EffectValueApplier(7);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageExposureFilter) {
+            ProgressMapper adapter = new EffectValueApplier(7);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof SharpenEffect) {
-            EffectAdapter adapter = new EffectValueApplier(13);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageHighlightShadowFilter) {
+            ProgressMapper adapter = new EffectValueApplier(13);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof WarmthEffect) {
-            EffectAdapter adapter = new EffectValueApplier(16);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageMonochromeFilter) {
+            ProgressMapper adapter = new EffectValueApplier(16);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof TintEffect) {
-            EffectAdapter adapter = new EffectValueApplier(17);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageOpacityFilter) {
+            ProgressMapper adapter = new EffectValueApplier(17);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof FadeEffect) {
-            EffectAdapter adapter = new EffectValueApplier(20);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageRGBFilter) {
+            ProgressMapper adapter = new EffectValueApplier(20);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof TemperatureEffect) {
-            EffectAdapter adapter = new EffectValueApplier(29);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageWhiteBalanceFilter) {
+            ProgressMapper adapter = new EffectValueApplier(29);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof NoiseEffect) {
-            EffectAdapter adapter = new EffectValueApplier(28);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageVignetteFilter) {
+            ProgressMapper adapter = new EffectValueApplier(28);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof BlurEffect) {
-            EffectAdapter adapter = new EffectValueApplier(10);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageGaussianBlurFilter) {
+            ProgressMapper adapter = new EffectValueApplier(10);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof GrainEffect) {
-            EffectAdapter adapter = new EffectValueApplier(5);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageCrosshatchFilter) {
+            ProgressMapper adapter = new EffectValueApplier(5);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof VignetteEffect) {
-            EffectAdapter adapter = new EffectValueApplier(2);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageBulgeDistortionFilter) {
+            ProgressMapper adapter = new EffectValueApplier(2);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof HueEffect) {
-            EffectAdapter adapter = new EffectValueApplier(11);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageGlassSphereFilter) {
+            ProgressMapper adapter = new EffectValueApplier(11);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof TiltShiftEffect) {
-            EffectAdapter adapter = new EffectValueApplier(12);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageHazeFilter) {
+            ProgressMapper adapter = new EffectValueApplier(12);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof LevelsEffect) {
-            EffectAdapter adapter = new EffectValueApplier(26);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageLevelsFilter) {
+            ProgressMapper adapter = new EffectValueApplier(26);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof CurveEffect) {
-            EffectAdapter adapter = new EffectValueApplier(27);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageSwirlFilter) {
+            ProgressMapper adapter = new EffectValueApplier(27);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof ColorBalanceEffect) {
-            EffectAdapter adapter = new EffectValueApplier(3);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageColorBalanceFilter) {
+            ProgressMapper adapter = new EffectValueApplier(3);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof ExposureEffect) {
-            EffectAdapter adapter = new EffectValueApplier(15);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageLuminanceThresholdFilter) {
+            ProgressMapper adapter = new EffectValueApplier(15);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof RangeEffect) {
-            EffectAdapter adapter = new EffectValueApplier(0);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageBilateralBlurFilter) {
+            ProgressMapper adapter = new EffectValueApplier(0);
+            adapter.target = effectNode;
             this.target = adapter;
-        } else if (effectNode instanceof MatrixEffect) {
-            EffectAdapter adapter = new EffectValueApplier(21);
-            adapter.effect = effectNode;
+        } else if (effectNode instanceof GPUImageTransformFilter) {
+            ProgressMapper adapter = new EffectValueApplier(21);
+            adapter.target = effectNode;
             this.target = adapter;
         } else {
             this.target = null;

@@ -74,9 +74,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import adcallbacks.AdsListener;
-import adviews.AdBannerBinding;
+import app.ui.tagged.TaggedHolder;
 import compat.ColorCompat;
-import compat.ResCompat;
+import androidx.core.content.ContextCompat;
 import drawables.DrawableHolder;
 import icons.EditorIcon;
 import layouts.QueShotLayout;
@@ -516,7 +516,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         LinearLayout borderLayout = requireView(view, 2131363268);
         LinearLayout tabContainerNine = requireView(view, 2131363270);
         LinearLayout toolsLayout = requireView(view, 2131363310);
-        AdBannerBinding adContainer = AdBannerBinding.bind(requireView(view, 2131363446));
+        TaggedHolder adContainer = TaggedHolder.bind(requireView(view, 2131363446));
         RecyclerTabLayout tabLayout = requireView(view, 2131363607);
         RecyclerView framesList = requireView(view, 2131363609);
         RecyclerView stickersList = requireView(view, 2131363611);
@@ -581,7 +581,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         binding.iconRotate.setOnClickListener(new CollageClickListener(this, 9));
-        android.support.v4.media.session.b_2.N(this, binding.tabContainerOne, (ShimmerFrameLayout) binding.adContainer.shimmerLayout, "Banner_Collage");
+        android.support.v4.media.session.b_2.N(this, binding.tabContainerOne, (ShimmerFrameLayout) binding.adContainer.target, "Banner_Collage");
         ItemPickerAdapter pickerAdapter = new ItemPickerAdapter(1);
         ArrayList arrayList = new ArrayList();
         pickerAdapter.items = arrayList;
@@ -673,19 +673,19 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.iconBack.setOnClickListener(new CollageClickListener(this, 0));
         EditorIcon[] editorIcons = new EditorIcon[4];
 
-        Drawable drawable1 = ResCompat.getDrawable(this, R.drawable.sticker_ic_close);
+        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
         EditorIcon icon1 = new EditorIcon(drawable1, 0, "DELETE");
         icon1.iconEvent = new LottieSourceHolder(20);
         editorIcons[0] = icon1;
-        Drawable drawable2 = ResCompat.getDrawable(this, R.drawable.sticker_ic_scale);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
         EditorIcon icon2 = new EditorIcon(drawable2, 3, "SCALE");
         icon2.iconEvent = new StickerActions(21);
         editorIcons[1] = icon2;
-        Drawable drawable3 = ResCompat.getDrawable(this, R.drawable.sticker_ic_flip);
+        Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
         EditorIcon icon3 = new EditorIcon(drawable3, 1, "FLIP");
         icon3.iconEvent = new DispatchHelper(21);
         editorIcons[2] = icon3;
-        Drawable drawable4 = ResCompat.getDrawable(this, R.drawable.sticker_ic_rotate);
+        Drawable drawable4 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_rotate);
         EditorIcon icon4 = new EditorIcon(drawable4, 3, "ROTATE");
         icon4.iconEvent = new StickerActions(21);
         editorIcons[3] = icon4;

@@ -1,12 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
-import compat.Api30WindowHelper;
 import compat.ColorCompat;
-import compat.DrawableHelper;
-import compat.LegacyWindowHelper;
-import compat.ReceiverHelper;
-import compat.SecondResultDialog;
-import compat.WindowHelperBase;
 
 import ads.AdsListener;
 import app.ui.ViewUtils;
@@ -133,7 +127,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -571,25 +569,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void configureSystemBars() {
         View decorView = getWindow().getDecorView();
         if (getWindow() != null) {
-            android.support.v4.media.session.b_2 secondResultDialog;
+            WindowInsetsControllerCompat secondResultDialog;
             Window window = getWindow();
-            // Window setup depends on the API level. Level 30 and above uses Api30WindowHelper,
-            // and older levels use LegacyWindowHelper.
-            if (Build.VERSION.SDK_INT >= 30) {
-                Api30WindowHelper.apply(window, false);
-            } else {
-                LegacyWindowHelper.apply(window, false);
-            }
+            // WindowCompat and WindowInsetsControllerCompat pick the code for the API level.
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             Window window2 = getWindow();
-            // A different helper is picked for three ranges: 30 and above, 26 to 29, and below 26.
-            // The same two calls are then made on whichever helper was chosen.
-            if (Build.VERSION.SDK_INT >= 30) {
-                secondResultDialog = new WindowHelperBase(window2);
-            } else {
-                secondResultDialog = Build.VERSION.SDK_INT >= 26 ? new SecondResultDialog(window2, decorView) : new WindowHelperBase(window2, decorView);
-            }
-            secondResultDialog.s();
-            secondResultDialog.J();
+            secondResultDialog = new WindowInsetsControllerCompat(window2, decorView);
+            secondResultDialog.hide(WindowInsetsCompat.Type.systemBars());
+            secondResultDialog.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
     }
 
@@ -1367,56 +1354,56 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      * one matching itemType. A value outside 1 to 10 leaves all of them plain.
      */
     public final void highlightColorItem(int itemType) {
-        binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout1.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout2.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout5.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout4.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout3.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout6.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout7.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout8.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout9.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.black));
-        binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131231591));
+        binding.optionLayout10.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.black));
 
         if (itemType == 1) {
-            binding.optionLayout1.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout1.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText1.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 2) {
-            binding.optionLayout2.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout2.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText2.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 3) {
-            binding.optionLayout3.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout3.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText3.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 4) {
-            binding.optionLayout4.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout4.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText4.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 5) {
-            binding.optionLayout5.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout5.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText5.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 6) {
-            binding.optionLayout6.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout6.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText6.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 7) {
-            binding.optionLayout7.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout7.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText7.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 8) {
-            binding.optionLayout8.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout8.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText8.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 9) {
-            binding.optionLayout9.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout9.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText9.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 10) {
-            binding.optionLayout10.setBackground(DrawableHelper.getDrawable(this, 2131232233));
+            binding.optionLayout10.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.optionText10.setTextColor(ColorCompat.getColor(instance, R.color.menu_tint2));
         }
     }
@@ -2040,20 +2027,20 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (n != 2) {
                 selectedBackground = R.drawable.sel_white;
                 textColor = 2131100463;
-                this.binding.appCompatTextView16.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+                this.binding.appCompatTextView16.setBackground(ContextCompat.getDrawable(this, selectedBackground));
                 android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView16);
                 this.binding.linearLayout51.setVisibility(View.VISIBLE);
             } else {
                 selectedBackground = R.drawable.sel_white;
                 textColor = 2131100463;
-                this.binding.appCompatTextView17.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+                this.binding.appCompatTextView17.setBackground(ContextCompat.getDrawable(this, selectedBackground));
                 android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView17);
                 this.binding.linearLayout53.setVisibility(View.VISIBLE);
             }
         } else {
             selectedBackground = R.drawable.sel_white;
             textColor = 2131100463;
-            this.binding.appCompatTextView18.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+            this.binding.appCompatTextView18.setBackground(ContextCompat.getDrawable(this, selectedBackground));
             android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView18);
             this.binding.linearLayout52.setVisibility(View.VISIBLE);
         }
@@ -2212,13 +2199,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (n != 2) {
                 selectedBackground = R.drawable.sel_white;
                 textColor = 2131100463;
-                this.binding.appCompatTextView20.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+                this.binding.appCompatTextView20.setBackground(ContextCompat.getDrawable(this, selectedBackground));
                 android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView20);
                 this.binding.linearLayout55.setVisibility(View.VISIBLE);
             } else {
                 selectedBackground = R.drawable.sel_white;
                 textColor = 2131100463;
-                this.binding.appCompatTextView19.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+                this.binding.appCompatTextView19.setBackground(ContextCompat.getDrawable(this, selectedBackground));
                 android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView19);
                 this.binding.linearLayout54.setVisibility(View.VISIBLE);
             }
@@ -2226,7 +2213,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             textColor = 2131100463;
             android.support.v4.media.session.a_2.B(this, textColor, this.binding.appCompatTextView21);
             selectedBackground = R.drawable.sel_white;
-            this.binding.appCompatTextView21.setBackground(DrawableHelper.getDrawable(this, selectedBackground));
+            this.binding.appCompatTextView21.setBackground(ContextCompat.getDrawable(this, selectedBackground));
             this.binding.linearLayout56.setVisibility(View.VISIBLE);
         }
     }
@@ -2716,21 +2703,21 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         } else if (viewId == R.id.lineStroke) {
             // Exactly one of the three stroke icons shows as selected. The three stroke buttons
             // below follow the same rule.
-            this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg_selected));
-            this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg));
-            this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg));
+            this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg_selected));
+            this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
+            this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
             this.setStrokeType("LineStroke");
         } else if (viewId == R.id.dashStroke) {
-            this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg));
-            this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg_selected));
-            this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg));
+            this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
+            this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg_selected));
+            this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
             this.setStrokeType("DashStroke");
         } else if (viewId == R.id.dotStroke) {
-            this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg));
-            this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg));
-            this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg_selected));
+            this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
+            this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
+            this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg_selected));
             this.resetStrokeIcons();
             this.setStrokeType("DotStroke");
         } else if (viewId == R.id.border1) {
@@ -2748,9 +2735,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // Borders 6 to 10 also disable the tool buttons. Only border 6 then reflects the
             // selected text's stroke style.
             this.disableToolButtons();
-            this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg));
-            this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg));
-            this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg));
+            this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
+            this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
+            this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             int n = this.binding.relativeLayout12.getChildCount();
             for (int i = 0; i < n; ++i) {
                 View child = this.binding.relativeLayout12.getChildAt(i);
@@ -2765,19 +2752,19 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         if (strokeFont != null) {
                             switch (strokeFont) {
                                 case "DashStroke":
-                                    this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg));
-                                    this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg_selected));
-                                    this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg));
+                                    this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
+                                    this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg_selected));
+                                    this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
                                     break;
                                 case "DotStroke":
-                                    this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg));
-                                    this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg));
-                                    this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg_selected));
+                                    this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
+                                    this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
+                                    this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg_selected));
                                     break;
                                 case "LineStroke":
-                                    this.binding.appCompatImageView15.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_line_stg_selected));
-                                    this.binding.appCompatImageView13.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dash_stg));
-                                    this.binding.appCompatImageView14.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.ic_dot_stg));
+                                    this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg_selected));
+                                    this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
+                                    this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
                                     break;
                             }
                         }
@@ -4835,10 +4822,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
     @Override
     public final void onResume() {
-        // From API 33 registration goes through ReceiverHelper. Older versions use the plain
+        // From API 33 registration names the export flag. Older versions use the plain
         // registerReceiver call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ReceiverHelper.registerReceiver(this, userActionReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"));
+            registerReceiver(userActionReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(userActionReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"));
         }

@@ -22,7 +22,7 @@ import app.fontpicker.ActionClickListener;
 import app.editor.FrameUtils;
 import app.editor.TaskRunnable;
 import compat.ColorCompat;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.attrs.LayoutConstraints;
 import app.gradient.DialogDismissListener;
 import app.dispatch.MultiCallbackAdapter;
@@ -1252,32 +1252,32 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             this.binding.angleSeekBar.setScrollingListener(new ObjectDispatcher(this, 15));
             this.binding.overlaySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
-            Drawable deleteIconDrawable = DrawableLoader.getDrawable(this, 2131231871);
+            Drawable deleteIconDrawable = ContextCompat.getDrawable(this, 2131231871);
             String tag = "DELETE";
             this.deleteIcon = new EditorIcon(deleteIconDrawable, 0, tag);
             this.deleteIcon.listener = new LottieSourceHolder(20);
 
-            Drawable scaleIconDrawable = DrawableLoader.getDrawable(this, 2131231875);
+            Drawable scaleIconDrawable = ContextCompat.getDrawable(this, 2131231875);
             String scaleTag = "SCALE";
             this.scaleIcon = new EditorIcon(scaleIconDrawable, 3, scaleTag);
             this.scaleIcon.listener = new StickerActions(21);
 
-            Drawable flipIconDrawable = DrawableLoader.getDrawable(this, 2131231873);
+            Drawable flipIconDrawable = ContextCompat.getDrawable(this, 2131231873);
             String flipTag = "FLIP";
             this.flipIcon = new EditorIcon(flipIconDrawable, 1, flipTag);
             this.flipIcon.listener = new DispatchHelper(21);
 
-            Drawable rotateIconDrawable = DrawableLoader.getDrawable(this, 2131231874);
+            Drawable rotateIconDrawable = ContextCompat.getDrawable(this, 2131231874);
             String rotateTag = "ROTATE";
             this.rotateIcon = new EditorIcon(rotateIconDrawable, 3, rotateTag);
             this.rotateIcon.listener = new StickerActions(21);
 
-            Drawable editIconDrawable = DrawableLoader.getDrawable(this, 2131231872);
+            Drawable editIconDrawable = ContextCompat.getDrawable(this, 2131231872);
             String editTag = "EDIT";
             this.editIcon = new EditorIcon(editIconDrawable, 1, editTag);
             this.editIcon.listener = new CacheHolderSettings(20);
 
-            Drawable alignIconDrawable = DrawableLoader.getDrawable(this, 2131231870);
+            Drawable alignIconDrawable = ContextCompat.getDrawable(this, 2131231870);
             String alignTag = "ALIGN";
             EditorIcon alignIcon = new EditorIcon(alignIconDrawable, 2, alignTag);
             alignIcon.listener = new StickerActions(20);

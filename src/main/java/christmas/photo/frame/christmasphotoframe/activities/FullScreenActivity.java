@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.poster.PhotoHelper;
-import shimmer.ShimmerBinding;
+import app.ui.tagged.TaggedHolder;
 import utils.ViewUtils;
 
 import com.bumptech.glide.Glide;
@@ -37,12 +37,12 @@ public class FullScreenActivity extends BaseActivity {
                         missingId = 2131363447;
                         View shimmerView = ViewUtils.findChildViewById(2131363447, view);
                         if (shimmerView != null) {
-                              ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+                              TaggedHolder shimmerBinding = TaggedHolder.bind(shimmerView);
                               missingId = 2131363723;
                               if ((RelativeLayout) ViewUtils.findChildViewById(2131363723, view) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     // The code below reads target, holder and extra back as the
-                                    // ZoomageView, the banner LinearLayout and the ShimmerBinding,
+                                    // ZoomageView, the banner LinearLayout and the shimmer holder,
                                     // so this argument order must stay in step with those casts.
                                     binding = new PhotoHelper(rootLayout, zoomageView, bannerLayout, shimmerBinding, 17);
            setContentView(rootLayout);
@@ -50,12 +50,12 @@ public class FullScreenActivity extends BaseActivity {
             // When this check is true, the shimmer placeholder is hidden and no banner is
             // requested.
             if (android.support.v4.media.session.b_2.t()) {
-                  ((ShimmerFrameLayout) ((ShimmerBinding) binding.extra).target).setVisibility(View.GONE);
+                  ((ShimmerFrameLayout) ((TaggedHolder) binding.extra).target).setVisibility(View.GONE);
             } else {
                   android.support.v4.media.session.b_2.N(
                           this,
                           (LinearLayout) binding.holder,
-                          (ShimmerFrameLayout) ((ShimmerBinding) binding.extra).target,
+                          (ShimmerFrameLayout) ((TaggedHolder) binding.extra).target,
                             "Banner_Full_Screen"
                   );
             }

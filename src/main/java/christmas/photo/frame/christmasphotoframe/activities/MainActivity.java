@@ -35,7 +35,7 @@ import binding.TopBarBinding;
 import app.fontpicker.ActionClickListener;
 import app.editor.FolderPaths;
 import app.editor.FrameUtils;
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import config.ConfigUtils;
 import consent.ConsentComponent;
 import consent.dialog.ConsentForm;
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
                                                                                                 // permission missing, the permission request is
                                                                                                 // launched and consent info is not requested here.
                                                                                                 // Otherwise consent is requested at once.
-                                                                                                if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                                                                                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                                                                                                     this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                                                                 } else {
                                                                                                     requestConsentInfo();

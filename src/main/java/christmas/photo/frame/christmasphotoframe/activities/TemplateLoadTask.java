@@ -15,7 +15,7 @@ import christmas.photo.frame.christmasphotoframe.model.TemplateItem;
 
 import java.util.ArrayList;
 
-import callbacks.DispatchTask;
+import app.callbacks.DispatchTask;
 import app.cutout.FrameGalleryAdapter;
 import app.editor.CustomTypefaceSpan;
 import app.editor.FolderPaths;

@@ -28,7 +28,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import app.editor.FilterEffectsTask;
 import app.editor.FilterEffectsCallback;
@@ -39,8 +41,6 @@ import app.ui.tagged.TaggedHolder;
 
 import helpers.ViewUtils;
 
-import imagefilter.ImageScaleType;
-import imagefilter.EffectNode;
 
 /**
  * Applies GPU image filters to the photo whose path arrives in PHOTO_APPLY_FILTER_PATH. The seek
@@ -51,7 +51,7 @@ public class FilterEffectsActivity extends BaseActivity
 
     public static final int DEFAULT_VALUE = 0;
     public String photoPath;
-    public EffectNode gpuFilter;
+    public GPUImageFilter gpuFilter;
     public HslBinding binding;
     public TaggedHolder adjuster;
 
@@ -160,7 +160,7 @@ public class FilterEffectsActivity extends BaseActivity
         }
         gpuImageView.getGPUImage().b();
         // CENTER_INSIDE keeps the whole image visible, scaling it down to fit without cropping.
-        gpuImageView.setScaleType(ImageScaleType.CENTER_INSIDE);
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         // The work runs off the main thread. The progress bar is made visible first so it shows
@@ -202,9 +202,9 @@ public class FilterEffectsActivity extends BaseActivity
         } else if (view.getId() == R.id.resetButton) {
             // -1 hides the marker on every item whose index is not -1.
             deselectOtherItems(-1);
-            // The fresh EffectNode replaces whatever filter was applied. setProgress(0) also fires
+            // The fresh GPUImageFilter replaces whatever filter was applied. setProgress(0) also fires
             // onProgressChanged whenever the value changes.
-            gpuFilter = new EffectNode();
+            gpuFilter = new GPUImageFilter();
             ((GPUImageView) binding.gpuImageView).setFilter(gpuFilter);
             ((SeekBar) binding.intensitySeekBar).setProgress(0);
             ((LinearLayout) binding.seekContainer).setVisibility(View.INVISIBLE);

@@ -516,7 +516,7 @@ public class ImagePickerActivity extends BaseActivity {
                                                                         } else {
                                                                             ((LinearLayout) binding.btnsAdsLayout).setVisibility(8);
                                                                         }
-                                                                        b_2.Q(this, (LinearLayout) binding.nativeFl, (ShimmerFrameLayout) ((DelegatingHolder) binding.nativeSmallAdd).shimmerLayout, "Native_Image_Picker", R.layout.admob_med_native_grid, null);
+                                                                        b_2.Q(this, (LinearLayout) binding.nativeFl, (ShimmerFrameLayout) ((DelegatingHolder) binding.nativeSmallAdd).delegate, "Native_Image_Picker", R.layout.admob_med_native_grid, null);
                                                                         // Empty color strings fall back to fixed defaults.
                                                                         // Non-empty ones must be valid for Color.parseColor,
                                                                         // or it throws IllegalArgumentException.

@@ -44,7 +44,7 @@ import app.concurrent.ApiClient;
 
 import view.ViewUtils;
 
-import shimmer.NativeShimmerBinding;
+import library.versions.DelegatingHolder;
 
 import toolbar.ToolbarBinding;
 
@@ -145,7 +145,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
                             missingId = 2131363873;
                             View shimmerView = ViewUtils.findChildViewById(2131363873, root);
                             if (shimmerView != null) {
-                                NativeShimmerBinding itemAdapter = NativeShimmerBinding.bind(shimmerView);
+                                DelegatingHolder itemAdapter = DelegatingHolder.bindView(shimmerView);
                                 missingId = 2131363940;
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(2131363940, root);
                                 if (refreshLayout != null) {
@@ -183,7 +183,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
                                         // 1.
                                         binding.headerRow.setOnClickListener(new FontChooserClickListener(this, 1));
 
-                                        b_2.Q(this, this.binding.footerRow, (ShimmerFrameLayout) this.binding.itemAdapter.shimmerLayout, "Native_Font_Choose_Category_Bottom", 2131558928, null);
+                                        b_2.Q(this, this.binding.footerRow, (ShimmerFrameLayout) this.binding.itemAdapter.delegate, "Native_Font_Choose_Category_Bottom", 2131558928, null);
 
                                         // Registered only once binding exists, because
                                         // updatePremium dereferences binding. It is paired with

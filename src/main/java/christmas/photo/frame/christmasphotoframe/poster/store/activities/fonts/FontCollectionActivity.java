@@ -33,7 +33,7 @@ import app.collage.CollageUtils;
 
 import view.ViewUtils;
 
-import banner.BannerShimmerBinding;
+import app.ui.tagged.TaggedHolder;
 
 import toolbar.ToolbarBinding;
 
@@ -228,7 +228,7 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
                         missingId = 2131363870;
                         View shimmerView = ViewUtils.findChildViewById(2131363870, root);
                         if (shimmerView != null) {
-                            BannerShimmerBinding shimmerHolder = BannerShimmerBinding.bind(shimmerView);
+                            TaggedHolder shimmerHolder = TaggedHolder.bind(shimmerView);
                             missingId = 2131363949;
                             TabLayout tabLayout = (TabLayout) ViewUtils.findChildViewById(2131363949, root);
                             if (tabLayout != null) {
@@ -267,7 +267,7 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
                                             this.setupTabsAndPager();
                                         }
 
-                                        b_2.N(this, (LinearLayout) this.binding.adContainer, (ShimmerFrameLayout) ((BannerShimmerBinding) this.binding.shimmerHolder).target, "Banner_Font_activity");
+                                        b_2.N(this, (LinearLayout) this.binding.adContainer, (ShimmerFrameLayout) ((TaggedHolder) this.binding.shimmerHolder).target, "Banner_Font_activity");
 
                                         getOnBackPressedDispatcher().b(new ListenerRegistry(this, 3));
                                         return;
@@ -328,7 +328,7 @@ public class FontCollectionActivity extends BaseActivity implements PremiumListe
         // and leaves the shimmer as it is.
         if (b_2.t()) {
             ((LinearLayout) this.binding.adContainer).setVisibility(View.GONE);
-            ((ShimmerFrameLayout) ((BannerShimmerBinding) this.binding.shimmerHolder).target).setVisibility(View.GONE);
+            ((ShimmerFrameLayout) ((TaggedHolder) this.binding.shimmerHolder).target).setVisibility(View.GONE);
         } else {
             ((LinearLayout) this.binding.adContainer).setVisibility(View.VISIBLE);
         }

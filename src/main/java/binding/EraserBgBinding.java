@@ -1,0 +1,43 @@
+package binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the eraser screen that the activity and its listeners read. The two cut hints are the
+ * line views passed second and third.
+ */
+public final class EraserBgBinding {
+    public final View cutHintLeft;
+    public final View cutHintRight;
+    public final RelativeLayout canvasContainer;
+    public final RecyclerView toolRecycler;
+    public final SeekBar offsetSeekBar;
+    public final SeekBar hardnessSeekBar;
+    public final SeekBar sizeSeekBar;
+    public final SeekBar opacitySeekBar;
+    public final SeekBar softnessSeekBar;
+
+    public EraserBgBinding(ConstraintLayout rootLayout, View lineTop, View lineBottom, AppCompatImageView imageHint,
+            AppCompatImageView insideCutButton, AppCompatImageView outsideCutButton, AppCompatImageView revertButton,
+            AppCompatImageView redoButton, LinearLayout optionsLayout, LinearLayout toolsLayout, LinearLayout eraserLayout,
+            RelativeLayout canvasContainer, RecyclerView toolRecycler, SeekBar offsetSeekBar, SeekBar hardnessSeekBar,
+            SeekBar sizeSeekBar, SeekBar opacitySeekBar, SeekBar softnessSeekBar, View overlayFirst, View overlaySecond,
+            View overlayThird) {
+        this.cutHintLeft = lineTop;
+        this.cutHintRight = lineBottom;
+        this.canvasContainer = canvasContainer;
+        this.toolRecycler = toolRecycler;
+        this.offsetSeekBar = offsetSeekBar;
+        this.hardnessSeekBar = hardnessSeekBar;
+        this.sizeSeekBar = sizeSeekBar;
+        this.opacitySeekBar = opacitySeekBar;
+        this.softnessSeekBar = softnessSeekBar;
+    }
+}
