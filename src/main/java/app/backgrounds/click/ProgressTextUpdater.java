@@ -2,7 +2,7 @@ package app.backgrounds.click;
 
 import android.widget.TextView;
 
-import app.util.ProgressListener;
+import app.progress.StepCallback;
 
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundChooserActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontChooserActivity;
@@ -12,7 +12,7 @@ import christmas.photo.frame.christmasphotoframe.poster.store.activities.sticker
  * Shows download progress as a whole percentage in textView. mode only picks which activity class
  * is read first.
  */
-public final class ProgressTextUpdater implements ProgressListener {
+public final class ProgressTextUpdater implements StepCallback {
    public final int mode;
    public final TextView textView;
 

@@ -22,14 +22,14 @@ import app.callbacks.DispatchTask;
 import app.dispatch.ObjectDispatcher;
 import app.poster.PhotoHelper;
 import common.ViewUtils;
-import tabs.ItemBinder;
-import tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Each instance serves one role, chosen by mode, so it must be built with the mode that fits the
  * interface it is registered for.
  */
-public final class CutOutFramesCallback implements OptionListener, ItemBinder, FontSelectListener, ActivityResultCallback {
+public final class CutOutFramesCallback implements OptionListener, TabLayoutMediator.TabConfigurationStrategy, FontSelectListener, ActivityResultCallback {
     public final int mode;
 
     public final CutOutFramesActivity activity;
@@ -254,7 +254,7 @@ public final class CutOutFramesCallback implements OptionListener, ItemBinder, F
     }
 
     @Override
-    public void bindItemText(TabItem tabItem, int i) {
+    public void onConfigureTab(TabLayout.Tab tabItem, int i) {
         // categoryNames is indexed by tab position, so it needs one entry for every tab.
         tabItem.setText((CharSequence) this.activity.categoryNames.get(i));
     }

@@ -32,9 +32,9 @@ import app.editor.MultiActionListener;
 
 import helpers.ViewUtils;
 
-import downloader.DownloadBuilder;
+import download.DownloadBuilder;
 
-import downloads.DownloadRequest;
+import download.DownloadRequest;
 
 import java.io.File;
 import java.util.Locale;
@@ -234,7 +234,7 @@ public class DownloadFrameActivity extends BaseActivity {
             String imageName = ".image_" + position + ".png";
 
             DownloadRequest prdDownloader = DownloadBuilder
-                    .download(urlImage, file.getPath(), imageName)
+                    .create(urlImage, file.getPath(), imageName)
                     .build();
 
             // Assigned before start() so the listener is in place when the download begins.

@@ -28,7 +28,7 @@ import consent.dialog.DispatchTask;
 import dialog.DialogUtils;
 import recycler.RecyclerAdapter;
 import ads.AdsListener;
-import layoutlist.LayoutListClickListener;
+import listener.LayoutClickListener;
 import layoutlist.WingTouchListener;
 
 import christmas.photo.frame.christmasphotoframe.R;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Picks a wing overlay from a horizontal list. Position 0 clears the overlay, positions 1..3 load
  * directly, and higher positions need b_2.t() or a prior unlock.
  */
-public class WingLayout extends BaseActivity implements LayoutListClickListener, AdsListener {
+public class WingLayout extends BaseActivity implements LayoutClickListener, AdsListener {
 
     public DripView bottomDripView, previewView;
     public ShimmerFrameLayout bannerLayout;

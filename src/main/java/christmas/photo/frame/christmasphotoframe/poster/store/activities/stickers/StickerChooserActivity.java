@@ -55,7 +55,7 @@ import app.editor.FrameUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import downloader.DownloadBuilder;
+import download.DownloadBuilder;
 
 import download.DownloadRequest;
 
@@ -134,7 +134,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
                         // The remote URL keeps the original path while the local name is
                         // flattened. For example, "xmas/3.webp" is fetched from domain +
                         // "/sticker-store/xmas/3.webp" and saved as "xmas_3.webp".
-                        DownloadRequest request = DownloadBuilder.download(a_2.w(new StringBuilder(), FrameUtils.domain, "/sticker-store/", str), file2.getPath(), concat).build();
+                        DownloadRequest request = DownloadBuilder.create(a_2.w(new StringBuilder(), FrameUtils.domain, "/sticker-store/", str), file2.getPath(), concat).build();
                         request.progressListener = new ProgressTextUpdater(textView, 3);
                         request.start(new DownloadCallback(this, progressBar, textView, file4, 2));
                     } else {
@@ -161,7 +161,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
                     if (AppBroadcastReceiver.hasInternetCapability()) {
                         progressBar.setVisibility(View.VISIBLE);
                         textView.setVisibility(View.VISIBLE);
-                        DownloadRequest request = DownloadBuilder.download(a_2.w(new StringBuilder(), FrameUtils.domain, "/sticker-store/", str), file6.getPath(), concat).build();
+                        DownloadRequest request = DownloadBuilder.create(a_2.w(new StringBuilder(), FrameUtils.domain, "/sticker-store/", str), file6.getPath(), concat).build();
                         request.progressListener = new ProgressTextUpdater(textView, 4);
                         request.start(new ActivityBinding(this, progressBar, textView, file7, concat, 1));
                     } else {

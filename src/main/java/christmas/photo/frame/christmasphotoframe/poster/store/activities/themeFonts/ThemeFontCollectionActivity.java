@@ -8,12 +8,11 @@ import listeners.ItemClickListener;
 
 import app.fontpicker.FragmentTabAdapter;
 
-import store.ThemeStoreListener;
-import store.ThemeFontHost;
+import callbacks.ThemeStoreListener;
+import callbacks.ThemeFontHost;
 
 import premium.AdsListener;
 
-import tabs.TabItem;
 import tabs.TabSyncListener;
 
 import app.backgrounds.click.ListenerRegistry;
@@ -83,11 +82,11 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         firstFragment = new ThemeFontListFragment();
         secondFragment = new ThemeStoreFragment();
         TabLayout tabLayout = binding.tabLayout;
-        TabItem firstTab = tabLayout.i();
+        TabLayout.Tab firstTab = tabLayout.i();
         firstTab.a(getString(2131886357));
         tabLayout.b(firstTab);
         TabLayout tabLayout2 = binding.tabLayout;
-        TabItem secondTab = tabLayout2.i();
+        TabLayout.Tab secondTab = tabLayout2.i();
         secondTab.a(getString(2131886516));
         tabLayout2.b(secondTab);
         binding.tabLayout.o(getResources().getColor(2131100432), getResources().getColor(2131100401));

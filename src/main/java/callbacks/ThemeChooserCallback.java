@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Role the text-theme chooser screen takes.
+ */
+public interface ThemeChooserCallback {
+}

@@ -1,0 +1,8 @@
+package cutout;
+
+/**
+ * Role the cut-out editor callback takes for editor options.
+ */
+public interface OptionListener {
+    void onOptionChanged(int option);
+}

@@ -1,0 +1,9 @@
+package dialog;
+
+/**
+ * Role every screen takes for its dialogs.
+ */
+public interface DialogListener {
+    void onDialogShow();
+    void onDialogDismiss();
+}

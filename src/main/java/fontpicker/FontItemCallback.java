@@ -1,0 +1,7 @@
+package fontpicker;
+
+/**
+ * Role the font chooser screen takes for its font items.
+ */
+public interface FontItemCallback {
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Role the sticker store screen takes as host of its store page.
+ */
+public interface StickerStoreListener {
+}

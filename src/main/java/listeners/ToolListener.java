@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Role the single-photo editor takes for tool changes.
+ */
+public interface ToolListener {
+}

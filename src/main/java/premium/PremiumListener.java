@@ -1,0 +1,7 @@
+package premium;
+
+/**
+ * Role the font store screen takes for premium changes.
+ */
+public interface PremiumListener {
+}

@@ -1,0 +1,8 @@
+package sync;
+
+/**
+ * Role the poster reward task takes.
+ */
+public interface Executable {
+    Object execute();
+}
