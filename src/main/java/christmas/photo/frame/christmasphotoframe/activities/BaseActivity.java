@@ -100,7 +100,7 @@ public abstract class BaseActivity extends HostActivity implements DialogListene
         CollageUtils.sequenceNumber = metrics.heightPixels;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowLayoutHelper.adjustAttributes(getWindow().getAttributes());
+            WindowLayoutHelper.applyDisplayCutout(getWindow().getAttributes());
         }
         this.currentApiVersion = Build.VERSION.SDK_INT;
         // The same flags are set again on focus gain and by the visibility listener, so the chosen

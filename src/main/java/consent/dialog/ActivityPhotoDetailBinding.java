@@ -1,0 +1,80 @@
+package consent.dialog;
+
+/**
+ * Views of one of four screens, picked by kind: 4 frame download, 5 settings, 6 weekly premium,
+ * 7 saved-photo detail. The nine views come in the order each screen's layout lists them; callers
+ * cast each field to its view class. Fields of the other kinds stay null.
+ */
+public final class ActivityPhotoDetailBinding {
+    public final int kind;
+    public Object adContainer;
+    public Object adHolder;
+    public Object backButton;
+    public Object cardView;
+    public Object downloadButton;
+    public Object photoView;
+    public Object bannerContainer;
+    public Object privacyRow;
+    public Object rateRow;
+    public Object shareRow;
+    public Object termsRow;
+    public Object versionText;
+    public Object optionOneLayout;
+    public Object closeButton;
+    public Object premiumLayout;
+    public Object progressBar;
+    public Object priceText;
+    public Object optionThreeText;
+    public Object optionTwoText;
+    public Object imageView1;
+    public Object imageView2;
+    public Object imageView3;
+    public Object imageView4;
+    public Object imageView5;
+    public Object adDelegate;
+    public Object photoPager;
+
+    public ActivityPhotoDetailBinding(Object first, Object second, Object third, Object fourth, Object fifth,
+            Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 4:
+                this.cardView = second;
+                this.downloadButton = third;
+                this.backButton = fourth;
+                this.photoView = fifth;
+                this.adContainer = sixth;
+                this.adHolder = seventh;
+                break;
+            case 5:
+                this.backButton = second;
+                this.privacyRow = third;
+                this.rateRow = fourth;
+                this.shareRow = fifth;
+                this.termsRow = sixth;
+                this.bannerContainer = seventh;
+                this.adHolder = eighth;
+                this.versionText = ninth;
+                break;
+            case 6:
+                this.optionOneLayout = second;
+                this.closeButton = third;
+                this.premiumLayout = fourth;
+                this.progressBar = fifth;
+                this.priceText = sixth;
+                this.optionThreeText = seventh;
+                this.optionTwoText = eighth;
+                break;
+            default:
+                this.imageView1 = second;
+                this.imageView2 = third;
+                this.imageView3 = fourth;
+                this.imageView4 = fifth;
+                this.imageView5 = sixth;
+                this.adContainer = seventh;
+                this.adDelegate = eighth;
+                this.photoPager = ninth;
+                break;
+        }
+    }
+}
