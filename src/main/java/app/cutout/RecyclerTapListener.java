@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 
-import p0.O_2;
-
-public final class RecyclerTapListener implements O_2 {
+public final class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
     public final TapCallback callback;
     public final GestureDetector detector;
 
@@ -20,12 +18,12 @@ public final class RecyclerTapListener implements O_2 {
     }
 
     @Override
-    public final boolean c(RecyclerView view, MotionEvent e) {
-        View touchedView = view.C(e.getX(), e.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
+        View touchedView = view.findChildViewUnder(e.getX(), e.getY());
         // The callback fires only for a single tap over a child; the detector is skipped when no
         // child is under the touch.
         if (!(touchedView == null || !this.detector.onTouchEvent(e))) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.N(touchedView);
+            RecyclerView.ViewHolder viewHolder = view.getChildViewHolder(touchedView);
             // -1 is passed when the child has no holder.
             this.callback.onTap(viewHolder != null ? viewHolder.getAdapterPosition() : -1);
         }
@@ -34,10 +32,10 @@ public final class RecyclerTapListener implements O_2 {
     }
 
     @Override
-    public final void a(RecyclerView view, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView view, MotionEvent e) {
     }
 
     @Override
-    public final void e(boolean disallowIntercept) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

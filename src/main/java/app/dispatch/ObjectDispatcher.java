@@ -165,8 +165,8 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
     public boolean performAction(View view) {
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) ((ProgressBinding) this.target).pager;
-        if (pager.K) {
-            pager.b(nextItem);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(nextItem);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public final class DownloadFrameClickListener implements View.OnClickListener {
 
             default: {
                 int defaultValue = DownloadFrameActivity.DEFAULT_VALUE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -106,7 +106,7 @@ public final class FilterItemView extends LinearLayout {
                 layout.setVisibility(visibility);
             }
 
-            ((GPUImageView) effectsActivity.binding.gpuImageView).n.requestRender();
+            ((GPUImageView) effectsActivity.binding.gpuImageView).requestRender();
 
             // A default of -1 means none, and the seek bar goes to 0.
             int fallback = 0;

@@ -122,7 +122,7 @@ public class FrameListFragment extends Fragment {
 		} else {
 			// The posters list built above is used only when the adapter is first created; here
 			// the list just scrolls to the top and refreshes.
-			recyclerView.i0(0);
+			recyclerView.smoothScrollToPosition(0);
 
 			/**
 			 * 화면 새로고침

@@ -125,8 +125,8 @@ public final class GridController {
 
         // The saved layout state is applied only after spacing and the adapter are set.
         if (this.savedState != null) {
-            this.layoutManager.q1(this.columns);
-            recyclerView.getLayoutManager().f0(this.savedState);
+            this.layoutManager.setSpanCount(this.columns);
+            recyclerView.getLayoutManager().onRestoreInstanceState(this.savedState);
         }
     }
 
@@ -137,7 +137,7 @@ public final class GridController {
         RecyclerView recyclerView = this.recyclerView;
 
         if (existing != null) {
-            recyclerView.b0(existing);
+            recyclerView.removeItemDecoration(existing);
         }
 
         GridSpacingDecoration decoration = new GridSpacingDecoration();
@@ -145,7 +145,7 @@ public final class GridController {
         decoration.spacing = 1;
         this.spacingDecoration = decoration;
 
-        recyclerView.g(decoration);
-        this.layoutManager.q1(spanCount);
+        recyclerView.addItemDecoration(decoration);
+        this.layoutManager.setSpanCount(spanCount);
     }
 }

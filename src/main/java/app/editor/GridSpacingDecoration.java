@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ListDecoration;
-
 /**
  * Splits spacing across columns so every item gives up the same total width.
  */
-public final class GridSpacingDecoration extends ListDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
     public int spanCount;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        RecyclerView.ViewHolder holder = RecyclerView.N(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
             position = holder.getPosition();
         }else {

@@ -122,7 +122,7 @@ public final class ImagePickerAdapter extends InflatingAdapter {
             if (picker.config.locked) {
                 picker.selectedAdapter.items = selected;
                 picker.selectedAdapter.notifyDataSetChanged();
-                ((RecyclerView) picker.binding.selectedList).g0(selected.size() - 1);
+                ((RecyclerView) picker.binding.selectedList).scrollToPosition(selected.size() - 1);
                 ((TextView) picker.binding.countLabel).setText(selected.size() + "/" + picker.config.maxCount);
             }
         }

@@ -44,7 +44,7 @@ public final class SetupRunnable implements Runnable {
                 String name = editor.photoName;
                 String path = editor.framePath;
                 ui = new ProgressBinding();
-                ui.tutorial = binding;
+                ui.binding = binding;
                 ui.framePath = path;
                 ui.activity = editor;
                 ui.owner = editor;

@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int stickerResultCode = StickerChooserActivity.RESULT_CANCELED;
-                ((StickerChooserActivity) obj).getOnBackPressedDispatcher().c();
+                ((StickerChooserActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 int themeFontResultCode = ThemeFontChooserActivity.RESULT_CANCELED;

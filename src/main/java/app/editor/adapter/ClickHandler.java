@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 GridController gridController = (GridController) groupAdapter.callback.manager;
                 // savedState is taken from the grid before the picker switches to the tapped
                 // group.
-                gridController.savedState = gridController.recyclerView.getLayoutManager().g0();
+                gridController.savedState = gridController.recyclerView.getLayoutManager().onSaveInstanceState();
                 ActionCallback actionCallback = (ActionCallback) groupAdapter.callback.activity;
                 actionCallback.getClass();
                 FrameGroup frameGroup = (FrameGroup) extra;

@@ -24,7 +24,7 @@ public final class FontChooserClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = FontChooserActivity.UNSET_VALUE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // The error layout is hidden before reloading so a retry starts clean; the

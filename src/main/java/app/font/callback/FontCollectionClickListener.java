@@ -50,7 +50,7 @@ public final class FontCollectionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = FontCollectionActivity.DEFAULT_TAB;
-                self.getOnBackPressedDispatcher().c();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

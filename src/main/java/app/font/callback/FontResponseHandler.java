@@ -89,7 +89,7 @@ public final class FontResponseHandler extends DialogUtils {
                 ((LinearLayout) self.binding.errorLayout).setVisibility(View.VISIBLE);
 
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) self.binding.swipeRefresh;
-                if (swipeRefresh.v) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -100,7 +100,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.progressBar.setVisibility(View.GONE);
                 self.binding.errorLayout.setVisibility(View.VISIBLE);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -111,7 +111,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.progressBar.setVisibility(View.GONE);
                 self.binding.errorLayout.setVisibility(View.VISIBLE);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -122,7 +122,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.progressBar.setVisibility(View.GONE);
                 self.binding.errorLayout.setVisibility(View.VISIBLE);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -224,7 +224,7 @@ public final class FontResponseHandler extends DialogUtils {
                 recyclerView.setAdapter(self.adapter);
 
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) self.binding.swipeRefresh;
-                if (swipeRefresh.v) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -249,7 +249,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
                 self.binding.recyclerView.setAdapter(self.fontCache);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -277,7 +277,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
                 self.binding.recyclerView.setAdapter(self.adapter);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;
@@ -303,7 +303,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
                 self.binding.recyclerView.setAdapter(self.storeView);
 
-                if (self.binding.swipeRefresh.v) {
+                if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
                 }
                 break;

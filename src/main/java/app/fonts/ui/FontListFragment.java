@@ -87,7 +87,7 @@ public class FontListFragment extends Fragment
 			}
 
 			// Stops the refresh indicator only when it is showing.
-			if (refreshLayout.v)
+			if (refreshLayout.isRefreshing())
 			{
 				refreshLayout.setRefreshing(false);
 			}

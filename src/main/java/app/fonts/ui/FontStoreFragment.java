@@ -73,7 +73,7 @@ public class FontStoreFragment extends Fragment
 			}
 			else
 			{
-				if (binding.swipeRefresh.v)
+				if (binding.swipeRefresh.isRefreshing())
 				{
 					binding.swipeRefresh.setRefreshing(false);
 				}

@@ -454,8 +454,8 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
         // first item it is -1. The method returns true whether or not the page changed.
         int previous = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager = (ViewPager2) ((PagerAccessibility) this.target).viewPager;
-        if (viewPager.K) {
-            viewPager.b(previous);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(previous);
         }
         return true;
     }

@@ -163,7 +163,7 @@ public class ThemeFontListFragment extends Fragment {
             }
 
             // Ends a pull-to-refresh spinner once loading has finished.
-            if (swipeRefresh.v) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
         }

@@ -128,7 +128,7 @@ public class ThemeStoreFragment extends Fragment {
             }
             // Offline path: stop any refresh spinner, hide progress, show the offline layout
             // instead of the list, and open the loading dialog on the captured activity.
-            if (binding.swipeRefresh.v) {
+            if (binding.swipeRefresh.isRefreshing()) {
                 binding.swipeRefresh.setRefreshing(false);
             }
             binding.progressBar.setVisibility(View.GONE);

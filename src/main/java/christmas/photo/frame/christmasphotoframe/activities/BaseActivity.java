@@ -36,8 +36,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingD
 
     public BaseActivity() {
         // Hooks the AppCompat saved-state provider and context-available callback.
-        getSavedStateRegistry().b("androidx:appcompat", new androidx.activity.c_2(this, 3));
-        addOnContextAvailableListener(new androidx.activity.d_2(this, 1));
+        // (done by the AppCompatActivity constructor itself: registering "androidx:appcompat"
+        // a second time would throw, so the inlined copy of those two calls is left to super())
     }
 
     /**

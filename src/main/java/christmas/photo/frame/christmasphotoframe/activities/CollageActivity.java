@@ -269,7 +269,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      * as chosen.
      */
     public final void showGridMode() {
-        binding.textureList.g0(0);
+        binding.textureList.scrollToPosition(0);
         CollageBackgroundAdapter adapter = (CollageBackgroundAdapter) binding.textureList.getAdapter();
         Objects.requireNonNull(adapter);
         adapter.selectedIndex = -1;

@@ -28,7 +28,7 @@ public final class CropClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 i = CropActivity.DEFAULT_VALUE;
-                cropActivity.getOnBackPressedDispatcher().c();
+                cropActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 ((ProgressBar) cropActivity.views.progressBar).setVisibility(0);

@@ -707,7 +707,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         }
         RecyclerView recyclerView = binding.recyclerView2;
         CutOutFramesCallback frameTapCallback = new CutOutFramesCallback(this, 10);
-        recyclerView.h(new RecyclerTapListener(this, frameTapCallback));
+        recyclerView.addOnItemTouchListener(new RecyclerTapListener(this, frameTapCallback));
         ArrayList themeFonts = PhotoHelper.loadThemeFonts(this);
         MultiStyleAdapter frameSizeAdapter = new MultiStyleAdapter(6);
         frameSizeAdapter.selectedPosition = 500;
@@ -721,7 +721,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // The task gets the same themeFonts list as the adapter, so a tapped position resolves to
         // the entry that is actually displayed.
         DispatchTask frameSizeTask = new DispatchTask(this, 26, themeFonts);
-        recyclerView2.h(new RecyclerTapListener(this, frameSizeTask));
+        recyclerView2.addOnItemTouchListener(new RecyclerTapListener(this, frameSizeTask));
         binding.linearLayout22.setOnClickListener(new ActionClickListener(2));
         binding.relativeLayout4.setOnClickListener(new ActionClickListener(2));
         binding.relativeLayout11.setOnClickListener(new ActionClickListener(2));
@@ -755,7 +755,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         textBgAdapter.notifyDataSetChanged();
         RecyclerView recyclerView3 = binding.recyclerView9;
         CutOutFramesCallback textBgCallback = new CutOutFramesCallback(this, 0);
-        recyclerView3.h(new RecyclerTapListener(this, textBgCallback));
+        recyclerView3.addOnItemTouchListener(new RecyclerTapListener(this, textBgCallback));
         CutOutFramesCallback hueCallback = new CutOutFramesCallback(this, 1);
         int[] backgroundIcons = FrameUtils.backgroundIconIds;
         ToolListAdapter hueAdapter = new ToolListAdapter(5);
@@ -2374,7 +2374,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         try {
                             String path = imageItem.path;
 
-                            uri = FileProvider.b(this, new File(path), getApplicationContext().getPackageName() + ".provider");
+                            uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(path));
                             contentResolver = getContentResolver();
                             mimeTypeMap = MimeTypeMap.getSingleton();
                             // Any exception in this try, including a missing MIME type or
@@ -2395,8 +2395,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                                 float targetHeight = this.startScale;
 
                                 // Load a bitmap scaled to the canvas area for cropping
-                                Uri imageUri = FileProvider.b(this, new File(path),
-                                        getApplicationContext().getPackageName() + ".provider");
+                                Uri imageUri = FileProvider.getUriForFile(this,
+                                        getApplicationContext().getPackageName() + ".provider", new File(path));
 
 
                                 // The static field carries the bitmap to CropActivityTwo; the
@@ -3167,7 +3167,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     this.proceedToNext();
                 }
             } else if (viewId == R.id.home_ID) {
-                this.getOnBackPressedDispatcher().c();
+                this.getOnBackPressedDispatcher().onBackPressed();
             } else if (viewId == R.id.reStartBtn) {
                 if (this.binding.progressBar.getVisibility() == View.GONE) {
                     // The static bitmaps are cleared before the permission check, so they are
@@ -4168,7 +4168,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
                                 // This is registered only at the end of a successful setup. A
                                 // failed onCreate adds no back handler.
-                                getOnBackPressedDispatcher().b(new ListenerRegistry(this, 9));
+                                getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 9));
                                 // This return is the only normal exit. Falling out of the nested
                                 // checks instead reaches the throw.
                                 return;

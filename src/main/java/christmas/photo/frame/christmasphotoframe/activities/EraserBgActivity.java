@@ -90,7 +90,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
                     Toast.makeText(this, getResources().getString(R.string.no_image_selected), Toast.LENGTH_SHORT).show();
                 } else {
                     if (v.getId() == R.id.btnBack) {
-                        getOnBackPressedDispatcher().c();
+                        getOnBackPressedDispatcher().onBackPressed();
                     } else if (v.getId() == R.id.btnRevert) {
                         // Revert (kind 1) and redo (kind 2) run on a new thread each time, not on
                         // the UI thread.

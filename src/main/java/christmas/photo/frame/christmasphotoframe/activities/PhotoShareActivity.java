@@ -124,7 +124,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                         share.setAction(Intent.ACTION_VIEW);
                         Context appContext = this.getApplicationContext();
                         String authority = this.getResources().getString(2131886450);
-                        Uri uri = FileProvider.b(appContext, this.photoFile, authority);
+                        Uri uri = FileProvider.getUriForFile(appContext, authority, this.photoFile);
                         share.setDataAndType(uri, "image/*");
                         // The grant flags give whichever app handles the intent access to the
                         // passed URI. Without them, a content URI from another package cannot be
@@ -141,7 +141,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                         // picks in the chooser.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         String providerAuthority = this.getPackageName() + ".provider";
-                        Uri photoUri = FileProvider.b(this, this.photoFile, providerAuthority);
+                        Uri photoUri = FileProvider.getUriForFile(this, providerAuthority, this.photoFile);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this awesome app\n https://play.google.com/store/apps/details?id=" + this.getPackageName() + " \n");
                         shareIntent.setType("image/*");

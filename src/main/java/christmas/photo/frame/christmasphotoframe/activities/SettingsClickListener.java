@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 {
                     int flag = SettingsActivity.DEFAULT_FLAG;
-                    settingsActivity.getOnBackPressedDispatcher().c();
+                    settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 1:

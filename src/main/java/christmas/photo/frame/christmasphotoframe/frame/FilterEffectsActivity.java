@@ -249,7 +249,7 @@ public class FilterEffectsActivity extends BaseActivity
                 progressMapper.applyProgress(progress);
             }
         }
-        ((GPUImageView) binding.gpuImageView).n.requestRender();
+        ((GPUImageView) binding.gpuImageView).requestRender();
     }
 
     @Override

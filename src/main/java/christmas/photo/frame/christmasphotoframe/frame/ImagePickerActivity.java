@@ -180,7 +180,7 @@ public class ImagePickerActivity extends BaseActivity {
                 Context applicationContext3 = getApplicationContext();
                 Locale locale = Locale.ENGLISH;
                 String authority = applicationContext3.getPackageName() + ".provider";
-                Uri uriForFile = FileProvider.b(applicationContext3, file, authority);
+                Uri uriForFile = FileProvider.getUriForFile(applicationContext3, authority, file);
                 // onActivityResult reads this path back to find the captured photo.
                 itemRecord.label = file.getAbsolutePath();
                 intent.putExtra("output", uriForFile);

@@ -12,7 +12,7 @@ public class ListFontAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ListFontAdapter$ViewHolder_ViewBinding(ListFontAdapter.ViewHolder target, View source) {
     // Field names do not match the layout ids. txtContent is bound to txt_name and txtIndex to
     // txtStt, so a rename must keep these pairs.
-    target.txtContent = Utils.b(source, R.id.txt_name, "field 'txtContent'", TextView.class);
-    target.txtIndex = Utils.b(source, R.id.txtStt, "field 'txtIndex'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtContent'", TextView.class);
+    target.txtIndex = Utils.findRequiredViewAsType(source, R.id.txtStt, "field 'txtIndex'", TextView.class);
   }
 }

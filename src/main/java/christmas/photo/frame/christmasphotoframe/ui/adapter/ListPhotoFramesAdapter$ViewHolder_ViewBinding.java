@@ -17,9 +17,9 @@ public class ListPhotoFramesAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     // imgPhotoFrame is bound to image_sticker and progressbar to progress. The other two fields
     // match their ids. pf_item_sticker_photo must define all four.
-    target.imgPhotoFrame = Utils.b(source, R.id.image_sticker, "field 'imgPhotoFrame'", ImageView.class);
-    target.img_download_frame = Utils.b(source, R.id.img_download_frame, "field 'img_download_frame'", RelativeLayout.class);
-    target.header = Utils.b(source, R.id.header, "field 'header'", CardView.class);
-    target.progressbar = Utils.b(source, R.id.progress, "field 'progressbar'", ProgressBar.class);
+    target.imgPhotoFrame = Utils.findRequiredViewAsType(source, R.id.image_sticker, "field 'imgPhotoFrame'", ImageView.class);
+    target.img_download_frame = Utils.findRequiredViewAsType(source, R.id.img_download_frame, "field 'img_download_frame'", RelativeLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", CardView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressbar'", ProgressBar.class);
   }
 }

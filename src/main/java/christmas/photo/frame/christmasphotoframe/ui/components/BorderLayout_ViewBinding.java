@@ -16,12 +16,12 @@ public class BorderLayout_ViewBinding implements Unbinder {
     // Field names match their layout ids. bindViews uses both buttons, layoutBorder and all three
     // seek bars right after binding, so the parent view passed to BorderLayout has to contain each
     // of these ids.
-    target.borderApply = Utils.b(source, R.id.borderApply, "field 'borderApply'", ImageView.class);
-    target.borderCancel = Utils.b(source, R.id.borderCancel, "field 'borderCancel'", ImageView.class);
-    target.layoutBorder = Utils.b(source, R.id.layoutBorder, "field 'layoutBorder'", RelativeLayout.class);
-    target.layoutBorderCorner = Utils.b(source, R.id.layoutBorderCorner, "field 'layoutBorderCorner'", LinearLayout.class);
-    target.seekBarCornerBorder = Utils.b(source, R.id.seekBarCornerBorder, "field 'seekBarCornerBorder'", SeekBar.class);
-    target.seekBarSizeBorder = Utils.b(source, R.id.seekBarSizeBorder, "field 'seekBarSizeBorder'", SeekBar.class);
-    target.seekBarSpaceBorder = Utils.b(source, R.id.seekBarSpaceBorder, "field 'seekBarSpaceBorder'", SeekBar.class);
+    target.borderApply = Utils.findRequiredViewAsType(source, R.id.borderApply, "field 'borderApply'", ImageView.class);
+    target.borderCancel = Utils.findRequiredViewAsType(source, R.id.borderCancel, "field 'borderCancel'", ImageView.class);
+    target.layoutBorder = Utils.findRequiredViewAsType(source, R.id.layoutBorder, "field 'layoutBorder'", RelativeLayout.class);
+    target.layoutBorderCorner = Utils.findRequiredViewAsType(source, R.id.layoutBorderCorner, "field 'layoutBorderCorner'", LinearLayout.class);
+    target.seekBarCornerBorder = Utils.findRequiredViewAsType(source, R.id.seekBarCornerBorder, "field 'seekBarCornerBorder'", SeekBar.class);
+    target.seekBarSizeBorder = Utils.findRequiredViewAsType(source, R.id.seekBarSizeBorder, "field 'seekBarSizeBorder'", SeekBar.class);
+    target.seekBarSpaceBorder = Utils.findRequiredViewAsType(source, R.id.seekBarSpaceBorder, "field 'seekBarSpaceBorder'", SeekBar.class);
   }
 }

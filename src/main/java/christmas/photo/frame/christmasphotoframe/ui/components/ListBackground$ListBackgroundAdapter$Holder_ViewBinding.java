@@ -15,6 +15,6 @@ import christmas.photo.frame.christmasphotoframe.R;
 public class ListBackground$ListBackgroundAdapter$Holder_ViewBinding implements Unbinder {
   public ListBackground$ListBackgroundAdapter$Holder_ViewBinding(ListBackground.ListBackgroundAdapter.Holder target,
       View source) {
-    target.imgBackground = Utils.b(source, R.id.image_background, "field 'imgBackground'", ImageView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'imgBackground'", ImageView.class);
   }
 }

@@ -21,13 +21,13 @@ import christmas.photo.frame.christmasphotoframe.R;
  */
 public class ListBackground_ViewBinding implements Unbinder {
   public ListBackground_ViewBinding(ListBackground target, View source) {
-    target.backgroundApply = Utils.b(source, R.id.image_bkg_apply, "field 'backgroundApply'", ImageView.class);
-    target.backgroundCancel = Utils.b(source, R.id.image_bkg_cancel, "field 'backgroundCancel'", ImageView.class);
-    target.layoutBackground = Utils.b(source, R.id.layout_background, "field 'layoutBackground'", RelativeLayout.class);
-    target.linearContainer = Utils.b(source, R.id.linear_container_bkg, "field 'linearContainer'", LinearLayout.class);
-    target.mListBkg = Utils.b(source, R.id.recycle_list_bkg, "field 'mListBkg'", RecyclerView.class);
-    target.mListColor = Utils.b(source, R.id.recycle_list_color, "field 'mListColor'", RecyclerView.class);
-    target.progressLoading = Utils.b(source, R.id.progress_loading_bkg, "field 'progressLoading'", ProgressBar.class);
-    target.textReload = Utils.b(source, R.id.text_reload_bkg, "field 'textReload'", TextView.class);
+    target.backgroundApply = Utils.findRequiredViewAsType(source, R.id.image_bkg_apply, "field 'backgroundApply'", ImageView.class);
+    target.backgroundCancel = Utils.findRequiredViewAsType(source, R.id.image_bkg_cancel, "field 'backgroundCancel'", ImageView.class);
+    target.layoutBackground = Utils.findRequiredViewAsType(source, R.id.layout_background, "field 'layoutBackground'", RelativeLayout.class);
+    target.linearContainer = Utils.findRequiredViewAsType(source, R.id.linear_container_bkg, "field 'linearContainer'", LinearLayout.class);
+    target.mListBkg = Utils.findRequiredViewAsType(source, R.id.recycle_list_bkg, "field 'mListBkg'", RecyclerView.class);
+    target.mListColor = Utils.findRequiredViewAsType(source, R.id.recycle_list_color, "field 'mListColor'", RecyclerView.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading_bkg, "field 'progressLoading'", ProgressBar.class);
+    target.textReload = Utils.findRequiredViewAsType(source, R.id.text_reload_bkg, "field 'textReload'", TextView.class);
   }
 }

@@ -21,12 +21,12 @@ import christmas.photo.frame.christmasphotoframe.R;
  */
 public class ListFrame_ViewBinding implements Unbinder {
     public ListFrame_ViewBinding(ListFrame frame, View view) {
-        frame.frameApply = Utils.b(view, R.id.frameApply, "field 'frameApply'", ImageView.class);
-        frame.txtframe = Utils.b(view, R.id.txtframe, "field 'txtframe'", TextView.class);
-        frame.frameCancel = Utils.b(view, R.id.frameCancel, "field 'frameCancel'", ImageView.class);
-        frame.layoutBottomListFrame = Utils.b(view, R.id.layoutBottomListFrame, "field 'layoutBottomListFrame'", LinearLayout.class);
-        frame.layoutListFrame = Utils.b(view, R.id.layoutListFrame, "field 'layoutListFrame'", RelativeLayout.class);
-        frame.loadingListFrame = Utils.b(view, R.id.loadingListFrame, "field 'loadingListFrame'", ProgressBar.class);
-        frame.recyclerViewListFrame = Utils.b(view, R.id.horizontal_recycler_view, "field 'recyclerViewListFrame'", RecyclerView.class);
+        frame.frameApply = Utils.findRequiredViewAsType(view, R.id.frameApply, "field 'frameApply'", ImageView.class);
+        frame.txtframe = Utils.findRequiredViewAsType(view, R.id.txtframe, "field 'txtframe'", TextView.class);
+        frame.frameCancel = Utils.findRequiredViewAsType(view, R.id.frameCancel, "field 'frameCancel'", ImageView.class);
+        frame.layoutBottomListFrame = Utils.findRequiredViewAsType(view, R.id.layoutBottomListFrame, "field 'layoutBottomListFrame'", LinearLayout.class);
+        frame.layoutListFrame = Utils.findRequiredViewAsType(view, R.id.layoutListFrame, "field 'layoutListFrame'", RelativeLayout.class);
+        frame.loadingListFrame = Utils.findRequiredViewAsType(view, R.id.loadingListFrame, "field 'loadingListFrame'", ProgressBar.class);
+        frame.recyclerViewListFrame = Utils.findRequiredViewAsType(view, R.id.horizontal_recycler_view, "field 'recyclerViewListFrame'", RecyclerView.class);
     }
 }

@@ -18,11 +18,11 @@ import christmas.photo.frame.christmasphotoframe.R;
  */
 public class ListLayout_ViewBinding implements Unbinder {
     public ListLayout_ViewBinding(ListLayout listLayout, View view) {
-        listLayout.layoutApply = Utils.b(view, R.id.layoutApply, "field 'layoutApply'", ImageView.class);
-        listLayout.layoutBottomLayout = Utils.b(view, R.id.layoutBottomLayout, "field 'layoutBottomLayout'", LinearLayout.class);
-        listLayout.layoutCancel = Utils.b(view, R.id.layoutCancel, "field 'layoutCancel'", ImageView.class);
-        listLayout.layoutListLayout = Utils.b(view, R.id.layoutListLayout, "field 'layoutListLayout'", RelativeLayout.class);
-        listLayout.listLayout = Utils.b(view, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
-        listLayout.loadingListLayout = Utils.b(view, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
+        listLayout.layoutApply = Utils.findRequiredViewAsType(view, R.id.layoutApply, "field 'layoutApply'", ImageView.class);
+        listLayout.layoutBottomLayout = Utils.findRequiredViewAsType(view, R.id.layoutBottomLayout, "field 'layoutBottomLayout'", LinearLayout.class);
+        listLayout.layoutCancel = Utils.findRequiredViewAsType(view, R.id.layoutCancel, "field 'layoutCancel'", ImageView.class);
+        listLayout.layoutListLayout = Utils.findRequiredViewAsType(view, R.id.layoutListLayout, "field 'layoutListLayout'", RelativeLayout.class);
+        listLayout.listLayout = Utils.findRequiredViewAsType(view, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
+        listLayout.loadingListLayout = Utils.findRequiredViewAsType(view, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
     }
 }

@@ -87,7 +87,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
 
             ApiClient.getInstance().request(this.activity, FrameUtils.domain, "/api/font-file-store", params, 1, new FontResponseHandler(this, 0));
         } else {
-            if (binding.refreshLayout.v) {
+            if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.setRefreshing(false);
             }
             this.binding.progressBar.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
                                         // the unregister in onDestroy.
                                         CollageUtils.registerPurchaseReceiver(this, this);
 
-                                        getOnBackPressedDispatcher().b(new ListenerRegistry(this, 2));
+                                        getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 2));
                                         return;
                                     }
                                 }

@@ -97,20 +97,20 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
         this.secondFragment = new FontStoreFragment();
         this.thirdFragment = new FontImportFragment();
 
-        ((TabLayout) this.binding.tabLayout).k();
+        ((TabLayout) this.binding.tabLayout).removeAllTabs();
 
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-        TabEntry firstTab = tabLayout.i();
+        TabEntry firstTab = tabLayout.newTab();
         firstTab.setText(this.getString(2131886357));
         tabLayout.b(firstTab);
-        TabEntry secondTab = tabLayout.i();
+        TabEntry secondTab = tabLayout.newTab();
         secondTab.setText(this.getString(2131886516));
         tabLayout.b(secondTab);
-        TabEntry thirdTab = tabLayout.i();
+        TabEntry thirdTab = tabLayout.newTab();
         thirdTab.setText(this.getString(2131886388));
         tabLayout.b(thirdTab);
 
-        ((TabLayout) this.binding.tabLayout).o(this.getResources().getColor(2131100432), this.getResources().getColor(2131100401));
+        ((TabLayout) this.binding.tabLayout).setTabTextColors(this.getResources().getColor(2131100432), this.getResources().getColor(2131100401));
         ((TabLayout) this.binding.tabLayout).setSelectedTabIndicatorColor(this.getResources().getColor(2131100401));
 
         // Assumes three fragments, one per tab. The offscreen limit below equals the tab count
@@ -268,7 +268,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
 
                                         b_2.N(this, (LinearLayout) this.binding.adContainer, (ShimmerFrameLayout) ((TaggedHolder) this.binding.shimmerHolder).target, "Banner_Font_activity");
 
-                                        getOnBackPressedDispatcher().b(new ListenerRegistry(this, 3));
+                                        getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 3));
                                         return;
                                     }
                                 }

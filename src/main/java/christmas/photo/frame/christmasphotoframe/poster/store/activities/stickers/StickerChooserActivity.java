@@ -95,7 +95,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
         binding.itemList.setLayoutManager(new GridLayoutManager(3));
         binding.itemList.setAdapter(adapter);
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-        if (refreshLayout.v) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -229,7 +229,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
                                 this.binding.refreshLayout.setOnRefreshListener(new RefreshHandler(this));
                                 ListBinding listBinding = this.binding;
                                 b_2.Q(this, listBinding.headerRow, (ShimmerFrameLayout) listBinding.itemAdapter.delegate, "Native_Sticker_Choose_Category_Bottom", 2131558928, null);
-                                getOnBackPressedDispatcher().b(new ListenerRegistry(this, 4));
+                                getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 4));
                                 return;
                             }
                         }

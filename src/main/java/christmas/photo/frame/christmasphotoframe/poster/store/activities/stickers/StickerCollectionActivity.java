@@ -81,15 +81,15 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
         ((AppCompatImageView) ((ProgressBinding) binding.progressBinding).backButton).setOnClickListener(new ClickHandler(this, 0));
 
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
-        TabLayout.Tab newTab = tabLayout.i();
-        newTab.a(getString(2131886357));
-        tabLayout.b(newTab);
+        TabLayout.Tab newTab = tabLayout.newTab();
+        newTab.setText(getString(2131886357));
+        tabLayout.addTab(newTab);
 
         TabLayout tabLayout2 = (TabLayout) binding.tabLayout;
-        TabLayout.Tab newTab2 = tabLayout2.i();
-        newTab2.a(getString(2131886516));
-        tabLayout2.b(newTab2);
-        ((TabLayout) binding.tabLayout).o(getResources().getColor(2131100432), getResources().getColor(2131100401));
+        TabLayout.Tab newTab2 = tabLayout2.newTab();
+        newTab2.setText(getString(2131886516));
+        tabLayout2.addTab(newTab2);
+        ((TabLayout) binding.tabLayout).setTabTextColors(getResources().getColor(2131100432), getResources().getColor(2131100401));
         ((TabLayout) binding.tabLayout).setSelectedTabIndicatorColor(getResources().getColor(2131100401));
         Bundle bundle = new Bundle();
         // The collection fragment always receives this fixed argument.
@@ -100,7 +100,7 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
         pagerAdapter.addFragment(collectionFragment);
         pagerAdapter.addFragment(storeFragment);
         ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(((TabLayout) binding.tabLayout).getTabCount());
         String stickerPath = FolderPaths.stickerCollectionPath;
         BitmapUtils.listFilePaths(stickerPath);
@@ -201,7 +201,7 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
                                         }
                                         BrushController current = this.binding;
                                         b_2.N(this, (LinearLayout) current.adContainer, (ShimmerFrameLayout) ((TaggedHolder) current.shimmerHolder).target, "Banner_Sticker_screen_activity");
-                                        getOnBackPressedDispatcher().b(new ListenerRegistry(this, 5));
+                                        getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 5));
                                         return;
                                     }
                                 }

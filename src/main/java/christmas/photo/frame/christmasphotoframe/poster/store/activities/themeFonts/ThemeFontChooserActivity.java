@@ -263,7 +263,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
             return;
         }
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-        if (refreshLayout.v) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         binding.progressBar.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
                                         binding.headerRow.setOnClickListener(new BackClickListener(this));
                                         LoadingListBinding loadingListBinding = binding;
                                         b_2.Q(this, loadingListBinding.footerRow, (ShimmerFrameLayout) loadingListBinding.itemAdapter.delegate, "Native_Theme_Font_Choose_Category_Bottom", 2131558928, null);
-                                        getOnBackPressedDispatcher().b(new ListenerRegistry(this, 6));
+                                        getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 6));
                                         return;
                                     }
                                 }

@@ -81,14 +81,14 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         firstFragment = new ThemeFontListFragment();
         secondFragment = new ThemeStoreFragment();
         TabLayout tabLayout = binding.tabLayout;
-        TabLayout.Tab firstTab = tabLayout.i();
-        firstTab.a(getString(2131886357));
-        tabLayout.b(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(getString(2131886357));
+        tabLayout.addTab(firstTab);
         TabLayout tabLayout2 = binding.tabLayout;
-        TabLayout.Tab secondTab = tabLayout2.i();
-        secondTab.a(getString(2131886516));
-        tabLayout2.b(secondTab);
-        binding.tabLayout.o(getResources().getColor(2131100432), getResources().getColor(2131100401));
+        TabLayout.Tab secondTab = tabLayout2.newTab();
+        secondTab.setText(getString(2131886516));
+        tabLayout2.addTab(secondTab);
+        binding.tabLayout.setTabTextColors(getResources().getColor(2131100432), getResources().getColor(2131100401));
         binding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(2131100401));
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), 1, 2);
         pagerAdapter.fragments = new ArrayList();
@@ -263,7 +263,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
                                         }
                                         TabsBinding tabsBinding = binding;
                                         b_2.N(this, tabsBinding.headerRow, (ShimmerFrameLayout) tabsBinding.toolsBinding.target, "Banner_Theme_Font_activity");
-                                        getOnBackPressedDispatcher().b(new ListenerRegistry(this, 7));
+                                        getOnBackPressedDispatcher().addCallback(new ListenerRegistry(this, 7));
                                         return;
                                     }
                                 }
