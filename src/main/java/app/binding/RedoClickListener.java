@@ -4,7 +4,7 @@ import android.view.View;
 
 import christmas.photo.frame.christmasphotoframe.editor.MosaicView;
 
-import app.mosaic.MosaicStroke;
+import drawing.DrawnPath;
 
 public final class RedoClickListener implements View.OnClickListener {
     public final MosaicEditorFragment owner;
@@ -21,7 +21,7 @@ public final class RedoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MosaicView mosaicView = this.owner.mosaicView;
         if (!mosaicView.redoStack.empty()) {
-            MosaicStroke pop = (MosaicStroke) mosaicView.redoStack.pop();
+            DrawnPath pop = (DrawnPath) mosaicView.redoStack.pop();
             mosaicView.strokes.push(pop);
             mosaicView.undoStack.push(pop);
             mosaicView.invalidate();

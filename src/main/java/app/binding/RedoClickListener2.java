@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.drawing.DrawnPath;
+import drawing.DrawnPath;
 
 import christmas.photo.frame.christmasphotoframe.editor.ColoredView;
 

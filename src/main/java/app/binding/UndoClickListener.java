@@ -4,7 +4,7 @@ import android.view.View;
 
 import christmas.photo.frame.christmasphotoframe.editor.MosaicView;
 
-import app.mosaic.MosaicStroke;
+import drawing.DrawnPath;
 
 public final class UndoClickListener implements View.OnClickListener {
     public final MosaicEditorFragment owner;
@@ -21,7 +21,7 @@ public final class UndoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MosaicView mosaicView = this.owner.mosaicView;
         if (!mosaicView.undoStack.empty()) {
-            MosaicStroke pop = (MosaicStroke) mosaicView.undoStack.pop();
+            DrawnPath pop = (DrawnPath) mosaicView.undoStack.pop();
             mosaicView.redoStack.push(pop);
             mosaicView.strokes.remove(pop);
             mosaicView.invalidate();
