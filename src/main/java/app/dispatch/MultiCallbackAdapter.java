@@ -111,7 +111,7 @@ import tasks.TaskContinuation;
 
 import taskutil.TaskFactory;
 
-import text.CropStyle;
+import app.style.CropStyle;
 import text.StickerOperationListener;
 import text.TextSticker;
 

@@ -62,7 +62,7 @@ import analytics.AnalyticsListener;
 
 import messaging.ListComparator;
 
-import collage.CropStyle;
+import app.style.CropStyle;
 
 import widget.SettingsClickListener;
 

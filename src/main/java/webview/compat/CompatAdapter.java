@@ -81,7 +81,7 @@ import tasks.TaskResult;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import textsticker.CropStyle;
+import app.style.CropStyle;
 import textsticker.StickerListener;
 import textsticker.TextSticker;
 

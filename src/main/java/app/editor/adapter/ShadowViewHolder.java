@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogBuilder;
 import christmas.photo.frame.christmasphotoframe.R;
-import shadow.CropStyle;
+import app.style.CropStyle;
 import shadow.ShadowStyle;
 import androidx.recyclerview.widget.RecyclerView;
 

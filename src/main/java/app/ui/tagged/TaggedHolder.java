@@ -132,7 +132,7 @@ import stickers.Sticker;
 
 import streams.DataContainer;
 
-import styles.CropStyle;
+import app.style.CropStyle;
 import styles.StyleApplier;
 
 import tasks.LogEventTask;
