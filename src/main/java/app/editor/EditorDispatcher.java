@@ -162,7 +162,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
                 PanelController panelController = new PanelController();
                 panelController.selectedView = null;
                 panelController.binding = panel;
-                panelController.activity = activity;
+                panelController.editorActivity = activity;
                 panelController.gridStyle = gridStyle;
                 panelController.listener = activity;
                 TutorialPresenter presenter = panel.tutorialPresenter;
