@@ -12,7 +12,7 @@ import app.poster.PhotoHelper;
  * The collage layout panel of the frame editor: a row of layout thumbnails read from the assets
  * folder "layout/" + tintColor, the selected one framed in red. Sizes are in pixels.
  */
-public final class PanelController {
+public final class PanelController implements ClickCallback {
     public TutorialBinding binding;
     public PhotoEditorActivity editorActivity;
     public CollageListener listener;
@@ -45,5 +45,13 @@ public final class PanelController {
      */
     public void setPanelVisibility(int visibility) {
         PhotoHelper.getInstance().postMessage(new ViewUpdateTask(this, visibility, 1));
+    }
+
+    /**
+     * Either icon of the panel's bar closes the panel.
+     */
+    @Override
+    public void onClick2(View view) {
+        setPanelVisibility(View.GONE);
     }
 }

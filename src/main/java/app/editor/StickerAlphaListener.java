@@ -62,7 +62,7 @@ public final class StickerAlphaListener implements ClickCallback, SeekBar.OnSeek
         if (photoEditorActivity.editorMode != EditorMode.PHOTO_EDITOR) {
             photoEditorActivity.setStickerIconsVisible(false);
         } else {
-            Sticker stickerRef = photoEditorActivity.stickerRef;
+            TransformBase stickerRef = photoEditorActivity.stickerRef;
             if (stickerRef != null) {
                 photoEditorActivity.layoutBinding.content.stickerLayer.selectSticker(stickerRef);
             }
@@ -73,7 +73,7 @@ public final class StickerAlphaListener implements ClickCallback, SeekBar.OnSeek
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         StickerView stickerView = this.stickerView;
-        Sticker currentSticker = stickerView.getCurrentSticker();
+        TransformBase currentSticker = stickerView.getCurrentSticker();
         if (currentSticker != null) {
             ((StickerItem) currentSticker).drawable.setAlpha(progress);
             // Redraws so the new alpha shows at once.

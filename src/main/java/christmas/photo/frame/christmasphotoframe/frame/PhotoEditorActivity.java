@@ -40,7 +40,7 @@ import app.editor.PanelController;
 import app.editor.PhotoSaveTask;
 import app.editor.RewardCallback;
 import app.editor.SaveBitmapTask;
-import app.editor.Sticker;
+import app.editor.TransformBase;
 import app.editor.StickerAlphaListener;
 import app.editor.StickerData;
 import app.editor.StringCallback;
@@ -99,7 +99,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public boolean isAddingText;
     public boolean editingExisting;
     public String stickerPhotoPath;
-    public Sticker stickerRef;
+    public TransformBase stickerRef;
     public NativeAdContext effectEditor;
     public StickerAlphaListener bottomBar;
     public PanelController collagePanel;
