@@ -28,7 +28,7 @@ import app.editor.FrameUtils;
 import app.holders.ViewBundle;
 import com.google.gson.Gson;
 import app.background.AppBroadcastReceiver;
-import app.support.AppUtils;
+import views.ViewUtils;
 import androidx.core.view.ViewCompat;
 import app.viewsupport.ViewSupport;
 
@@ -55,26 +55,26 @@ public class FrameListFragment extends Fragment {
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = 2131363520;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(2131363520, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(2131363520, inflate);
         if (progressBar != null) {
             i = 2131363606;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(2131363606, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(2131363606, inflate);
             if (recyclerView != null) {
                 i = 2131363630;
-                RelativeLayout relativeLayout = (RelativeLayout) AppUtils.findChildViewById(2131363630, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildViewById(2131363630, inflate);
                 if (relativeLayout != null) {
                     i = 2131363755;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AppUtils.findChildViewById(2131363755, inflate);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findChildViewById(2131363755, inflate);
                     if (relativeLayout2 != null) {
                         i = 2131364233;
-                        TextView textView = (TextView) AppUtils.findChildViewById(2131364233, inflate);
+                        TextView textView = (TextView) ViewUtils.findChildViewById(2131364233, inflate);
                         if (textView != null) {
                             this.binding = new ViewBundle((LinearLayout) inflate, progressBar, recyclerView, 18, false);
 
                             // When offline, the progress bar is left as is and no adapter is set.
                             if (AppBroadcastReceiver.hasInternetCapability()) {
                                 ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
-                                String s = AppUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
+                                String s = utils.ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
                                 // A cached payload skips loading entirely. It is parsed outside
                                 // any try, so malformed cached JSON propagates out of
                                 // onCreateView.

@@ -76,7 +76,7 @@ import app.streamio.WrappedInputStream;
 import app.streams.AssetSource;
 import app.streams.StreamFormat;
 import app.streams.StreamSource;
-import app.support.AppUtils;
+import utils.ViewUtils;
 import app.transfer.TransferTask;
 
 /**
@@ -251,7 +251,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
                     // The raw string is cached before parsing, so it is stored even when parsing
                     // then fails. Any exception is swallowed, and the list keeps its current
                     // adapter.
-                    AppUtils.putString(FrameUtils.moreAppDataKey, str);
+                    ViewUtils.putString(FrameUtils.moreAppDataKey, str);
                     List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(str, AllAppData[].class));
                     MediaAdapter appListAdapter = new MediaAdapter(((FrameListFragment) target).activity, asList);
                     ((RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);

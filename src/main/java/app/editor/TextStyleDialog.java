@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import display.ScreenSize;
+import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 import app.messaging.AdRequestConfig;
 import app.poster.PhotoHelper;
 import views.ViewUtils;
@@ -60,7 +60,7 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
         super(activity);
         // Side length for the square style and alignment buttons, e.g. a 1080 px wide screen gives
         // 1080 / 14 = 77 (integer division).
-        final int sizeInDp = ScreenSize.screenWidth / 14;
+        final int sizeInDp = ScreenMetrics.screenWidth / 14;
         final View root = LayoutInflater.from(activity).inflate(2131558638, null, false);
         // id always names the view being looked up, so the exception below reports the first one
         // that is absent.
@@ -182,11 +182,11 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
             final View textColorFrame = (FrameLayout) this.findViewById(2131362741);
             // Each color swatch is 1/4.5 of the screen width, e.g. 1080 / 4.5 = 240 px, and as
             // tall as a style button.
-            textColorFrame.getLayoutParams().width = (int) (ScreenSize.screenWidth / 4.5f);
+            textColorFrame.getLayoutParams().width = (int) (ScreenMetrics.screenWidth / 4.5f);
             textColorFrame.getLayoutParams().height = sizeInDp;
             PhotoHelper.getInstance().attachTouchListenerAlt(textColorFrame, callback);
             final FrameLayout backgroundColorFrame = (FrameLayout) this.findViewById(2131362738);
-            backgroundColorFrame.getLayoutParams().width = (int) (ScreenSize.screenWidth / 4.5f);
+            backgroundColorFrame.getLayoutParams().width = (int) (ScreenMetrics.screenWidth / 4.5f);
             backgroundColorFrame.getLayoutParams().height = sizeInDp;
             PhotoHelper.getInstance().attachTouchListenerAlt(backgroundColorFrame, callback);
             final View btnBold = (ImageView) this.findViewById(2131362975);
@@ -222,7 +222,7 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
             btnAlignRight.getLayoutParams().width = sizeInDp;
             btnAlignRight.getLayoutParams().height = sizeInDp;
             // This container gets half the screen height, e.g. 1920 / 100 * 50 = 960 px.
-            this.findViewById(2131363202).getLayoutParams().height = (int) (ScreenSize.screenHeight / 100.0f * 50.0f);
+            this.findViewById(2131363202).getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 100.0f * 50.0f);
             // The adapter's fields must be set before loadFonts, because that method casts context
             // to Activity.
             this.fontAdapter = new FontListAdapter();

@@ -4,7 +4,7 @@ import sync.Executable;
 import android.support.v4.media.session.AdHelper;
 import app.poster.PhotoHelper;
 import app.scheduling.SchedulerContext;
-import app.util.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import transport.UploadTarget;
 import androidx.recyclerview.widget.RecyclerView;
 

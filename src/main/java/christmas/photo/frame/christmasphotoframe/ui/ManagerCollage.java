@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui;
 
+import app.editor.EditorMode;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,9 +28,8 @@ import christmas.photo.frame.christmasphotoframe.ui.collage.CollagePathFactory;
 import christmas.photo.frame.christmasphotoframe.ui.collage.ShapePathListFactory;
 import christmas.photo.frame.christmasphotoframe.frame.CollageItemContainer;
 import christmas.photo.frame.christmasphotoframe.frame.ViewBorder;
-import christmas.photo.frame.christmasphotoframe.ui.screen.ScreenMetrics;
+import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 import christmas.photo.frame.christmasphotoframe.ui.type.BorderType;
-import christmas.photo.frame.christmasphotoframe.ui.type.CollageMode;
 import christmas.photo.frame.christmasphotoframe.ui.type.FrameShape;
 import christmas.photo.frame.christmasphotoframe.ui.type.RotateDirection;
 import christmas.photo.frame.christmasphotoframe.ui.type.ZoomDirection;
@@ -1418,7 +1419,7 @@ public class ManagerCollage extends FrameLayout {
          * touch listener are set only here. The view fills ScreenMetrics width and height, while
          * the width argument drives the border size and the slider limits.
          */
-        public void initialize(Activity activity, int width, ArrayList<String> srcImageList, int totalCollageItemContainer, int indexDefineCollage, CollageMode collageMode, ItemActionListener itemActionListener) {
+        public void initialize(Activity activity, int width, ArrayList<String> srcImageList, int totalCollageItemContainer, int indexDefineCollage, EditorMode collageMode, ItemActionListener itemActionListener) {
             this.activity = activity;
             this.itemListener = itemActionListener;
             this.totalCollageItemContainer = totalCollageItemContainer;
@@ -1435,7 +1436,7 @@ public class ManagerCollage extends FrameLayout {
             // ManagerCollage, and the latest initialize wins.
             CollageConfig.collageMode =  collageMode;
             createTouchCallback();
-            if (collageMode == CollageMode.PHOTO_COLLAGE) {
+            if (collageMode == EditorMode.PHOTO_COLLAGE) {
                 // These are integer divisions. Example for width 1080: maxProgressSpace 90,
                 // maxProgressCorner 270, and a starting space of 9.
                 maxProgressSpace = width / 12;
@@ -1458,7 +1459,7 @@ public class ManagerCollage extends FrameLayout {
                 viewBorder.setSpace(this.space);
                 Logger.debug("TAG", "ABC"+width +" " + width);
                 layoutWithImages(srcImageList);
-            } else if (collageMode == CollageMode.PHOTO_FRAME) {
+            } else if (collageMode == EditorMode.PHOTO_FRAME) {
                 // PHOTO_FRAME loads no images and leaves viewBorder as set through setViewBorder,
                 // or null. Any other mode builds no items.
                 setupPhotoFrame(totalCollageItemContainer, indexDefineCollage);
@@ -1512,7 +1513,7 @@ public class ManagerCollage extends FrameLayout {
          * argument true.
          */
         public void dimOtherItems(boolean dim) {
-            if (selectedContainer == null || CollageConfig.collageMode != CollageMode.PHOTO_COLLAGE) return;
+            if (selectedContainer == null || CollageConfig.collageMode != EditorMode.PHOTO_COLLAGE) return;
 
             for (CollageItemContainer itemContainer : itemContainers) {
                 if (itemContainer != selectedContainer) {
@@ -1584,7 +1585,7 @@ public class ManagerCollage extends FrameLayout {
             }
 
             // Trường hợp này chỉ có một item và chế độ collage là PHOTO_COLLAGE
-            if (totalCollageItemContainer == 1 && CollageConfig.collageMode == CollageMode.PHOTO_COLLAGE) {
+            if (totalCollageItemContainer == 1 && CollageConfig.collageMode == EditorMode.PHOTO_COLLAGE) {
                 // A single collage image only swaps its path, and pathList keeps the scale from
                 // layoutWithImages.
                 updateSinglePath();

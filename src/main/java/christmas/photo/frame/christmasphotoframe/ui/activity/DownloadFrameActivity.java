@@ -28,9 +28,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import common.utils.AppSettingsOpener;
-import common.utils.AppUtils;
-import common.utils.ToastUtils;
+import common.util.AppSettingsOpener;
+import common.util.AppUtils;
+import common.util.ToastUtils;
 
 import java.util.Locale;
 

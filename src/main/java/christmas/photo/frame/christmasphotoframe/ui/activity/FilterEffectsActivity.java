@@ -31,11 +31,11 @@ import christmas.photo.frame.christmasphotoframe.ui.listener.UnlockAdsListener;
 import com.google.gson.Gson;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import common.utils.AppSettingsOpener;
-import common.utils.AppUtils;
-import common.utils.Logger;
-import common.utils.PrefsStore;
-import common.utils.ToastUtils;
+import common.util.AppSettingsOpener;
+import common.util.AppUtils;
+import common.util.Logger;
+import common.util.PrefsStore;
+import common.util.ToastUtils;
 
 import java.io.File;
 import java.util.List;

@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import app.editor.EditorMode;
+
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
 import android.content.Intent;
@@ -26,7 +28,6 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.adutils.AdConfig;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.model.FrameItem2;
-import christmas.photo.frame.christmasphotoframe.ui.editor.EditorType;
 
 import java.io.File;
 import java.io.IOException;
@@ -113,15 +114,15 @@ public class MenuActivity extends BaseActivity implements TouchListener {
      * PHOTO_COLLAGE, the grid style equals the number of picked images, so selectedImagePaths must
      * be set. PHOTO_FRAME resets sortTabEnabled before it is written.
      */
-    public void openEditor(EditorType type) {
+    public void openEditor(EditorMode type) {
         Intent intent = new Intent(this, PhotoEditorActivity.class);
-        if (type == EditorType.PHOTO_EDITOR) {
+        if (type == EditorMode.PHOTO_EDITOR) {
             intent.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", editorFilePath);
-        } else if (type == EditorType.PHOTO_COLLAGE) {
+        } else if (type == EditorMode.PHOTO_COLLAGE) {
             intent.putExtra("BUNDLE_KEY_GRID_STYLE", selectedImagePaths.size());
             intent.putExtra("BUNDLE_KEY_IMAGE_INDEX", 0);
             intent.putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", selectedImagePaths);
-        } else if (type == EditorType.PHOTO_FRAME) {
+        } else if (type == EditorMode.PHOTO_FRAME) {
             sortTabEnabled = false;
             intent.putExtra("BUNDLE_KEY_PATH_FILE_FRAME", framePath);
             intent.putExtra("foldername", frameFolderName);
@@ -151,7 +152,7 @@ public class MenuActivity extends BaseActivity implements TouchListener {
             this.frameFolderName = intent.getStringExtra("foldername");
             this.frameNumber = intent.getStringExtra("framenumber");
             this.selectedFrames = (List<FrameItem2>) intent.getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
-            openEditor(EditorType.PHOTO_FRAME);
+            openEditor(EditorMode.PHOTO_FRAME);
         }
     }
 

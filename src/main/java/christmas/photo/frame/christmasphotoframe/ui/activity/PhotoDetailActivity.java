@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import app.editor.EditorMode;
+
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
 import android.app.Dialog;
@@ -34,7 +36,6 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.adutils.AdConfig;
 import christmas.photo.frame.christmasphotoframe.adutils.AdLoader;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
-import christmas.photo.frame.christmasphotoframe.ui.model.EditorType;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
@@ -86,7 +87,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
    * truncation small.
    */
   private void initViewSizes() {
-    DisplayMetrics metrics = lib.utils.AppSettingsOpener.getDisplayMetrics();
+    DisplayMetrics metrics = common.util.AppSettingsOpener.getDisplayMetrics();
 
     int screenWidth = metrics.widthPixels;
     int screenHeight = metrics.heightPixels;
@@ -94,14 +95,14 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     int size95Width = 95 * screenWidth / 720;
     int size85Height = 85 * screenHeight / 1280;
 
-    lib.utils.AppSettingsOpener.setViewSize(mImageShare, size95Width, size85Height);
-    lib.utils.AppSettingsOpener.setViewSize(mImageDelete, size95Width, size85Height);
-    lib.utils.AppSettingsOpener.setViewSize(mImageSetWallpaper, 176 * screenWidth / 720, size85Height);
+    common.util.AppSettingsOpener.setViewSize(mImageShare, size95Width, size85Height);
+    common.util.AppSettingsOpener.setViewSize(mImageDelete, size95Width, size85Height);
+    common.util.AppSettingsOpener.setViewSize(mImageSetWallpaper, 176 * screenWidth / 720, size85Height);
 
     // Back and edit go through clickListener. Delete, wallpaper and share are wired to OnClick by
     // the binding class.
-    lib.utils.AppUtils.getInstance().setTouchListener(mImageBack, clickListener);
-    lib.utils.AppUtils.getInstance().setTouchListener(mImageEdit, clickListener);
+    common.util.AppUtils.getInstance().setTouchListener(mImageBack, clickListener);
+    common.util.AppUtils.getInstance().setTouchListener(mImageEdit, clickListener);
   }
 
   private void showPermissionRationale() {
@@ -123,13 +124,13 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
       mPager.setAdapter(pagerAdapter);
       mPager.setCurrentItem(currentIndex);
     } else {
-      lib.utils.ToastUtils.show(R.string.pc_message_no_photo);
+      common.util.ToastUtils.show(R.string.pc_message_no_photo);
       finish();
     }
   }
 
   private void setAsWallpaper(File file) {
-    int currentVersion = lib.utils.AppSettingsOpener.getSdkInt();
+    int currentVersion = common.util.AppSettingsOpener.getSdkInt();
     if (currentVersion >= android.os.Build.VERSION_CODES.N) {
       // Allow a file:// uri to be handed to other apps
       try {
@@ -154,7 +155,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     // Vietnamese caption.
     String url =
         "https://play.google.com/store/apps/details?id=" + getPackageName();
-    lib.utils.AppUtils.getInstance().shareImage(
+    common.util.AppUtils.getInstance().shareImage(
         PhotoDetailActivity.this, file.getAbsolutePath(), getString(R.string.app_name),
         DialogHelper.isVietnameseLocale() ? "Ảnh được tạo bởi: " + url : "Photo create by: " + url);
   }
@@ -233,13 +234,13 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
       btnCancel.setTypeface(
           Typeface.createFromAsset(this.getAssets(), christmas.photo.frame.christmasphotoframe.AppState.FONT_BOLD));
-      lib.utils.AppUtils.styleButton(this, btnCancel);
-      lib.utils.AppUtils.styleButton(this, btnDelete);
+      common.util.AppUtils.styleButton(this, btnCancel);
+      common.util.AppUtils.styleButton(this, btnDelete);
       btnDelete.setOnClickListener(view -> {
         // Only a successful delete rescans media, drops the page and flags the gallery to reload.
         // A failed delete just closes the dialog.
         if (file.delete()) {
-          lib.utils.AppSettingsOpener.scanMediaFile(this, file.getAbsolutePath());
+          common.util.AppSettingsOpener.scanMediaFile(this, file.getAbsolutePath());
 
           // Removes by the current item, the same index getCurrentFile read.
           pagerAdapter.removeItem(mPager.getCurrentItem());
@@ -279,13 +280,13 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     AdLoader.load(PhotoDetailActivity.this, linear_ad, shimmer_100, AdConfig.adIdFirst,
         AdConfig.adIdSecond, AdConfig.adIdThird, 100);
     if (photoFiles != null) {
-      lib.utils.Logger.log("PhotoDetailActivity",
+      common.util.Logger.log("PhotoDetailActivity",
           "INITIAL POSITION: " + currentIndex);
       // Compares each File's string form with the selected path. The first match wins.
       for (int i = 0, size = photoFiles.size(); i < size; i++) {
         if (photoFiles.get(i).toString().equals(imageSelected)) {
           currentIndex = i;
-          lib.utils.Logger.log("PhotoDetailActivity",
+          common.util.Logger.log("PhotoDetailActivity",
               "INITIAL POSITION:" + currentIndex);
           break;
         }
@@ -307,12 +308,12 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     if (requestCode == 2222) {
       if (DialogHelper.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
         setupPager();
-        lib.utils.Logger.log("Click button isPermissionAllow");
+        common.util.Logger.log("Click button isPermissionAllow");
       } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
-        lib.utils.Logger.log("DENIED");
+        common.util.Logger.log("DENIED");
         showPermissionRationale();
       } else {
-        lib.utils.Logger.log("Click button DENIED");
+        common.util.Logger.log("Click button DENIED");
         DialogHelper.openAppSettings(this);
       }
     }
@@ -424,7 +425,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
           Intent intent = new Intent(PhotoDetailActivity.this, PhotoEditorActivity.class);
           intent.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", pathfile);
-          intent.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorType.PHOTO_EDITOR);
+          intent.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_EDITOR);
           startActivity(intent);
           break;
       }

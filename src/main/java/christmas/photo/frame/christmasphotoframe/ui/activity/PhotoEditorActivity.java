@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import app.editor.EditorMode;
+
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
 import android.content.Context;
@@ -48,11 +50,11 @@ import christmas.photo.frame.christmasphotoframe.picker.model.PickedImage;
 import christmas.photo.frame.christmasphotoframe.sticker.ImageStickerView;
 import christmas.photo.frame.christmasphotoframe.sticker.TextInfo;
 import christmas.photo.frame.christmasphotoframe.sticker.TextStickerView;
-import christmas.photo.frame.christmasphotoframe.task.CancelableTask;
+import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
 import christmas.photo.frame.christmasphotoframe.task.ItemActionListener;
-import christmas.photo.frame.christmasphotoframe.task.LoadCallback;
-import christmas.photo.frame.christmasphotoframe.task.TaskCallback;
-import christmas.photo.frame.christmasphotoframe.task.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
+import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.ManagerCollage;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.FrameAdapter;
 import christmas.photo.frame.christmasphotoframe.ui.components.BorderLayout;
@@ -87,8 +89,6 @@ import christmas.photo.frame.christmasphotoframe.ui.listener.LayoutSelectionList
 import christmas.photo.frame.christmasphotoframe.ui.listener.OverlayListener;
 import christmas.photo.frame.christmasphotoframe.ui.listener.OverlaySelectionListener;
 import christmas.photo.frame.christmasphotoframe.ui.listener.TextSaveListener;
-import christmas.photo.frame.christmasphotoframe.ui.types.CollageMode;
-import christmas.photo.frame.christmasphotoframe.ui.types.EditorType;
 import christmas.photo.frame.christmasphotoframe.ui.types.FilterOperation;
 import christmas.photo.frame.christmasphotoframe.ui.types.PreviewType;
 import christmas.photo.frame.christmasphotoframe.ui.types.RotateDirection;
@@ -100,10 +100,10 @@ import christmas.xiaopo.flying.photo.ScaleImageView;
 import christmas.photo.frame.christmasphotoframe.frame.ZoomLayout;
 import christmas.xiaopo.flying.sticker.StickerView;
 import christmas.xiaopo.flying.sticker.f_2;
-import common.utils.AppSettingsOpener;
-import common.utils.AppUtils;
-import common.utils.Logger;
-import common.utils.PrefsStore;
+import common.util.AppSettingsOpener;
+import common.util.AppUtils;
+import common.util.Logger;
+import common.util.PrefsStore;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -180,7 +180,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     public String folderName;
 
     // Flags
-    public EditorType editorType;
+    public EditorMode editorType;
     // 1 = zoom in, 0 = zoom out
     private int zoomDirection = 1;
 
@@ -289,7 +289,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         return toolsTop;
     }
 
-    public EditorType getEditorType() {
+    public EditorMode getEditorType() {
         return editorType;
     }
 
@@ -330,7 +330,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     }
 
     public void deselectSticker() {
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             stickerView.f();
         }
     }
@@ -355,9 +355,9 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     public void updateFilmyPreview() {
         if (listFilmy != null) {
-            int width = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
-            int height = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
-            if (editorType == EditorType.PHOTO_FRAME) {
+            int width = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
+            int height = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
+            if (editorType == EditorMode.PHOTO_FRAME) {
                 width = frameWidth;
                 height = frameHeight;
             }
@@ -394,9 +394,9 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     public void updateFilterPreview() {
         if (listFilter != null) {
-            int width = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
-            int height = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
-            if (editorType == EditorType.PHOTO_FRAME) {
+            int width = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
+            int height = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
+            if (editorType == EditorMode.PHOTO_FRAME) {
                 width = frameWidth;
                 height = frameHeight;
             }
@@ -428,9 +428,9 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     public void updateOverlayPreview() {
         if (listOverlay != null) {
-            int width = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
-            int height = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
-            if (editorType == EditorType.PHOTO_FRAME) {
+            int width = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
+            int height = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
+            if (editorType == EditorMode.PHOTO_FRAME) {
                 width = frameWidth;
                 height = frameHeight;
             }
@@ -462,9 +462,9 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     public void updateScratchPreview() {
         if (listScratch != null) {
-            int width = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
-            int height = editorType == EditorType.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
-            if (editorType == EditorType.PHOTO_FRAME) {
+            int width = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getWidth() : ScreenMetrics.screenWidth;
+            int height = editorType == EditorMode.PHOTO_EDITOR ? photoBitmap.getHeight() : ScreenMetrics.screenWidth;
+            if (editorType == EditorMode.PHOTO_FRAME) {
                 width = frameWidth;
                 height = frameHeight;
             }
@@ -515,7 +515,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         // The millisecond timestamp keeps file names distinct. PHOTO_EDITOR saves the photo; every
         // other mode saves the collage capture.
         String str = AppState.saveFolder + "Picture" + System.currentTimeMillis() + ".jpg";
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             saveEffect(str);
             return;
         }
@@ -871,7 +871,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     private void saveCollage(final String str) {
         // One-element holder for the bitmap built inside the callback.
         final Bitmap[] bitmapArr = new Bitmap[1];
-        if (editorType == EditorType.PHOTO_COLLAGE) {
+        if (editorType == EditorMode.PHOTO_COLLAGE) {
             savedScaleX = managerCollage.getViewBorder().getScaleX();
             savedScaleY = managerCollage.getViewBorder().getScaleY();
             // Collapsing the border view's X scale to 0 keeps it out of the root capture. It is
@@ -885,7 +885,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         AppUtils.getInstance().runTask(new LoadCallback() {
             @Override
             public void onBackground(boolean z) {
-                if (editorType == EditorType.PHOTO_COLLAGE) {
+                if (editorType == EditorMode.PHOTO_COLLAGE) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(savedScaleX, savedScaleY);
                     float scaleX = managerCollage.getScaleX();
@@ -996,7 +996,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         AppUtils.getInstance().runOnUi(new UiTask() {
             @Override
             public void run() {
-                managerCollage.initialize(PhotoEditorActivity.this, ScreenMetrics.screenWidth, pathListImages, gridStyle, imageIndex, CollageMode.PHOTO_FRAME, PhotoEditorActivity.this);
+                managerCollage.initialize(PhotoEditorActivity.this, ScreenMetrics.screenWidth, pathListImages, gridStyle, imageIndex, EditorMode.PHOTO_FRAME, PhotoEditorActivity.this);
                 setFrameBitmap(decodeFile);
             }
         });
@@ -1031,7 +1031,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         imageIndex = bundle.getInt("BUNDLE_KEY_IMAGE_INDEX");
         pathListImages = bundle.getStringArrayList("BUNDLE_KEY_LIST_IMG_PICK");
         listLayout = new ListLayout(this, mainView, gridStyle);
-        managerCollage.initialize(this, ScreenMetrics.screenWidth, pathListImages, 0, 1, CollageMode.PHOTO_COLLAGE, this);
+        managerCollage.initialize(this, ScreenMetrics.screenWidth, pathListImages, 0, 1, EditorMode.PHOTO_COLLAGE, this);
         borderLayout = new BorderLayout(this, mainView);
         int i = 100;
         if (pathListImages.size() == 1) {
@@ -1248,7 +1248,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     void loadNewPhoto(final String str) {
         touchEnabled = false;
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             pathFileEditor = str;
             photoEdited = false;
             listFilter.scaleBitmap();
@@ -1256,10 +1256,10 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             resetStickerZoom();
             showStickerTools(false);
             Logger.debug(TAG, "NEW PHOTO LOADED" + pathFileEditor);
-        } else if (editorType == EditorType.PHOTO_FRAME) {
+        } else if (editorType == EditorMode.PHOTO_FRAME) {
             pathFileFrame = str;
             managerCollage.setSelectedImage(str);
-        } else if (editorType == EditorType.PHOTO_COLLAGE) {
+        } else if (editorType == EditorMode.PHOTO_COLLAGE) {
             Logger.debug(TAG, "NEW PHOTO LOADED" + str);
             if (pickingImages) {
                 pickingImages = false;
@@ -1448,7 +1448,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         if (toolsSticker != null) {
             toolsSticker.setLayoutVisibility(z ? 0 : 8);
         }
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             updateFilterView(false);
         }
     }
@@ -1473,10 +1473,10 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     @Override
     public void onRotateRight(int i) {
         touchEnabled = false;
-        if (editorType != EditorType.PHOTO_EDITOR) {
-            if (i == 0 && editorType == EditorType.PHOTO_COLLAGE) {
+        if (editorType != EditorMode.PHOTO_EDITOR) {
+            if (i == 0 && editorType == EditorMode.PHOTO_COLLAGE) {
                 managerCollage.rotateSelectedRight();
-            } else if (editorType == EditorType.PHOTO_FRAME) {
+            } else if (editorType == EditorMode.PHOTO_FRAME) {
                 if (i == 1) {
                     managerCollage.stopRotation();
                 } else {
@@ -1492,11 +1492,11 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     @Override
     public void onRotateLeft(int i) {
         touchEnabled = false;
-        if (editorType != EditorType.PHOTO_EDITOR) {
-            if (i == 0 && editorType == EditorType.PHOTO_COLLAGE) {
+        if (editorType != EditorMode.PHOTO_EDITOR) {
+            if (i == 0 && editorType == EditorMode.PHOTO_COLLAGE) {
                 managerCollage.rotateSelectedLeft();
             }
-            if (editorType == EditorType.PHOTO_FRAME) {
+            if (editorType == EditorMode.PHOTO_FRAME) {
                 if (i == 1) {
                     managerCollage.stopRotation();
                 } else {
@@ -1512,7 +1512,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     @Override
     public void onZoomOut(int i) {
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             zoomDirection = 0;
             touchEnabled = false;
             if (i == 1) {
@@ -1537,7 +1537,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     @Override
     public void onZoomIn(int i) {
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             zoomDirection = 1;
             touchEnabled = false;
             if (i == 1) {
@@ -1560,7 +1560,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     @Override
     public synchronized void onRotate(int i) {
         touchEnabled = false;
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             applyEditOperation(TransformType.ROTATE);
         }
     }
@@ -1571,7 +1571,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     @Override
     public synchronized void onFlipHorizontal() {
         touchEnabled = false;
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             applyEditOperation(TransformType.FLIP_H);
         } else {
             managerCollage.resetSelectedRotation();
@@ -1584,7 +1584,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     @Override
     public synchronized void onFlipVertical() {
         touchEnabled = false;
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             applyEditOperation(TransformType.FLIP_V);
         } else {
             managerCollage.resetSelectedScale();
@@ -1740,7 +1740,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
                                             if (listFilmy == null || !listFilmy.handleBackPress()) {
                                                 ConfirmDialog confirmDialog;
                                                 if (touchEnabled) {
-                                                    if (editorType != EditorType.PHOTO_EDITOR) {
+                                                    if (editorType != EditorMode.PHOTO_EDITOR) {
                                                         closeEditor();
                                                         return;
                                                     } else if (!isFinishing()) {
@@ -1791,7 +1791,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         // Created before any task starts, since every task callback adds to it.
         this.pendingTasks = new ArrayList<>();
         PrefsStore.putBoolean("isShowFullWhenActivityResult", true);
-        this.editorType = EditorType.PHOTO_EDITOR;
+        this.editorType = EditorMode.PHOTO_EDITOR;
         final Bundle extras = getIntent().getExtras();
         this.adLayout = (LinearLayout) findViewById(R.id.linear_ad);
         this.layoutRootSticker.setOnClickListener(this);
@@ -1815,14 +1815,14 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
                 public void onBackground(boolean z) {
                     tabType = (StickerCategory) extras.getSerializable("BUNDLE_KEY_FIRST_TAB_NAME");
                     isSortTab = extras.getBoolean("IS_SORT_TAB", false);
-                    editorType = (EditorType) extras.getSerializable("BUNDLE_KEY_TYPE_PHOTO_EDITOR");
-                    if (editorType == EditorType.PHOTO_EDITOR) {
+                    editorType = (EditorMode) extras.getSerializable("BUNDLE_KEY_TYPE_PHOTO_EDITOR");
+                    if (editorType == EditorMode.PHOTO_EDITOR) {
                         initEditor(extras);
                         showTutorialZoom(true);
-                    } else if (editorType == EditorType.PHOTO_COLLAGE) {
+                    } else if (editorType == EditorMode.PHOTO_COLLAGE) {
                         initCollage(extras);
                         showTutorialZoom(false);
-                    } else if (editorType == EditorType.PHOTO_FRAME) {
+                    } else if (editorType == EditorMode.PHOTO_FRAME) {
                         initFrame(extras);
                         showTutorialZoom(false);
                     }
@@ -1921,7 +1921,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     @Override
     public void onApplySticker() {
-        if (editorType == EditorType.PHOTO_EDITOR) {
+        if (editorType == EditorMode.PHOTO_EDITOR) {
             AppUtils.getInstance().runOnUi(new UiTask() {
                 @Override
                 public void run() {
@@ -1960,7 +1960,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      */
     @Override
     public void onRemoveSticker() {
-        if (editorType != EditorType.PHOTO_EDITOR) {
+        if (editorType != EditorMode.PHOTO_EDITOR) {
             setStickerControls(false);
         } else {
             f_2 sticker = currentSticker;
@@ -2128,7 +2128,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             Bitmap originalBitmap;
             int width;
             int height;
-            if (editorType == EditorType.PHOTO_EDITOR) {
+            if (editorType == EditorMode.PHOTO_EDITOR) {
                 originalBitmap = listFilter.getOriginalBitmap();
                 width = photoBitmap.getWidth();
                 height = photoBitmap.getHeight();
@@ -2152,7 +2152,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             Bitmap defaultBitmap;
             int width;
             int height;
-            if (editorType == EditorType.PHOTO_EDITOR) {
+            if (editorType == EditorMode.PHOTO_EDITOR) {
                 defaultBitmap = listOverlay.getDefaultBitmap();
                 width = photoBitmap.getWidth();
                 height = photoBitmap.getHeight();
@@ -2176,7 +2176,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             Bitmap defaultBitmap;
             int width;
             int height;
-            if (editorType == EditorType.PHOTO_EDITOR) {
+            if (editorType == EditorMode.PHOTO_EDITOR) {
                 defaultBitmap = listFilmy.getDefaultBitmap();
                 width = photoBitmap.getWidth();
                 height = photoBitmap.getHeight();
@@ -2200,7 +2200,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             Bitmap defaultBitmap;
             int width;
             int height;
-            if (editorType == EditorType.PHOTO_EDITOR) {
+            if (editorType == EditorMode.PHOTO_EDITOR) {
                 defaultBitmap = listScratch.getDefaultBitmap();
                 width = photoBitmap.getWidth();
                 height = photoBitmap.getHeight();
@@ -2277,7 +2277,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
     public synchronized void onToolsBottomVisibilityChanged(int i) {
         Logger.debug(TAG, " ======>> OnShowHideLayoutToolsBottom: " + i);
         if (i == 8) {
-            if (managerCollage != null && editorType == EditorType.PHOTO_COLLAGE) {
+            if (managerCollage != null && editorType == EditorMode.PHOTO_COLLAGE) {
                 managerCollage.dimOtherItems(false);
                 managerCollage.setCollageItemContainerIsSelected(null);
             }

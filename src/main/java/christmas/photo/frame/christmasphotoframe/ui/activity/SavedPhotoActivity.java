@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.activity;
 
+import app.editor.EditorMode;
+
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
 import android.app.Dialog;
@@ -42,8 +44,7 @@ import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.model.MoreAppItem;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppAdapter;
 import christmas.photo.frame.christmasphotoframe.ui.components.ShareHelper;
-import christmas.photo.frame.christmasphotoframe.ui.model.EditorType;
-import christmas.photo.frame.christmasphotoframe.ui.screen.ScreenMetrics;
+import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -269,7 +270,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         Intent intentEditor = new Intent(this, PhotoEditorActivity.class);
         intentEditor.putExtra("BUNDLE_KEY_PATH_FILE_FRAME", str);
         intentEditor.putExtra("BUNDLE_KEY_FRAME_SELECTED", photoFrame);
-        intentEditor.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorType.PHOTO_FRAME);
+        intentEditor.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_FRAME);
         intentEditor.putExtra("IS_SORT_TAB", false);
         intentEditor.putExtra("BUNDLE_KEY_FIRST_TAB_NAME", StickerTab.NONE);
         startActivity(intentEditor);
@@ -289,7 +290,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onViewTouch(View v, MotionEvent event) {
+    public void onTouch(View v, MotionEvent event) {
         // Every touch reported through TouchListener is handled as a click on that view.
         onClick(v);
     }

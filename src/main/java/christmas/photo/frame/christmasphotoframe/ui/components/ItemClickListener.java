@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.callbacks.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 
 /**
  * Click handler for one layout item. index is the item's 1-based position, passed on to the

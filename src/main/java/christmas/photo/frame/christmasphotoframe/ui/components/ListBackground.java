@@ -25,7 +25,7 @@ import christmas.photo.frame.christmasphotoframe.AppInitializer;
 import christmas.photo.frame.christmasphotoframe.AppState;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.listener.ItemClickListener;
-import christmas.photo.frame.christmasphotoframe.listener.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
@@ -36,9 +36,9 @@ import com.bumptech.glide.request.RequestOptions;
 
 import lib.store.api.data.model.LibItem;
 import lib.store.api.data.model.LibSource;
-import lib.utils.AppSettingsOpener;
-import lib.utils.AppUtils;
-import lib.utils.Logger;
+import common.util.AppSettingsOpener;
+import common.util.AppUtils;
+import common.util.Logger;
 
 import net.margaritov.preference.colorpicker.ColorPickerDialog;
 
@@ -181,7 +181,7 @@ public class ListBackground implements ItemClickListener, TouchListener
         {
             return new TouchListener() {
                 @Override
-                public void onViewTouch(View view, MotionEvent event)
+                public void onTouch(View view, MotionEvent event)
                 {
                     // The listener is checked at touch time, so taps before setListener are
                     // ignored.
@@ -276,7 +276,7 @@ public class ListBackground implements ItemClickListener, TouchListener
         {
             return new TouchListener() {
                 @Override
-                public void onViewTouch(View view, MotionEvent event)
+                public void onTouch(View view, MotionEvent event)
                 {
                     onItemSelected(position, item);
                 }
@@ -428,7 +428,7 @@ public class ListBackground implements ItemClickListener, TouchListener
     }
 
     @Override
-    public void onViewTouch(View view, MotionEvent event)
+    public void onTouch(View view, MotionEvent event)
     {
         // Apply and cancel both just close the panel; the colour or image was already applied on
         // tap.

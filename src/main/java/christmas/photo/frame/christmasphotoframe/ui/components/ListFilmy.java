@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.listener.CancelableTask;
-import christmas.photo.frame.christmasphotoframe.listener.LoadCallback;
-import christmas.photo.frame.christmasphotoframe.listener.TaskCallback;
+import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
+import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
+import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
-import christmas.photo.frame.christmasphotoframe.listener.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.FilterSelectionListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
@@ -31,8 +31,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import lib.utils.AppUtils;
-import lib.utils.Logger;
+import common.util.AppUtils;
+import common.util.Logger;
 
 import java.util.Locale;
 
@@ -191,7 +191,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
         LinearLayout filterContainer;
 
         @Override
-        public void buildFilterList(boolean filterListCreated)
+        public void onBackground(boolean filterListCreated)
         {
             int filterCount = AppConstants.filterCount;
             filterContainer = (LinearLayout)View.inflate(activity,
@@ -206,7 +206,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
         }
 
         @Override
-        public void onLoaded()
+        public void onComplete()
         {
             loadingListFilmy.setVisibility(View.GONE);
             loadingListFilmy.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
@@ -328,7 +328,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
     }
 
     @Override
-    public void onViewTouch(View view, MotionEvent event)
+    public void onTouch(View view, MotionEvent event)
     {
         switch (view.getId()) {
             case R.id.FilmyCancel:

@@ -16,15 +16,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.util.AppUtils;
-import core.util.Logger;
+import common.util.AppUtils;
+import common.util.Logger;
 
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
 import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
 import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
-import christmas.photo.frame.christmasphotoframe.callback.TouchListener;
+import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.FilterListener;
@@ -313,7 +313,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, TouchListene
         LinearLayout container;
 
         @Override
-        public void onDone() {
+        public void onComplete() {
             // container is created in doWork, so doWork must have run before this.
             loadingListFilter.setVisibility(View.GONE);
             loadingListFilter.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
@@ -322,7 +322,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, TouchListene
         }
 
         @Override
-        public void doWork(boolean complete) {
+        public void onBackground(boolean complete) {
             // One item per filter. A filterCount of 0 leaves the container empty.
             int count = AppConstants.filterCount;
             container = (LinearLayout) View.inflate(activity, R.layout.pf_layout_linearlayout, null);

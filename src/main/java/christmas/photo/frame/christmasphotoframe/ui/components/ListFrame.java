@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.util.AppUtils;
+import common.util.AppUtils;
 
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.AppState;
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.callback.TouchListener;
+import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.model.FrameItem2;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;

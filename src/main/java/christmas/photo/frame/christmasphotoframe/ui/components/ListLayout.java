@@ -16,18 +16,18 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.utils.AppUtils;
-import common.utils.Logger;
+import common.util.AppUtils;
+import common.util.Logger;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.callbacks.CancelableTask;
-import christmas.photo.frame.christmasphotoframe.callbacks.LoadCallback;
-import christmas.photo.frame.christmasphotoframe.callbacks.TaskCallback;
-import christmas.photo.frame.christmasphotoframe.callbacks.TouchListener;
-import christmas.photo.frame.christmasphotoframe.callbacks.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
+import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
+import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
+import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listeners.LayoutSelectionListener;
-import christmas.photo.frame.christmasphotoframe.ui.utils.ScreenMetrics;
+import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import com.bumptech.glide.Glide;
 
@@ -82,7 +82,7 @@ public class ListLayout implements TouchListener {
         }
 
         @Override
-        public void onLoadInBackground(boolean z) {
+        public void onBackground(boolean z) {
             // countLayouts returns 0 when the folder can't be listed, so the loop then builds an
             // empty container.
             int countLayouts = ListLayout.this.countLayouts();
@@ -105,7 +105,7 @@ public class ListLayout implements TouchListener {
         }
 
         @Override
-        public void onLoadFinished() {
+        public void onComplete() {
             ListLayout.this.loadingListLayout.setVisibility(8);
             ListLayout.this.loadingListLayout.startAnimation(AnimationUtils.loadAnimation(ListLayout.this.activity, R.anim.fade_out));
             // The item row is attached only here, after every item has been built.
@@ -119,7 +119,7 @@ public class ListLayout implements TouchListener {
         }
 
         @Override
-        public void onTaskStarted(CancelableTask task) {
+        public void onTaskCreated(CancelableTask task) {
             ListLayout.this.loadTask = task;
         }
     }

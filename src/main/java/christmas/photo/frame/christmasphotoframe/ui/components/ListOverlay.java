@@ -15,19 +15,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.utils.AppUtils;
-import common.utils.Logger;
+import common.util.AppUtils;
+import common.util.Logger;
 
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.callbacks.CancelableTask;
-import christmas.photo.frame.christmasphotoframe.callbacks.LoadCallback;
-import christmas.photo.frame.christmasphotoframe.callbacks.TaskCallback;
-import christmas.photo.frame.christmasphotoframe.callbacks.TouchListener;
-import christmas.photo.frame.christmasphotoframe.callbacks.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
+import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
+import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
+import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listeners.OverlaySelectionListener;
-import christmas.photo.frame.christmasphotoframe.ui.utils.ScreenMetrics;
+import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 /**
  * Overlay picker panel. The seek bar sets targetImage's alpha as a percentage from 0 to 100.
@@ -86,7 +86,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
         }
 
         @Override
-        public void onLoadInBackground(boolean z) {
+        public void onBackground(boolean z) {
             // The item count comes from a constant, not from listing the assets.
             int overlayCount = AppConstants.overlayCount;
             this.itemContainer = (LinearLayout) View.inflate(activity, R.layout.pf_layout_linearlayout, null);
@@ -102,7 +102,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
         }
 
         @Override
-        public void onLoadFinished() {
+        public void onComplete() {
             loadingListOverlay.setVisibility(View.GONE);
             loadingListOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
             listOverlay.addView(this.itemContainer);
@@ -115,7 +115,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
         }
 
         @Override
-        public void onTaskStarted(CancelableTask task) {
+        public void onTaskCreated(CancelableTask task) {
             ListOverlay.this.loadTask = task;
         }
     }

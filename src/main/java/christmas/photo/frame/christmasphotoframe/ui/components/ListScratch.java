@@ -23,7 +23,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
 import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
 import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
-import christmas.photo.frame.christmasphotoframe.callback.TouchListener;
+import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.OverlayListener;
@@ -100,14 +100,14 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
     class ListLoadCallback implements LoadCallback {
         LinearLayout itemLayout;
         @Override
-        public void onItemsBuilt() {
+        public void onComplete() {
             loadingListScratch.setVisibility(View.GONE);
             loadingListScratch.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
             listScratch.addView(itemLayout);
             listScratch.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
         }
         @Override
-        public void buildItems(final boolean pIsSmallDraw) {
+        public void onBackground(final boolean pIsSmallDraw) {
 
             int total = AppConstants.scratchCount;
             // Inflate và thêm từng item vào layoutList
@@ -285,7 +285,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
     }
 
     @Override
-    public void onTouched(View view, MotionEvent motionEvent) { ///onclick
+    public void onTouch(View view, MotionEvent motionEvent) { ///onclick
         int id = view.getId();
         switch (id) {
             case R.id.ScratchCancel:

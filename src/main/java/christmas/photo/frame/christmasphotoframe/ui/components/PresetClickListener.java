@@ -2,9 +2,9 @@ package christmas.photo.frame.christmasphotoframe.ui.components;
 
 import android.view.View;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
-import christmas.photo.frame.christmasphotoframe.callbacks.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 
 /**
  * Forwards the 1-based overlay index to overlayListener on the UI thread. It keeps no selection

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.callbacks.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 
 import com.bumptech.glide.Glide;
 

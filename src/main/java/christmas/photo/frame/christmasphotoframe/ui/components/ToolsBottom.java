@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.ui.components;
 
+import app.editor.EditorMode;
+
 import android.animation.ObjectAnimator;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -18,7 +20,6 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.EditorController;
-import christmas.photo.frame.christmasphotoframe.ui.type.EditorType;
 import christmas.photo.frame.christmasphotoframe.ui.type.ToolsMode;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
@@ -275,11 +276,11 @@ public class ToolsBottom {
             case R.id.btnRotate360:
                 // In the editor, full rotation acts only on release; in a collage it receives both
                 // states.
-                if (activity.getEditorType() == EditorType.PHOTO_EDITOR) {
+                if (activity.getEditorType() == EditorMode.PHOTO_EDITOR) {
                     if (state == 1) {
                         listener.onRotate360(state);
                     }
-                } else if (activity.getEditorType() == EditorType.PHOTO_COLLAGE) {
+                } else if (activity.getEditorType() == EditorMode.PHOTO_COLLAGE) {
                     listener.onRotate360(state);
                 }
                 break;

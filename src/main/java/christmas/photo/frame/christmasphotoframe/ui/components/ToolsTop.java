@@ -15,7 +15,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.adutils.AdConfig;
 import christmas.photo.frame.christmasphotoframe.adutils.AdController;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
-import christmas.photo.frame.christmasphotoframe.listener.UiTask;
+import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.callback.EditorToolsListener;
 
@@ -133,7 +133,7 @@ public class ToolsTop implements TouchListener {
         if (layoutTopPhotoEditor != null && layoutTopPhotoEditor.getVisibility() != visible) {
             AppUtils.getInstance().runOnUi(new UiTask() {
                 @Override
-                public void execute() {
+                public void run() {
                     layoutTopPhotoEditor.setVisibility(visible);
                     // 0 equals View.VISIBLE, so showing fades in and both INVISIBLE and GONE fade
                     // out.

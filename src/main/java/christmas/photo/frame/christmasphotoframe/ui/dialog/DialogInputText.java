@@ -39,10 +39,10 @@ import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import net.margaritov.preference.colorpicker.ColorPickerDialog;
 
-import core.util.AppSettingsOpener;
-import core.util.AppUtils;
-import core.util.Logger;
-import core.util.PrefsStore;
+import common.util.AppSettingsOpener;
+import common.util.AppUtils;
+import common.util.Logger;
+import common.util.PrefsStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -351,7 +351,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Tou
     }
 
     @Override
-    public void onViewTouch(View v, MotionEvent event) {
+    public void onTouch(View v, MotionEvent event) {
         onClick(v);
     }
 

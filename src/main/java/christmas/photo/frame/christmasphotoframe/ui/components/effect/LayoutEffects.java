@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import christmas.photo.frame.christmasphotoframe.listener.LoadCallback2;
+import christmas.photo.frame.christmasphotoframe.callback.LoadCallback;
 import christmas.photo.frame.christmasphotoframe.ui.activity.FilterEffectsActivity;
 import christmas.photo.frame.christmasphotoframe.ui.callback.UnlockListener;
 
@@ -97,7 +97,7 @@ public class LayoutEffects extends LinearLayout {
         AppSettingsOpener.loadImage(getContext(), gpuImage, thumbUrl, new ThumbLoadCallbackImpl());
     }
 
-    class ThumbLoadCallbackImpl implements LoadCallback2 {
+    class ThumbLoadCallbackImpl implements LoadCallback {
         ThumbLoadCallbackImpl() {
         }
 
