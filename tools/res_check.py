@@ -1,0 +1,337 @@
+#!/usr/bin/env python3
+"""Check src/main/res/layout against the code: every id the code looks up (findViewById, findChildViewById,
+ButterKnife bindings) is in a layout the same file inflates, of a class the code casts it to, and the root
+of every layout that the code casts on inflating is of that class. Needs target/ from prep (classpath) and
+runs tools/res_scan.py first. Usage: res_check.py <worktree> [--fix] [file-substring ...]
+--fix: where a view (or a layout's root) is of a class the code's casts don't fit, give it the most
+specific class of those casts (when they agree)."""
+import json, os, re, subprocess, sys
+import xml.etree.ElementTree as ET
+from collections import defaultdict
+
+ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+FIX = '--fix' in sys.argv
+ONLY = [a for a in sys.argv[2:] if a != '--fix']
+SRC = os.path.join(ROOT, 'src/main/java')
+STUBS = os.path.join(ROOT, 'stubs')
+RES = os.path.join(ROOT, 'src/main/res')
+sys.path.insert(0, os.path.join(ROOT, 'tools'))
+import res_scan  # noqa: E402
+
+_out = sys.stdout
+sys.stdout = open(os.devnull, 'w')
+res_scan.ROOT, res_scan.SRC = ROOT, SRC
+res_scan.main()
+sys.stdout = _out
+d = json.load(open(os.path.join(ROOT, 'target/res_scan.json')))
+OCC, LOOKUPS = d['occ'], d['lookups']
+
+A = '{http://schemas.android.com/apk/res/android}'
+pins = {}
+for t, n, v in re.findall(r'<public type="(\w+)" name="(\w+)" id="0x([0-9a-f]+)"', open(os.path.join(RES, 'values/public.xml')).read()):
+    pins[(t, int(v, 16))] = n
+
+
+def rname(k):
+    return pins.get((k[1], k[2])) if k[0] == 'r' else k[2]
+
+
+LAY = {}   # layout -> dict(root=tag, ids={id: tag})
+
+
+def parse_layout(n, seen=()):
+    if n in LAY:
+        return LAY[n]
+    p = os.path.join(RES, 'layout', n + '.xml')
+    if not os.path.exists(p) or n in seen:
+        return None
+    t = ET.parse(p).getroot()
+    ids = {}
+
+    def walk(e):
+        if e.tag == 'include':
+            sub = parse_layout(e.get('layout', '').split('/')[-1], seen + (n,))
+            if sub:
+                iid = e.get(A + 'id')
+                ids.update(sub['ids'])
+                if iid:
+                    ids[iid.split('/')[-1]] = sub['root']
+            return
+        i = e.get(A + 'id')
+        if i:
+            ids[i.split('/')[-1]] = e.tag
+        for c in e:
+            walk(c)
+    walk(t)
+    LAY[n] = dict(root=t.tag, ids=ids)
+    return LAY[n]
+
+
+for f in os.listdir(os.path.join(RES, 'layout')):
+    parse_layout(f[:-4])
+ID_IN = defaultdict(list)
+for n, l in LAY.items():
+    for i in l['ids']:
+        ID_IN[i].append(n)
+
+SRCS = {}
+
+
+def src_of(f):
+    if f not in SRCS:
+        SRCS[f] = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()
+    return SRCS[f]
+
+
+PLAIN = {'View': 'android.view.View', 'ViewGroup': 'android.view.ViewGroup', 'SurfaceView': 'android.view.SurfaceView',
+         'TextureView': 'android.view.TextureView', 'ViewStub': 'android.view.ViewStub', 'WebView': 'android.webkit.WebView'}
+
+
+def tag_class(tag):
+    if '.' in tag:
+        return tag
+    return PLAIN.get(tag, 'android.widget.' + tag)
+
+
+def src_file(fq):
+    for base in (SRC, STUBS):
+        p = os.path.join(base, fq.split('$')[0].replace('.', '/') + '.java')
+        if os.path.exists(p):
+            return p
+    return None
+
+
+def resolve(name, f):
+    """simple/qualified name used in source file f (relative to SRC, or absolute) -> fq name"""
+    name = name.split('<')[0].strip()
+    if not name or name[0].islower() and '.' not in name:
+        return None
+    text = src_of(f) if not os.path.isabs(f) else open(f, encoding='utf-8', errors='replace').read()
+    if '.' in name and name[0].islower():
+        return name
+    head = name.split('.')[0]
+    m = re.search(r'^import\s+([\w.]+\.' + head + r');', text, re.M)
+    if m:
+        return m.group(1) + name[len(head):]
+    pm = re.search(r'^package\s+([\w.]+);', text, re.M)
+    pk = pm.group(1) if pm else ''
+    if src_file(pk + '.' + head):
+        return pk + '.' + name
+    if re.search(r'\b(class|interface)\s+' + head + r'\b', text):
+        outer = os.path.basename(f)[:-5]
+        return pk + '.' + outer + ('$' + name if name != outer else '')
+    if head in PLAIN:
+        return PLAIN[head]
+    return 'android.widget.' + name
+
+
+CHAINS = {}
+
+
+def java_chains(names):
+    names = [n for n in names if n not in CHAINS]
+    if not names:
+        return
+    cp = ':'.join([os.path.join(ROOT, 'target/classes')] + open(os.path.join(ROOT, 'target/cpp.txt')).read().strip().split(':') +
+                  [os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar')])
+    hd = os.path.join(ROOT, 'target/res_check')
+    if not os.path.exists(os.path.join(hd, 'Chain.class')):
+        os.makedirs(hd, exist_ok=True)
+        open(os.path.join(hd, 'Chain.java'), 'w').write(CHAIN_JAVA)
+        subprocess.run(['javac', '-d', hd, os.path.join(hd, 'Chain.java')], check=True)
+    out = subprocess.run(['java', '-cp', hd, 'Chain', cp], input='\n'.join(names), capture_output=True, text=True).stdout
+    for l in out.split('\n'):
+        p = l.split()
+        if p:
+            CHAINS[p[0]] = None if p[1:] == ['?'] else p
+
+
+CHAIN_JAVA = r'''
+import java.io.*; import java.net.*; import java.util.*;
+public class Chain { public static void main(String[] a) throws Exception {
+  List<URL> us=new ArrayList<>(); for (String p: a[0].split(":")) if(!p.isEmpty()) us.add(new File(p).toURI().toURL());
+  URLClassLoader cl=new URLClassLoader(us.toArray(new URL[0]), null);
+  BufferedReader r=new BufferedReader(new InputStreamReader(System.in)); String l;
+  while((l=r.readLine())!=null){ l=l.trim(); if(l.isEmpty())continue; StringBuilder sb=new StringBuilder(l);
+    try{ Class<?> c=Class.forName(l,false,cl); Set<String> all=new LinkedHashSet<>(); Deque<Class<?>> q=new ArrayDeque<>(); q.add(c);
+      while(!q.isEmpty()){ Class<?> x=q.poll(); if(!all.add(x.getName())) continue; if(x.getSuperclass()!=null) q.add(x.getSuperclass()); q.addAll(Arrays.asList(x.getInterfaces())); }
+      all.remove(l); for(String s: all) sb.append(' ').append(s); }catch(Throwable t){ sb.append(" ?"); }
+    System.out.println(sb);} } }
+'''
+
+
+def chain(fq):
+    if fq in CHAINS:
+        return CHAINS[fq]
+    p = src_file(fq)
+    if p:
+        CHAINS[fq] = [fq]
+        text = open(p, encoding='utf-8', errors='replace').read()
+        simple = fq.split('.')[-1].split('$')[-1]
+        m = re.search(r'\b(?:class|interface)\s+' + re.escape(simple) + r'\b[^{]*?\bextends\s+([\w.]+)', text)
+        res = [fq]
+        if m:
+            sup = resolve(m.group(1), p)
+            c = chain(sup) if sup else None
+            res += c if c else [sup or m.group(1), '?']
+        m2 = re.search(r'\bclass\s+' + re.escape(simple) + r'\b[^{]*?\bimplements\s+([\w.,\s<>]+?)\s*\{', text)
+        if m2:
+            for it in m2.group(1).split(','):
+                r = resolve(it.strip(), p)
+                if r:
+                    res.append(r)
+        CHAINS[fq] = res
+        return res
+    java_chains([fq])
+    return CHAINS.get(fq)
+
+
+def compatible(tagfq, castfq):
+    """True / False / None (unknown)"""
+    if castfq == tagfq or castfq in ('android.view.View', 'java.lang.Object'):
+        return True
+    c = chain(tagfq)
+    if not c:
+        return None
+    if castfq in c:
+        return True
+    if '?' in c:
+        return None
+    cc = chain(castfq)
+    if not cc:
+        return None
+    return False
+
+
+def want(f):
+    return not ONLY or any(o in f for o in ONLY)
+
+
+problems = []
+want_cls = defaultdict(set)   # (layout, id or None for the root) -> casts
+file_layouts = defaultdict(list)
+for f, i, k, col in OCC:
+    if k[1] == 'layout':
+        n = rname(k)
+        if n:
+            file_layouts[f].append(n)
+# root casts: (X) ...inflate(LAYOUT  /  X v = (X) View.inflate(ctx, LAYOUT
+for f, i, k, col in OCC:
+    if k[1] != 'layout' or not want(f):
+        continue
+    n = rname(k)
+    line = src_of(f).split('\n')[i]
+    before = line[:col]
+    m = re.search(r'(?<!\()\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*[\w.()\s]*?\binflate\(\s*(?:[\w.()]+\s*,\s*)?$', before)
+    if not m:
+        continue
+    cast = resolve(m.group(1), f)
+    if n not in LAY:
+        problems.append((f, i + 1, 'NOLAYOUT', n, ''))
+        continue
+    if cast and re.search(r'Binding$', cast):
+        continue
+    ok = compatible(tag_class(LAY[n]['root']), cast)
+    want_cls[(n, None)].add(cast)
+    if ok is False:
+        problems.append((f, i + 1, 'ROOT', n, '%s is <%s>, code casts (%s)' % (n, LAY[n]['root'], cast)))
+    elif ok is None:
+        problems.append((f, i + 1, 'ROOT?', n, '%s is <%s>, code casts (%s)' % (n, LAY[n]['root'], cast)))
+
+for lk in LOOKUPS:
+    f = lk['file']
+    if not want(f):
+        continue
+    idn = rname(lk['key'])
+    if not idn:
+        continue
+    mine = [n for n in dict.fromkeys(file_layouts.get(f, [])) if n in LAY]
+    where = [n for n in mine if idn in LAY[n]['ids']]
+    if not ID_IN.get(idn):
+        problems.append((f, lk['line'] + 1, 'NOID', idn, 'in no layout; file inflates %s' % (','.join(mine) or '-')))
+        continue
+    if mine and not where:
+        problems.append((f, lk['line'] + 1, 'ELSEWHERE', idn, 'not in %s; in %s' % (','.join(mine), ','.join(ID_IN[idn][:4]))))
+    c = lk['cast']
+    if not c and lk['var']:
+        fm = re.search(r'^\s*(?:(?:public|private|protected|static|final|transient)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*'
+                       + re.escape(lk['var'].split('.')[-1]) + r'\s*[;=,]', src_of(f), re.M)
+        c = fm.group(1) if fm else None
+    cast = resolve(c, f) if c else None
+    if not cast or cast.endswith(('Binding', 'Holder')):
+        continue
+    for n in (where or ID_IN[idn]):
+        tag = LAY[n]['ids'][idn]
+        ok = compatible(tag_class(tag), cast)
+        want_cls[(n, idn)].add(cast)
+        if ok is False:
+            problems.append((f, lk['line'] + 1, 'CAST', idn, '%s: <%s>, code casts (%s)' % (n, tag, cast)))
+        elif ok is None:
+            problems.append((f, lk['line'] + 1, 'CAST?', idn, '%s: <%s>, code casts (%s)' % (n, tag, cast)))
+
+seen = set()
+for p in sorted(problems):
+    if p in seen:
+        continue
+    seen.add(p)
+    print('%s:%d %s %s %s' % p)
+
+
+def most_specific(casts):
+    casts = [c for c in casts if c not in ('android.view.View', 'java.lang.Object')]
+    for c in casts:
+        ch = chain(c)
+        if ch and all(o == c or o in ch for o in casts):
+            return c
+    return None
+
+
+def xml_name(fq):
+    for pre in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if fq.startswith(pre) and '.' not in fq[len(pre):]:
+            return fq[len(pre):]
+    return fq
+
+
+def retag(n, idn, new):
+    p = os.path.join(RES, 'layout', n + '.xml')
+    text = open(p, encoding='utf-8').read()
+    if idn is None:
+        m = re.search(r'<(?![?!])([\w.$]+)', text)
+    else:
+        m = re.search(r'<([\w.$]+)(?=\s[^>]*android:id="@\+?id/' + idn + r'")', text)
+    if not m:
+        return False
+    old = m.group(1)
+    start = m.start()
+    end_open = text.index('>', start)
+    self_close = text[end_open - 1] == '/'
+    new_text = text[:start] + '<' + new + text[m.end():]
+    if not self_close:
+        depth, pos = 0, end_open
+        tagre = re.compile(r'<(/?)' + re.escape(old) + r'(?=[\s>/])([^>]*?)(/?)>')
+        for t in tagre.finditer(text, end_open + 1):
+            if t.group(1):
+                if depth == 0:
+                    cs, ce = t.start(), t.end()
+                    new_text = text[:start] + '<' + new + text[m.end():cs] + '</' + new + '>' + text[ce:]
+                    break
+                depth -= 1
+            elif not t.group(3):
+                depth += 1
+    if not new.endswith('LinearLayout') and not new.endswith('LinearLayoutCompat'):
+        new_text = re.sub(r'(<' + re.escape(new) + r'\b[^>]*?)\s+android:orientation="\w+"', r'\1', new_text, count=1)
+    open(p, 'w', encoding='utf-8').write(new_text)
+    return True
+
+
+if FIX:
+    bad = {(None, p[3]) if p[2] == 'ROOT' else (p[3], p[4].split(':')[0]) for p in problems if p[2] in ('CAST', 'ROOT')}
+    for idn, n in sorted(bad, key=str):
+        key = (n, idn)
+        c = most_specific(want_cls[key])
+        cur = LAY[n]['root'] if idn is None else LAY[n]['ids'][idn]
+        if not c:
+            print('FIX? %s %s: casts disagree: %s' % (n, idn, sorted(want_cls[key])))
+            continue
+        print('FIX %s %s: <%s> -> <%s>' % (n, idn or '(root)', cur, xml_name(c)), 'ok' if retag(n, idn, xml_name(c)) else 'NOT FOUND')
