@@ -33,8 +33,8 @@ public final class ArtLayoutViewHolder extends RecyclerView.ViewHolder implement
         // The old index is kept so both the old and the new row are redrawn and the mark moves.
         int previousIndex = artAdapter.selectedIndex;
         artAdapter.selectedIndex = this.getAdapterPosition();
-        artAdapter.refreshItem(previousIndex);
-        artAdapter.refreshItem(artAdapter.selectedIndex);
+        artAdapter.notifyItemChanged(previousIndex);
+        artAdapter.notifyItemChanged(artAdapter.selectedIndex);
         this.adapter.artLayout.onLayoutListClick(view, this.getAdapterPosition(), this.premiumBadge);
     }
 }

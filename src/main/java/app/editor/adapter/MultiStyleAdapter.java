@@ -73,7 +73,7 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
      * Mode 1 colour list built from the shared palette minus its last two entries. For example, 12
      * palette strings give 10 options, and 2 or fewer give an empty list.
      */
-    public MultiStyleAdapter(ColorSelectionHost colorHost) {
+    public MultiStyleAdapter(ColorSelectListener colorHost) {
         this.mode = 1;
         this.items = new ArrayList();
         // colorHost must also be a BaseActivity, or this cast throws ClassCastException.

@@ -35,7 +35,7 @@ public final class ViewVisibilityListener implements RequestListener {
                 // target.
                 return false;
             case 1:
-                ((ArtLayoutViewHolder) this.holder).loading.setVisibility(android.view.View.VISIBLE);
+                ((ArtLayoutViewHolder) this.holder).progressBar.setVisibility(android.view.View.VISIBLE);
                 return false;
             case 2:
                 ((DripItemViewHolder) this.holder).loading.setVisibility(android.view.View.VISIBLE);
@@ -74,7 +74,7 @@ public final class ViewVisibilityListener implements RequestListener {
                 return false;
             case 1:
                 Drawable drawable2 = (Drawable) obj;
-                ((ArtLayoutViewHolder) holder).loading.setVisibility(View.GONE);
+                ((ArtLayoutViewHolder) holder).progressBar.setVisibility(View.GONE);
                 return false;
             case 2:
                 Drawable drawable3 = (Drawable) obj;

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArtLayout.dispatchInitViewsClick((ArtLayout) this.activity, data);
                 break;
             case 1:
-                NeonLayout.dispatchInitViewsClick((NeonLayout) this.activity, data);
+                NeonLayout.requestInterstitial((NeonLayout) this.activity, data);
                 break;
             // Covers every mode other than 0 and 1. SplashLayout passes 2.
             default: // splash

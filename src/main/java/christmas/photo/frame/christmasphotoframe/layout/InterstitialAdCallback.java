@@ -123,15 +123,15 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     StringBuilder builder = new StringBuilder().append(FrameUtils.domain)
                             .append("/Christmasphotoframedata/art/front/");
                     ArtLayout artLayout = (ArtLayout) layout;
-                    ArrayList items = artLayout.artAdapter.items;
+                    ArrayList items = artLayout.artAdapter.iconNames;
                     int position = this.position;
                     String customPath = a_2.v(builder, (String) items.get(position), "_front.webp");
                     String customPath2 = a_2.v(new StringBuilder().append(FrameUtils.domain)
-                            .append("/Christmasphotoframedata/art/back/"), (String) artLayout.artAdapter.items.get(position), "_back.webp");
+                            .append("/Christmasphotoframedata/art/back/"), (String) artLayout.artAdapter.iconNames.get(position), "_back.webp");
                     String str = a_2.v(new StringBuilder(),
-                            (String) artLayout.artAdapter.items.get(position), "_front");
+                            (String) artLayout.artAdapter.iconNames.get(position), "_front");
                     String str2 = a_2.v(new StringBuilder(),
-                            (String) artLayout.artAdapter.items.get(position), "_back");
+                            (String) artLayout.artAdapter.iconNames.get(position), "_back");
                     DripView dripViewFront = artLayout.dripViewFront;
                     DripView dripViewBack = artLayout.dripViewBack;
                     ProgressBar progressBar = artLayout.progressBar;
@@ -142,7 +142,7 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     // the unlock.
                     ArtLayout.tempPremiumArtList.add(Integer.valueOf(position));
                     if (artLayout.artAdapter != null) {
-                        artLayout.artAdapter.notifyDataChanged();
+                        artLayout.artAdapter.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -151,15 +151,15 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     StringBuilder builder = new StringBuilder().append(FrameUtils.domain)
                             .append("/Christmasphotoframedata/drip/style/");
                     DripLayout dripLayout = (DripLayout) layout;
-                    ArrayList items = dripLayout.dripItemAdapter.items;
+                    ArrayList items = dripLayout.dripItemAdapter.paths;
                     int position = this.position;
                     dripLayout.checkFileExistOrDownloadAndSetDownloadFile(a_2.v(builder,
-                            (String) items.get(position), ".webp"), (String) dripLayout.dripItemAdapter.items.get(position), dripLayout.dripViewStyle,
+                            (String) items.get(position), ".webp"), (String) dripLayout.dripItemAdapter.paths.get(position), dripLayout.dripViewStyle,
                             dripLayout.progressBar);
                     imageView.setVisibility(8);
                     DripLayout.tempPremiumDripList.add(Integer.valueOf(position));
                     if (dripLayout.dripItemAdapter != null) {
-                        dripLayout.dripItemAdapter.notifyDataChanged();
+                        dripLayout.dripItemAdapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -83,7 +83,7 @@ public final class LayoutActionTask implements OnAdCompleteListener {
                 return;
             }
             case 6:
-                NeonLayout.dispatchStickerErase((NeonLayout) target);
+                NeonLayout.requestStickerEraser((NeonLayout) target);
                 return;
             case 7: {
                 SplashLayout splashLayout = ((SplashClickListener) target).layout;
