@@ -18,7 +18,7 @@ import app.executors.ThreadConfig;
 
 import app.experiments.ExperimentInfo;
 
-import app.headless.ConfigTask;
+import config.ConfigTask;
 import app.headless.ExperimentStore;
 
 import app.inject.Provider;

@@ -165,15 +165,15 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
         // The notice shows only with internet, when b_2.t() is false and a splash ad or splash
         // interstitial is enabled.
         if (!AppBroadcastReceiver.hasInternetCapability()) {
-            ((TextView) viewBinding.activity.binding.adNoticeText).setVisibility(View.INVISIBLE);
+            ((TextView) viewBinding.activity.binding.fourth).setVisibility(View.INVISIBLE);
         } else {
             if (android.support.v4.media.session.b_2.t()) {
-                ((TextView) viewBinding.activity.binding.adNoticeText).setVisibility(View.INVISIBLE);
+                ((TextView) viewBinding.activity.binding.fourth).setVisibility(View.INVISIBLE);
             } else {
                 if (AdUtils.shouldShowAd("App_Open_Splash") || AdUtils.shouldShowAd("Interstitial_Splash_Screen")) {
-                    ((TextView) viewBinding.activity.binding.adNoticeText).setVisibility(View.VISIBLE);
+                    ((TextView) viewBinding.activity.binding.fourth).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) viewBinding.activity.binding.adNoticeText).setVisibility(View.INVISIBLE);
+                    ((TextView) viewBinding.activity.binding.fourth).setVisibility(View.INVISIBLE);
                 }
             }
         }

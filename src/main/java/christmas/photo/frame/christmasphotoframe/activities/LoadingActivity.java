@@ -104,7 +104,7 @@ public class LoadingActivity extends BaseActivity {
                             CollageUtils.lastErrorCode = outMetrics.widthPixels;
                             CollageUtils.sequenceNumber = outMetrics.heightPixels;
                             MultiCallbackAdapter multiCallbackAdapter = new MultiCallbackAdapter(this, 18);
-                            // queryPurchases, onResume and onDestroy all read adHelper.first as a
+                            // queryPurchases, onResume and onDestroy all read adHelper.client as a
                             // BillingConnection.
                             adHelper = new ActivityBinding(LoadingActivity.this, multiCallbackAdapter);
                             ((Button) binding.first).setOnClickListener(new ActionClickListener(LoadingActivity.this, 16));
@@ -140,9 +140,9 @@ public class LoadingActivity extends BaseActivity {
                     return;
                 }
             }
-            loadingAdCallback.onComplete(false);
+            loadingAdCallback.onAdReady(false);
         } catch (JSONException e) {
-            loadingAdCallback.onComplete(false);
+            loadingAdCallback.onAdReady(false);
         }
     }
 
@@ -150,7 +150,7 @@ public class LoadingActivity extends BaseActivity {
      * Animates the bar to progress and shows the same number in the label.
      */
     public final void updateProgress(int progress) {
-        ((LinearProgressIndicator) binding.fourth).setProgressCompat(progress, true);
+        ((LinearProgressIndicator) binding.third).setProgressCompat(progress, true);
         ((TextView) binding.fifth).setText(getString(R.string.loaded_progress, progress));
     }
 
@@ -161,11 +161,11 @@ public class LoadingActivity extends BaseActivity {
     public final void queryPurchases() {
         if (adHelper!=null) {
             ObjectDispatcher objectDispatcher=new ObjectDispatcher(this,16);
-            if (adHelper.first!=null) {
+            if (adHelper.client!=null) {
                 SubscriptionQueryBuilder subscriptionQueryBuilder=new SubscriptionQueryBuilder();
                 // "inapp" limits the query to one-time products, not subscriptions.
                 subscriptionQueryBuilder.productType="inapp";
-                ((BillingConnection) adHelper.first).queryPurchases(subscriptionQueryBuilder.build(), new PurchaseQueryCallback(adHelper,objectDispatcher,DEFAULT_FLAG));
+                ((BillingConnection) adHelper.client).queryPurchases(subscriptionQueryBuilder.build(), new PurchaseQueryCallback(adHelper,objectDispatcher,DEFAULT_FLAG));
             }
         }
         else {
@@ -204,7 +204,7 @@ public class LoadingActivity extends BaseActivity {
         Handler mainHandler = AppDataUtils.E;
         if (CollageUtils.isNetworkConnected(this)) {
             // Each online call creates a new single-thread executor for the TaskRunner.
-            Executors.newSingleThreadExecutor().execute(new TaskRunner(this, 20, loadingAdCallback));
+            Executors.newSingleThreadExecutor().execute(new TaskRunnable(this, 20, loadingAdCallback));
         } else {
             AppDataUtils.V(this, loadingAdCallback);
         }
@@ -252,7 +252,7 @@ public class LoadingActivity extends BaseActivity {
             if (adHelper!=null){
                 // A ready billing connection is reused; otherwise adHelper is rebuilt with a new
                 // MultiCallbackAdapter.
-                if (adHelper.first!=null && ((BillingConnection) adHelper.first).isReady()) {
+                if (adHelper.client!=null && ((BillingConnection) adHelper.client).isReady()) {
                     queryPurchases();
                     return;
                 }
@@ -265,8 +265,8 @@ public class LoadingActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (adHelper!=null) {
-            if (adHelper.first!=null && ((BillingConnection) adHelper.first).isReady()) {
-                ((BillingConnection) adHelper.first).endConnection();
+            if (adHelper.client!=null && ((BillingConnection) adHelper.client).isReady()) {
+                ((BillingConnection) adHelper.client).endConnection();
             }
         }
         Runtime.getRuntime().gc();

@@ -27,6 +27,6 @@ public final class LoadingAdCallback implements OnAdCompleteListener {
     @Override
     public void onAdCompleted() {
         int i = LoadingActivity.DEFAULT_FLAG;
-        activity.openNextScreen();
+        activity.navigateNext();
     }
 }

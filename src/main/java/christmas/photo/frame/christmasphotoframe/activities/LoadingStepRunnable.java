@@ -30,9 +30,9 @@ public final class LoadingStepRunnable implements Runnable {
                 // When updateChecked is set, the progress UI and start button are hidden and no
                 // further step is posted, so the screen stays here.
                 if (activity.updateChecked) {
-                    ((LinearLayout) activity.binding.progressLayout).setVisibility(8);
-                    ((Button) activity.binding.startButton).setVisibility(8);
-                    ((TextView) activity.binding.loadingText).setVisibility(4);
+                    ((LinearLayout) activity.binding.second).setVisibility(8);
+                    ((Button) activity.binding.first).setVisibility(8);
+                    ((TextView) activity.binding.fifth).setVisibility(4);
                 } else {
                     activity.updateProgress(100);
                     // Step 1 runs half a second after progress reaches 100.
@@ -43,20 +43,20 @@ public final class LoadingStepRunnable implements Runnable {
                 // Nothing happens if the activity was paused in the meantime or updateChecked
                 // became set.
                 if (!activity.updateChecked && !activity.paused) {
-                    activity.updateInProgress = true;
+                    activity.inProgress = true;
                     Handler handler = AppDataUtils.mainHandler;
                     // App_Open_Splash is checked first, so it wins when shouldShowAd is true for
                     // both keys.
                     if (AdUtils.shouldShowAd("App_Open_Splash")) {
-                        activity.openNextScreen();
+                        activity.navigateNext();
                     } else if (AdUtils.shouldShowAd("Interstitial_Splash_Screen")) {
                         // Wait for the user to tap the start button
-                        ((LinearLayout) activity.binding.progressLayout).setVisibility(8);
-                        ((Button) activity.binding.startButton).setVisibility(0);
-                        ((Button) activity.binding.startButton).setAnimation(activity.spinnerAnimation);
-                        ((TextView) activity.binding.loadingText).setVisibility(4);
+                        ((LinearLayout) activity.binding.second).setVisibility(8);
+                        ((Button) activity.binding.first).setVisibility(0);
+                        ((Button) activity.binding.first).setAnimation(activity.spinnerAnimation);
+                        ((TextView) activity.binding.fifth).setVisibility(4);
                     } else {
-                        activity.openNextScreen();
+                        activity.navigateNext();
                     }
                 }
                 return;
