@@ -109,7 +109,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
         @Override
         public void buildItems(final boolean pIsSmallDraw) {
 
-            int total = AppConstants.scratchCount;
+            int total = AppConstants.scratchesCount;
             // Inflate và thêm từng item vào layoutList
             itemLayout = (LinearLayout) View.inflate(activity, R.layout.pf_layout_linearlayout, null);
             // Items are numbered from 1 both for the click callback and the file name; 0 is never
