@@ -14,7 +14,7 @@ import christmas.photo.frame.christmasphotoframe.frame.ColorPickerView;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
 import listeners.EditorActionHandler;
 
-public final class ColorPickerDialog extends Dialog implements TapTracker, View.OnClickListener {
+public final class ColorPickerDialog extends Dialog implements ColorPickerView.OnColorChangedListener, View.OnClickListener {
     public final ColorStateList textColors;
     public final EditText hexInput;
     public final ColorPickerView colorPicker;
@@ -64,6 +64,12 @@ public final class ColorPickerDialog extends Dialog implements TapTracker, View.
         // The starting colour goes to the new panel and the picker, not the old panel.
         newColorPanel.setColor(color);
         colorPicker.b(color, true);
+    }
+
+    // The picked colour shows in oldColorPanel, the one OK reports.
+    @Override
+    public void onColorChanged(int color) {
+        oldColorPanel.setColor(color);
     }
 
     // Stores the panel colors that show() restores
