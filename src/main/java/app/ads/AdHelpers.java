@@ -51,7 +51,7 @@ import duration.TimeSpanUnit;
 import exceptionutil.ExceptionWrapper;
 import app.fontpicker.ActionClickListener;
 import intrinsics.KotlinIntrinsics;
-import json.JsonParser;
+import com.google.gson.Gson;
 import jsonreader.BaseJsonReader;
 import jsonreader.BufferedJsonReader;
 import keyframes.KeyframeParser;
@@ -232,7 +232,7 @@ public abstract class AdHelpers {
          String adData = utils.ViewUtils.getString("custom_ad_data_of_interstitial_native_and_banner");
          if (adData != null && !adData.isEmpty()) {
             try {
-               CustomAdModel[] models = (CustomAdModel[]) (new JsonParser()).fromJson(CustomAdModel[].class, adData);
+               CustomAdModel[] models = (CustomAdModel[]) new Gson().fromJson(adData, CustomAdModel[].class);
                ArrayList<CustomAdModel> bannerAds = new ArrayList<>();
                if (models != null) {
                   for (CustomAdModel model : models) {
@@ -308,7 +308,7 @@ public abstract class AdHelpers {
                String redirectLink;
                if (adData != null && !adData.isEmpty()) {
                   try {
-                     CustomAdModel[] models = (CustomAdModel[]) (new JsonParser()).fromJson(CustomAdModel[].class, adData);
+                     CustomAdModel[] models = (CustomAdModel[]) new Gson().fromJson(adData, CustomAdModel[].class);
                      ArrayList<CustomAdModel> interstitialAds = new ArrayList<>();
                      if (models != null) {
                         for (CustomAdModel model : models) {

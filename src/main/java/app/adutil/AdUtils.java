@@ -82,7 +82,7 @@ import segment.SegmentShape;
 import logging.LogEventTask;
 import imaging.AdStateHelper;
 import colors.ColorHelper;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import utils.ViewUtils;
 
 public abstract class AdUtils implements AdPlacementSource {
@@ -111,7 +111,7 @@ public abstract class AdUtils implements AdPlacementSource {
     public static void loadAdTimerIds() {
         String apiList = ViewUtils.getString("ad_data_ids");
         if (apiList != null && !apiList.isEmpty()) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             AdTimerIdsModel[] adIds = (AdTimerIdsModel[]) gson.fromJson(AdTimerIdsModel[].class, apiList);
             for (AdTimerIdsModel adId : adIds) {
                 // Every entry needs a non-null placement type, since a switch on a null String
@@ -188,7 +188,7 @@ public abstract class AdUtils implements AdPlacementSource {
             return false;
         }
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         AdsShowModel[] adList = (AdsShowModel[]) gson.fromJson(AdsShowModel[].class, jsonShow);
         if (adList == null) return false;
         for (AdsShowModel ad : adList) {

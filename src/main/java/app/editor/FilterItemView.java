@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ui.tagged.TaggedHolder;
 import christmas.photo.frame.christmasphotoframe.frame.FilterEffectsActivity;
-import json.JsonParser;
+import com.google.gson.Gson;
 import prefs.AppPreferences;
 
 import java.io.IOException;
@@ -146,7 +146,7 @@ public final class FilterItemView extends LinearLayout {
         if (TextUtils.isEmpty(effectList)) {
             return null;
         }
-        return (ListHolder) new JsonParser().fromJson(ListHolder.class, effectList);
+        return (ListHolder) new Gson().fromJson(effectList, ListHolder.class);
     }
 
     public void setIndex(int index) {

@@ -10,7 +10,7 @@ import app.binding.ControllerHolder;
 import app.media.BitmapUtils;
 import app.util.SharedState;
 import androidx.core.content.ContextCompat;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import dialogs.DialogUtils;
 import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivity;
@@ -60,7 +60,7 @@ public final class PosterClickListener implements View.OnClickListener {
                 adapter.pendingIndex = adapter.selectedPosition;
                 // The tapped poster's template list, serialized to JSON, is the value handed to
                 // the preview or to the reward flow.
-                String path = new JsonConverter().toJson(((AllCategoryFrames.Poster) posters.get(index)).getTemplate());
+                String path = new Gson().toJson(((AllCategoryFrames.Poster) posters.get(index)).getTemplate());
 
                 boolean premium = AdHelper.isPremiumUser();
                 PosterViewHolder holder = (PosterViewHolder) extra;
@@ -110,7 +110,7 @@ public final class PosterClickListener implements View.OnClickListener {
             case 1:
                 PosterAdapter2 adapter2 = (PosterAdapter2) target;
                 adapter2.lastPosition = adapter2.selectedPosition;
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 ArrayList posters1 = adapter2.posters;
                 String path2 = jsonConverter.toJson(((AllCategoryFrames.Poster) posters1.get(index)).getTemplate());
                 boolean premium2 = AdHelper.isPremiumUser();

@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import resources.DrawableResources;
 
@@ -767,7 +767,7 @@ public abstract class AdManager {
         }
 
         try {
-            CustomAdModel[] adModels = (CustomAdModel[]) new JsonParser().fromJson(CustomAdModel[].class, jsonData);
+            CustomAdModel[] adModels = (CustomAdModel[]) new Gson().fromJson(jsonData, CustomAdModel[].class);
             ArrayList<CustomAdModel> nativeAds = new ArrayList<>();
 
             if (adModels != null) {

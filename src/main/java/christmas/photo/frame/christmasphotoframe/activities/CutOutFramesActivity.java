@@ -18,7 +18,7 @@ import dragadapter.DragLayoutManager;
 import drawable.DrawableUtils;
 import drawables.DrawableLoader;
 import editor.PrefKeys;
-import json.JsonParser;
+import com.google.gson.Gson;
 import picker.OptionsDialog;
 import prefs.PrefManager;
 import support.PermissionHelper;
@@ -1544,7 +1544,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // non-empty result. Otherwise templateItems keeps its earlier contents, while
         // downloadIndex and the lists above are still reset.
         if (AppBroadcastReceiver.hasInternetCapability() && templateJson != null && !templateJson.equals("")) {
-            TemplateItem[] templateArray = (TemplateItem[]) new JsonParser().fromJson(TemplateItem[].class, templateJson);
+            TemplateItem[] templateArray = (TemplateItem[]) new Gson().fromJson(templateJson, TemplateItem[].class);
             templateItems = new ArrayList(Arrays.asList(templateArray));
             // The task runs one second later on the UI thread via relativeLayout3's handler. By
             // then the new layout params have had a chance to apply.

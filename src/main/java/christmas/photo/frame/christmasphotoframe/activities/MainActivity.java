@@ -47,7 +47,7 @@ import app.binding.FrameListFragment;
 import app.binding.FrameSelectionFragment;
 import app.binding.HomeFragment;
 import app.collage.ConsentCallback;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.media.BitmapUtils;
 import app.concurrent.AdShowListener;
 import requests.AdRequestBuilder;
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
         // starts the load in that case.
         String string = utils.ViewUtils.preferences.getString(FrameUtils.moreAppDataKey, "");
         if (!string.isEmpty()) {
-            final List list = Arrays.asList((AllAppData[]) new JsonParser().fromJson(AllAppData[].class, string));
+            final List list = Arrays.asList((AllAppData[]) new Gson().fromJson(string, AllAppData[].class));
             // Only the first entry is shown. An empty parsed array leaves the promotional views
             // blank and the button without a listener.
             if (!list.isEmpty()) {
