@@ -384,19 +384,19 @@ public final class MessageDispatchHandler extends Handler {
 			RateDialogHolder holder = (RateDialogHolder) target;
 			switch (msg.what) {
                 case 0:
-                    RateDialogHolder.showOption(holder, holder.option1, 1);
+                    RateDialogHolder.showOption(holder, holder.star1, 1);
                     break;
                 case 1:
-                    RateDialogHolder.showOption(holder, holder.option2, 2);
+                    RateDialogHolder.showOption(holder, holder.star2, 2);
                     break;
                 case 2:
-                    RateDialogHolder.showOption(holder, holder.option3, 3);
+                    RateDialogHolder.showOption(holder, holder.star3, 3);
                     break;
                 case 3:
-                    RateDialogHolder.showOption(holder, holder.option4, 4);
+                    RateDialogHolder.showOption(holder, holder.star4, 4);
                     break;
                 case 4:
-                    RateDialogHolder.showOption(holder, holder.option5, 5);
+                    RateDialogHolder.showOption(holder, holder.star5, 5);
                     break;
                 case 5:
                     RateDialogHolder.close(holder);

@@ -23,7 +23,7 @@ import app.cropview.CropMode;
 import app.databinding.CropScreenBinding;
 import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.ShapeListener;
-import app.ratio.RatioSize;
+import ratio.RatioSize;
 import app.ui.tagged.TaggedHolder;
 import views.ViewUtils;
 

@@ -48,7 +48,7 @@ import app.util.ProgressListener;
 
 import appset.AdRequestBuilder;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import brush.BrushController;
 
@@ -629,7 +629,7 @@ public final class MultiCallbackAdapter
         Intent intent = new Intent("DOWNLOAD_FRAME");
         DownloadFrameActivity downloadFrameActivity = (DownloadFrameActivity) target;
         // The broadcast is sent before the status text and done icon are updated.
-        LocalBroadcastHelper.getInstance(downloadFrameActivity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(downloadFrameActivity).sendBroadcast(intent);
         ((TextView) downloadFrameActivity.binding.statusText).setText(2131886403);
         ((ImageView) downloadFrameActivity.binding.doneIcon).setVisibility(0);
     }

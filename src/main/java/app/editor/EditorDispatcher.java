@@ -32,7 +32,7 @@ import app.dispatch.MultiCallbackAdapter;
 import app.dispatch.ObjectDispatcher;
 import app.function.ErrorConsumer;
 import app.gallery.adapter.MultiTypeListAdapter;
-import app.layout.ViewTreeTask;
+import tasks.ViewTreeTask;
 import app.overlay.OverlayPanel;
 import app.poster.PhotoHelper;
 import app.recycler.FullSpanEntry;

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.MotionEvent;
 
-import gesture.RotationTracker;
+import geometry.RotationTracker;
 
 /**
  * Compares two tracked pointers between initialEvent and the current event; vector holds the

@@ -189,11 +189,11 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 // Removing every pending callback first means none of them run after the dialogs
                 // close.
                 dialogHolder.handler.removeCallbacksAndMessages(null);
-                RateDialogHolder.dismissDialog(dialogHolder.firstDialog);
-                RateDialogHolder.dismissDialog(dialogHolder.secondDialog);
-                RateDialogHolder.dismissDialog(dialogHolder.thirdDialog);
-                RateDialogHolder.dismissDialog(dialogHolder.fourthDialog);
-                RateDialogHolder.dismissDialog(dialogHolder.fifthDialog);
+                RateDialogHolder.dismissDialog(dialogHolder.star1);
+                RateDialogHolder.dismissDialog(dialogHolder.star2);
+                RateDialogHolder.dismissDialog(dialogHolder.star3);
+                RateDialogHolder.dismissDialog(dialogHolder.star4);
+                RateDialogHolder.dismissDialog(dialogHolder.star5);
                 return;
             default:
                 ((TrackedHolder) obj).getClass();

@@ -29,7 +29,7 @@ import app.dispatch.MultiCallbackAdapter;
 import app.dispatch.ObjectDispatcher;
 import drawing.BrushView;
 import drawing.MagicBrushItem;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import filters.FilterProgressListener;
 import filters.FilterSelectListener;
 import glview.CgeFilterView;
@@ -287,8 +287,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
                     // Orientation is applied after downscaling, so any rotation works on the
                     // smaller bitmap.
-                    ExifReader exifHandler = new ExifReader(inputStream);
-                    int orientation = exifHandler.getOrientation(1);
+                    ExifInterface exifHandler = new ExifInterface(inputStream);
+                    int orientation = exifHandler.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                     result = util.ViewUtils.applyExifOrientation(loadedBitmap, orientation);
 
                     // Recycles only when applyOrientation returned a new bitmap. If it returned

@@ -36,7 +36,7 @@ import app.filter.FilterResources;
 
 import ads.AdRequestBuilder;
 import util.ViewUtils;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import christmas.photo.frame.christmasphotoframe.editor.CustomView;
 import christmas.photo.frame.christmasphotoframe.layout.ArtLayout;
@@ -709,7 +709,7 @@ public final class EditorImageTask extends AsyncTask {
                     if (max > 1.0f) {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap applyExifOrientation = ViewUtils.applyExifOrientation(bitmap, new ExifReader(context.getContentResolver().openInputStream(fromFile)).readOrientation(1));
+                    Bitmap applyExifOrientation = ViewUtils.applyExifOrientation(bitmap, new ExifInterface(context.getContentResolver().openInputStream(fromFile)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
                     // The input is recycled only when the orientation step returned a different
                     // bitmap. Recycling when the same instance comes back would hand onPostExecute
                     // a recycled bitmap.

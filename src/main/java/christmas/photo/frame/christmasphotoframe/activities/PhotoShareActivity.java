@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.background.MessageDispatchHandler;
 import bindings.ActivityBinding;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.editor.FrameUtils;
 import library.versions.DelegatingHolder;
 import app.poster.PhotoHelper;
@@ -301,7 +301,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                                                                         // Sent on every visit to this screen, whether or not
                                                                         // the rating dialog appeared.
                                                                         Intent intent = new Intent("REMOVE_WATERMARK");
-                                                                        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+                                                                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                                                                         pendingAction = 3;
                                                                         // The activity must be started with extras. Without
                                                                         // them this throws NullPointerException before

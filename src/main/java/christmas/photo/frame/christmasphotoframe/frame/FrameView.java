@@ -1,6 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
-import viewtree.ViewTreeTask;
+import tasks.ViewTreeTask;
 
 import android.content.Context;
 import android.util.AttributeSet;

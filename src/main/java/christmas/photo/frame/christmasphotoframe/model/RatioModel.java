@@ -1,9 +1,11 @@
 package christmas.photo.frame.christmasphotoframe.model;
 
+import ratio.RatioSize;
+
 /**
  * A crop ratio x:y with its icon, selected icon and label.
  */
-public class RatioModel {
+public class RatioModel extends RatioSize {
     public final int x;
     public final int y;
     public final int icon;
@@ -11,6 +13,7 @@ public class RatioModel {
     public final String name;
 
     public RatioModel(int x, int y, int icon, int selectedIcon, String name) {
+        super(x, y);
         this.x = x;
         this.y = y;
         this.icon = icon;

@@ -3,7 +3,7 @@ package christmas.photo.frame.christmasphotoframe.eraser.eraser;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 
-import gestures.RotationTracker;
+import geometry.RotationTracker;
 
 /**
  * Applies two-finger gestures. Mode 0 drives an EraseView through move(). Mode 1 sets scale, pivot

@@ -1,0 +1,4 @@
+package brush;
+
+public class BrushController {
+}

@@ -1,0 +1,4 @@
+package consent.dialog;
+
+public class ConsentFormLoader {
+}

@@ -1,0 +1,27 @@
+package crash;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Default handler for uncaught exceptions, installed by the effect screens (kind 1): the error is
+ * logged and the screen that installed it is closed, so a failed effect (for example an
+ * out-of-memory bitmap) returns the user to the screen before it.
+ */
+public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
+    public final Activity activity;
+    public final int kind;
+
+    public CrashReportHandler(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        Log.e("CrashReportHandler", "uncaught exception in " + thread.getName(), throwable);
+        if (this.kind == 1) {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package sticker;
+
+public class Sticker {
+}
