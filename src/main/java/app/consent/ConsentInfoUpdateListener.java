@@ -1,8 +1,8 @@
 package app.consent;
 
 /**
- * Single callback that receives the error when a consent info update fails.
+ * Single callback told when a consent info update has succeeded.
  */
 public interface ConsentInfoUpdateListener {
-    void onConsentInfoUpdateFailure(FormError formError);
+    void onConsentInfoUpdateSuccess();
 }

@@ -69,7 +69,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import compat.ContentInfoAccess;
 
 import consent.dialog.ConsentFormListener;
-import consent.dialog.ConsentOutcome;
+import consent.dialog.ConsentInfo;
 
 import crashlytics.CrashReportController;
 import crashlytics.ReportSender;
@@ -612,7 +612,7 @@ public final class MultiCallbackAdapter
      * Stores the outcome for whoever waits on the reference.
      */
     @Override
-    public void onInfoUpdated(ConsentOutcome outcome) {
+    public void onInfoUpdated(ConsentInfo outcome) {
         ((AtomicReference) target).set(outcome);
     }
 

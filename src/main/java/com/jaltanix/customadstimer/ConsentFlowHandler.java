@@ -9,7 +9,7 @@ import app.consent.ConsentInfoCallback;
 import app.consent.ConsentInfoUpdateListener;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 import consent.dialog.ConsentComponent;
-import consent.dialog.ConsentFormLauncher;
+import consent.dialog.ConsentInfo;
 import consent.dialog.ConsentFormLoader;
 import consent.dialog.ConsentFormLoaderProvider;
 
@@ -22,7 +22,7 @@ public final class ConsentFlowHandler implements ConsentInfoUpdateListener, Cons
     public final MainActivity activity;
 
     @Override
-    public void onInfoUpdated(ConsentFormLauncher formLauncher) {
+    public void onInfoUpdated(ConsentInfo formLauncher) {
         Handler handler = AppDataUtils.mainHandler;
         P_2 consentInfo = this.consentInfo;
         boolean infoUpdated;

@@ -37,7 +37,7 @@ import app.editor.FolderPaths;
 import app.editor.FrameUtils;
 import androidx.core.content.ContextCompat;
 import config.ConfigUtils;
-import consent.ConsentComponent;
+import consent.dialog.ConsentComponent;
 import consent.dialog.ConsentForm;
 import consent.dialog.ConsentFormLoader;
 import app.gradient.DialogDismissListener;

@@ -1,4 +1,0 @@
-package consent.dialog;
-
-public class ConsentFormLoader {
-}
