@@ -38,7 +38,15 @@ public class BillingConnection {
         return ready;
     }
 
+    public boolean isConnected() {
+        return ready;
+    }
+
     public void endConnection() {
+        ready = false;
+    }
+
+    public void disconnect() {
         ready = false;
     }
 

@@ -51,7 +51,7 @@ import android.support.v4.media.session.b_2;
 import views.ViewUtils;
 import dialogs.DialogUtils;
 import app.holder.BrushPaintHolder;
-import app.listener.AdsListener;
+import ads.AdsListener;
 import app.recycler.FrameItemAnimator;
 
 /**

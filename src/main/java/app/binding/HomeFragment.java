@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.premium.AdsListener;
+import ads.AdsListener;
 
 import binding.OptionsBinding;
 

@@ -64,7 +64,7 @@ import app.tabs.TabItem;
 import app.tabs.TabStrategy;
 import app.tabs.TabViewHolder;
 import app.tasks.Continuation;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import app.text.CharsetHolder;
 import app.transport.Encoder;
@@ -107,7 +107,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         RowMapper, Encoder, Continuation,
         OnAdCompleteListener, Action,
         ActivityResultCallback,
-        FailureListener,
+        OnFailureListener,
         TabStrategy {
 
     public final Object owner;

@@ -23,7 +23,7 @@ import app.sticker.overlay.EventRecorder;
 
 import appcompat.WindowDelegate;
 
-import billing.BillingListener;
+import app.callbacks.BillingCallback;
 
 import binder.BinderProxy;
 import binder.ParcelUtils;
@@ -57,7 +57,7 @@ import keyframe.KeyframeAnimation;
 import keyframe.KeyframeListAnimation;
 import keyframe.StaticKeyframeAnimation;
 
-import payments.BillingConnection;
+import billing.BillingConnection;
 
 import query.ProductQueryParams;
 
@@ -160,7 +160,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * Adapter implementing several callback interfaces; the meaning of the wrapped object
  * depends on the constructor or factory used to create it.
  */
-public final class CompatAdapter implements WebMessageListenerBoundaryInterface, BinderCall, BillingListener,
+public final class CompatAdapter implements WebMessageListenerBoundaryInterface, BinderCall, BillingCallback,
         SuccessListener, FailureListener, CancelListener, ConsentFactory, AdDismissListener, ErrorEventLogger,
         ColorSelectListener, StickerListener, DragListCallback, OnAdCompleteListener, WindowInsetsListener,
         AnimatableSource {

@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import adcallbacks.AdsListener;
+import ads.AdsListener;
 import app.ui.tagged.TaggedHolder;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;

@@ -217,7 +217,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                                         // instance.
                                         selectedLanguageIndex = utils.ViewUtils.preferences.getInt("Selection", 0);
                                         // One span gives a single-column list.
-                                        layoutManager = new StaggeredGridLayoutManager(1);
+                                        layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                                         ((RecyclerView) binding.fourth).setItemAnimator(new FrameItemAnimator());
                                         ((RecyclerView) binding.fourth).setLayoutManager(layoutManager);
                                         Context applicationContext = getApplicationContext();

@@ -43,7 +43,7 @@ import executors.SerialExecutor;
 import play.PlayExecutors;
 import play.PlayTask;
 import purchases.SubscriptionQueryBuilder;
-import app.backgrounds.click.ListenerRegistry;
+import sdk.ListenerRegistry;
 import app.scheduling.MultiCallback;
 import sdk.SdkComponent;
 import sdk.SdkProvider;

@@ -7,7 +7,7 @@ import app.collage.CollageUtils;
 import app.media.BitmapUtils;
 import app.util.ImageDownloadTask;
 import app.dispatch.ObjectDispatcher;
-import premium.AdsListener;
+import ads.AdsListener;
 import consent.dialog.DispatchTask;
 import prefs.Flag;
 import dialogs.DialogUtils;

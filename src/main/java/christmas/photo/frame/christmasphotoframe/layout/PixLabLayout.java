@@ -8,7 +8,7 @@ import app.editor.adapter.MultiStyleAdapter;
 import app.editor.adapter.ToolListAdapter;
 import app.collage.CollageUtils;
 import app.util.ImageDownloadTask;
-import premium.AdsListener;
+import ads.AdsListener;
 import consent.dialog.DispatchTask;
 import constraints.tracker.ProgressBinding;
 import touch.CustomTouchListener;

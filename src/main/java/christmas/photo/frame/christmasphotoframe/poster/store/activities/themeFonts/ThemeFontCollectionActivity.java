@@ -10,7 +10,7 @@ import app.fontpicker.FragmentTabAdapter;
 import callbacks.ThemeStoreListener;
 import callbacks.ThemeFontHost;
 
-import premium.AdsListener;
+import ads.AdsListener;
 
 import tabs.TabSyncListener;
 

@@ -1,0 +1,33 @@
+package state;
+
+/**
+ * Ordinal maps of the int-coded states (enum values numbered from 1, as the shrinker left them):
+ * ad id modes 1..3 (default id, first and second fallback id), log levels, edit modes.
+ * 0 is no state and throws, as reading the ordinal of a null enum did.
+ */
+public final class AdStateHelper {
+
+    public static int ordinal(int state) {
+        if (state == 0) {
+            throw null;
+        }
+        return state - 1;
+    }
+
+    /** Next step after a failed ad request in this id mode: 0 and 1 retry with the next id, 2 gives up. */
+    public static int nextAction(int mode) {
+        return ordinal(mode);
+    }
+
+    public static int ordinalOf(int state) {
+        return ordinal(state);
+    }
+
+    /** The action number of an edit mode (the mode itself). */
+    public static int toActionId(int editMode) {
+        if (editMode == 0) {
+            throw null;
+        }
+        return editMode;
+    }
+}
