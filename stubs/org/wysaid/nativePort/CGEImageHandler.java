@@ -1,0 +1,247 @@
+/*
+ * Stand-in for the CGE image filter library (org.wysaid, android-gpuimage-plus), whose native
+ * library is not available here. The filter rule string is run in plain Java on the pixels:
+ * "@adjust lut <image>", "@adjust brightness|contrast|saturation|exposure|hue|monochrome",
+ * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points) are applied; other rules
+ * (blur, beautify, style, selcolor, vignette, ...) leave the image as it is. The intensity mixes
+ * the filtered result with the original, as the library does.
+ */
+package org.wysaid.nativePort;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class CGEImageHandler {
+    private Bitmap source;
+    private Bitmap result;
+    private String config = "";
+    private float intensity = 1.0f;
+
+    public boolean initWithBitmap(Bitmap bmp) {
+        if (bmp == null) {
+            return false;
+        }
+        source = bmp.copy(Bitmap.Config.ARGB_8888, false);
+        result = source;
+        return true;
+    }
+
+    public void setFilterWithConfig(String config) {
+        this.config = config == null ? "" : config;
+    }
+
+    public void setFilterIntensity(float intensity) {
+        this.intensity = intensity;
+    }
+
+    public void setFilterIntensity(float intensity, boolean shouldProcess) {
+        this.intensity = intensity;
+        if (shouldProcess) {
+            processFilters();
+        }
+    }
+
+    public void processFilters() {
+        if (source == null) {
+            return;
+        }
+        int w = source.getWidth();
+        int h = source.getHeight();
+        int[] original = new int[w * h];
+        source.getPixels(original, 0, w, 0, 0, w, h);
+        int[] px = original.clone();
+        for (String rule : config.split("@")) {
+            String r = rule.trim();
+            if (!r.isEmpty()) {
+                applyRule(r, px);
+            }
+        }
+        float t = Math.max(0f, Math.min(1f, intensity));
+        if (t < 1f) {
+            for (int i = 0; i < px.length; i++) {
+                px[i] = mix(original[i], px[i], t);
+            }
+        }
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        out.setPixels(px, 0, w, 0, 0, w, h);
+        result = out;
+    }
+
+    public Bitmap getResultBitmap() {
+        return result == null ? null : result.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    private static void applyRule(String rule, int[] px) {
+        String[] p = rule.split("\\s+");
+        String kind = p[0].toLowerCase(Locale.ROOT);
+        if (kind.equals("curve")) {
+            applyCurve(rule.substring(5), px);
+            return;
+        }
+        if (!kind.equals("adjust") || p.length < 2) {
+            return;
+        }
+        String op = p[1].toLowerCase(Locale.ROOT);
+        switch (op) {
+            case "lut":
+                if (p.length > 2) {
+                    applyLut(rule.substring(rule.indexOf(p[2])).trim(), px);
+                }
+                break;
+            case "brightness": {
+                float v = arg(p, 2, 0f) * 255f;
+                for (int i = 0; i < px.length; i++) px[i] = map(px[i], c -> c + v);
+                break;
+            }
+            case "contrast": {
+                float v = arg(p, 2, 1f);
+                for (int i = 0; i < px.length; i++) px[i] = map(px[i], c -> (c - 127.5f) * v + 127.5f);
+                break;
+            }
+            case "exposure": {
+                float v = (float) Math.pow(2.0, arg(p, 2, 0f));
+                for (int i = 0; i < px.length; i++) px[i] = map(px[i], c -> c * v);
+                break;
+            }
+            case "saturation":
+                saturate(px, arg(p, 2, 1f));
+                break;
+            case "monochrome":
+                saturate(px, 0f);
+                break;
+            case "hue":
+                hue(px, arg(p, 2, 0f));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private interface Channel {
+        float f(float c);
+    }
+
+    private static int map(int color, Channel ch) {
+        return Color.argb(Color.alpha(color), clamp(ch.f(Color.red(color))),
+                clamp(ch.f(Color.green(color))), clamp(ch.f(Color.blue(color))));
+    }
+
+    private static void saturate(int[] px, float s) {
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i];
+            float l = 0.299f * Color.red(c) + 0.587f * Color.green(c) + 0.114f * Color.blue(c);
+            px[i] = map(c, v -> l + (v - l) * s);
+        }
+    }
+
+    /** Rotates the hue by the given angle in radians. */
+    private static void hue(int[] px, float radians) {
+        float deg = (float) Math.toDegrees(radians);
+        float[] hsv = new float[3];
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i];
+            Color.RGBToHSV(Color.red(c), Color.green(c), Color.blue(c), hsv);
+            hsv[0] = ((hsv[0] + deg) % 360f + 360f) % 360f;
+            px[i] = (Color.HSVToColor(hsv) & 0x00ffffff) | (c & 0xff000000);
+        }
+    }
+
+    private static final Pattern CURVE = Pattern.compile("(RGB|R|G|B)\\s*((?:\\(\\s*\\d+\\s*,\\s*\\d+\\s*\\)\\s*)+)");
+    private static final Pattern POINT = Pattern.compile("\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)");
+
+    private static void applyCurve(String spec, int[] px) {
+        int[] r = identity(), g = identity(), b = identity(), all = identity();
+        Matcher m = CURVE.matcher(spec);
+        while (m.find()) {
+            int[] table = table(m.group(2));
+            switch (m.group(1)) {
+                case "R": r = table; break;
+                case "G": g = table; break;
+                case "B": b = table; break;
+                default: all = table; break;
+            }
+        }
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i];
+            px[i] = Color.argb(Color.alpha(c), all[r[Color.red(c)]], all[g[Color.green(c)]], all[b[Color.blue(c)]]);
+        }
+    }
+
+    private static int[] identity() {
+        int[] t = new int[256];
+        for (int i = 0; i < 256; i++) t[i] = i;
+        return t;
+    }
+
+    private static int[] table(String points) {
+        List<int[]> pts = new ArrayList<>();
+        Matcher m = POINT.matcher(points);
+        while (m.find()) {
+            pts.add(new int[]{Math.min(255, Integer.parseInt(m.group(1))), Math.min(255, Integer.parseInt(m.group(2)))});
+        }
+        pts.sort((a, c) -> a[0] - c[0]);
+        int[] t = new int[256];
+        for (int x = 0; x < 256; x++) {
+            int[] lo = pts.get(0), hi = pts.get(pts.size() - 1);
+            for (int[] q : pts) {
+                if (q[0] <= x) lo = q;
+                if (q[0] >= x) { hi = q; break; }
+            }
+            float y = hi[0] == lo[0] ? lo[1] : lo[1] + (hi[1] - lo[1]) * (x - lo[0]) / (float) (hi[0] - lo[0]);
+            t[x] = clamp(y);
+        }
+        return t;
+    }
+
+    /** A 512x512 lookup image: 8x8 tiles of 64x64, blue picks the tile, red/green the cell. */
+    private static void applyLut(String name, int[] px) {
+        CGENativeLibrary.LoadImageCallback cb = CGENativeLibrary.loadImageCallback;
+        if (cb == null) {
+            return;
+        }
+        Bitmap lut = cb.loadImage(name, CGENativeLibrary.loadImageCallbackArg);
+        if (lut == null) {
+            return;
+        }
+        int lw = lut.getWidth();
+        int lh = lut.getHeight();
+        int[] table = new int[lw * lh];
+        lut.getPixels(table, 0, lw, 0, 0, lw, lh);
+        cb.loadImageOK(lut, CGENativeLibrary.loadImageCallbackArg);
+        if (lw < 512 || lh < 512) {
+            return;
+        }
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i];
+            int blue = Color.blue(c) * 63 / 255;
+            int x = (blue % 8) * 64 + Color.red(c) * 63 / 255;
+            int y = (blue / 8) * 64 + Color.green(c) * 63 / 255;
+            px[i] = (table[y * lw + x] & 0x00ffffff) | (c & 0xff000000);
+        }
+    }
+
+    private static float arg(String[] p, int i, float def) {
+        try {
+            return p.length > i ? Float.parseFloat(p[i]) : def;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static int mix(int a, int b, float t) {
+        return Color.argb(Color.alpha(b),
+                clamp(Color.red(a) + (Color.red(b) - Color.red(a)) * t),
+                clamp(Color.green(a) + (Color.green(b) - Color.green(a)) * t),
+                clamp(Color.blue(a) + (Color.blue(b) - Color.blue(a)) * t));
+    }
+
+    private static int clamp(float v) {
+        return v < 0 ? 0 : v > 255 ? 255 : Math.round(v);
+    }
+}
