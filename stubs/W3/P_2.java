@@ -1,39 +1,38 @@
-// Stand-in for the consent SDK's consent-information object (UMP is not served here). It holds the
-// stored consent status in its preferences (a.b, key "consent_status"), the lock d and the flag e
-// that tells whether an update has completed. An update answers at once: no consent form is
-// required here (status 1, "not required"), and the success listener is told on the main thread.
+/*
+ * Stand-in for the Google User Messaging Platform (UMP) consent SDK (obfuscated names as the app
+ * uses them), which is not served here. Consent is "not required": the stored status stays
+ * NOT_REQUIRED (1) and no consent form is ever shown.
+ */
 package W3;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.os.Looper;
 
-import app.consent.ConsentInfoUpdateListener;
-
+/**
+ * ConsentInformation: d is the lock, e tells whether the info was updated, a.b holds the stored
+ * "consent_status" (1 = NOT_REQUIRED here, so the form is never shown).
+ */
 public class P_2 {
-    public static final class Store {
-        public final SharedPreferences b;
-
-        Store(Context context) {
-            this.b = context.getSharedPreferences("consent_info", Context.MODE_PRIVATE);
-        }
-    }
-
     public final Store a;
     public final Object d = new Object();
     public boolean e;
 
     public P_2(Context context) {
-        this.a = new Store(context.getApplicationContext());
+        this.a = new Store(context.getApplicationContext().getSharedPreferences("consent_info", Context.MODE_PRIVATE));
+        synchronized (d) {
+            if (!a.b.contains("consent_status")) {
+                a.b.edit().putInt("consent_status", 1).apply();
+            }
+            e = true;
+        }
     }
 
-    public void requestUpdate(Activity activity, Object requestParameters, ConsentInfoUpdateListener onSuccess, Object onFailure) {
-        this.a.b.edit().putInt("consent_status", 1).apply();
-        synchronized (this.d) {
-            this.e = true;
+    /** The consent store. */
+    public static final class Store {
+        public final SharedPreferences b;
+
+        Store(SharedPreferences prefs) {
+            this.b = prefs;
         }
-        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 }
