@@ -287,7 +287,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
                 ((TextView)this.secondary).setVisibility(8);
                 BackgroundChooserActivity chooser = (BackgroundChooserActivity)this.quaternary;
                 MediaScannerConnection.scanFile(chooser.activity, new String[]{((File)this.tertiary).getAbsolutePath()}, null, new MediaScanListener());
-                chooser.gridAdapter.refresh();
+                chooser.gridAdapter.notifyDataSetChanged();
                 Toast.makeText(chooser.activity, 2131886328, 0).show();
                 return;
             }

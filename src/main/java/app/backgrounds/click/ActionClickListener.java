@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // throws ClassCastException on click, not when the listener is built.
         switch (this.actionId) {
             case 0:
-                BackgroundChooserActivity chooserInstance = BackgroundChooserActivity.RESULT_CODE_EMPTY;
+                BackgroundChooserActivity chooserInstance = BackgroundChooserActivity.instance;
                 ((BackgroundChooserActivity) obj).onBackPressed();
                 break;
             case 1:
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ignored. Otherwise the host must be a BackgroundCollectionActivity, and the
                 // pager moves to index 1.
                 if (backgroundsFragment.getActivity() != null) {
-                    ((BackgroundCollectionActivity) ((BackgroundCollectionActivity) backgroundsFragment.getActivity()).lifecycleHelper.binding).binding.pager.setCurrentItem(1);
+                    ((BackgroundCollectionActivity) backgroundsFragment.getActivity()).binding.pager.setCurrentItem(1);
                     break;
                 }
                 break;

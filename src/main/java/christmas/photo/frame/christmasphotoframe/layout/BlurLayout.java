@@ -171,7 +171,7 @@ public class BlurLayout extends BaseActivity {
             if (seekBar == blurSeekBar) {
                 blurView.blurRadius = seekBar.getProgress() + 1;
                 new AlertDialog.Builder(blur)
-                        .setMessage(R.string.apply_blur)
+                        .setMessage(R.string.blur_apply)
                         .setPositiveButton(android.R.string.ok, new BlurLayoutDialogListener(blur, 0))
                         .setNegativeButton(android.R.string.cancel, new BlurLayoutDialogListener(blur, 1))
                         .show();
