@@ -350,7 +350,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // The adapter receives the tab index minus one. This fragment is passed as both listener
         // arguments.
         this.posterAdapter = new PosterAdapter2(this.activity, arrayList, this.position - 1, this, this);
-        ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(2));
+        ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((RecyclerView) this.binding.firstView).setItemAnimator(new FrameItemAnimator());
         ((RecyclerView) this.binding.firstView).setAdapter(this.posterAdapter);
     }

@@ -772,7 +772,7 @@ public final class TaskRunnable implements Runnable {
                     changeTracker.items = new ArrayList(mediaList);
 
                     // The grid uses two spans.
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.c(null);
                     if (2 != layoutManager.C) {
                         layoutManager.C = 2;

@@ -62,7 +62,7 @@ public class FrameListFragment extends Fragment {
 		M.D_2.t(recyclerView, false);
 
 		// Two-column staggered grid.
-		StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2);
+		StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		// adapter can still be null on first creation; it is set again below once built.
 		recyclerView.setAdapter(adapter);

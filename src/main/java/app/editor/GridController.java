@@ -69,7 +69,7 @@ public final class GridController {
             spanToUse = spanCountValue;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(spanToUse);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.recyclerView.getContext(), spanToUse);
         this.layoutManager = layoutManager;
 
         RecyclerView recyclerView = this.recyclerView;

@@ -1,12 +1,15 @@
 package app.backgrounds.click;
 
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
-public final class ListenerRegistry {
+public final class ListenerRegistry extends OnBackPressedCallback {
    /**
     * Copy-on-write lets listeners be added or removed while the list is being iterated.
     */
@@ -25,6 +28,7 @@ public final class ListenerRegistry {
    }
 
    public ListenerRegistry(boolean enabled) {
+      super(enabled);
       this.enabled = enabled;
    }
 
@@ -33,5 +37,18 @@ public final class ListenerRegistry {
       this(false);
       this.kind = 8;
       this.owner = owner;
+   }
+
+   /**
+    * The back press this callback receives: a fragment manager's callback (kind 8) pops its back
+    * stack; an activity's callback closes its screen.
+    */
+   @Override
+   public void handleOnBackPressed() {
+      if (this.kind == 8) {
+         ((FragmentManager) this.owner).popBackStackImmediate();
+      } else if (this.owner instanceof Activity) {
+         ((Activity) this.owner).finish();
+      }
    }
 }

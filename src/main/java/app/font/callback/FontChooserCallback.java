@@ -4,13 +4,13 @@ import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.F
 
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 
-import w0.i_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Serves as the ad-completion listener, which closes the chooser, and as the i_2 callback, whose
  * f() reloads fonts.
  */
-public final class FontChooserCallback implements i_2, OnAdCompleteListener {
+public final class FontChooserCallback implements SwipeRefreshLayout.OnRefreshListener, OnAdCompleteListener {
     public final FontChooserActivity activity;
 
     public FontChooserCallback(FontChooserActivity activity) {
@@ -24,7 +24,7 @@ public final class FontChooserCallback implements i_2, OnAdCompleteListener {
 
     // Reloads the font list
     @Override
-    public void f() {
+    public void onRefresh() {
         activity.loadFonts();
     }
 }

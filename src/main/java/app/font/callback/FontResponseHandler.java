@@ -163,7 +163,7 @@ public final class FontResponseHandler extends DialogUtils {
                 adapter.isPro = self.isPro;
                 self.adapter = adapter;
 
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 3));
                 self.binding.recyclerView.setAdapter(self.adapter);
 
                 if (self.binding.swipeRefresh.v) {
@@ -186,7 +186,7 @@ public final class FontResponseHandler extends DialogUtils {
                 adapter.isPro = self.isPro;
                 self.fontAdapter = adapter;
 
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 3));
                 self.binding.recyclerView.setAdapter(self.fontAdapter);
 
                 if (self.binding.swipeRefresh.v) {
@@ -274,7 +274,7 @@ public final class FontResponseHandler extends DialogUtils {
                 self.adapter = adapter;
 
                 self.binding.recyclerView.setItemViewCacheSize(20);
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 2));
                 self.binding.recyclerView.setAdapter(self.adapter);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.N_2;
 
 import java.util.Objects;
 
-import adstate.AdStateHelper;
+import state.AdStateHelper;
 
 /**
  * ATSplashExListener callbacks for AdClassTopOn.AppOpenManagerTopOn.

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.N_2;
 import app.binding.HomeFragment;
 import app.ui.tagged.TaggedHolder;
 import viewconfig.ViewConfig;
-import adstate.AdStateHelper;
+import state.AdStateHelper;
 
 /**
  * ATNativeNetworkListener callbacks.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.N_2;
 
 import java.util.Objects;
 
-import adstate.AdStateHelper;
+import state.AdStateHelper;
 
 /**
  * ATSplashExListener for splash ad lifecycle callbacks.

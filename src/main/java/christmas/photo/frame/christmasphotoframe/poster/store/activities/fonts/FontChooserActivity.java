@@ -46,7 +46,7 @@ import views.ViewUtils;
 
 import library.versions.DelegatingHolder;
 
-import toolbar.ToolbarBinding;
+import constraints.tracker.ProgressBinding;
 
 import app.collage.CollageUtils;
 
@@ -152,7 +152,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
                                     missingId = 2131364065;
                                     View toolbarView = ViewUtils.findChildViewById(2131364065, root);
                                     if (toolbarView != null) {
-                                        ToolbarBinding refreshState = ToolbarBinding.bind(toolbarView);
+                                        ProgressBinding refreshState = ProgressBinding.bind(toolbarView);
                                         LinearLayout rootView = (LinearLayout) root;
                                         binding = new LoadingListBinding(rootView, rootLayout, headerRow, footerRow, progressBar, itemList, itemAdapter, refreshLayout, refreshState);
                                         // The content view is set only after every required child

@@ -34,10 +34,8 @@ import views.ViewUtils;
 
 import app.ui.tagged.TaggedHolder;
 
-import toolbar.ToolbarBinding;
+import constraints.tracker.ProgressBinding;
 
-import tabs.TabEntry;
-import tabs.TabPageChangeListener;
 
 import app.backgrounds.click.ListenerRegistry;
 
@@ -86,11 +84,11 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
         ((LinearLayout) this.binding.contentLayout).setVisibility(View.VISIBLE);
         ((LinearLayout) ((PhotoHelper) this.binding.permissionHolder).holder).setVisibility(View.GONE);
 
-        ((AppCompatTextView) ((ToolbarBinding) this.binding.toolbarHolder).titleText).setText(this.getString(2131886889));
+        ((AppCompatTextView) ((ProgressBinding) this.binding.toolbarHolder).titleText).setText(this.getString(2131886889));
 
-        ((RelativeLayout) ((ToolbarBinding) this.binding.toolbarHolder).toolbarLayout).setVisibility(View.INVISIBLE);
+        ((RelativeLayout) ((ProgressBinding) this.binding.toolbarHolder).toolbarLayout).setVisibility(View.INVISIBLE);
 
-        ((AppCompatImageView) ((ToolbarBinding) this.binding.toolbarHolder).backButton).setOnClickListener(new FontCollectionClickListener(this, 1));
+        ((AppCompatImageView) ((ProgressBinding) this.binding.toolbarHolder).backButton).setOnClickListener(new FontCollectionClickListener(this, 1));
 
         // Fragment order must match the tab order added below: list, store, import.
         this.firstFragment = new FontListFragment();
@@ -100,15 +98,15 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
         ((TabLayout) this.binding.tabLayout).removeAllTabs();
 
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-        TabEntry firstTab = tabLayout.newTab();
+        TabLayout.Tab firstTab = tabLayout.newTab();
         firstTab.setText(this.getString(2131886357));
-        tabLayout.b(firstTab);
-        TabEntry secondTab = tabLayout.newTab();
+        tabLayout.addTab(firstTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
         secondTab.setText(this.getString(2131886516));
-        tabLayout.b(secondTab);
-        TabEntry thirdTab = tabLayout.newTab();
+        tabLayout.addTab(secondTab);
+        TabLayout.Tab thirdTab = tabLayout.newTab();
         thirdTab.setText(this.getString(2131886388));
-        tabLayout.b(thirdTab);
+        tabLayout.addTab(thirdTab);
 
         ((TabLayout) this.binding.tabLayout).setTabTextColors(this.getResources().getColor(2131100432), this.getResources().getColor(2131100401));
         ((TabLayout) this.binding.tabLayout).setSelectedTabIndicatorColor(this.getResources().getColor(2131100401));
@@ -124,7 +122,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
 
         ((ViewPager) this.binding.viewPager).setAdapter(this.pagerAdapter);
 
-        ((ViewPager) this.binding.viewPager).b(new TabPageChangeListener((TabLayout) this.binding.tabLayout));
+        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
 
         ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(((TabLayout) this.binding.tabLayout).getTabCount());//load total tab
 
@@ -141,7 +139,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
 
         ((ViewPager) this.binding.viewPager).setOnPageChangeListener((new PageChangeListener(this, 1)));
 
-        ((TabLayout) this.binding.tabLayout).a(new TabConfigurator(this, 3));
+        ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabConfigurator(this, 3));
     }
 
     /**
@@ -234,7 +232,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
                                 missingId = 2131364065;
                                 View toolbarView = ViewUtils.findChildViewById(2131364065, root);
                                 if (toolbarView != null) {
-                                    ToolbarBinding toolbarHolder = ToolbarBinding.bind(toolbarView);
+                                    ProgressBinding toolbarHolder = ProgressBinding.bind(toolbarView);
                                     missingId = 2131364271;
                                     ViewPager viewPager = (ViewPager) ViewUtils.findChildViewById(2131364271, root);
                                     if (viewPager != null) {

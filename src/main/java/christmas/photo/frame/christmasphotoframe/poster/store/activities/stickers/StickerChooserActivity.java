@@ -92,7 +92,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
         chooserAdapter.isPro = isPro;
         adapter = chooserAdapter;
         // Three columns per row.
-        binding.itemList.setLayoutManager(new GridLayoutManager(3));
+        binding.itemList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.itemList.setAdapter(adapter);
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
         if (refreshLayout.isRefreshing()) {

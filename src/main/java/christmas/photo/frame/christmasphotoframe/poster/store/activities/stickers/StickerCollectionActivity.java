@@ -4,7 +4,7 @@ import ads.AdsListener;
 
 import app.backgrounds.click.ListenerRegistry;
 import app.backgrounds.click.PageChangeListener;
-import app.backgrounds.click.TabConfigurator;
+import click.TabConfigurator;
 
 import app.collage.CollageUtils;
 
@@ -112,7 +112,7 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
             ((ViewPager) binding.viewPager).setCurrentItem(1);
         }
         ((ViewPager) binding.viewPager).setOnPageChangeListener(new PageChangeListener(this, 2));
-        ((TabLayout) binding.tabLayout).a(new TabConfigurator(this, 4));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabConfigurator(this, 4));
     }
 
     /**

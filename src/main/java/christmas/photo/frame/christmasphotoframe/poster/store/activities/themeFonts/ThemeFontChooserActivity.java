@@ -50,7 +50,7 @@ import app.backgrounds.click.ListenerRegistry;
 
 import util.LayoutInflaterUtils;
 import download.DownloadBuilder;
-import request.DownloadRequest;
+import download.DownloadRequest;
 
 import android.support.v4.media.session.a_2;
 import android.support.v4.media.session.b_2;

@@ -12,11 +12,10 @@ import callbacks.ThemeFontHost;
 
 import ads.AdsListener;
 
-import tabs.TabSyncListener;
 
 import app.backgrounds.click.ListenerRegistry;
 import app.backgrounds.click.PageChangeListener;
-import handlers.TabConfigurator;
+import click.TabConfigurator;
 
 import theme.fonts.store.ThemeFontListFragment;
 import theme.fonts.store.ThemeStoreFragment;
@@ -95,7 +94,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         pagerAdapter.fragments.add(firstFragment);
         pagerAdapter.fragments.add(secondFragment);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.b(new TabSyncListener(binding.tabLayout));
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // The limit equals the tab count (2), so neither fragment is dropped while the other page
         // is shown.
         binding.pager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
@@ -110,7 +109,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
             binding.pager.setCurrentItem(1);
         }
         binding.pager.setOnPageChangeListener(new PageChangeListener(this, 3));
-        binding.tabLayout.a(new TabConfigurator(this, 5));
+        binding.tabLayout.addOnTabSelectedListener(new TabConfigurator(this, 5));
     }
 
     /**
