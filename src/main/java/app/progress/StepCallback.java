@@ -1,8 +1,8 @@
 package app.progress;
 
 /**
- * Progress listener of a file download: the bytes received so far and the total size (-1 when
- * the server does not tell it).
+ * Download progress listener: bytes received so far and the total (-1 when the server sends no
+ * length).
  */
 public interface StepCallback {
     void onProgress(long current, long total);
