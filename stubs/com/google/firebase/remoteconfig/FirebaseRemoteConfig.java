@@ -1,8 +1,9 @@
 /*
  * Stand-in for Firebase Remote Config, which has no backend here: the values come from the app's
  * own defaults file shipped in assets (remote_config_defaults.json), whose server addresses point
- * at the local content server. A fetch reads that file; getString answers "" for unknown keys,
- * as the real library does for a key without a value.
+ * at the local content server. As in-app defaults, the values are served before any fetch; a
+ * fetch reads the file again. getString answers "" for unknown keys, as the real library does for
+ * a key without a value.
  */
 package com.google.firebase.remoteconfig;
 
@@ -27,6 +28,7 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> values = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+    private boolean defaultsLoaded;
 
     private FirebaseRemoteConfig() {
     }
@@ -52,6 +54,7 @@ public class FirebaseRemoteConfig {
                 boolean changed = !values.equals(fetched);
                 values.clear();
                 values.putAll(fetched);
+                defaultsLoaded = true;
                 return Tasks.forResult(changed);
             }
         } catch (Exception e) {
@@ -62,6 +65,14 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         synchronized (values) {
+            if (!defaultsLoaded) {
+                try {
+                    values.putAll(readDefaults(currentApplication()));
+                    defaultsLoaded = true;
+                } catch (Exception e) {
+                    Log.w("FirebaseRemoteConfig", "defaults not loaded: " + e);
+                }
+            }
             String value = values.get(key);
             return value == null ? "" : value;
         }
