@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Analytics measurement internals (obfuscated names as the app uses them):
+ * Phenotype experiment flags, which have no flag server here. Each flag answers its default.
+ */
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+/** Holds the supplier of the P3_2 flag set. */
+public final class N3_2 {
+    public static final Supplier<P3_2> u = P3_2::new;
+}
