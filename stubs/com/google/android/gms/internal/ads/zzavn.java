@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads SDK internals (obfuscated names as the app's merged classes use
+ * them). No ad server exists here; these only let the copied ad code compile and run its
+ * no-ad paths.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.net.Uri;
+
+/** Adds ad data to a request URI. */
+public interface zzavn {
+    Uri zzb(Uri uri, Context context) throws zzavo;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads SDK internals (obfuscated names as the app's merged classes use
+ * them). No ad server exists here; these only let the copied ad code compile and run its
+ * no-ad paths.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import java.util.List;
+
+/** Native ad load completion listener. */
+public interface zzbmb {
+    void zzb(List<?> ads) throws RemoteException;
+}

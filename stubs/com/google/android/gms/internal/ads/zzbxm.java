@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads SDK internals (obfuscated names as the app's merged classes use
+ * them). No ad server exists here; these only let the copied ad code compile and run its
+ * no-ad paths.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+/** Rewarded ad callback: zze reports a load failure code. */
+public interface zzbxm {
+    void zze(int errorCode) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads SDK internals (obfuscated names as the app's merged classes use
+ * them). No ad server exists here; these only let the copied ad code compile and run its
+ * no-ad paths.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Listener told when an ad overlay was clicked. */
+public interface zzdga {
+    void zzdG();
+}
