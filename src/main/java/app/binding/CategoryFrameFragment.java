@@ -474,7 +474,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
                     int i2 = this.pendingIndex;
                     String str = this.pendingName;
 
-                    DialogUtils.runWithDialog(posterAdapter2.activity, 0, new RewardTask(posterAdapter2, i2, str, 1));
+                    DialogUtils.showDialog(posterAdapter2.activity, 0, new RewardTask(posterAdapter2, i2, str, 1));
                 }
             }
         } else if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_DENIED) {

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.FilterSelectListener;
+import callback.FilterSelectListener;
 import app.editor.adapter.AdjustmentAdapter;
 import app.filter.FilterResources;
 

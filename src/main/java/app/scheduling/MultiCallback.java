@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import android.app.Dialog;
+import callbacks.DialogCallback;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -108,7 +109,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         OnAdCompleteListener, Action,
         ActivityResultCallback,
         FailureListener,
-        TabStrategy {
+        TabStrategy, DialogCallback {
 
     public final Object owner;
     public final int kind;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.filter.FilterItem;
 import app.layout.LayoutInflaterUtils;
 import androidx.recyclerview.widget.RecyclerView;
-import app.select.FilterSelectListener;
+import callback.FilterSelectListener;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;

@@ -75,7 +75,7 @@ public final class PosterClickListener implements View.OnClickListener {
                             Activity activity = adapter.activity;
                             // If no rewarded ad can be shown, the tap does nothing for this kind.
                             if (AdHelper.canShowRewardedAd(activity)) {
-                                DialogUtils.showRewardPrompt(activity, 0, new RewardTask(adapter, index, path, 0));
+                                DialogUtils.showDialog(activity, 0, new RewardTask(adapter, index, path, 0));
                             }
                         } else {
                             preview.setPath(path);
@@ -122,7 +122,7 @@ public final class PosterClickListener implements View.OnClickListener {
                         if (((PosterViewHolder2) rawHolder).lockIcon.getVisibility() == 0) {
                             Activity activity2 = adapter2.activity;
                             if (AdHelper.canShowRewardedAd(activity2)) {
-                                DialogUtils.showRewardPrompt(activity2, 0, new RewardTask(adapter2, index, path2, 1));
+                                DialogUtils.showDialog(activity2, 0, new RewardTask(adapter2, index, path2, 1));
                             } else {
                                 // If no ad is available, media permissions are requested with
                                 // request code 102 instead. The index and JSON are kept on the

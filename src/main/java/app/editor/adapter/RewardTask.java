@@ -4,7 +4,7 @@ import sync.Executable;
 import android.support.v4.media.session.AdHelper;
 import app.poster.PhotoHelper;
 import app.scheduling.SchedulerContext;
-import christmas.photo.frame.christmasphotoframe.callback.UiTask;
+import callbacks.DialogCallback;
 import transport.UploadTarget;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * run() uses kinds 0 and 1, set by the adapter constructor. The scheduler constructor sets kind 2,
  * and execute() uses it.
  */
-public final class RewardTask implements UiTask, Executable {
+public final class RewardTask implements DialogCallback, Executable {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -35,7 +35,7 @@ public final class RewardTask implements UiTask, Executable {
     }
 
     @Override
-    public void run() {
+    public void showRewardDialog() {
         switch (kind) {
             case 0:
                 PosterAdapter adapterExtracted = (PosterAdapter) target;

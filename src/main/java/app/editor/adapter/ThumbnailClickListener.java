@@ -25,7 +25,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         AdjustmentAdapter adapter = holderExtracted.owner;
         FilterSelectListener adjustment = (FilterSelectListener) adapter.adjustments;
         int position = adapter.selectedPosition;
-        adjustment.onFilterSelected(((FilterItem) ((List) adapter.list).get(  position)).path);
+        adjustment.applyFilter(((FilterItem) ((List) adapter.list).get(  position)).path);
         adapter.notifyDataSetChanged();
     }
 }

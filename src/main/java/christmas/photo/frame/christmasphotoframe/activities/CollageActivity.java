@@ -80,7 +80,7 @@ import androidx.core.content.ContextCompat;
 import drawables.DrawableHolder;
 import icons.EditorIcon;
 import layouts.QueShotLayout;
-import listeners.FilterSelectListener;
+import callback.FilterSelectListener;
 import popup.AnchoredPopup;
 import ratio.RatioSize;
 import scaling.BitmapScaler;

@@ -3,7 +3,7 @@ package christmas.photo.frame.christmasphotoframe.activities;
 import android.app.Dialog;
 
 import callbacks.ActionCallback;
-import callbacks.RewardCallback;
+import callbacks.DialogCallback;
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 import handlers.DialogTask;
 import listeners.SaveListener;
@@ -12,7 +12,7 @@ import listeners.SaveListener;
  * Callbacks for the collage save flow. Ad completion loads the selected image, and a reward save
  * shows a blocking dialog.
  */
-public final class CollageSaveCallback implements ActionCallback, RewardCallback, OnAdCompleteListener, SaveListener {
+public final class CollageSaveCallback implements ActionCallback, DialogCallback, OnAdCompleteListener, SaveListener {
 
     public final CollageActivity activity;
 
@@ -26,7 +26,7 @@ public final class CollageSaveCallback implements ActionCallback, RewardCallback
     }
 
     @Override
-    public void showRewardSave() {
+    public void showRewardDialog() {
 
         CollageActivity collageActivity = CollageActivity.instance;
         collageActivity = activity;

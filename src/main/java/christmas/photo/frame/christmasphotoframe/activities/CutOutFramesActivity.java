@@ -2511,7 +2511,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         }
 
         if (viewId == R.id.x) {
-            DialogUtils.showChoiceDialog(this, 1, new CutOutFramesCallback(this, 7));
+            DialogUtils.showDialog(this, 1, new CutOutFramesCallback(this, 7));
         } else if (viewId == R.id.saveButton) {
             this.binding.asdf.setVisibility(View.GONE);
             this.binding.appCompatImageView19.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.editor.StickerTextView;
 import cutout.OptionListener;
-import util.FontSelectListener;
+import callbacks.DialogCallback;
 import app.callbacks.DispatchTask;
 import app.dispatch.ObjectDispatcher;
 import app.poster.PhotoHelper;
@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * Each instance serves one role, chosen by mode, so it must be built with the mode that fits the
  * interface it is registered for.
  */
-public final class CutOutFramesCallback implements OptionListener, TabLayoutMediator.TabConfigurationStrategy, FontSelectListener, ActivityResultCallback {
+public final class CutOutFramesCallback implements OptionListener, TabLayoutMediator.TabConfigurationStrategy, DialogCallback, ActivityResultCallback {
     public final int mode;
 
     public final CutOutFramesActivity activity;
@@ -260,7 +260,7 @@ public final class CutOutFramesCallback implements OptionListener, TabLayoutMedi
     }
 
     @Override
-    public void showRewardPoster() {
+    public void showRewardDialog() {
         final CutOutFramesActivity cutOutFramesActivity = this.activity;
         cutOutFramesActivity.getClass();
         PhotoHelper.getInstance().postIfAlive(CutOutFramesActivity.instance);

@@ -31,7 +31,7 @@ import drawing.BrushView;
 import drawing.MagicBrushItem;
 import exif.ExifReader;
 import filters.FilterProgressListener;
-import filters.FilterSelectListener;
+import callback.FilterSelectListener;
 import glview.CgeFilterView;
 import app.poster.PhotoHelper;
 import app.ui.tagged.TaggedHolder;

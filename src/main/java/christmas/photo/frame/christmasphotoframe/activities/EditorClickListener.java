@@ -106,7 +106,7 @@ public final class EditorClickListener implements View.OnClickListener
                         editor.confirmThirdTool();
                         break;
                     case 10:
-                        DialogUtils.show(editor, 1, new MultiCallback(editor, 12));
+                        DialogUtils.showDialog(editor, 1, new MultiCallback(editor, 12));
                         break;
                     case 18:
                         editor.onBackPressed();

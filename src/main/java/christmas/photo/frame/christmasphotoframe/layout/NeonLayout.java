@@ -98,7 +98,7 @@ public class NeonLayout extends BaseActivity implements LayoutClickListener, Ads
     ArrayList<String> frameEffectList = new ArrayList();
 
     public void alertDialog(int i, ImageView imageView) {
-        DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, i, imageView, 5));
+        DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, i, imageView, 5));
     }
 
     /**

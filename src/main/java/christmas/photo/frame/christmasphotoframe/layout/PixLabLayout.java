@@ -176,7 +176,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
                 ArrayList arrayList = premiumStyleList;
                 // An empty list goes straight to the unlock dialog without checking the position.
                 if (arrayList.isEmpty()) {
-                    DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position,imageView, 6));
+                    DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position,imageView, 6));
                     return;
                 }
                 if (arrayList.contains(position)) {
@@ -189,7 +189,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
                     checkFileExistOrDownloadAndSetDownloadFile(join2, str4, imageViewBack, progressBar);
                     return;
                 }
-                DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position, imageView,6));
+                DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position, imageView,6));
             }
         }
         else {

@@ -13,7 +13,7 @@ import christmas.photo.frame.christmasphotoframe.editor.DripView;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import callback.ProgressCallback;
+import callbacks.DialogCallback;
 import app.editor.FrameUtils;
 import utils.ViewUtils;
 
@@ -23,15 +23,15 @@ import com.jaltanix.customadstimer.OnAdCompleteListener;
  * Unlocks a premium item once an ad is done, or asks for a reward ad to unlock it;
  * the type picks the screen.
  */
-public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCallback {
+public final class PremiumUnlockTask implements OnAdCompleteListener, DialogCallback {
     /**
-     * onAdCompleted handles 0 to 2 and sends any other value to the wing unlock. onPreExecute
+     * onAdCompleted handles 0 to 2 and sends any other value to the wing unlock. showRewardDialog
      * handles 3 to 6 and sends any other value to the wing reward dialog.
      */
     public final int type;
     /**
      * In onAdCompleted this must be an InterstitialAdCallback whose layout matches the type. In
-     * onPreExecute it is the screen itself.
+     * showRewardDialog it is the screen itself.
      */
     public final Object target;
     /**
@@ -164,7 +164,7 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, ProgressCa
     }
 
     @Override
-    public void onPreExecute() {
+    public void showRewardDialog() {
         ImageView imageView = this.imageView;
         int position = this.position;
         Object target = this.target;

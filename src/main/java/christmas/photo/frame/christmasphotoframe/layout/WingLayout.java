@@ -172,10 +172,10 @@ public class WingLayout extends BaseActivity implements LayoutClickListener, Ads
                         } else {
                             // Positions that are not unlocked open the unlock dialog and carry the
                             // position and image into the task.
-                            DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position, img, 7));
+                            DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position, img, 7));
                         }
                     } else {
-                        DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position, img, 7));
+                        DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position, img, 7));
                     }
                 }
             }

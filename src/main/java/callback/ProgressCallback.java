@@ -1,8 +1,0 @@
-package callback;
-
-/**
- * Role the effect-screen unlock task takes for progress.
- */
-public interface ProgressCallback {
-    void onPreExecute();
-}

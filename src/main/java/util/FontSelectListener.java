@@ -1,8 +1,0 @@
-package util;
-
-/**
- * Role the cut-out editor callback takes for font selection.
- */
-public interface FontSelectListener {
-    void showRewardPoster();
-}
