@@ -50,7 +50,7 @@ import app.gallery.adapter.MultiTypeListAdapter;
 import android.support.v4.media.session.b_2;
 import views.ViewUtils;
 import dialogs.DialogUtils;
-import app.holder.BrushPaintHolder;
+import holders.BrushPaintHolder;
 import app.listener.AdsListener;
 import app.recycler.FrameItemAnimator;
 

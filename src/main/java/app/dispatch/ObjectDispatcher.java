@@ -108,7 +108,7 @@ import runnables.DispatchTask;
 
 import constraints.tracker.ProgressBinding;
 
-import brushes.BrushPaintHolder;
+import brush.BrushPaintHolder;
 
 import layouts.ToolbarBinding;
 

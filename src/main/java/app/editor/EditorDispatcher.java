@@ -24,7 +24,7 @@ import app.anim.ShakeAnimation;
 import app.anim.ShakeConfig;
 import app.billing.ProductInfo;
 import app.billing.ProductParams;
-import app.brush.BrushPaintHolder;
+import brush.BrushPaintHolder;
 import app.callbacks.DispatchTask;
 import app.collage.CollageUtils;
 import app.delegate.MultiTypeDelegate;

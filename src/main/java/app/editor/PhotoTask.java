@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.alert.DialogParams;
 import binding.TutorialBinding;
-import app.brush.BrushPaintHolder;
+import brush.BrushPaintHolder;
 import app.dialog.DragPositionHolder;
 import app.poster.PhotoHelper;
 

@@ -140,7 +140,7 @@ public final class ViewUpdateTask implements ActionCallback {
                     ((LinearLayout) paletteBinding.themeBinding.modeOneButton).setVisibility(View.GONE);
                 }
                 ((RelativeLayout) ((TutorialBinding) historyHolder.binding).themeBinding.toolbarLayout).setVisibility(View.VISIBLE);
-                ((PhotoEditorActivity) historyHolder.host).onToolbarSwitch(0);
+                ((PhotoEditorActivity) historyHolder.activity).onToolbarSwitch(0);
                 break;
 
             case 5:

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.brush.BrushPaintHolder;
+import brush.BrushPaintHolder;
 import app.collage.CollageUtils;
 import app.editor.CollageListener;
 import app.editor.ColorPanel;

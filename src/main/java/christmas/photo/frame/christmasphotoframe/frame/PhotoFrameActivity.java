@@ -1,6 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
-import brush.BrushPaintHolder;
+import holders.BrushPaintHolder;
 
 import app.backgrounds.click.PageChangeListener;
 
