@@ -208,14 +208,14 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                 ActivityBinding activityBinding = (ActivityBinding) this.target;
-                synchronized ((ArrayDeque) activityBinding.entries) {
+                synchronized ((ArrayDeque) activityBinding.queue) {
                     SharedPreferences.Editor editor = ((SharedPreferences) activityBinding.prefs).edit();
                     String key = (String) activityBinding.key;
                     StringBuilder sb = new StringBuilder();
                     // Every entry is followed by the separator, the last one included. For
                     // example, entries a and b with "," store "a,b,", and an empty deque stores an
                     // empty string.
-                    Iterator it = ((ArrayDeque) activityBinding.entries).iterator();
+                    Iterator it = ((ArrayDeque) activityBinding.queue).iterator();
                     while (it.hasNext()) {
                         sb.append((String) it.next());
                         sb.append((String) activityBinding.separator);

@@ -1,11 +1,15 @@
 package app.backgrounds.click;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import app.callbacks.BillingCallback;
 import billing.BillingConnection;
@@ -16,7 +20,10 @@ import billing.DrawStyle;
  * Two holders in one class, as the screens use it:
  * - a screen's view binding: root and the views first..fifth (in the order the screen passes them);
  * - the billing holder of the splash and premium screens: the billing client, the product ids of
- *   the purchases found ("inapp" and "subs") and the screen's billing callback.
+ *   the purchases found ("inapp" and "subs") and the screen's billing callback;
+ * - a list row holder (kind 13): the row's views;
+ * - a queue of strings kept in preferences (create): the entries, stored joined by separator;
+ * - the shared offscreen context the filter library draws in (getInstance, start/stop, bind/unbind).
  */
 public final class ActivityBinding implements BillingStateListener {
     public Object root;
@@ -33,6 +40,22 @@ public final class ActivityBinding implements BillingStateListener {
     public List subscriptionIds;
     public List inAppIds;
 
+    public int kind;
+    public Object titleView;
+    public Object subtitleView;
+    public Object imageView;
+    public Object iconView;
+    public Object countView;
+
+    public Object prefs;
+    public Object key;
+    public Object separator;
+    public Object queue;
+    public Object executor;
+    public Object target;
+
+    private static ActivityBinding sharedContext;
+
     public ActivityBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth) {
         this.root = root;
         this.first = first;
@@ -40,6 +63,57 @@ public final class ActivityBinding implements BillingStateListener {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
+    }
+
+    public ActivityBinding(int kind) {
+        this.kind = kind;
+    }
+
+    /** The preference queue under "topic_operation_queue", entries separated by ",", read back now. */
+    public static ActivityBinding create(SharedPreferences sharedPreferences, Executor executor) {
+        ActivityBinding store = new ActivityBinding(0);
+        store.prefs = sharedPreferences;
+        store.key = "topic_operation_queue";
+        store.separator = ",";
+        store.executor = executor;
+        ArrayDeque entries = new ArrayDeque();
+        store.queue = entries;
+        synchronized (entries) {
+            String stored = sharedPreferences.getString("topic_operation_queue", "");
+            if (!TextUtils.isEmpty(stored) && stored.contains(",")) {
+                for (String entry : stored.split(",", -1)) {
+                    if (!TextUtils.isEmpty(entry)) {
+                        entries.add(entry);
+                    }
+                }
+            }
+        }
+        return store;
+    }
+
+    /** The shared offscreen drawing context of the filter library. */
+    public static synchronized ActivityBinding getInstance() {
+        if (sharedContext == null) {
+            sharedContext = new ActivityBinding(0);
+        }
+        return sharedContext;
+    }
+
+    /**
+     * start/stop and bind/unbind bracket the filter library's work on the calling thread; the
+     * filter library is a stand-in in this build and draws without a context, so there is nothing
+     * to make current or release.
+     */
+    public void start() {
+    }
+
+    public void stop() {
+    }
+
+    public void bind() {
+    }
+
+    public void unbind() {
     }
 
     /**

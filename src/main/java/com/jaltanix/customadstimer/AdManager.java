@@ -34,7 +34,6 @@ import banner.BannerRequestBuilder;
 import banner.BannerSize;
 import banner.BannerView;
 
-import callbacks.NativeAdCallback;
 
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
 import christmas.photo.frame.christmasphotoframe.activities.PlayPauseClickListener;
@@ -448,7 +447,7 @@ public abstract class AdManager {
      */
     public static void showNativeAd(Activity activity, ViewGroup container, View shimmer,
                                     String defaultId, String debugId1, String debugId2, int layoutId,
-                                    NativeAdCallback callback) {
+                                    AdDismissListener callback) {
         // Show custom fallback ad when conditions are not met
         if (activity == null ||
                 utils.ViewUtils.getBoolean("is_premium_user") ||
@@ -544,9 +543,9 @@ public abstract class AdManager {
      * so callback must not be null on that path.
      */
     public static void showRewardedAd(Activity activity, String defaultId,
-                                      String debugId1, String debugId2, RewardVideoAdCallbackPlaceholder callback) {
+                                      String debugId1, String debugId2, AdLoadCallback callback) {
         if (activity == null || utils.ViewUtils.getBoolean("is_premium_user") || !CollageUtils.isNetworkValidated(activity)) {
-            callback.onSkipped();
+            callback.onAdClosed();
             return;
         }
 
@@ -561,7 +560,7 @@ public abstract class AdManager {
 
         // Replaces the shared reward ad. The listener gets all ids along with the one in use.
         rewardVideoAd = new ATRewardVideoAd(activity, placementId);
-        rewardVideoAd.setAdListener(new RewardAdListener(placementId, activity, callback,
+        rewardVideoAd.setAdListener(new RewardVideoAdListener(placementId, activity, callback,
                 defaultId, debugId1, debugId2));
         rewardVideoAd.load();
         logAdRequestEvent(activity, "reward_request");
@@ -744,7 +743,7 @@ public abstract class AdManager {
      */
     public static void showCustomAdFallback(Activity activity, int layoutId,
                                             ViewGroup container, View shimmer,
-                                            AdLoadCallback callback) {
+                                            AdDismissListener callback) {
         // Notify the caller before showing the fallback
         if (callback != null) {
             callback.onDismissed();
