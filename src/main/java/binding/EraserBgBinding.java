@@ -23,6 +23,7 @@ public final class EraserBgBinding {
     public final SeekBar sizeSeekBar;
     public final SeekBar opacitySeekBar;
     public final SeekBar softnessSeekBar;
+    public final AppCompatImageView photoView;
 
     public EraserBgBinding(ConstraintLayout rootLayout, View lineTop, View lineBottom, AppCompatImageView imageHint,
             AppCompatImageView insideCutButton, AppCompatImageView outsideCutButton, AppCompatImageView revertButton,
@@ -39,5 +40,6 @@ public final class EraserBgBinding {
         this.sizeSeekBar = sizeSeekBar;
         this.opacitySeekBar = opacitySeekBar;
         this.softnessSeekBar = softnessSeekBar;
+        this.photoView = imageHint;
     }
 }

@@ -294,7 +294,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
         toolAdapter = new ToolListAdapter(this, frameOptions);
         binding.toolRecycler.setAdapter(this.toolAdapter);
         // Clicks on the tool list are routed through MultiCallback kind 14.
-        toolAdapter.itemClickListener = new MultiCallback(this,14);
+        toolAdapter.layout = new MultiCallback(this,14);
         // Skips the missing-view exception below.
         return;
                                                                                                 }

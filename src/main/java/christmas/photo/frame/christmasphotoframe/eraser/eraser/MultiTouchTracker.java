@@ -1,6 +1,5 @@
 package christmas.photo.frame.christmasphotoframe.eraser.eraser;
 
-import android.support.v4.media.session.b_2;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,7 +10,7 @@ import geometry.RotationTracker;
  * It compares the snapshot taken when the pair formed (startEvent) with each later event.
  */
 public final class MultiTouchTracker {
-    public final b_2 listener;
+    public final TwoFingerListener listener;
 
     public MotionEvent startEvent;
     public MotionEvent previousEvent;
@@ -54,7 +53,7 @@ public final class MultiTouchTracker {
         return -1;
     }
 
-    public MultiTouchTracker(b_2 listener) {
+    public MultiTouchTracker(TwoFingerListener listener) {
         this.listener = listener;
     }
 

@@ -1,16 +1,15 @@
 package christmas.photo.frame.christmasphotoframe.eraser.eraser;
 
-import android.support.v4.media.session.b_2;
 import android.view.View;
 
-import gestures.RotationTracker;
+import geometry.RotationTracker;
 
 /**
  * Applies two-finger gestures. Mode 0 drives an EraseView through move(). Mode 1 sets scale, pivot
  * and translation directly on the view that a PanTouchListener handles. The constructor used fixes
  * the mode.
  */
-public final class TransformGestureListener extends b_2 {
+public final class TransformGestureListener extends TwoFingerListener {
     public float lastFocusX;
     public float lastFocusY;
     public final int mode; // 0, 1
