@@ -47,23 +47,29 @@ def parse_layout(n, seen=()):
         return None
     t = ET.parse(p).getroot()
     ids = {}
+    par = {}
 
-    def walk(e):
+    def walk(e, up=None):
         if e.tag == 'include':
             sub = parse_layout(e.get('layout', '').split('/')[-1], seen + (n,))
             if sub:
                 iid = e.get(A + 'id')
+                iid = iid.split('/')[-1] if iid else None
                 ids.update(sub['ids'])
+                for k, v in sub['par'].items():
+                    par[k] = v if v is not None else (iid or up)
                 if iid:
-                    ids[iid.split('/')[-1]] = sub['root']
+                    ids[iid] = sub['root']
+                    par[iid] = up
             return
         i = e.get(A + 'id')
         if i:
             ids[i.split('/')[-1]] = e.tag
+            par[i.split('/')[-1]] = up
         for c in e:
-            walk(c)
+            walk(c, i.split('/')[-1] if i else up)
     walk(t)
-    LAY[n] = dict(root=t.tag, ids=ids)
+    LAY[n] = dict(root=t.tag, ids=ids, par=par)
     return LAY[n]
 
 
@@ -238,13 +244,25 @@ for f, i, k, col in OCC:
     elif ok is None:
         problems.append((f, i + 1, 'ROOT?', n, '%s is <%s>, code casts (%s)' % (n, LAY[n]['root'], cast)))
 
-for lk in LOOKUPS:
+var_id = {}
+for lk in sorted(LOOKUPS, key=lambda x: (x['file'], x['line'])):
     f = lk['file']
-    if not want(f):
-        continue
     idn = rname(lk['key'])
-    if not idn:
+    if lk['var'] and idn:
+        var_id[(f, lk['var'].split('.')[-1])] = idn
+    if not want(f) or not idn:
         continue
+    pv = var_id.get((f, lk['recv'].split('.')[-1]))
+    if pv and pv != idn:
+        for n in dict.fromkeys(file_layouts.get(f, [])):
+            L = LAY.get(n)
+            if L and idn in L['ids'] and pv in L['ids']:
+                a, seen = L['par'].get(idn), set()
+                while a and a != pv and a not in seen:
+                    seen.add(a)
+                    a = L['par'].get(a)
+                if a != pv:
+                    problems.append((f, lk['line'] + 1, 'NEST', idn, '%s: looked up inside %s but not under it' % (n, pv)))
     mine = [n for n in dict.fromkeys(file_layouts.get(f, [])) if n in LAY]
     where = [n for n in mine if idn in LAY[n]['ids']]
     if not ID_IN.get(idn):
