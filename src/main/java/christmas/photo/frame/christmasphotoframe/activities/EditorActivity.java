@@ -31,7 +31,7 @@ import drawing.BrushView;
 import drawing.MagicBrushItem;
 import androidx.exifinterface.media.ExifInterface;
 import filters.FilterProgressListener;
-import filters.FilterSelectListener;
+import callback.FilterSelectListener;
 import glview.CgeFilterView;
 import app.poster.PhotoHelper;
 import app.ui.tagged.TaggedHolder;

@@ -1,6 +1,5 @@
 package christmas.photo.frame.christmasphotoframe.eraser.eraser;
 
-import android.support.v4.media.session.b_2;
 import android.view.View;
 
 import geometry.RotationTracker;
@@ -10,7 +9,7 @@ import geometry.RotationTracker;
  * and translation directly on the view that a PanTouchListener handles. The constructor used fixes
  * the mode.
  */
-public final class TransformGestureListener extends b_2 {
+public final class TransformGestureListener extends TwoFingerListener {
     public float lastFocusX;
     public float lastFocusY;
     public final int mode; // 0, 1
