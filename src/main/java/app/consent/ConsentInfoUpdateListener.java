@@ -1,8 +1,12 @@
 package app.consent;
 
 /**
- * Single callback told when a consent info update has succeeded.
+ * Single callback that receives the error when a consent info update fails.
  */
 public interface ConsentInfoUpdateListener {
-    void onConsentInfoUpdateSuccess();
+    void onConsentInfoUpdateFailure(FormError formError);
+
+    /** Told when the update has succeeded; listeners that only hear failures ignore it. */
+    default void onConsentInfoUpdateSuccess() {
+    }
 }

@@ -28,8 +28,8 @@ public final class FrameImageTarget extends BitmapImageViewTarget {
     }
 
     @Override // com.bumptech.glide.request.target.ImageViewTarget
-    public final void onResourceReady(Object obj, Transition transition) {
-        super.onResourceReady((Bitmap) obj, transition);
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        super.onResourceReady(obj, transition);
         RefreshCallback refreshCallback = this.listener;
         if (refreshCallback != null) {
             refreshCallback.onRefresh();

@@ -49,6 +49,11 @@ public final class ConsentFlowHandler implements ConsentInfoUpdateListener, Cons
                 .load(loadListener, failureCallback);
     }
 
+    /** A failed update shows no form. */
+    @Override
+    public void onConsentInfoUpdateFailure(app.consent.FormError formError) {
+    }
+
     public ConsentFlowHandler(P_2 consentInfo, MainActivity mainActivity) {
         this.consentInfo = consentInfo;
         this.activity = mainActivity;

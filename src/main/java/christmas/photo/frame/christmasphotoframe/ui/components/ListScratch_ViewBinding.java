@@ -35,4 +35,8 @@ public class ListScratch_ViewBinding implements Unbinder {
         listScratch.txtTitleAlphaScratch = Utils.findRequiredViewAsType(rootView, R.id.txtTitleAlphaScratch, "field 'txtTitleAlphaScratch'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        // Nothing to release.
+    }
 }
