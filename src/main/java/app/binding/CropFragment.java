@@ -47,7 +47,7 @@ public class CropFragment extends androidx.fragment.app.DialogFragment implement
     public BaseActivity baseActivity;
 
     @Override
-    public final void onRatioSelected(RatioSize ratioSize) {
+    public final void onShapeSelected(RatioSize ratioSize) {
         // 10 x 10 is the marker of the "Free" entry in the ratio list, not a square; a square uses
         // 1 x 1. Any ratio given as 10 x 10 switches to free cropping.
         if (ratioSize.getWidth() == 10 && ratioSize.getHeight() == 10) {
