@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import billingparams.SubscriptionQueryBuilder;
+import purchases.SubscriptionQueryBuilder;
 
 /**
  * One callback class for a chain of purchase queries. Mode 0 handles the first query and starts a

@@ -144,7 +144,7 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
         if (AdUtils.shouldShowAd("App_Open_Splash")) {
             if (activity != null && !ViewUtils.getBoolean("is_premium_user")) {
                 if (CollageUtils.isNetworkValidated(activity)) {
-                    AdManager.showSplashAd(activity, AdUtils.appOpenAdId1, AdUtils.appOpenAdId2, AdUtils.appOpenAdId3);
+                    AdManager.showSplashAd(activity, AdUtils.AppOpenAdId1, AdUtils.AppOpenAdId2, AdUtils.AppOpenAdId3);
                 }
             }
         }
@@ -153,9 +153,9 @@ public ConfigLoadTask(LoadingActivity activity, LoadingAdCallback viewBinding, S
                 // With show_interstitial_ad off, the interval passed is 0 instead of
                 // interstitialTimer.
                 if (ViewUtils.getBoolean("show_interstitial_ad")) {
-                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, AdUtils.interstitialTimer, ViewUtils.getBoolean("show_interstitial_ad"));
+                    AdManager.showInterstitialAd(activity, AdUtils.InterstitialAdId1, AdUtils.InterstitialAdId2, AdUtils.InterstitialAdId3, AdUtils.interstitialShowTimer, ViewUtils.getBoolean("show_interstitial_ad"));
                 } else {
-                    AdManager.showInterstitialAd(activity, AdUtils.interstitialAdId1, AdUtils.interstitialAdId2, AdUtils.interstitialAdId3, 0, ViewUtils.getBoolean("show_interstitial_ad"));
+                    AdManager.showInterstitialAd(activity, AdUtils.InterstitialAdId1, AdUtils.InterstitialAdId2, AdUtils.InterstitialAdId3, 0, ViewUtils.getBoolean("show_interstitial_ad"));
                 }
             }
         }

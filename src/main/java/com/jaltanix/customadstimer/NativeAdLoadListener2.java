@@ -61,7 +61,7 @@ public class NativeAdLoadListener2 implements ATNativeNetworkListener {
     public NativeAdLoadListener2(
             String placementKey,
             Activity nativeActivity,
-            TaggedHolder typeParam,
+            AdDismissListener typeParam,
             ViewGroup screenTag,
             View nativePlaceholder,
             int nativeSourceTag,
