@@ -244,6 +244,40 @@ for f, i, k, col in OCC:
     elif ok is None:
         problems.append((f, i + 1, 'ROOT?', n, '%s is <%s>, code casts (%s)' % (n, LAY[n]['root'], cast)))
 
+# variables that hold an inflated layout, and the layout set by setContentView on this
+var_lay = defaultdict(set)
+for f, i, k, col in OCC:
+    if k[1] != 'layout':
+        continue
+    n = rname(k)
+    line = src_of(f).split('\n')[i]
+    before = line[:col]
+    m = re.search(r'(?:^|[\s(])(?:[\w.<>]+\s+)?(?:this\.)?(\w+)\s*=\s*[^=;]*\binflate\([^;]*$', before)
+    if m:
+        var_lay[(f, m.group(1))].add(n)
+    elif re.search(r'(?<![\w.])setContentView\(\s*$', before):
+        var_lay[(f, 'this')].add(n)
+for f, i, k, col in OCC:
+    if k[1] != 'layout' or not want(f):
+        continue
+    n = rname(k)
+    line = src_of(f).split('\n')[i]
+    m = re.search(r'(?:^|[\s(])(?:[\w.<>]+\s+)?(?:this\.)?(\w+)\s*=\s*[^=;]*\binflate\([^;]*$', line[:col])
+    if not m or n not in LAY or m.group(1) in ('this',):
+        continue
+    v = m.group(1)
+    ls = src_of(f).split('\n')
+    for j in range(i, min(len(ls), i + 120)):
+        if j > i and re.search(r'\b' + v + r'\s*=[^=]', ls[j]):
+            break
+        for cm in re.finditer(r'(?<!\w)\(\s*([A-Z][\w.]*)\s*\)\s*' + v + r'\b(?!\s*[.\[(])', ls[j]):
+            cast = resolve(cm.group(1), f)
+            if not cast or cast.endswith(('Binding', 'Holder')):
+                continue
+            ok = compatible(tag_class(LAY[n]['root']), cast)
+            want_cls[(n, None)].add(cast)
+            if ok is False:
+                problems.append((f, j + 1, 'ROOT', n, '%s is <%s>, code casts (%s) %s' % (n, LAY[n]['root'], cast, v)))
 var_id = {}
 for lk in sorted(LOOKUPS, key=lambda x: (x['file'], x['line'])):
     f = lk['file']
@@ -252,6 +286,9 @@ for lk in sorted(LOOKUPS, key=lambda x: (x['file'], x['line'])):
         var_id[(f, lk['var'].split('.')[-1])] = idn
     if not want(f) or not idn:
         continue
+    vl = var_lay.get((f, lk['recv'].split('.')[-1]))
+    if vl and all(n in LAY for n in vl) and not any(idn in LAY[n]['ids'] for n in vl):
+        problems.append((f, lk['line'] + 1, 'NOTIN', idn, 'looked up in %s (%s) but not there' % (lk['recv'], ','.join(sorted(vl)))))
     pv = var_id.get((f, lk['recv'].split('.')[-1]))
     if pv and pv != idn:
         for n in dict.fromkeys(file_layouts.get(f, [])):
