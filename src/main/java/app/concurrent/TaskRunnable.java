@@ -68,7 +68,6 @@ import app.editor.adapter.ToolListAdapter;
 import app.fonts.TypefaceConsumer;
 import app.futures.TaskCompleter;
 import app.helpers.LayoutInflaterUtils;
-import app.media.MediaLoadTask;
 import app.messaging.IntentHandler;
 import app.messaging.ResultProvider;
 import app.poster.PhotoHelper;
@@ -753,7 +752,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                MediaLoadTask wrapper = (MediaLoadTask) this.owner;
+                consent.dialog.DispatchTask wrapper = (consent.dialog.DispatchTask) this.owner;
                 ArrayList mediaList = (ArrayList) this.payload;
                 boolean isEmpty = mediaList.isEmpty();
                 ChangeTracker changeTracker = (ChangeTracker) wrapper.target;

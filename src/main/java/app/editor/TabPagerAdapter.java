@@ -29,7 +29,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
             case 0:
                 return 1;
             default:
-                return ((StickerActivityLibSticker) this.host).stickers.size();
+                return ((StickerActivityLibSticker) this.host).stickerLists.size();
         }
     }
 
@@ -38,7 +38,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
         switch (this.type) {
             // Only type 1 gets sticker names as titles; other types use the default from super.
             case 1:
-                return ((ListSticker) ((StickerActivityLibSticker) this.host).stickers.get(position)).getName();
+                return ((ListSticker) ((StickerActivityLibSticker) this.host).stickerLists.get(position)).getName();
             default:
                 return super.getPageTitle(position);
         }
@@ -60,7 +60,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                 fragment.countText = frameNumber;
                 return fragment;
             default:
-                ListSticker sticker = (ListSticker) ((StickerActivityLibSticker) this.host).stickers.get(position);
+                ListSticker sticker = (ListSticker) ((StickerActivityLibSticker) this.host).stickerLists.get(position);
                 StickerLibFragment fragment2 = new StickerLibFragment();
                 fragment2.sticker = sticker;
                 return fragment2;

@@ -62,7 +62,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.binding.SavedImagesFragment;
+import app.binding.ChangeTracker;
 import app.binding.SlideOutClickListener;
 
 import app.editor.FrameUtils;
@@ -536,7 +536,7 @@ public final class DispatchTask implements Runnable {
                ((Toolbar) this.target).u();
                return;
             case 25: {
-               final SavedImagesFragment fragment = (SavedImagesFragment) this.target;
+               final ChangeTracker fragment = (ChangeTracker) this.target;
                // Nothing runs once the fragment is detached or has no host activity.
                if (fragment.isAdded() && fragment.hostActivity != null) {
                   final String dirPath = StoragePaths.saveDir;

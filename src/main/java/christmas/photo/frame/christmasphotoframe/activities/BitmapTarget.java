@@ -141,7 +141,7 @@ public final class BitmapTarget extends SimpleTarget {
                     // digits ASCII.
                     String path = String.format(locale,
                             activity.getFilesDir().getAbsolutePath() + "/ChristmasPhotoFrame/.Sticker/"
-                            + ((ListSticker) activity.selection.sticker).getFolder() + "/.image_%d.png", Integer.valueOf(activity.selection.index));
+                            + ((ListSticker) activity.pendingSticker.sticker).getFolder() + "/.image_%d.png", Integer.valueOf(activity.pendingSticker.position));
                     // On success the caller gets result -1 with the path under
                     // BUNDLE_KEY_STICKER_PATH, and the screen event is sent after finish(). On
                     // failure the activity stays open and shows a short toast.
