@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,86 +15,70 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.media.MediaLoadTask;
 import christmas.photo.frame.christmasphotoframe.R;
-import consent.dialog.DispatchTask;
 
 /**
- * My creations tab of MainActivity: the pictures saved by the app, newest first, in a two-column
- * grid (MediaAdapter mode 1; a tap opens PhotoDetailActivity). consent DispatchTask 25 reads the
- * list off the UI thread and TaskRunnable 23 shows it.
+ * The "my creations" tab of the home screen: a two-column grid of the saved photos, an empty label
+ * when there are none, and a loading bar while the folder is read. Other screens set dataChanged
+ * after deleting or saving a photo, so the list is read again when the tab comes back.
  */
-public class ChangeTracker extends Fragment {
+public final class ChangeTracker extends Fragment {
+    public static boolean dataChanged;
 
-    /**
-     * Set when a saved picture is deleted or changed elsewhere; the tab reloads on its next resume.
-     */
-    public static boolean dataChanged = false;
+    public Views binding;
     public Activity activity;
-    public Activity hostActivity;
-    public Binding binding;
     public ArrayList items = new ArrayList();
 
-    /**
-     * Views of the tab.
-     */
-    public static final class Binding {
-        public Object emptyLabel;
-        public Object itemList;
-        public Object loadingBar;
-    }
+    /** The tab's three views, read by the list display (TaskRunnable kind 23). */
+    public static final class Views {
+        public final View root;
+        public final View emptyLabel;
+        public final View itemList;
+        public final View loadingBar;
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof Activity) {
-            this.activity = (Activity) context;
-            this.hostActivity = (Activity) context;
+        Views(View root, View emptyLabel, View itemList, View loadingBar) {
+            this.root = root;
+            this.emptyLabel = emptyLabel;
+            this.itemList = itemList;
+            this.loadingBar = loadingBar;
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(R.layout.fragment_my_creations, container, false);
-        Binding binding2 = new Binding();
-        binding2.emptyLabel = (TextView) view.findViewById(R.id.emptyLabel);
-        binding2.itemList = (RecyclerView) view.findViewById(R.id.itemList);
-        binding2.loadingBar = (ProgressBar) view.findViewById(R.id.loadingBar);
-        this.binding = binding2;
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = requireActivity();
+        FrameLayout root = new FrameLayout(activity);
+        RecyclerView list = new RecyclerView(activity);
+        root.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView empty = new TextView(activity);
+        empty.setText(R.string.pc_message_no_photo);
+        empty.setVisibility(View.GONE);
+        root.addView(empty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        ProgressBar loading = new ProgressBar(activity);
+        root.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        binding = new Views(root, empty, list, loading);
         refresh();
+        return root;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (dataChanged) {
-            dataChanged = false;
-            refresh();
-        }
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && dataChanged) {
+        if (dataChanged && binding != null) {
             dataChanged = false;
             refresh();
         }
     }
 
     /**
-     * Reloads the saved pictures; the list shows once the loader posts it back.
+     * Reads the saved photos again on a worker thread; the result is shown on the UI thread.
      */
     public void refresh() {
         if (binding == null) {
             return;
         }
-        ((ProgressBar) binding.loadingBar).setVisibility(View.VISIBLE);
-        new Thread(new DispatchTask(this, 25)).start();
+        binding.loadingBar.setVisibility(View.VISIBLE);
+        new Thread(new MediaLoadTask(this)).start();
     }
 }
