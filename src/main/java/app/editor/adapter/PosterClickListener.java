@@ -10,7 +10,7 @@ import app.binding.ControllerHolder;
 import app.media.BitmapUtils;
 import app.util.SharedState;
 import androidx.core.content.ContextCompat;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import dialogs.DialogUtils;
 import christmas.photo.frame.christmasphotoframe.model.AllCategoryFrames;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivity;
@@ -60,7 +60,7 @@ public final class PosterClickListener implements View.OnClickListener {
                 adapter.pendingIndex = adapter.selectedPosition;
                 // The tapped poster's template list, serialized to JSON, is the value handed to
                 // the preview or to the reward flow.
-                String path = new JsonConverter().toJson(((AllCategoryFrames.Poster) posters.get(index)).getTemplate());
+                String path = new Gson().toJson(((AllCategoryFrames.Poster) posters.get(index)).getTemplate());
 
                 boolean premium = AdHelper.isPremiumUser();
                 PosterViewHolder holder = (PosterViewHolder) extra;
@@ -75,7 +75,7 @@ public final class PosterClickListener implements View.OnClickListener {
                             Activity activity = adapter.activity;
                             // If no rewarded ad can be shown, the tap does nothing for this kind.
                             if (AdHelper.canShowRewardedAd(activity)) {
-                                DialogUtils.showRewardPrompt(activity, 0, new RewardTask(adapter, index, path, 0));
+                                DialogUtils.showDialog(activity, 0, new RewardTask(adapter, index, path, 0));
                             }
                         } else {
                             preview.setPath(path);
@@ -110,7 +110,7 @@ public final class PosterClickListener implements View.OnClickListener {
             case 1:
                 PosterAdapter2 adapter2 = (PosterAdapter2) target;
                 adapter2.lastPosition = adapter2.selectedPosition;
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 ArrayList posters1 = adapter2.posters;
                 String path2 = jsonConverter.toJson(((AllCategoryFrames.Poster) posters1.get(index)).getTemplate());
                 boolean premium2 = AdHelper.isPremiumUser();
@@ -122,7 +122,7 @@ public final class PosterClickListener implements View.OnClickListener {
                         if (((PosterViewHolder2) rawHolder).lockIcon.getVisibility() == 0) {
                             Activity activity2 = adapter2.activity;
                             if (AdHelper.canShowRewardedAd(activity2)) {
-                                DialogUtils.showRewardPrompt(activity2, 0, new RewardTask(adapter2, index, path2, 1));
+                                DialogUtils.showDialog(activity2, 0, new RewardTask(adapter2, index, path2, 1));
                             } else {
                                 // If no ad is available, media permissions are requested with
                                 // request code 102 instead. The index and JSON are kept on the
