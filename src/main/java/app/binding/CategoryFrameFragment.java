@@ -50,7 +50,7 @@ import app.gallery.adapter.MultiTypeListAdapter;
 import android.support.v4.media.session.b_2;
 import views.ViewUtils;
 import dialogs.DialogUtils;
-import app.holder.BrushPaintHolder;
+import holders.BrushPaintHolder;
 import ads.AdsListener;
 import app.recycler.FrameItemAnimator;
 
@@ -350,7 +350,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // The adapter receives the tab index minus one. This fragment is passed as both listener
         // arguments.
         this.posterAdapter = new PosterAdapter2(this.activity, arrayList, this.position - 1, this, this);
-        ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(2));
+        ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((RecyclerView) this.binding.firstView).setItemAnimator(new FrameItemAnimator());
         ((RecyclerView) this.binding.firstView).setAdapter(this.posterAdapter);
     }
@@ -474,7 +474,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
                     int i2 = this.pendingIndex;
                     String str = this.pendingName;
 
-                    DialogUtils.runWithDialog(posterAdapter2.activity, 0, new RewardTask(posterAdapter2, i2, str, 1));
+                    DialogUtils.showDialog(posterAdapter2.activity, 0, new RewardTask(posterAdapter2, i2, str, 1));
                 }
             }
         } else if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_DENIED) {
