@@ -52,7 +52,7 @@ import views.ViewUtils;
 import dialogs.DialogUtils;
 import holders.BrushPaintHolder;
 import ads.AdsListener;
-import app.recycler.FrameItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * One tab of frames or posters, picked by the "position" argument. Tab 0 lists SharedState
@@ -158,7 +158,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
                         adapter.callback = callback;
                         this.frameAdapter = adapter;
                         ((RecyclerView) this.binding.firstView).setLayoutManager(new GridLayoutManager(1, 1));
-                        ((RecyclerView) this.binding.firstView).setItemAnimator(new FrameItemAnimator());
+                        ((RecyclerView) this.binding.firstView).setItemAnimator(new DefaultItemAnimator());
                         ((RecyclerView) this.binding.firstView).setAdapter(this.frameAdapter);
                     }
                     ((AppCompatTextView) this.binding.secondView).setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // arguments.
         this.posterAdapter = new PosterAdapter2(this.activity, arrayList, this.position - 1, this, this);
         ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        ((RecyclerView) this.binding.firstView).setItemAnimator(new FrameItemAnimator());
+        ((RecyclerView) this.binding.firstView).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) this.binding.firstView).setAdapter(this.posterAdapter);
     }
 

@@ -12,7 +12,7 @@ import app.poster.PhotoHelper;
 import binding.TutorialBinding;
 import brush.BrushPaintHolder;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
-import overlay.OverlayPanel;
+import app.overlay.OverlayPanel;
 
 /**
  * Applies a captured value (visibility, mode or progress) to one of several editor

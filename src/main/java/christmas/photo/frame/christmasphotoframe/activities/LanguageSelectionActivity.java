@@ -32,7 +32,7 @@ import app.backgrounds.click.ActivityBinding;
 import app.editor.FrameUtils;
 import library.versions.DelegatingHolder;
 import listing.ItemClickCallback;
-import recycler.FrameItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import views.ViewUtils;
 
 /**
@@ -218,7 +218,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                                         selectedLanguageIndex = utils.ViewUtils.preferences.getInt("Selection", 0);
                                         // One span gives a single-column list.
                                         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-                                        ((RecyclerView) binding.fourth).setItemAnimator(new FrameItemAnimator());
+                                        ((RecyclerView) binding.fourth).setItemAnimator(new DefaultItemAnimator());
                                         ((RecyclerView) binding.fourth).setLayoutManager(layoutManager);
                                         Context applicationContext = getApplicationContext();
 

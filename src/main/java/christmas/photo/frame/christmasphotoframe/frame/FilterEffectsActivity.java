@@ -158,7 +158,7 @@ public class FilterEffectsActivity extends BaseActivity
         } else {
             gpuImageView.setImage(imageUri);
         }
-        gpuImageView.getGPUImage().b();
+        gpuImageView.getGPUImage().requestRender();
         // CENTER_INSIDE keeps the whole image visible, scaling it down to fit without cropping.
         gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 

@@ -2,29 +2,29 @@ package christmas.photo.frame.christmasphotoframe.frame;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FrameCategory implements Serializable {
-    @JsonKey("collage_num")
+    @SerializedName("collage_num")
     private int collage_num;
-    @JsonKey("collage_type")
+    @SerializedName("collage_type")
     private int collage_type;
-    @JsonKey("folder")
+    @SerializedName("folder")
     private String folder;
-    @JsonKey("frame_number")
+    @SerializedName("frame_number")
     private String frame_number;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     /**
      * image holds a string as received. No URL is built here.
      */
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
-    @JsonKey("is_masking")
+    @SerializedName("is_masking")
     private String is_masking;
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     private String ratio;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
     private String type;
 
