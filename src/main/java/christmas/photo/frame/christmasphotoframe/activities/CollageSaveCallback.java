@@ -2,7 +2,6 @@ package christmas.photo.frame.christmasphotoframe.activities;
 
 import android.app.Dialog;
 
-import callbacks.ActionCallback;
 import callbacks.DialogCallback;
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 import handlers.DialogTask;
@@ -12,7 +11,7 @@ import listeners.SaveListener;
  * Callbacks for the collage save flow. Ad completion loads the selected image, and a reward save
  * shows a blocking dialog.
  */
-public final class CollageSaveCallback implements ActionCallback, DialogCallback, OnAdCompleteListener, SaveListener {
+public final class CollageSaveCallback implements DialogCallback, OnAdCompleteListener, SaveListener {
 
     public final CollageActivity activity;
 
