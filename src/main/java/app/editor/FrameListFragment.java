@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -56,10 +57,10 @@ public class FrameListFragment extends Fragment {
 
 		getActivity();
 
-		LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager llm = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
 
 		WeakHashMap viewMap = M.P_2.a;
-		M.D_2.t(recyclerView, false);
+		ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
 		// Two-column staggered grid.
 		StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

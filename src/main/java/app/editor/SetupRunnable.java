@@ -57,7 +57,7 @@ public final class SetupRunnable implements Runnable {
                 PhotoHelper photoHelper2 = PhotoHelper.getInstance();
                 ImageView rightButton = (ImageView) stepBinding.imageRight;
                 PhotoHelper.attachProgress(rightButton, ui);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editor, 0, false);
                 RecyclerView recyclerView = (RecyclerView) stepBinding.recycler;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 FrameAdapter frameAdapter = new FrameAdapter();

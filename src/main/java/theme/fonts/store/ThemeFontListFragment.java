@@ -156,7 +156,7 @@ public class ThemeFontListFragment extends Fragment {
                 adapter.fragment = this;
                 adapter.listener = new FontOrderChangeListener(this, 1);
                 getActivity();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(adapter);
                 adapter.dragHelper.getTouchHelperCallback().dragEnabled = false;
                 adapter.dragHelper.getTouchHelperCallback().swipeEnabled = false;

@@ -605,7 +605,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         arrayList2.add(new ToolEntry(getString(R.string.rectangle), R.drawable.ic_rectangle, 14));
         arrayList2.add(new ToolEntry(getString(R.string.instagram), R.drawable.ic_instagram, 12));
         arrayList2.add(new ToolEntry(getString(R.string.facebook), R.drawable.ic_facebook_new, 20));
-        binding.sizeList.setLayoutManager(new LinearLayoutManager(0));
+        binding.sizeList.setLayoutManager(new LinearLayoutManager(binding.sizeList.getContext(), 0, false));
         binding.sizeList.setAdapter(sizeAdapter);
         binding.seekBarPadding.setOnSeekBarChangeListener(seekBarListener);
         binding.seekBarRadius.setOnSeekBarChangeListener(seekBarListener);
@@ -652,7 +652,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         collageAdapter.bitmaps = new ArrayList();
         collageAdapter.layouts = new ArrayList();
         collageAdapter.selectedIndex = 0;
-        binding.stickersList.setLayoutManager(new LinearLayoutManager(0));
+        binding.stickersList.setLayoutManager(new LinearLayoutManager(binding.stickersList.getContext(), 0, false));
         binding.stickersList.setAdapter(collageAdapter);
         collageAdapter.layouts = ViewUtils.layoutsFor(resultPaths.size());
         // bitmaps is set to null after the layouts are assigned, and f() runs only after both are
@@ -714,7 +714,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         backgroundItem2.value = color;
         backgroundItem2.isColor = true;
         backgroundInfo = backgroundItem2;
-        binding.textureList.setLayoutManager(new LinearLayoutManager(0));
+        binding.textureList.setLayoutManager(new LinearLayoutManager(binding.textureList.getContext(), 0, false));
         binding.textureList.setHasFixedSize(true);
         RecyclerView recyclerView = binding.textureList;
         CollageBackgroundAdapter adapter = new CollageBackgroundAdapter();
@@ -734,13 +734,13 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
             items3.add(colorItem);
         }
         recyclerView.setAdapter(adapter);
-        binding.fontList.setLayoutManager(new LinearLayoutManager(0));
+        binding.fontList.setLayoutManager(new LinearLayoutManager(binding.fontList.getContext(), 0, false));
         binding.fontList.setHasFixedSize(true);
         RecyclerView recyclerView1 = binding.fontList;
         BackgroundAdapter adapter2 = new BackgroundAdapter(this);
         recyclerView1.setAdapter(adapter2);
 
-        binding.framesList.setLayoutManager(new LinearLayoutManager(0));
+        binding.framesList.setLayoutManager(new LinearLayoutManager(binding.framesList.getContext(), 0, false));
         binding.framesList.setHasFixedSize(true);
         RecyclerView recyclerView2 = binding.framesList;
         BackgroundAdapter backgroundAdapter = new BackgroundAdapter(this);

@@ -1522,7 +1522,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         tabItems.add(new TabItem(label, 2131231827, 29));
         label = getResources().getString(2131886844);
         tabItems.add(new TabItem(label, 2131231930, 26));
-        this.binding.bottomBar.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.bottomBar.setLayoutManager(new LinearLayoutManager(this.binding.bottomBar.getContext(), 0, false));
         this.binding.bottomBar.setAdapter(mainOptionsAdapter);
         this.binding.bottomBar.setHasFixedSize(true);
 
@@ -1608,7 +1608,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         android.support.v4.media.session.a_2.y(0, this.binding.frameList);
         this.binding.frameList.setHasFixedSize(true);
 
-        new LinearLayoutManager(0);
+        new LinearLayoutManager(this, 0, false);
         android.support.v4.media.session.a_2.y(0, this.binding.stickerList);
         this.binding.stickerList.setHasFixedSize(true);
 

@@ -91,7 +91,7 @@ public class WingLayout extends BaseActivity implements LayoutClickListener, Ads
         bottomDripView = findViewById(R.id.imgBackgroundOfImage);
 
         RecyclerView recyclerView = findViewById(R.id.rv_frame);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         wingAdapter =  new ToolListAdapter(3);
         wingAdapter.selected = 0;
         wingAdapter.layout = new ArrayList();
