@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.Locale;
 
 import app.background.AppBroadcastReceiver;
-import app.downloader.DownloadBuilder;
-import app.downloader.request.DownloadRequest;
+import download.DownloadBuilder;
+import download.DownloadRequest;
 import app.paint.BrushPaintHolder;
 
 public final class SaveImageClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // The image name uses index + 1, not the adapter index itself.
             String imageName = a_2.q(nextIndex, ".image_", ".png");
             holder.downloadProgress.setVisibility(0);
-            DownloadRequest downloadRequest = DownloadBuilder.download(this.url, outputDir.getPath(), imageName).build();
+            DownloadRequest downloadRequest = DownloadBuilder.create(this.url, outputDir.getPath(), imageName).build();
             // InAppMessagingCallback mode 0 ignores progress, so downloadProgress is shown but
             // never updated here.
             downloadRequest.progressListener = new InAppMessagingCallback(0);

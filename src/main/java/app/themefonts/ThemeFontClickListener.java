@@ -7,7 +7,7 @@ import android.widget.Button;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import app.fontpicker.FontListAdapter;
 import app.gradient.DeleteItemListener;
 import app.gradient.DialogDismissListener;
@@ -30,7 +30,7 @@ public final class ThemeFontClickListener implements View.OnClickListener {
         ThemeFontListFragment fragment = (ThemeFontListFragment) this.adapter.fragment;
         String fontPath = ((ThemeFontFileModel) this.adapter.items.get(this.position)).getFontPath();
         Dialog dialog = new Dialog(fragment.getContext(), R.style.BottomSheetDialogTheme);
-        DialogUtils.prepare(dialog);
+        DialogUtils.applyDialogStyle(dialog);
         dialog.setContentView(R.layout.font_preview);
         Button deleteButton = dialog.findViewById(R.id.deleteBtn);
         Button cancelButton = dialog.findViewById(R.id.cancelBtn);

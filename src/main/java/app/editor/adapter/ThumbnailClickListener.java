@@ -21,7 +21,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ThumbnailViewHolder holderExtracted = this.holder;
-        holderExtracted.owner.selectedPosition = holderExtracted.adapterPosition();
+        holderExtracted.owner.selectedPosition = holderExtracted.getAdapterPosition();
         AdjustmentAdapter adapter = holderExtracted.owner;
         FilterSelectListener adjustment = (FilterSelectListener) adapter.adjustments;
         int position = adapter.selectedPosition;

@@ -246,7 +246,7 @@ public class ArtLayout extends BaseActivity implements LayoutClickListener, ArtC
         }
         // Positions above 3 are premium unless bought or unlocked by a reward in this visit.
         if (position > 3 && !b_2.t() && !tempPremiumArtList.contains(position)) {
-            DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position, image, 3));
+            DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position, image, 3));
             return;
         }
         String name = artEffectList.get(position);

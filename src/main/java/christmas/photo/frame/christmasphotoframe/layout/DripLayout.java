@@ -277,7 +277,7 @@ public class DripLayout extends BaseActivity implements LayoutClickListener, Col
         }
         // Positions above 3 are premium unless bought or unlocked by a reward in this visit.
         if (position > 3 && !b_2.t() && !tempPremiumDripList.contains(position)) {
-            DialogUtils.showUnlockDialog(this, 2, new PremiumUnlockTask(this, position, image, 4));
+            DialogUtils.showDialog(this, 2, new PremiumUnlockTask(this, position, image, 4));
             return;
         }
         String name = dripEffectList.get(position);
