@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.N_2;
 import app.binding.HomeFragment;
 import app.ui.tagged.TaggedHolder;
 import viewconfig.ViewConfig;
-import adstate.AdStateHelper;
+import state.AdStateHelper;
 
 /**
  * ATNativeNetworkListener callbacks.
@@ -61,7 +61,7 @@ public class NativeAdLoadListener2 implements ATNativeNetworkListener {
     public NativeAdLoadListener2(
             String placementKey,
             Activity nativeActivity,
-            TaggedHolder typeParam,
+            AdDismissListener typeParam,
             ViewGroup screenTag,
             View nativePlaceholder,
             int nativeSourceTag,
