@@ -212,7 +212,7 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                                 // handled move.
                                 float deltaX = curr.x - ((PointF) extra).x;
                                 float deltaY = curr.y - ((PointF) extra).y;
-                                Matrix matrix = iv3.imageMatrix;
+                                Matrix matrix = iv3.matrix;
                                 float vw = iv3.viewWidth;
                                 // Along an axis where the image fits inside the view, the delta is
                                 // dropped so the image cannot be dragged off that axis. For
@@ -223,7 +223,7 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                                 float effectiveDeltaY = (iv3.getImageHeight() <= vh)
                                         ? 0f : deltaY;
                                 matrix.postTranslate(effectiveDeltaX, effectiveDeltaY);
-                                iv3.clampMatrix();
+                                iv3.fixTranslation();
                                 ((PointF) extra).set(curr.x, curr.y);
                             }
                             break;
@@ -237,7 +237,7 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                 }
                 // The matrix is applied on every event, so changes made by the detectors show even
                 // when no pan was handled.
-                iv3.setImageMatrix(iv3.imageMatrix);
+                iv3.setImageMatrix(iv3.matrix);
                 // The chained listener runs after the built-in handling. The event is consumed
                 // whatever it returns.
                 if (iv3.touchListener != null)
