@@ -68,7 +68,7 @@ public final class CollagePagerAdapter extends PagerAdapter {
                     // skip a full relayout.
                     recyclerView.setHasFixedSize(true);
                     activity.getApplicationContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(7));
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity, 7));
                     ArrayList stickerPaths;
                     // Each position from 0 to 14 maps to one sticker category. The same mapping is
                     // repeated in the EditorActivity branch, so any change must be made in both.
@@ -168,7 +168,7 @@ public final class CollagePagerAdapter extends PagerAdapter {
                     recyclerView = inflate.findViewById(R.id.sticker_selector);
                     recyclerView.setHasFixedSize(true);
                     activity.getApplicationContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(7));
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity, 7));
                     ArrayList stickerPaths;
                     switch (i) {
                         case 0:

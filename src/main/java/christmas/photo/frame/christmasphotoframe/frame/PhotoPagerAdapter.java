@@ -1,6 +1,9 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
@@ -19,6 +22,14 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         return activity.photoList.size();
     }
 
+
+    /** One preview page per photo of the list. */
+    @Override
+    public Fragment getItem(int position) {
+        PhotoDetailActivity.PhotoPreviewFragment fragment = new PhotoDetailActivity.PhotoPreviewFragment();
+        fragment.imageFile = (File) activity.photoList.get(position);
+        return fragment;
+    }
 
     @Override
     public int getItemPosition(Object object) {
