@@ -57,21 +57,21 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
    * Page to open. It stays 0 when no entry matches, and is reset to 0 after every delete.
    */
   private int currentIndex = 0;
-  @BindView
+  @BindView(R.id.linear_ad)
   LinearLayout linear_ad;
-  @BindView
+  @BindView(R.id.image_back_gallery)
   ImageView mImageBack;
-  @BindView
+  @BindView(R.id.image_delete_photo)
   ImageView mImageDelete;
-  @BindView
+  @BindView(R.id.image_edit_photo)
   ImageView mImageEdit;
-  @BindView
+  @BindView(R.id.image_set_wallpaper)
   ImageView mImageSetWallpaper;
-  @BindView
+  @BindView(R.id.image_share_photo)
   ImageView mImageShare;
-  @BindView
+  @BindView(R.id.pager_photo)
   ViewPager mPager;
-  @BindView
+  @BindView(R.id.shimmer_100)
   ShimmerFrameLayout shimmer_100;
   private TouchListener clickListener = new ViewClickListener();
   /**

@@ -15,4 +15,8 @@ public class ListFontAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtContent'", TextView.class);
     target.txtIndex = Utils.findRequiredViewAsType(source, R.id.txtStt, "field 'txtIndex'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -105,7 +105,7 @@ public class ListFontAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (editText != null) editText.setTypeface(typeface);
                 if (fontListener != null) {
-                    fontListener.onFontSelected(typeface);
+                    fontListener.onTypefaceReady(typeface);
                 }
             }
         });
@@ -113,9 +113,9 @@ public class ListFontAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.txtStt)
         TextView txtIndex;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtContent;
 
         ViewHolder(View view) {

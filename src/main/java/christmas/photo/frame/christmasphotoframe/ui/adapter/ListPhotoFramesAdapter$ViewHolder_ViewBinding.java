@@ -22,4 +22,8 @@ public class ListPhotoFramesAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", CardView.class);
     target.progressbar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressbar'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

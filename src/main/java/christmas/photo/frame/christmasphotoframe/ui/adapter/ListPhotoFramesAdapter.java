@@ -20,7 +20,7 @@ import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.AppState;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.model.FrameItem2;
-import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoFrameActivity;
+import christmas.photo.frame.christmasphotoframe.frame.PhotoFrameActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.FrameClickListener;
 
 import com.bumptech.glide.Glide;
@@ -198,13 +198,13 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
      */
     class ViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
-        @BindView
+        @BindView(R.id.image_sticker)
         ImageView imgPhotoFrame;
-        @BindView
+        @BindView(R.id.img_download_frame)
         RelativeLayout img_download_frame;
-        @BindView
+        @BindView(R.id.header)
         CardView header;
-        @BindView
+        @BindView(R.id.progress)
         ProgressBar progressbar;
 
         public ViewHolder(View itemView){

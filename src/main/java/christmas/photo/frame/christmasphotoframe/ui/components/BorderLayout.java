@@ -29,19 +29,19 @@ public class BorderLayout implements TouchListener, SeekBar.OnSeekBarChangeListe
 
     private PhotoEditorActivity editorActivity;
 
-    @BindView
+    @BindView(R.id.borderApply)
     ImageView borderApply;
-    @BindView
+    @BindView(R.id.borderCancel)
     ImageView borderCancel;
-    @BindView
+    @BindView(R.id.seekBarCornerBorder)
     SeekBar seekBarCornerBorder;
-    @BindView
+    @BindView(R.id.seekBarSizeBorder)
     SeekBar seekBarSizeBorder;
-    @BindView
+    @BindView(R.id.seekBarSpaceBorder)
     SeekBar seekBarSpaceBorder;
-    @BindView
+    @BindView(R.id.layoutBorderCorner)
     LinearLayout layoutBorderCorner;
-    @BindView
+    @BindView(R.id.layoutBorder)
     RelativeLayout layoutBorder;
     private BorderListener borderListener;
 

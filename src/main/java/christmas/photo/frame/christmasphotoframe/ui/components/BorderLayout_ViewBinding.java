@@ -24,4 +24,8 @@ public class BorderLayout_ViewBinding implements Unbinder {
     target.seekBarSizeBorder = Utils.findRequiredViewAsType(source, R.id.seekBarSizeBorder, "field 'seekBarSizeBorder'", SeekBar.class);
     target.seekBarSpaceBorder = Utils.findRequiredViewAsType(source, R.id.seekBarSpaceBorder, "field 'seekBarSpaceBorder'", SeekBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ListBackground$ListBackgroundAdapter$Holder_ViewBinding implements 
       View source) {
     target.imgBackground = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'imgBackground'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class ListBackground$ListColorAdapter$ViewHolder_ViewBinding implements U
       View source) {
     target.viewColor = Utils.findRequiredView(source, R.id.view_color, "field 'viewColor'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

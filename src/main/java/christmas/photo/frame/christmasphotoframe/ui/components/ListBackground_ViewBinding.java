@@ -30,4 +30,8 @@ public class ListBackground_ViewBinding implements Unbinder {
     target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading_bkg, "field 'progressLoading'", ProgressBar.class);
     target.textReload = Utils.findRequiredViewAsType(source, R.id.text_reload_bkg, "field 'textReload'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

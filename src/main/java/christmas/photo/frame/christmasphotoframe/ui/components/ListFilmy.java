@@ -43,10 +43,10 @@ import java.util.Locale;
  */
 public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
 {
-    @BindView
+    @BindView(R.id.layoutListFilmy)
     RelativeLayout layoutListFilmy;
 
-    @BindView
+    @BindView(R.id.listFilmy)
     LinearLayout listFilmy;
 
     @BindView(R.id.FilmyOriginal)
@@ -58,21 +58,21 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
     @BindView(R.id.FilmyCancel)
     ImageView FilmyCancel;
 
-    @BindView
+    @BindView(R.id.seekBarAlphaFilmy)
     SeekBar seekBarAlphaFilmy;
 
-    @BindView
+    @BindView(R.id.txtAlphaFilmy)
     TextView txtAlphaFilmy;
 
-    @BindView
+    @BindView(R.id.txtFlimy)
     TextView txtFlimy;
 
-    @BindView
+    @BindView(R.id.loadingListFilmy)
     ProgressBar loadingListFilmy;
 
-    @BindView
+    @BindView(R.id.txtTitleAlphaFilmy)
     TextView txtTitleAlphaFilmy;
-    @BindView
+    @BindView(R.id.bgOriginFilmy)
     ImageView bgOriginFilmy;
 
     private int listHeight;

@@ -39,27 +39,27 @@ import java.util.Locale;
 public class ListFilter implements SeekBar.OnSeekBarChangeListener, TouchListener {
     CancelableTask loadTask;
     PhotoEditorActivity activity;
-    @BindView
+    @BindView(R.id.bgOriginFilter)
     ImageView bgOriginFilter;
-    @BindView
+    @BindView(R.id.filterApply)
     ImageView filterApply;
-    @BindView
+    @BindView(R.id.filterCancel)
     ImageView filterCancel;
-    @BindView
+    @BindView(R.id.filterOriginal)
     RelativeLayout filterOriginal;
-    @BindView
+    @BindView(R.id.layoutListFilter)
     RelativeLayout layoutListFilter;
-    @BindView
+    @BindView(R.id.listFilter)
     LinearLayout listFilter;
-    @BindView
+    @BindView(R.id.loadingListFilter)
     ProgressBar loadingListFilter;
-    @BindView
+    @BindView(R.id.seekBarAlphaFilter)
     SeekBar seekBarAlphaFilter;
-    @BindView
+    @BindView(R.id.txtAlphaFilter)
     TextView txtAlphaFilter;
-    @BindView
+    @BindView(R.id.txtTitleAlphaFilter)
     TextView txtTitleAlphaFilter;
-    @BindView
+    @BindView(R.id.txtfilter)
     TextView txtfilter;
     private int baseSize;
     private Bitmap currentBitmap;

@@ -47,25 +47,25 @@ public class ListFrame implements TouchListener {
     private float scaleFactor = 12;
     private PhotoEditorActivity activity;
 
-    @BindView
+    @BindView(R.id.frameApply)
     ImageView frameApply;
 
-    @BindView
+    @BindView(R.id.frameCancel)
     ImageView frameCancel;
 
-    @BindView
+    @BindView(R.id.layoutBottomListFrame)
     LinearLayout layoutBottomListFrame;
 
-    @BindView
+    @BindView(R.id.layoutListFrame)
     RelativeLayout layoutListFrame;
 
-    @BindView
+    @BindView(R.id.loadingListFrame)
     ProgressBar loadingListFrame;
 
-    @BindView
+    @BindView(R.id.horizontal_recycler_view)
     RecyclerView recyclerViewListFrame;
 
-    @BindView
+    @BindView(R.id.txtframe)
     TextView txtframe;
     private int itemHeight;
 

@@ -29,4 +29,8 @@ public class ListFrame_ViewBinding implements Unbinder {
         frame.loadingListFrame = Utils.findRequiredViewAsType(view, R.id.loadingListFrame, "field 'loadingListFrame'", ProgressBar.class);
         frame.recyclerViewListFrame = Utils.findRequiredViewAsType(view, R.id.horizontal_recycler_view, "field 'recyclerViewListFrame'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

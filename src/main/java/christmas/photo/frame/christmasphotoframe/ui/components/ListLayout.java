@@ -38,15 +38,15 @@ import java.io.IOException;
  * from 1 and their preview files are named "1.png" to "N.png".
  */
 public class ListLayout implements TouchListener {
-    @BindView
+    @BindView(R.id.layoutApply)
     ImageView layoutApply;
-    @BindView
+    @BindView(R.id.layoutBottomLayout)
     LinearLayout layoutBottomLayout;
-    @BindView
+    @BindView(R.id.layoutCancel)
     ImageView layoutCancel;
-    @BindView
+    @BindView(R.id.layoutListLayout)
     RelativeLayout layoutListLayout;
-    @BindView
+    @BindView(R.id.listLayout)
     LinearLayout listLayout;
     private PhotoEditorActivity activity;
     /**
@@ -58,7 +58,7 @@ public class ListLayout implements TouchListener {
     LayoutSelectionListener selectionListener;
 
     private CancelableTask loadTask;
-    @BindView
+    @BindView(R.id.loadingListLayout)
     ProgressBar loadingListLayout;
     RelativeLayout selectedItem = null;
     int visibleHeight;

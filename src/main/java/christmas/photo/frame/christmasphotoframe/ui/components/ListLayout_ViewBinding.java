@@ -25,4 +25,8 @@ public class ListLayout_ViewBinding implements Unbinder {
         listLayout.listLayout = Utils.findRequiredViewAsType(view, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
         listLayout.loadingListLayout = Utils.findRequiredViewAsType(view, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,7 +34,7 @@ import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
  */
 public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListener {
     CancelableTask loadTask;
-    @BindView
+    @BindView(R.id.bgOriginOverlay)
     ImageView bgOriginOverlay;
     PhotoEditorActivity activity;
     /**
@@ -46,25 +46,25 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
      * baseHeight is this percentage of the screen size. For example, 1920 gives 230.
      */
     float heightPercent = 12.0f;
-    @BindView
+    @BindView(R.id.listOverlay)
     LinearLayout listOverlay;
-    @BindView
+    @BindView(R.id.loadingListOverlay)
     ProgressBar loadingListOverlay;
     OverlaySelectionListener overlayListener;
-    @BindView
+    @BindView(R.id.OverlayApply)
     ImageView overlayApply;
-    @BindView
+    @BindView(R.id.OverlayCancel)
     ImageView overlayCancel;
     int overlayHeight;
-    @BindView
+    @BindView(R.id.OverlayOriginal)
     RelativeLayout overlayOriginal;
-    @BindView
+    @BindView(R.id.seekBarAlphaOverlay)
     SeekBar seekBarAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtAlphaOverlay)
     TextView txtAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtTitleAlphaOverlay)
     TextView txtTitleAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtoverlay)
     TextView txtoverlay;
 
     int overlayWidth;
@@ -121,7 +121,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
     }
 
     Bitmap defaultBitmap;
-    @BindView
+    @BindView(R.id.layoutListOverlay)
     RelativeLayout layoutListOverlay;
     /**
      * The overlay currently chosen or shown. Original sets it to null without touching

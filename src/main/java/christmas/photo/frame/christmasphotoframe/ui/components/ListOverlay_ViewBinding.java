@@ -35,4 +35,7 @@ public class ListOverlay_ViewBinding implements Unbinder {
         listOverlay.txtTitleAlphaOverlay = Utils.findRequiredViewAsType(rootView, R.id.txtTitleAlphaOverlay, "field 'txtTitleAlphaOverlay'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

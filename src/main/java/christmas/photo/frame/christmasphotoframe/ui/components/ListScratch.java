@@ -52,27 +52,27 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
     private int itemSize;
     private int imageSize; //image
     private float itemWidthPercent = 12.0f;
-    @BindView
+    @BindView(R.id.bgOriginScratch)
     ImageView bgOriginScratch;
-    @BindView
+    @BindView(R.id.ScratchApply)
     ImageView scratchApply;
-    @BindView
+    @BindView(R.id.txtscratches)
     TextView txtscratches;
-    @BindView
+    @BindView(R.id.ScratchCancel)
     ImageView scratchCancel;
-    @BindView
+    @BindView(R.id.ScratchOriginal)
     RelativeLayout scratchOriginal;
-    @BindView
+    @BindView(R.id.layoutListScratch)
     RelativeLayout layoutListScratch;
-    @BindView
+    @BindView(R.id.listScratch)
     LinearLayout listScratch;
-    @BindView
+    @BindView(R.id.loadingListScratch)
     ProgressBar loadingListScratch;
-    @BindView
+    @BindView(R.id.seekBarAlphaScratch)
     SeekBar seekBarAlphaScratch;
-    @BindView
+    @BindView(R.id.txtAlphaScratch)
     TextView txtAlphaScratch;
-    @BindView
+    @BindView(R.id.txtTitleAlphaScratch)
     TextView txtTitleAlphaScratch;
     public ListScratch(PhotoEditorActivity pActivity, ImageView previewView) {
         this.activity = pActivity;

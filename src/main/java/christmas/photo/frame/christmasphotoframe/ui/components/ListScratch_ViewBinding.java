@@ -35,4 +35,7 @@ public class ListScratch_ViewBinding implements Unbinder {
         listScratch.txtTitleAlphaScratch = Utils.findRequiredViewAsType(rootView, R.id.txtTitleAlphaScratch, "field 'txtTitleAlphaScratch'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,43 +30,43 @@ import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 public class ToolsBottom {
     private int itemWidth = 0;
     private PhotoEditorActivity activity;
-    @BindView
+    @BindView(R.id.layoutTools)
     RelativeLayout layoutTools;
-    @BindView
+    @BindView(R.id.toolsCancel)
     ImageView toolsCancel;
-    @BindView
+    @BindView(R.id.toolsApply)
     ImageView toolsApply;
-    @BindView
+    @BindView(R.id.layoutToolsClick)
     LinearLayout layoutToolsClick;
-    @BindView
+    @BindView(R.id.btnChangePhoto)
     LinearLayout btnChangePhoto;
-    @BindView
+    @BindView(R.id.btnRotate360)
     LinearLayout btnRotate360;
-    @BindView
+    @BindView(R.id.btnFlipH)
     LinearLayout btnFlipH;
-    @BindView
+    @BindView(R.id.btnFlipV)
     LinearLayout btnFlipV;
-    @BindView
+    @BindView(R.id.btnZoomIn)
     LinearLayout btnZoomIn;
-    @BindView
+    @BindView(R.id.btnZoomOut)
     LinearLayout btnZoomOut;
-    @BindView
+    @BindView(R.id.btnRotateL)
     LinearLayout btnRotateL;
-    @BindView
+    @BindView(R.id.btnRotateR)
     LinearLayout btnRotateR;
-    @BindView
+    @BindView(R.id.iconChangePhoto)
     ImageView iconChangePhoto;
-    @BindView
+    @BindView(R.id.iconFlipH)
     ImageView iconFlipH;
-    @BindView
+    @BindView(R.id.iconFlipV)
     ImageView iconFlipV;
-    @BindView
+    @BindView(R.id.iconZoomIn)
     ImageView iconZoomIn;
-    @BindView
+    @BindView(R.id.iconZoomOut)
     ImageView iconZoomOut;
-    @BindView
+    @BindView(R.id.iconRotateL)
     ImageView iconRotateL;
-    @BindView
+    @BindView(R.id.iconRotateR)
     ImageView iconRotateR;
     private EditorController listener;
     class ToolsClickListener implements View.OnClickListener {

@@ -27,4 +27,8 @@ public class ToolsSticker_ViewBinding implements Unbinder {
         toolsSticker.seekBarAlphaForStickerView = Utils.findRequiredViewAsType(view, R.id.seekBarAlphaStickerView, "field 'seekBarAlphaForStickerView'", SeekBar.class);
         toolsSticker.tvTitle = Utils.findRequiredViewAsType(view, R.id.text_title_sticker, "field 'tvTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

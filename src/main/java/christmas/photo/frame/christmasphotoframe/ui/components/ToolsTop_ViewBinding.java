@@ -19,4 +19,8 @@ public class ToolsTop_ViewBinding implements Unbinder {
         topToolPhotoEditor.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_top_save, "field 'btnSave'", ImageView.class);
         topToolPhotoEditor.layoutTopPhotoEditor = Utils.findRequiredViewAsType(view, R.id.layoutTopPhotoEditor, "field 'layoutTopPhotoEditor'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

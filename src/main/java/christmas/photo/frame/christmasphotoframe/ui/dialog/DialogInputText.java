@@ -33,7 +33,7 @@ import christmas.photo.frame.christmasphotoframe.adutils.AdConfig;
 import christmas.photo.frame.christmasphotoframe.adutils.AdController;
 import christmas.photo.frame.christmasphotoframe.model.TextInfo;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.ListFontAdapter;
-import christmas.photo.frame.christmasphotoframe.ui.callback.FontSelectListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.FontSelectListener;
 import christmas.photo.frame.christmasphotoframe.ui.callback.TextSaveListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 

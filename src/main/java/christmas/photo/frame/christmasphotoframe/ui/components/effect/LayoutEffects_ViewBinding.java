@@ -25,4 +25,8 @@ public class LayoutEffects_ViewBinding implements Unbinder {
         // No type check here, since the field is a plain View.
         layoutEffects.viewSelected = Utils.findRequiredView(view, R.id.viewEffectSelected, "field 'viewSelected'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }
