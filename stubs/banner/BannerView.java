@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
+package banner;
+
+import android.content.Context;
+
+import adapi.BannerAdView;
+
+/** AdView. */
+public class BannerView extends BannerAdView {
+    public BannerView(Context context) {
+        super(context);
+    }
+}
