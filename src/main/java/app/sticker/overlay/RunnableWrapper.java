@@ -1,0 +1,51 @@
+package app.sticker.overlay;
+
+import android.content.Context;
+import android.os.Handler;
+import android.widget.Toast;
+
+import consent.dialog.DispatchTask;
+
+/**
+ * A posted step whose kind picks what it does. Kind 24 shows a short toast with a message on the
+ * given screen. Kind 22 runs on a worker thread: after a short pause it posts to the handler the
+ * scroll of the gallery's picked strip to its right end (DispatchTask kind 27 reads host).
+ */
+public final class RunnableWrapper implements Runnable {
+    public final int kind;
+    public final Object host;
+    public final Object extra;
+    public final Object third;
+
+    public RunnableWrapper(Object host, int kind, Object extra) {
+        this.kind = kind;
+        this.host = host;
+        this.extra = extra;
+        this.third = null;
+    }
+
+    public RunnableWrapper(int kind, Object host, Object extra, boolean longToast) {
+        this.kind = kind;
+        this.host = host;
+        this.extra = extra;
+        this.third = longToast;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 22:
+                try {
+                    Thread.sleep(100L);
+                } catch (InterruptedException e) {
+                }
+                ((Handler) extra).post(new DispatchTask(this, 27));
+                return;
+            case 24:
+                Toast.makeText((Context) host, (String) extra, ((Boolean) third) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                return;
+        }
+    }
+}
