@@ -66,7 +66,7 @@ public class FrameSelectionFragment extends Fragment {
             ((ViewPager2) frameSelectionFragment.binding.viewPager).setAdapter(frameFragmentPagerAdapter);
             ((ViewPager2) frameSelectionFragment.binding.viewPager).setUserInputEnabled(false);
             ((ViewPager2) frameSelectionFragment.binding.viewPager).setOffscreenPageLimit(1);
-            ((TabLayout) frameSelectionFragment.binding.tabLayout).a(new TabConfigurator(frameSelectionFragment,6));
+            ((TabLayout) frameSelectionFragment.binding.tabLayout).addOnTabSelectedListener(new TabConfigurator(frameSelectionFragment,6));
             new TabLayoutMediator((TabLayout) frameSelectionFragment.binding.tabLayout, (ViewPager2) frameSelectionFragment.binding.viewPager, new MultiCallback(frameSelectionFragment, 23)).attach();
         }
     }

@@ -99,7 +99,7 @@ public class PhotoFrameActivity extends BaseActivity implements FrameCallback {
                                     }
                                     ((ImageView) ((BrushPaintHolder) binding.header).icon).setVisibility(View.GONE);
                                     PhotoHelper.getInstance().attachTouchListenerAlt((LinearLayout) ((BrushPaintHolder) binding.header).container, new RecyclerAdapterBridge(this));
-                                    ((ViewPager) binding.pager).b(new PageChangeListener(this, 5));
+                                    ((ViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 5));
                                     category = (FrameCategory) getIntent().getSerializableExtra("frame");
                                     folderName = getIntent().getStringExtra("folder");
                                     frameNumber = getIntent().getStringExtra("framenumber");

@@ -3,7 +3,7 @@ package christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts;
 import ads.AdsListener;
 
 import app.backgrounds.click.PageChangeListener;
-import click.TabConfigurator;
+import app.backgrounds.click.TabConfigurator;
 
 import app.font.callback.FontCollectionClickListener;
 
@@ -124,7 +124,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
 
         ((ViewPager) this.binding.viewPager).setAdapter(this.pagerAdapter);
 
-        ((ViewPager) this.binding.viewPager).b(new TabPageChangeListener((TabLayout) this.binding.tabLayout));
+        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabPageChangeListener((TabLayout) this.binding.tabLayout));
 
         ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(((TabLayout) this.binding.tabLayout).getTabCount());//load total tab
 
@@ -141,7 +141,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
 
         ((ViewPager) this.binding.viewPager).setOnPageChangeListener((new PageChangeListener(this, 1)));
 
-        ((TabLayout) this.binding.tabLayout).a(new TabConfigurator(this, 3));
+        ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabConfigurator(this, 3));
     }
 
     /**

@@ -112,7 +112,7 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
             ((ViewPager) binding.viewPager).setCurrentItem(1);
         }
         ((ViewPager) binding.viewPager).setOnPageChangeListener(new PageChangeListener(this, 2));
-        ((TabLayout) binding.tabLayout).a(new TabConfigurator(this, 4));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabConfigurator(this, 4));
     }
 
     /**

@@ -16,7 +16,7 @@ import tabs.TabSyncListener;
 
 import app.backgrounds.click.ListenerRegistry;
 import app.backgrounds.click.PageChangeListener;
-import handlers.TabConfigurator;
+import app.backgrounds.click.TabConfigurator;
 
 import theme.fonts.store.ThemeFontListFragment;
 import theme.fonts.store.ThemeStoreFragment;
@@ -110,7 +110,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
             binding.pager.setCurrentItem(1);
         }
         binding.pager.setOnPageChangeListener(new PageChangeListener(this, 3));
-        binding.tabLayout.a(new TabConfigurator(this, 5));
+        binding.tabLayout.addOnTabSelectedListener(new TabConfigurator(this, 5));
     }
 
     /**
