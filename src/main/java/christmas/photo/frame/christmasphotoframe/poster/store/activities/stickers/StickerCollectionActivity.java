@@ -4,7 +4,7 @@ import ads.AdsListener;
 
 import app.backgrounds.click.ListenerRegistry;
 import app.backgrounds.click.PageChangeListener;
-import app.backgrounds.click.TabConfigurator;
+import click.TabConfigurator;
 
 import app.collage.CollageUtils;
 
