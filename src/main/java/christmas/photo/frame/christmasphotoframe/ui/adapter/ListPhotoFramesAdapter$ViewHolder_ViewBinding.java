@@ -25,6 +25,5 @@ public class ListPhotoFramesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -27,6 +27,5 @@ public class BorderLayout_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

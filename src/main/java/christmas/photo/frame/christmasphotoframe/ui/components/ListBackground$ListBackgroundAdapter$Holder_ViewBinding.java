@@ -20,6 +20,5 @@ public class ListBackground$ListBackgroundAdapter$Holder_ViewBinding implements 
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -19,6 +19,5 @@ public class ListBackground$ListColorAdapter$ViewHolder_ViewBinding implements U
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

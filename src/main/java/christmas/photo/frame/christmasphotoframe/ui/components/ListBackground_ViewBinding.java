@@ -33,6 +33,5 @@ public class ListBackground_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -32,6 +32,5 @@ public class ListFrame_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -28,6 +28,5 @@ public class ListLayout_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -37,6 +37,5 @@ public class ListScratch_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

@@ -30,6 +30,5 @@ public class ToolsSticker_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }

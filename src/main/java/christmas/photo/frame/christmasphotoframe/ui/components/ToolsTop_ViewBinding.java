@@ -22,6 +22,5 @@ public class ToolsTop_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release.
     }
 }
