@@ -34,4 +34,9 @@ public final class p0_2 {
     public static void f(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Logs a warning with its cause. */
+    public static void g(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
 }
