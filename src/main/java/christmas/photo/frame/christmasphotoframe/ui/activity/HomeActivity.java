@@ -45,7 +45,7 @@ import util.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.overlay.OverlayFragment;
 import christmas.photo.frame.christmasphotoframe.media.model.PickedImage;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppsAdapter;
-import christmas.photo.frame.christmasphotoframe.image_edit.CollageActivity;
+import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
 import com.android.volley.Request;
 import com.android.volley.Response;

@@ -157,7 +157,7 @@ public class MenuActivity extends BaseActivity implements TouchListener {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Logger.log("RUN", "MenuActivity");
         Log.e("", "");
@@ -193,7 +193,7 @@ public class MenuActivity extends BaseActivity implements TouchListener {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

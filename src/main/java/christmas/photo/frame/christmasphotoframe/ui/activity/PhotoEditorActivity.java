@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import christmas.libsticker.StickerActivityLibSticker;
+import christmas.photo.frame.christmasphotoframe.frame.StickerActivityLibSticker;
 import christmas.libsticker.model.StickerCategory;
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.AppState;
@@ -1690,7 +1690,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      * that was created.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         Iterator<CancelableTask> it = pendingTasks.iterator();
         while (it.hasNext()) {
@@ -1783,7 +1783,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
      * are read.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
         setContentView(R.layout.pf_activity_photo_editor);

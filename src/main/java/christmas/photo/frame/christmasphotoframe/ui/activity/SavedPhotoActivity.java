@@ -380,7 +380,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.pf_activity_saved_photo);
         ButterKnife.bind(this);
@@ -433,7 +433,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
