@@ -1,18 +1,14 @@
 package app.backgrounds.click;
 
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.FrameSelectionFragment;
-import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontCollectionActivity;
-import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerCollectionActivity;
-import christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts.ThemeFontCollectionActivity;
 
 /**
- * Tab listener of the store screens: a selected tab shows its page. Kind 3 is the font store,
- * 4 the sticker store, 5 the text theme store, 6 the frame selection screen (a ViewPager2).
+ * Tab listener of the frame selection screen (kind 6): a selected tab shows its page of the
+ * ViewPager2. The store screens use click.TabConfigurator.
  */
 public final class TabConfigurator implements TabLayout.OnTabSelectedListener {
     public final Object target;
@@ -26,20 +22,8 @@ public final class TabConfigurator implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
-        switch (kind) {
-            case 3:
-                ((ViewPager) ((FontCollectionActivity) target).binding.viewPager).setCurrentItem(position);
-                return;
-            case 4:
-                ((ViewPager) ((StickerCollectionActivity) target).binding.viewPager).setCurrentItem(position);
-                return;
-            case 5:
-                ((ThemeFontCollectionActivity) target).binding.pager.setCurrentItem(position);
-                return;
-            default:
-                ((ViewPager2) ((FrameSelectionFragment) target).binding.viewPager).setCurrentItem(position);
-                return;
-        }
+        // Kind 6: the frame selection screen's ViewPager2.
+        ((ViewPager2) ((FrameSelectionFragment) target).binding.viewPager).setCurrentItem(position);
     }
 
     @Override
