@@ -1,0 +1,17 @@
+package app.dragitems;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder of the draggable font and theme lists. touchView, when a row sets it, is the handle
+ * whose touch starts a drag.
+ */
+public class DragViewHolder extends RecyclerView.ViewHolder {
+    public View touchView;
+
+    public DragViewHolder(View itemView) {
+        super(itemView);
+    }
+}
