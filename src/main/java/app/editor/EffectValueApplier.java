@@ -4,10 +4,41 @@ import android.opengl.Matrix;
 
 import app.core.ProgressMapper;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+
 /**
- * Maps a slider progress onto one parameter of the filter in target, chosen by effectType. Every
- * case casts target, so target must be the filter type tied to effectType or a ClassCastException
- * is thrown.
+ * Maps a slider progress onto one parameter of the GPUImage filter in target, chosen by effectType
+ * (TaggedHolder picks the kind from the filter class). Every case casts target, so target must be
+ * the filter type tied to effectType or a ClassCastException is thrown.
  */
 public final class EffectValueApplier extends ProgressMapper {
 
@@ -22,183 +53,114 @@ public final class EffectValueApplier extends ProgressMapper {
    public final void apply(int progress) {
       switch (this.effectType) {
          case 0:
-            app.filter.RangeEffect rangeEffect = (app.filter.RangeEffect)this.target;
-            rangeEffect.range = ProgressMapper.mapRange(progress, 0.0F, 15.0F);
-            rangeEffect.update(rangeEffect.range, rangeEffect.offset);
+            ((GPUImageBilateralBlurFilter) this.target).setDistanceNormalizationFactor(ProgressMapper.mapRange(progress, 0.0F, 15.0F));
             return;
          case 1:
-            app.filter.PanEffect panEffect = (app.filter.PanEffect)this.target;
-            panEffect.pan = ProgressMapper.mapRange(progress, -1.0F, 1.0F);
-            panEffect.update(panEffect.pan, panEffect.tilt);
+            ((GPUImageBrightnessFilter) this.target).setBrightness(ProgressMapper.mapRange(progress, -1.0F, 1.0F));
             return;
          case 2:
-            app.filter.VignetteEffect vignetteEffect = (app.filter.VignetteEffect)this.target;
-            vignetteEffect.radius = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            vignetteEffect.update(vignetteEffect.radius, vignetteEffect.softness);
-            // The same progress drives both radius and strength, with one update call for each
-            // pair.
-            app.filter.VignetteEffect vignetteEffect2 = (app.filter.VignetteEffect)this.target;
-            vignetteEffect2.strength = ProgressMapper.mapRange(progress, -1.0F, 1.0F);
-            vignetteEffect2.update(vignetteEffect2.strength, vignetteEffect2.feather);
+            // The same progress drives both radius and scale.
+            ((GPUImageBulgeDistortionFilter) this.target).setRadius(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
+            ((GPUImageBulgeDistortionFilter) this.target).setScale(ProgressMapper.mapRange(progress, -1.0F, 1.0F));
             return;
          case 3:
-            app.filter.ColorBalanceEffect colorBalanceEffect = (app.filter.ColorBalanceEffect)this.target;
             float progress1 = mapRange(progress, 0.0F, 1.0F);
             // Integer division truncates before mapping, so progress 7 feeds 3 and 2 into the
             // second and third channels, which move in coarser steps than the first.
             float progress2 = mapRange(progress / 2, 0.0F, 1.0F);
             float progress3 = mapRange(progress / 3, 0.0F, 1.0F);
-            colorBalanceEffect.balance = new float[]{progress1, progress2, progress3};
-            colorBalanceEffect.setValues(colorBalanceEffect.tone, colorBalanceEffect.balance);
+            ((GPUImageColorBalanceFilter) this.target).setMidtones(new float[]{progress1, progress2, progress3});
             return;
          case 4:
-            app.filter.ContrastEffect contrastEffect = (app.filter.ContrastEffect)this.target;
-            contrastEffect.contrast = ProgressMapper.mapRange(progress, 0.0F, 2.0F);
-            contrastEffect.update(contrastEffect.contrast, contrastEffect.brightness);
+            ((GPUImageContrastFilter) this.target).setContrast(ProgressMapper.mapRange(progress, 0.0F, 2.0F));
             return;
          case 5:
-            ((app.filter.GrainEffect)this.target).setAmount(ProgressMapper.mapRange(progress, 0.0F, 0.06F));
-            // Grain is set twice from one progress, through setAmount and the grain field, with
-            // ranges that differ by a factor of ten.
-            app.filter.GrainEffect grainEffect = (app.filter.GrainEffect)this.target;
-            grainEffect.grain = ProgressMapper.mapRange(progress, 0.0F, 0.006F);
-            grainEffect.update(grainEffect.grain, grainEffect.seed);
+            // Spacing and line width come from one progress, with ranges that differ by a factor
+            // of ten.
+            ((GPUImageCrosshatchFilter) this.target).setCrossHatchSpacing(ProgressMapper.mapRange(progress, 0.0F, 0.06F));
+            ((GPUImageCrosshatchFilter) this.target).setLineWidth(ProgressMapper.mapRange(progress, 0.0F, 0.006F));
             return;
          case 6:
-            app.filter.ShadowEffect shadowEffect = (app.filter.ShadowEffect)this.target;
-            shadowEffect.radius = ProgressMapper.mapRange(progress, 0.0F, 4.0F);
-            float mapRange = -shadowEffect.radius;
-            // Builds a 3x3 ramp from the radius. Radius 2 gives -4,-2,0 / -2,1,2 / 0,2,4; at
-            // radius 0 every entry but the centre 1 is zero.
-            shadowEffect.kernel = new float[] {-2.0F * shadowEffect.radius, mapRange, 0.0F, mapRange, 1.0F, shadowEffect.radius, 0.0F, shadowEffect.radius, 2.0F * shadowEffect.radius};
-            shadowEffect.setKernel(new app.filter.KernelEffectParams(shadowEffect.size, shadowEffect.kernel, 2));
+            // The emboss intensity builds the 3x3 ramp kernel: intensity 2 gives -4,-2,0 / -2,1,2 /
+            // 0,2,4.
+            ((GPUImageEmbossFilter) this.target).setIntensity(ProgressMapper.mapRange(progress, 0.0F, 4.0F));
             return;
          case 7:
-            app.filter.BrightnessEffect brightnessEffect = (app.filter.BrightnessEffect)this.target;
-            brightnessEffect.brightness = ProgressMapper.mapRange(progress, -10.0F, 10.0F);
-            brightnessEffect.update(brightnessEffect.brightness, brightnessEffect.contrast);
+            ((GPUImageExposureFilter) this.target).setExposure(ProgressMapper.mapRange(progress, -10.0F, 10.0F));
             return;
          case 8:
-            ((app.filter.ScaleEffect)this.target).setAmount(ProgressMapper.mapRange(progress, 0.0F, 5.0F));
+            ((GPUImage3x3TextureSamplingFilter) this.target).setLineSize(ProgressMapper.mapRange(progress, 0.0F, 5.0F));
             return;
          case 9:
-            app.filter.SaturationEffect saturationEffect = (app.filter.SaturationEffect)this.target;
-            saturationEffect.saturation = ProgressMapper.mapRange(progress, 0.0F, 3.0F);
-            saturationEffect.update(saturationEffect.saturation, saturationEffect.lightness);
+            ((GPUImageGammaFilter) this.target).setGamma(ProgressMapper.mapRange(progress, 0.0F, 3.0F));
             return;
          case 10:
-            app.filter.BlurEffect blurEffect = (app.filter.BlurEffect)this.target;
-            blurEffect.radius = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            // The radius is assigned before the TaskRunnable is built from blurEffect.
-            blurEffect.setKernel(new TaskRunnable(blurEffect, 20));
+            ((GPUImageGaussianBlurFilter) this.target).setBlurSize(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 11:
-            app.filter.HueEffect hueEffect = (app.filter.HueEffect)this.target;
-            hueEffect.hue = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            hueEffect.update(hueEffect.hue, hueEffect.saturation);
+            ((GPUImageGlassSphereFilter) this.target).setRadius(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 12:
-            app.filter.TiltShiftEffect tiltShiftEffect = (app.filter.TiltShiftEffect)this.target;
-            tiltShiftEffect.focusX = ProgressMapper.mapRange(progress, -0.3F, 0.3F);
-            tiltShiftEffect.update(tiltShiftEffect.focusX, tiltShiftEffect.focusWidth);
-            app.filter.TiltShiftEffect tiltShiftEffect2 = (app.filter.TiltShiftEffect)this.target;
-            tiltShiftEffect2.focusY = ProgressMapper.mapRange(progress, -0.3F, 0.3F);
-            tiltShiftEffect2.update(tiltShiftEffect2.focusY, tiltShiftEffect2.focusHeight);
+            ((GPUImageHazeFilter) this.target).setDistance(ProgressMapper.mapRange(progress, -0.3F, 0.3F));
+            ((GPUImageHazeFilter) this.target).setSlope(ProgressMapper.mapRange(progress, -0.3F, 0.3F));
             return;
          case 13:
-            app.filter.SharpenEffect sharpenEffect = (app.filter.SharpenEffect)this.target;
-            sharpenEffect.sharpness = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            sharpenEffect.update(sharpenEffect.sharpness, sharpenEffect.radius);
-            app.filter.SharpenEffect sharpenEffect2 = (app.filter.SharpenEffect)this.target;
-            sharpenEffect2.threshold = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            sharpenEffect2.update(sharpenEffect2.threshold, sharpenEffect2.edge);
+            ((GPUImageHighlightShadowFilter) this.target).setShadows(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
+            ((GPUImageHighlightShadowFilter) this.target).setHighlights(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 14:
-            app.filter.RotationEffect rotationEffect = (app.filter.RotationEffect)this.target;
-            rotationEffect.angle = ProgressMapper.mapRange(progress, 0.0F, 360.0F);
-            // The angle is wrapped with % 360 and converted to radians, so the top value 360
-            // becomes 0 and 90 becomes about 1.571.
-            rotationEffect.update((float)Math.PI * (rotationEffect.angle % 360.0F) / 180.0F, rotationEffect.zoom);
+            ((GPUImageHueFilter) this.target).setHue(ProgressMapper.mapRange(progress, 0.0F, 360.0F));
             return;
          case 15:
-            ((app.filter.ExposureEffect)this.target).setAmount(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
+            ((GPUImageLuminanceThresholdFilter) this.target).setThreshold(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 16:
-            app.filter.WarmthEffect warmthEffect = (app.filter.WarmthEffect)this.target;
-            // Warmth is passed straight to update and not kept in a field.
-            warmthEffect.update(ProgressMapper.mapRange(progress, 0.0F, 1.0F), warmthEffect.tint);
+            ((GPUImageMonochromeFilter) this.target).setIntensity(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 17:
-            app.filter.TintEffect tintEffect = (app.filter.TintEffect)this.target;
-            tintEffect.tint = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            tintEffect.update(tintEffect.tint, tintEffect.intensity);
+            ((GPUImageOpacityFilter) this.target).setOpacity(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 18:
-            app.filter.PixelateEffect pixelateEffect = (app.filter.PixelateEffect)this.target;
-            pixelateEffect.pixelSize = ProgressMapper.mapRange(progress, 1.0F, 100.0F);
-            pixelateEffect.update(pixelateEffect.pixelSize, pixelateEffect.pixelDepth);
+            ((GPUImagePixelationFilter) this.target).setPixel(ProgressMapper.mapRange(progress, 1.0F, 100.0F));
             return;
          case 19:
-            app.filter.PosterizeEffect posterizeEffect = (app.filter.PosterizeEffect)this.target;
             // Multiplying before dividing keeps integer truncation to one step: progress 0 gives 1
             // level, 50 gives 25, 100 gives 50.
-            posterizeEffect.levels = 49 * progress / 100 + 1;
-            posterizeEffect.update(posterizeEffect.levels, posterizeEffect.mode);
+            ((GPUImagePosterizeFilter) this.target).setColorLevels(49 * progress / 100 + 1);
             return;
          case 20:
-            app.filter.FadeEffect fadeEffect = (app.filter.FadeEffect)this.target;
-            fadeEffect.fade = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            // The new fade value is stored even while disabled, but it reaches update only when
-            // the effect is enabled.
-            if (fadeEffect.enabled) {
-               fadeEffect.update(fadeEffect.fade, fadeEffect.color);
-            }
+            ((GPUImageRGBFilter) this.target).setRed(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          case 21:
             float[] matrix = new float[16];
             // Integer degrees about the z axis: progress 25 gives 90, progress 1 gives 3. The
             // matrix is a fresh 16-float 4x4 each call.
             Matrix.setRotateM(matrix, 0, progress * 360 / 100, 0.0F, 0.0F, 1.0F);
-            app.filter.MatrixEffect matrixEffect = (app.filter.MatrixEffect)this.target;
-            matrixEffect.matrix = matrix;
-            matrixEffect.setKernel(new app.filter.KernelEffectParams(matrixEffect.size, matrix, 3));
+            ((GPUImageTransformFilter) this.target).setTransform3D(matrix);
             return;
          case 22:
-            app.filter.GammaEffect gammaEffect = (app.filter.GammaEffect)this.target;
-            gammaEffect.gamma = ProgressMapper.mapRange(progress, 0.0F, 2.0F);
-            gammaEffect.update(gammaEffect.gamma, gammaEffect.channel);
+            ((GPUImageSaturationFilter) this.target).setSaturation(ProgressMapper.mapRange(progress, 0.0F, 2.0F));
             return;
          case 23:
-            app.filter.EdgeEffect edgeEffect = (app.filter.EdgeEffect)this.target;
-            edgeEffect.strength = ProgressMapper.mapRange(progress, 0.0F, 2.0F);
-            edgeEffect.update(edgeEffect.strength, edgeEffect.threshold);
+            ((GPUImageSepiaToneFilter) this.target).setIntensity(ProgressMapper.mapRange(progress, 0.0F, 2.0F));
             return;
          case 24:
-            app.filter.OffsetEffect offsetEffect = (app.filter.OffsetEffect)this.target;
-            offsetEffect.offsetX = ProgressMapper.mapRange(progress, -4.0F, 4.0F);
-            offsetEffect.update(offsetEffect.offsetX, offsetEffect.offsetY);
+            ((GPUImageSharpenFilter) this.target).setSharpness(ProgressMapper.mapRange(progress, -4.0F, 4.0F));
             return;
          case 25:
-            float amount = ProgressMapper.mapRange(progress, 0.0F, 5.0F);
-            ((app.filter.ScaleEffect)((app.filter.EffectGroup)this.target).effects.get(1)).setAmount(amount);
+            ((GPUImageSobelEdgeDetectionFilter) this.target).setLineSize(ProgressMapper.mapRange(progress, 0.0F, 5.0F));
             return;
          case 26:
-            app.filter.LevelsEffect levelsEffect = (app.filter.LevelsEffect)this.target;
-            levelsEffect.black = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            levelsEffect.update(levelsEffect.black, levelsEffect.white);
+            ((GPUImageLevelsFilter) this.target).setMin(0.0F, ProgressMapper.mapRange(progress, 0.0F, 1.0F), 1.0F);
             return;
          case 27:
-            app.filter.CurveEffect curveEffect = (app.filter.CurveEffect)this.target;
-            curveEffect.strength = ProgressMapper.mapRange(progress, 0.0F, 2.0F);
-            curveEffect.update(curveEffect.strength, curveEffect.contrast);
+            ((GPUImageSwirlFilter) this.target).setAngle(ProgressMapper.mapRange(progress, 0.0F, 2.0F));
             return;
          case 28:
-            app.filter.NoiseEffect noiseEffect = (app.filter.NoiseEffect)this.target;
-            noiseEffect.noise = ProgressMapper.mapRange(progress, 0.0F, 1.0F);
-            noiseEffect.update(noiseEffect.noise, noiseEffect.seedValue);
+            ((GPUImageVignetteFilter) this.target).setVignetteStart(ProgressMapper.mapRange(progress, 0.0F, 1.0F));
             return;
          default:
-            ((app.filter.TemperatureEffect)this.target).setAmount(ProgressMapper.mapRange(progress, 2000.0F, 8000.0F));
+            ((GPUImageWhiteBalanceFilter) this.target).setTemperature(ProgressMapper.mapRange(progress, 2000.0F, 8000.0F));
       }
    }
 }
