@@ -71,7 +71,7 @@ public final class FilterItemView extends LinearLayout {
      * A null host does nothing. Otherwise this shows the marker, deselects other positions, swaps
      * the filter if needed, re-renders and sets the seek bar.
      */
-    private void setFilterClick(FilterHost host) {
+    private void setFilterClick(FilterItemCallback host) {
         if (host != null) {
             View view = this.selectionView;
             view.setVisibility(0);
@@ -99,7 +99,7 @@ public final class FilterItemView extends LinearLayout {
                 // 4 is INVISIBLE, which keeps the layout's space; it becomes VISIBLE only when an
                 // adjuster exists.
                 int visibility = 4;
-                LinearLayout layout = (LinearLayout) effectsActivity.binding.adjustLayout;
+                LinearLayout layout = (LinearLayout) effectsActivity.binding.seekContainer;
                 if (filterAdjuster.target != null) {
                     visibility = 0;
                 }
@@ -110,7 +110,7 @@ public final class FilterItemView extends LinearLayout {
 
             // A default of -1 means none, and the seek bar goes to 0.
             int fallback = 0;
-            SeekBar seekBar = (SeekBar) effectsActivity.binding.seekBar;
+            SeekBar seekBar = (SeekBar) effectsActivity.binding.intensitySeekBar;
             if (progress != -1) {
                 fallback = progress;
             }
