@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import app.ads.AdHelpers;
-import app.editor.FrameUtils;
 import callbacks.DialogCallback;
 
 import christmas.photo.frame.christmasphotoframe.R;
@@ -18,6 +17,8 @@ import christmas.photo.frame.christmasphotoframe.R;
  * Dialog helpers shared by the screens.
  */
 public final class DialogUtils {
+    private static final String PREMIUM_SCREEN =
+            "christmas.photo.frame.christmasphotoframe.activities.WeeklyPremiumActivity";
 
     /** Gives the dialog a transparent window, so only its own layout shows. */
     public static void applyDialogStyle(Dialog dialog) {
@@ -62,7 +63,12 @@ public final class DialogUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        AdHelpers.showPremiumPrompt(activity, FrameUtils.isFromSplashKey, Boolean.FALSE);
+                        // The premium screen by name, so the dialog helpers build without it;
+                        // the extra is FrameUtils.isFromSplashKey (false: not from the splash).
+                        Intent intent = new Intent();
+                        intent.setClassName(activity, PREMIUM_SCREEN);
+                        intent.putExtra("isFromSplash", false);
+                        activity.startActivity(intent);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
