@@ -180,7 +180,7 @@ public class EraseView extends ImageView implements View.OnTouchListener {
         }
         int color = Bitmap3.getPixel(point.x, point.y);
         isAutoRunning = true;
-        new FloodFillTask(this, color, 0).execute();
+        new FloodFillTask(this, color, 0).execute(new Void[0]);
     }
 
     /**
@@ -319,7 +319,7 @@ public class EraseView extends ImageView implements View.OnTouchListener {
                         int color = Bitmap2.getPixel(px, py);
                         if (color != 0) {
                             isAutoRunning = true;
-                            new FloodFillTask(this, color, 1).execute();
+                            new FloodFillTask(this, color, 1).execute(new Void[0]);
                         }
                     }
                 }

@@ -133,7 +133,7 @@ public final class FloodFillTask extends AsyncTask {
                                     if (current.y > 0 && isSimilarColor(pixels[view.getIndex(current.x, current.y - 1, view.width)], color)) {
                                         queue.add(new Point(current.x, current.y - 1));
                                     }
-                                    if (current.y < view.height && isSimilarColor(pixels[view.getIndex(current.x, current.y + 1, view.width)], color)) {
+                                    if (current.y < view.height - 1 && isSimilarColor(pixels[view.getIndex(current.x, current.y + 1, view.width)], color)) {
                                         queue.add(new Point(current.x, current.y + 1));
                                     }
                                     current.x--;
@@ -155,14 +155,14 @@ public final class FloodFillTask extends AsyncTask {
                                     if (right.y > 0 && isSimilarColor(rowPixels[view.getIndex(right.x, right.y - 1, view.width)], color)) {
                                         queue.add(new Point(right.x, right.y - 1));
                                     }
-                                    if (right.y < view.height && isSimilarColor(rowPixels[view.getIndex(right.x, right.y + 1, view.width)], color)) {
+                                    if (right.y < view.height - 1 && isSimilarColor(rowPixels[view.getIndex(right.x, right.y + 1, view.width)], color)) {
                                         queue.add(new Point(right.x, right.y + 1));
                                     }
                                     right.x++;
                                     transparent = 0;
                                 }
                                 int rightY = right.y;
-                                if (rightY > 0 && rightY < view.height) {
+                                if (rightY > 0 && rightY < view.height && right.x < view.width) {
                                     rowPixels[view.getIndex(right.x, rightY, view.width)] = 0;
                                     filledPoints.add(new Point(right.x, right.y));
                                 }
@@ -235,7 +235,7 @@ public final class FloodFillTask extends AsyncTask {
                                     if (current.y > 0 && isSimilarColor(pixels[view.getIndex(current.x, current.y - 1, view.width)], color)) {
                                         queue.add(new Point(current.x, current.y - 1));
                                     }
-                                    if (current.y < view.height && isSimilarColor(pixels[view.getIndex(current.x, current.y + 1, view.width)], color)) {
+                                    if (current.y < view.height - 1 && isSimilarColor(pixels[view.getIndex(current.x, current.y + 1, view.width)], color)) {
                                         queue.add(new Point(current.x, current.y + 1));
                                     }
                                     current.x--;
@@ -257,13 +257,13 @@ public final class FloodFillTask extends AsyncTask {
                                     if (right.y > 0 && isSimilarColor(rowPixels[view.getIndex(right.x, right.y - 1, view.width)], color)) {
                                         queue.add(new Point(right.x, right.y - 1));
                                     }
-                                    if (right.y < view.height && isSimilarColor(rowPixels[view.getIndex(right.x, right.y + 1, view.width)], color)) {
+                                    if (right.y < view.height - 1 && isSimilarColor(rowPixels[view.getIndex(right.x, right.y + 1, view.width)], color)) {
                                         queue.add(new Point(right.x, right.y + 1));
                                     }
                                     right.x++;
                                 }
                                 int rightY = right.y;
-                                if (rightY > 0 && rightY < view.height) {
+                                if (rightY > 0 && rightY < view.height && right.x < view.width) {
                                     rowPixels[view.getIndex(right.x, rightY, view.width)] = 0;
                                     filledPoints.add(new Point(right.x, right.y));
                                 }
