@@ -77,7 +77,7 @@ public final class NeonAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .listener(new FontStorage(holder, 4))
+                    .listener(new ViewVisibilityListener(holder, 4))
                     .into(icon);
         }
 

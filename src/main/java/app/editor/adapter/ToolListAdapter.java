@@ -164,7 +164,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
 
                 ((RequestBuilder) Glide.with((Context) (PixLabLayout) this.layout).load(url)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .listener(new FontStorage(pixLabItemViewHolder, 5))
+                        .listener(new ViewVisibilityListener(pixLabItemViewHolder, 5))
                         .into(pixLabItemViewHolder.preview);
 
                 // Items past the first four stay locked unless already unlocked
@@ -199,7 +199,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
 
                 ((RequestBuilder) Glide.with((Context) (WingLayout) this.items).load(url)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .listener(new FontStorage(wingsItemViewHolder, 7))
+                        .listener(new ViewVisibilityListener(wingsItemViewHolder, 7))
                         .into(wingsItemViewHolder.preview);
 
                 // The lock rule matches the lab list: the first four rows are always open, and

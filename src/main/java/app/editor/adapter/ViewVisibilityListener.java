@@ -53,7 +53,7 @@ public final class ViewVisibilityListener implements RequestListener {
                 ((PosterViewHolder) this.holder).progressBar.setVisibility(View.GONE);
                 return false;
             case 7:
-                ((ProgressViewHolder) this.holder).loading.setVisibility(android.view.View.VISIBLE);
+                ((WingItemViewHolder) this.holder).loading.setVisibility(android.view.View.VISIBLE);
                 return false;
             default:
                 ((FrameViewHolder) this.holder).progressBar.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public final class ViewVisibilityListener implements RequestListener {
                 return false;
             case 7:
                 Drawable drawable8 = (Drawable) obj;
-                ((ProgressViewHolder) holder).loading.setVisibility(View.GONE);
+                ((WingItemViewHolder) holder).loading.setVisibility(View.GONE);
                 return false;
             default:
                 Drawable drawable9 = (Drawable) obj;
