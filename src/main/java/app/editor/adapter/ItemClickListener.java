@@ -7,7 +7,7 @@ import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 import java.util.List;
 
 import app.filter.FilterConfig;
-import app.listener.FilterListener;
+import callback.FilterSelectListener;
 
 public final class ItemClickListener implements android.view.View.OnClickListener
 {
@@ -25,7 +25,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         // The layout position is the index into the adapter's filter list.
         previewHolder.owner.selected = previewHolder.getLayoutPosition();
         ToolListAdapter toolListAdapter = previewHolder.owner;
-        FilterListener listener = (FilterListener)toolListAdapter.layout;
+        FilterSelectListener listener = (FilterSelectListener)toolListAdapter.layout;
         String s = ((FilterConfig)((List)toolListAdapter.items).get(toolListAdapter.selected)).config;
 
         EditorActivity activity = (EditorActivity) listener;

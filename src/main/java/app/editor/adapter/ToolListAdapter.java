@@ -31,7 +31,7 @@ import app.cutout.LabelHolder;
 import app.cutout.SliderHolder;
 import app.editor.AppConfig;
 import app.editor.StoragePaths;
-import app.listener.FilterListener;
+import callback.FilterSelectListener;
 import androidx.recyclerview.widget.RecyclerView;
 import app.layout.LayoutInflaterUtils;
 
@@ -392,7 +392,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
     /**
      * Filter preview list, type 1. bitmaps and filters are indexed by the same position.
      */
-    public ToolListAdapter(ArrayList bitmaps, FilterListener listener, List filters)
+    public ToolListAdapter(ArrayList bitmaps, FilterSelectListener listener, List filters)
     {
         super();
         this.type = 1;
