@@ -29,7 +29,7 @@ import app.cutout.FrameDownloadClickListener;
 import app.cutout.HueClickListener;
 import app.cutout.LabelHolder;
 import app.cutout.SliderHolder;
-import app.editor.AppConfig;
+import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import callback.FilterSelectListener;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,7 +155,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                 } else
                     pixLabItemViewHolder.selectedMarker.setVisibility(View.GONE);
 
-                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(AppConfig.FRAMES_DOMAIN)
+                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                         .append("/Christmasphotoframedata/lab/"), (String) ((ArrayList) this.items).get(position), ".webp");
 
                 // The spinner is made visible on every bind, since a recycled row may have had it
@@ -172,8 +172,8 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     // contains is given the int position, so selectedLabs must hold row indexes.
                     if (position > 3) {
                         pixLabItemViewHolder.lockIcon.setVisibility(View.VISIBLE);
-                        if ((PixLabLayout.selectedLabs != null) && !(PixLabLayout.selectedLabs.isEmpty())
-                                && PixLabLayout.selectedLabs.contains(position)) {
+                        if ((PixLabLayout.premiumStyleList != null) && !(PixLabLayout.premiumStyleList.isEmpty())
+                                && PixLabLayout.premiumStyleList.contains(position)) {
                             pixLabItemViewHolder.lockIcon.setVisibility(View.GONE);
                         }
                     } else {
@@ -192,7 +192,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     wingsItemViewHolder.selectedMarker.setVisibility(View.GONE);
                 }
 
-                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(AppConfig.FRAMES_DOMAIN)
+                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                         .append("/Christmasphotoframedata/wings/"), (String) ((ArrayList) this.layout).get(position), ".webp");
 
                 wingsItemViewHolder.loading.setVisibility(View.VISIBLE);
@@ -232,9 +232,9 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     File dcimCollectionFontFile = new File(StoragePaths.fontCollectionDcim + fontNames.get(position).toString());
                     String fontName = fontNames.get(position).toString();
                     TextView nameView = labelHolder.title;
-                    View container = labelHolder.labelContainer;
+                    View container = labelHolder.txtContainer;
                     nameView.setText(fontName);
-                    TextView subtitleView = labelHolder.subtitle;
+                    TextView subtitleView = labelHolder.subTitle;
                     TextView titleView = labelHolder.title;
 
                     // The font may sit in any of the four storage folders
@@ -317,8 +317,8 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                 View view = LayoutInflater.from((Activity)this.host).inflate(2131558842, parent, false);
                 LabelHolder labelHolder = new LabelHolder(view);
                 labelHolder.title = (TextView) view.findViewById(2131362774);
-                labelHolder.subtitle = (TextView) view.findViewById(2131364093);
-                labelHolder.labelContainer = (LinearLayout) view.findViewById(2131363336);
+                labelHolder.subTitle = (TextView) view.findViewById(2131364093);
+                labelHolder.txtContainer = (LinearLayout) view.findViewById(2131363336);
                 return labelHolder;
             }
             default: {
