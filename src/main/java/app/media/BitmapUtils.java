@@ -94,7 +94,7 @@ import app.adtasks.DebugLogUpdateTask;
 
 import app.log.AppLog;
 
-import app.style.BrushPaintHolder;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.res.CompatResources;
 
@@ -882,8 +882,8 @@ public abstract class BitmapUtils {
      * array's own value when there is no resource id or the lookup returns null.
      */
     public static ColorStateList resolveColorStateListFromAttrs(
-            Context context, BrushPaintHolder typedArrayUtils, int i) {
-        TypedArray typedArray = (TypedArray) typedArrayUtils.typedArray;
+            Context context, TintTypedArray typedArrayUtils, int i) {
+        TypedArray typedArray = typedArrayUtils.getWrappedTypeArray();
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {

@@ -24,7 +24,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import common.StreamUtils;
 
-import compat.BrushPaintHolder;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import config.Config;
 
@@ -763,7 +763,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     }
 
     /**
-     * Kind 7 picks its source type by API level: UriSource from SDK 25 onward, BrushPaintHolder on
+     * Kind 7 picks its source type by API level: UriSource from SDK 25 onward, InputContentInfoCompat on
      * older versions.
      */
     public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
@@ -771,7 +771,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
         if (Build.VERSION.SDK_INT >= 25) {
             this.target = new UriSource(uri, clipDescription, uri2);
         } else {
-            this.target = new BrushPaintHolder(uri, clipDescription, uri2, 4);
+            this.target = new InputContentInfoCompat(uri, clipDescription, uri2);
         }
     }
 
