@@ -1,11 +1,15 @@
 package christmas.photo.frame.christmasphotoframe.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One cross-promoted app from the store server: banner (path under storage/), icon URL, name,
  * description and the store link.
  */
 public class AllAppData {
+    @SerializedName("app_id")
     private String appId;
+    @SerializedName("app_name")
     private String appName;
     private String description;
     private String icon;

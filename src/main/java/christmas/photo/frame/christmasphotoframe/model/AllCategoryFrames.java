@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,7 @@ import java.util.List;
  * templates (the same JSON as TemplateItem).
  */
 public class AllCategoryFrames {
+    @SerializedName("category_name")
     private String categoryName;
     private List<Poster> posters;
 
@@ -19,7 +22,9 @@ public class AllCategoryFrames {
     }
 
     public static class Poster {
+        @SerializedName("poster_image")
         private String posterImage;
+        @SerializedName("is_pro")
         private int isPro;
         private List<Template> template;
 
@@ -39,6 +44,7 @@ public class AllCategoryFrames {
     public static class Template {
         private int id;
         private String ratio;
+        @SerializedName("background_image")
         private String backgroundImage;
 
         public int getId() {

@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.graphics.Bitmap;
 
 /**
@@ -7,18 +9,23 @@ import android.graphics.Bitmap;
  * user. STC_COLOR holds the decimal ARGB tint; the bitmap is never serialised.
  */
 public class ImageComponentItem {
+    @SerializedName("template_id")
     private int templateId;
+    @SerializedName("pos_x")
     private float posX;
+    @SerializedName("pos_y")
     private float posY;
     private int width;
     private int height;
     private int rotation;
+    @SerializedName("y_rotation")
     private int yRotation;
     private int order;
     private int opacity;
     private String STC_COLOR;
     private int STC_HUE;
     private String STKR_PATH;
+    @SerializedName("res_url")
     private String resUrl;
     private String RES_ID;
     private int lock;

@@ -1,5 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.graphics.Bitmap;
 
 /**
@@ -8,23 +10,32 @@ import android.graphics.Bitmap;
  * sticker); the text flags are 1 or 0.
  */
 public class TextComponentItem {
+    @SerializedName("template_id")
     private int templateId;
+    @SerializedName("updated_at")
     private String updatedAt;
     private String text;
+    @SerializedName("font_name")
     private String fontName;
+    @SerializedName("text_color")
     private String textColor;
     private int TEXT_ALPHA;
     private int shadowColor;
+    @SerializedName("shadow_prog")
     private int shadowProg;
     private String BG_DRAWABLE;
     private int BG_ALPHA;
+    @SerializedName("pos_x")
     private float posX;
+    @SerializedName("pos_y")
     private float posY;
     private int width;
     private int height;
     private int rotation;
     private int order;
+    @SerializedName("latter_spacing")
     private int latterSpacing;
+    @SerializedName("line_spacing")
     private int lineSpacing;
     private int lock;
     private int textStyle;
