@@ -1,6 +1,6 @@
 package com.jaltanix.customadstimer;
 
-import actions.ActionClickListener;
+import app.fontpicker.ActionClickListener;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import webview.compat.CompatAdapter;
@@ -71,7 +71,7 @@ import java.util.Random;
 
 import com.google.gson.Gson;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import sizing.BannerSizes;
 
@@ -832,7 +832,7 @@ public abstract class AdManager {
                             ImageView playPauseBtn = new ImageView(activity);
                             FrameLayout.LayoutParams playParams = new FrameLayout.LayoutParams(150, 150);
                             playParams.gravity = Gravity.CENTER;
-                            playPauseBtn.setImageDrawable(DrawableResources.getDrawable(activity, R.drawable.ad_media_pause));
+                            playPauseBtn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ad_media_pause));
                             playPauseBtn.setVisibility(View.GONE);
 
                             ImageView videoImage = new ImageView(activity);
@@ -852,13 +852,13 @@ public abstract class AdManager {
 
                             ImageView backwardBtn = new ImageView(activity);
                             backwardBtn.setPadding(10, 10, 10, 10);
-                            backwardBtn.setImageDrawable(DrawableResources.getDrawable(activity, R.drawable.ad_backward));
+                            backwardBtn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ad_backward));
                             LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             backParams.weight = 1;
 
                             ImageView forwardBtn = new ImageView(activity);
                             forwardBtn.setPadding(10, 10, 10, 10);
-                            forwardBtn.setImageDrawable(DrawableResources.getDrawable(activity, R.drawable.ad_forward));
+                            forwardBtn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ad_forward));
                             LinearLayout.LayoutParams fwdParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             fwdParams.weight = 1;
 

@@ -10,7 +10,7 @@ import app.ads.AdHelpers;
 
 import adapi.AdListenerBase;
 import adapi.AdRequestError;
-import adapi.BannerAdView;
+import banner.BannerView;
 
 import state.AdStateHelper;
 
@@ -32,12 +32,12 @@ public final class BannerAdLoadListener extends AdListenerBase {
 
     public final String adSource;
 
-    public final BannerAdView bannerView;
+    public final BannerView bannerView;
 
     /**
      * The mode argument is not stored.
      */
-    public BannerAdLoadListener(Activity activity, String mode, ViewGroup container, View layout, String placementId, String scene, String adSource, BannerAdView adView) {
+    public BannerAdLoadListener(Activity activity, String mode, ViewGroup container, View layout, String placementId, String scene, String adSource, BannerView adView) {
         this.activity = activity;
         this.adContainer = container;
         this.loadingView = layout;
