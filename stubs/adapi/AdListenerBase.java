@@ -1,8 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package adapi;
 
-/**
- * Stand-in for the AdMob banner listener base class (AdListener) under the name the code uses.
- */
+/** AdListener: every event does nothing unless overridden. */
 public abstract class AdListenerBase {
     public void onAdLoaded() {
     }
@@ -14,5 +18,11 @@ public abstract class AdListenerBase {
     }
 
     public void onAdClicked() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -1,8 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package adapi;
 
-/**
- * Stand-in for the AdMob load error (LoadAdError) under the name the code uses.
- */
+/** LoadAdError: a code and a message. */
 public class AdRequestError {
     public final int code;
     public final String message;
@@ -14,6 +18,6 @@ public class AdRequestError {
 
     @Override
     public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\" }";
+        return "{ Code: " + code + ", Message: " + message + " }";
     }
 }

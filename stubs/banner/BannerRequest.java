@@ -1,12 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package banner;
 
-/**
- * Stand-in for the AdMob ad request (AdRequest) under the name the code uses.
- */
+/** AdRequest, built from its builder. */
 public class BannerRequest {
-    public final BannerRequestBuilder builder;
-
     public BannerRequest(BannerRequestBuilder builder) {
-        this.builder = builder;
     }
 }

@@ -1,13 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package banner;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for the AdMob request builder (AdRequest.Builder) under the name the code uses.
- */
+/** AdRequest.Builder; the int is the request kind the app passes. */
 public class BannerRequestBuilder {
-    public final int kind;
-    public final Bundle extras = new Bundle();
+    final int kind;
+    final Bundle extras = new Bundle();
 
     public BannerRequestBuilder(int kind) {
         this.kind = kind;

@@ -1,8 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package banner;
 
-/**
- * Stand-in for the AdMob banner size (AdSize) under the name the code uses.
- */
+/** AdSize: width and height in dp, with the adaptive-banner flags. */
 public class BannerSize {
     public static final BannerSize STANDARD = new BannerSize(320, 50);
     public static final BannerSize LARGE = new BannerSize(320, 100);

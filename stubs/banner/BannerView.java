@@ -1,46 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob) banner API, under the names the app uses for it
+ * (banner.BannerView = AdView, BannerSize = AdSize, BannerRequest = AdRequest, adapi.* = the ad
+ * listener types). No ad server exists here: a load fails with "no fill" through the listener,
+ * so the app takes its no-ad path.
+ */
 package banner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.FrameLayout;
 
-import adapi.AdListenerBase;
-import adapi.AdRequestError;
+import adapi.BannerAdView;
 
-/**
- * Stand-in for the AdMob banner view (AdView) under the name the code uses. There is no ad
- * network here: every load ends in onAdFailedToLoad (no fill), on the main thread.
- */
-public class BannerView extends FrameLayout {
-    private BannerSize adSize;
-    private String adUnitId;
-    private AdListenerBase listener;
-
+/** AdView. */
+public class BannerView extends BannerAdView {
     public BannerView(Context context) {
         super(context);
-    }
-
-    public void setAdSize(BannerSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setAdListener(AdListenerBase listener) {
-        this.listener = listener;
-    }
-
-    public void load(BannerRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(new AdRequestError(3, "No fill."));
-                }
-            }
-        });
     }
 }
