@@ -257,6 +257,10 @@ for f, i, k, col in OCC:
         var_lay[(f, m.group(1))].add(n)
     elif re.search(r'(?<![\w.])setContentView\(\s*$', before):
         var_lay[(f, 'this')].add(n)
+    else:
+        m = re.search(r'(?:this\.)?(\w+)\.setContentView\(\s*$', before)
+        if m:
+            var_lay[(f, m.group(1))].add(n)
 for f, i, k, col in OCC:
     if k[1] != 'layout' or not want(f):
         continue
