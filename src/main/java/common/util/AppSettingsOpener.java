@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -73,10 +72,7 @@ public final class AppSettingsOpener {
     }
 
     public static void makeDirs(String path) {
-        File dir = new File(path);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        util.ViewUtils.prepareDirectory(null, path);
     }
 
     /** Deletes the files inside the folder; the folder itself stays. */
@@ -98,29 +94,13 @@ public final class AppSettingsOpener {
         if (bitmap == null || path == null) {
             return bitmap;
         }
-        int degrees;
         try {
             int orientation = new ExifInterface(path).getAttributeInt(
                     ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    degrees = 90;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    degrees = 180;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    degrees = 270;
-                    break;
-                default:
-                    return bitmap;
-            }
+            return util.ViewUtils.applyExifOrientation(bitmap, orientation);
         } catch (IOException e) {
             return bitmap;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public static Bitmap adjustBitmap(Bitmap bitmap, String path) {
