@@ -3991,7 +3991,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                                 // appCompatImageView2 is the same view stored in the static
                                 // previewImage above. The touch handling and any static access act
                                 // on one view.
-                                this.binding.appCompatImageView2.setOnTouchListener(new EditorTouchListener(this, 0));
+                                this.binding.appCompatImageView2.setOnTouchListener(new CutOutTouchListener(this, 0));
 
                                 // This list is created anew on every onCreate, so a recreated
                                 // activity does not keep names from an earlier run.
