@@ -169,12 +169,12 @@ class MultiTypeDelegate : g4.d_2, H0.p_2, W3.M_2, X7.b_2, StyleCallback, Sticker
         when (kind) {
             13 -> {
                 val collageActivity: CollageActivity = target as CollageActivity
-                collageActivity.binding.stickerView.addSticker(ContentSticker(collageActivity.applicationContext, data))
+                collageActivity.binding.gridView.addSticker(ContentSticker(collageActivity.applicationContext, data))
                 return
             }
             else -> {
                 val editorActivity: EditorActivity = target as EditorActivity
-                editorActivity.binding.stickerView.addSticker(ContentSticker(editorActivity.applicationContext, data))
+                editorActivity.binding.editorCanvasView.addSticker(ContentSticker(editorActivity.applicationContext, data))
                 return
             }
         }
@@ -185,14 +185,14 @@ class MultiTypeDelegate : g4.d_2, H0.p_2, W3.M_2, X7.b_2, StyleCallback, Sticker
             13 -> {
                 val collageActivity: CollageActivity = target as CollageActivity
                 // Cancelling leaves the screen only when no sticker has been placed yet.
-                if (collageActivity.binding.stickerView.getStickers().isEmpty()) {
+                if (collageActivity.binding.gridView.getStickers().isEmpty()) {
                     collageActivity.onBackPressed()
                 }
                 return
             }
             else -> {
                 val editorActivity: EditorActivity = target as EditorActivity
-                if (editorActivity.binding.stickerView.getStickers().isEmpty()) {
+                if (editorActivity.binding.editorCanvasView.getStickers().isEmpty()) {
                     editorActivity.onBackPressed()
                 }
                 return

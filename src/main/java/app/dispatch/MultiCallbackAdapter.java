@@ -816,7 +816,7 @@ public final class MultiCallbackAdapter
         // view first, and the dialog is registered as the activity's share helper.
         if (sticker instanceof TextSticker) {
             sticker.highlighted = false;
-            ((CollageActivity) target).binding.stickerView.setHandlingSticker(null);
+            ((CollageActivity) target).binding.gridView.setHandlingSticker(null);
             CropStyle cropStyle = ((TextSticker) sticker).cropStyle;
             DialogBuilder dialogBuilder = new DialogBuilder();
             dialogBuilder.cropStyle = cropStyle;

@@ -443,7 +443,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 		if (sticker instanceof TextSticker) {
 			((TextSticker) sticker).color = 0xFFFF0000;
 
-			CustomView photoView = editorActivity.binding.editorView;
+			CustomView photoView = editorActivity.binding.editorCanvasView;
 
 			if (photoView.currentSticker == null)
 				photoView.currentSticker = photoView.lastSticker;
@@ -485,7 +485,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 		if (textSticker instanceof TextSticker) {
 			textSticker.editable = false;
 			EditorActivity editorActivity = (EditorActivity) this.target;
-			editorActivity.binding.editorView.setHandlingSticker(null);
+			editorActivity.binding.editorCanvasView.setHandlingSticker(null);
 
 			CropStyle textStyle = ((TextSticker) textSticker).style;
 			TextFragment newFragment = new TextFragment();

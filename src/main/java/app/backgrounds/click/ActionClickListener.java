@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.binding.splashPanel.setVisibility(8);
                     editorActivity.showMainLayout();
                 }
-                editorActivity.binding.stickerView.setHandlingSticker(null);
+                editorActivity.binding.editorCanvasView.setHandlingSticker(null);
                 break;
             case 11:
                 IconLabelViewHolder iconLabelViewHolder = (IconLabelViewHolder) obj;
@@ -339,12 +339,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // AdHelpers.cachedBitmap, not the Intent, and each such click overwrites it.
                     // Request code 900 is also used for the BlurLayout launch in case 14, so a
                     // result for 900 can come from either screen.
-                    AdHelpers.cachedBitmap = editorActivity2.binding.stickerView.getCurrentBitmap();
+                    AdHelpers.cachedBitmap = editorActivity2.binding.editorCanvasView.getCurrentBitmap();
                     editorActivity2.startActivityForResult(new Intent(editorActivity2, SplashLayout.class), 900);
                     editorActivity2.overridePendingTransition(2130772008, 2130772010);
                 }
                 // This runs for every mapped id, including those with no branch.
-                editorActivity2.binding.stickerView.setHandlingSticker(null);
+                editorActivity2.binding.editorCanvasView.setHandlingSticker(null);
                 break;
             case 12:
                 CollageItemHolder collageItemHolder = (CollageItemHolder) obj;
@@ -584,7 +584,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity4.binding.tabPanel.setVisibility(8);
                     new BitmapEffectTask(editorActivity4, 4).execute(new Void[0]);
                 }
-                editorActivity4.binding.stickerView.setHandlingSticker(null);
+                editorActivity4.binding.editorCanvasView.setHandlingSticker(null);
                 break;
             case 14:
                 TabViewHolder tabViewHolder = (TabViewHolder) obj;
@@ -606,7 +606,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
-                        Bitmap currentBitmap2 = editorActivity3.binding.stickerView.getCurrentBitmap();
+                        Bitmap currentBitmap2 = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         CropFragment cropFragment = new CropFragment();
                         // The bitmap and activity are assigned before show() commits the fragment.
                         // This dialog and the HSL dialog both use the tag "TAG".
@@ -618,7 +618,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 15:
                         editorActivity3.hideSplashPanel();
                         editorActivity3.constrainToStartLayout();
-                        editorActivity3.binding.stickerView.setInteractive(false);
+                        editorActivity3.binding.editorCanvasView.setInteractive(false);
                         editorActivity3.filterAdapter = DialogBuilder.create(editorActivity3);
                         editorActivity3.filterAdapter.callback = new MultiTypeDelegate(editorActivity3, 15);
                         editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
@@ -639,7 +639,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
-                        Bitmap currentBitmap = editorActivity3.binding.stickerView.getCurrentBitmap();
+                        Bitmap currentBitmap = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         HslFragment hslFragment = new HslFragment();
                         hslFragment.previewBitmap = currentBitmap;
                         hslFragment.editorActivity = editorActivity3;
@@ -649,7 +649,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 20:
                         editorActivity3.hideSplashPanel();
                         editorActivity3.constrainToStartLayout();
-                        editorActivity3.binding.stickerView.setInteractive(false);
+                        editorActivity3.binding.editorCanvasView.setInteractive(false);
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
@@ -658,9 +658,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Stickers are removed in place from the list getStickers returns, and the
                         // handling sticker is cleared along with them. Nothing happens when the
                         // list is already empty.
-                        if (!editorActivity3.binding.stickerView.getStickers().isEmpty()) {
-                            editorActivity3.binding.stickerView.getStickers().clear();
-                            editorActivity3.binding.stickerView.setHandlingSticker(null);
+                        if (!editorActivity3.binding.editorCanvasView.getStickers().isEmpty()) {
+                            editorActivity3.binding.editorCanvasView.getStickers().clear();
+                            editorActivity3.binding.editorCanvasView.setHandlingSticker(null);
                         }
                         editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
                         editorActivity3.viewSlideUp(editorActivity3.binding.closeButton);
@@ -719,12 +719,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
                         editorActivity3.showMainLayout();
-                        AdHelpers.cachedBitmap = editorActivity3.binding.stickerView.getCurrentBitmap();
+                        AdHelpers.cachedBitmap = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         editorActivity3.startActivityForResult(new Intent(editorActivity3, BlurLayout.class), 900);
                         editorActivity3.overridePendingTransition(2130772008, 2130772010);
                         break;
                 }
-                editorActivity3.binding.stickerView.setHandlingSticker(null);
+                editorActivity3.binding.editorCanvasView.setHandlingSticker(null);
                 break;
             case 15:
                 Bitmap bitmap = EraserBgActivity.resultBitmap;

@@ -468,17 +468,17 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     @Override
     public void onStyleSelected(CropStyle cropStyle) {
         EditorHost host = (EditorHost) this.target;
-        List<Sticker> stickers = ((EditorActivity) host).binding.stickerView.getStickers();
+        List<Sticker> stickers = ((EditorActivity) host).binding.editorCanvasView.getStickers();
         EditorActivity editorActivity = (EditorActivity) host;
         // The sticker last being handled is removed before the styled one is added, so a selection
         // replaces the current sticker instead of adding another one on top.
-        stickers.remove(editorActivity.binding.stickerView.getLastHandlingSticker());
-        editorActivity.binding.stickerView.addSticker(new StyleApplier(editorActivity, cropStyle));
+        stickers.remove(editorActivity.binding.editorCanvasView.getLastHandlingSticker());
+        editorActivity.binding.editorCanvasView.addSticker(new StyleApplier(editorActivity, cropStyle));
     }
 
     @Override
     public void showHandlingSticker() {
-        CustomView stickerView = ((EditorActivity) this.target).binding.stickerView;
+        CustomView stickerView = ((EditorActivity) this.target).binding.editorCanvasView;
         Sticker sticker = stickerView.handlingSticker;
         // The flag is set and the view redrawn only on the first change. Repeated calls do not
         // trigger extra invalidations.

@@ -171,14 +171,14 @@ public final class EditorClickListener implements View.OnClickListener
             {
                 // The handled sticker is cleared before a new filter list is built. Each click
                 // creates a new adapter and only then sets its callback.
-                editor.binding.customView.setHandlingSticker(null);
+                editor.binding.editorCanvasView.setHandlingSticker(null);
                 editor.filterAdapter = ItemFilter.newInstance(editor);
                 editor.filterAdapter.callback = new MultiTypeDelegate(editor, 15);
             }
             case 9 ->
             {
                 // Undo: step back one entry in the bitmap history
-                CustomView customView = editor.binding.customView;
+                CustomView customView = editor.binding.editorCanvasView;
                 // At index 0 there is nothing to undo and the click does nothing. With three
                 // entries and index 2, undo moves to 1 and shows that bitmap. The history list is
                 // left intact, so redo can step back.
@@ -193,7 +193,7 @@ public final class EditorClickListener implements View.OnClickListener
             case 11 ->
             {
                 // Redo: step forward one entry in the bitmap history
-                CustomView customView2 = editor.binding.customView;
+                CustomView customView2 = editor.binding.editorCanvasView;
                 // Redo stops at the last entry. With three entries, index 1 moves to 2, but at
                 // index 2 j is 3, equal to size, so nothing happens.
                 int j = customView2.historyIndex + 1;

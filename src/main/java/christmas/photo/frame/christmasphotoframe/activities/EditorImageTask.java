@@ -85,7 +85,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 // For type 2 the GL surface is made fully transparent while the new image is
                 // produced. onPostExecute restores alpha 1 once the new source is set.
-                editorActivity.binding.canvasView.getGLSurfaceView().setAlpha(0.0f);
+                editorActivity.binding.editorCanvasView.getGLSurfaceView().setAlpha(0.0f);
                 editorActivity.setLoading(true);
                 return;
             }
@@ -181,8 +181,8 @@ public final class EditorImageTask extends AsyncTask {
             case 1: {
                 Bitmap bitmap = (Bitmap) obj;
                 EditorActivity editorActivity = this.activity;
-                editorActivity.binding.canvasView.setImageSource(bitmap);
-                editorActivity.binding.canvasView.setFilterEffect("");
+                editorActivity.binding.editorCanvasView.setImageSource(bitmap);
+                editorActivity.binding.editorCanvasView.setFilterEffect("");
                 editorActivity.setLoading(false);
                 return;
             }
@@ -192,9 +192,9 @@ public final class EditorImageTask extends AsyncTask {
                 // The new source is set before stickers are cleared and before the surface is made
                 // visible again. This way the restored surface shows the replaced image with no
                 // stickers on it.
-                editorActivity.binding.canvasView.setImageSource(bitmap);
-                editorActivity.binding.canvasView.getStickers().clear();
-                editorActivity.binding.canvasView.getGLSurfaceView().setAlpha(1.0f);
+                editorActivity.binding.editorCanvasView.setImageSource(bitmap);
+                editorActivity.binding.editorCanvasView.getStickers().clear();
+                editorActivity.binding.editorCanvasView.getGLSurfaceView().setAlpha(1.0f);
                 editorActivity.setLoading(false);
                 editorActivity.refreshCanvas();
                 return;
@@ -209,8 +209,8 @@ public final class EditorImageTask extends AsyncTask {
                 // The static bitmap is set before the activity is started, so it is already in
                 // place when the new activity is created. Results return under request code 900,
                 // which the same flow for types 4, 13, 14 and 21 and the default also uses.
-                ArtLayout.setFaceBitmap(editorActivity.binding.canvasView.getCurrentBitmap());
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                ArtLayout.setFaceBitmap(editorActivity.binding.editorCanvasView.getCurrentBitmap());
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, ArtLayout.class), 900);
                 // These are the enter and exit animation resources for the launched screen, shared
                 // by every launch branch here.
@@ -222,8 +222,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                DripLayout.setFaceBitmap(editorActivity.binding.canvasView.getCurrentBitmap());
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                DripLayout.setFaceBitmap(editorActivity.binding.editorCanvasView.getCurrentBitmap());
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, DripLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);
                 editorActivity.setLoading(false);
@@ -306,7 +306,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 // The bitmap is capped at 1280 px by doInBackground type 11 and may be the
                 // caller's own instance when it was already small enough.
-                editorActivity.binding.canvasView.setImageSource(bitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(bitmap);
                 editorActivity.refreshCanvas();
                 return;
             }
@@ -315,7 +315,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 // The bitmap already arrives EXIF-rotated and capped at 1280 px from
                 // doInBackground type 12.
-                editorActivity.binding.canvasView.setImageSource(bitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(bitmap);
                 editorActivity.refreshCanvas();
                 return;
             }
@@ -323,8 +323,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                MotionLayout.sourceBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                MotionLayout.sourceBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, MotionLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);
                 editorActivity.setLoading(false);
@@ -334,8 +334,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                NeonLayout.setFaceBitmap(editorActivity.binding.canvasView.getCurrentBitmap());
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                NeonLayout.setFaceBitmap(editorActivity.binding.editorCanvasView.getCurrentBitmap());
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, NeonLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);
                 editorActivity.setLoading(false);
@@ -345,7 +345,7 @@ public final class EditorImageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 EditorActivity editorActivity = this.activity;
                 editorActivity.setLoading(false);
-                Bitmap currentBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
+                Bitmap currentBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
                 CompareDialog compareDialog = new CompareDialog();
                 // The dialog compares the unblurred current bitmap with the blurred result from
                 // doInBackground.
@@ -390,7 +390,7 @@ public final class EditorImageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 EditorActivity editorActivity = this.activity;
                 editorActivity.setLoading(false);
-                Bitmap currentBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
+                Bitmap currentBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
                 BackgroundFragment backgroundFragment = new BackgroundFragment();
                 backgroundFragment.previewBitmap = currentBitmap;
                 backgroundFragment.cachedBitmap = bitmap;
@@ -402,7 +402,7 @@ public final class EditorImageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 EditorActivity editorActivity = this.activity;
                 editorActivity.setLoading(false);
-                Bitmap currentBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
+                Bitmap currentBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
                 MirrorFragment mirrorFragment = new MirrorFragment();
                 mirrorFragment.placeholderBitmap = currentBitmap;
                 mirrorFragment.cachedBitmap = bitmap;
@@ -429,8 +429,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                PixLabLayout.pendingBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                PixLabLayout.pendingBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, PixLabLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);
                 editorActivity.setLoading(false);
@@ -440,8 +440,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                WingLayout.pendingBitmap = editorActivity.binding.canvasView.getCurrentBitmap();
-                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.canvasView.getCurrentBitmap());
+                WingLayout.pendingBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
+                AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, WingLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);
                 editorActivity.setLoading(false);
@@ -457,7 +457,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 // A mutable ARGB_8888 copy is needed because a Canvas can only draw into a mutable
                 // bitmap. It also keeps the watermark off the bitmap the canvas view still shows.
-                Bitmap copy = editorActivity.binding.canvasView.getCurrentBitmap().copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap copy = editorActivity.binding.editorCanvasView.getCurrentBitmap().copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(copy);
                 String str = null;
                 // Watermark scaled to 100x100 in the top-right corner
@@ -491,7 +491,7 @@ public final class EditorImageTask extends AsyncTask {
                 // this thread polls slot 0 every 100 ms. Index 0 passed to BitmapHolder selects
                 // how the holder is used; type 2 passes 1.
                 Bitmap[] bitmapArr = {null};
-                CustomView customView = this.activity.binding.canvasView;
+                CustomView customView = this.activity.binding.editorCanvasView;
                 BitmapHolder bitmapHolder = new BitmapHolder(bitmapArr, 0);
                 // Visibility 0 is View.VISIBLE. The read is queued only while the GL surface is
                 // shown.
@@ -542,7 +542,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.brushItems.clear();
                 ArrayList arrayList = editorActivity.brushItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 // start and stop bracket all CGEImageHandler work for this batch.
@@ -569,7 +569,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.colorItems.clear();
                 ArrayList arrayList = editorActivity.colorItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 instance.start();
@@ -590,7 +590,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.frameItems.clear();
                 ArrayList arrayList = editorActivity.frameItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 instance.start();
@@ -611,7 +611,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.fontItems.clear();
                 ArrayList arrayList = editorActivity.fontItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 instance.start();
@@ -632,7 +632,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.effectItems.clear();
                 ArrayList arrayList = editorActivity.effectItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 instance.start();
@@ -653,7 +653,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 editorActivity.stickerItems.clear();
                 ArrayList arrayList = editorActivity.stickerItems;
-                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100);
                 ArrayList results = new ArrayList();
                 ActivityBinding instance = ActivityBinding.getInstance();
                 instance.start();
@@ -728,14 +728,14 @@ public final class EditorImageTask extends AsyncTask {
                 return null;
             case 15:
                 // A radius-5 blur of the current image is handed to CompareDialog as resultImage.
-                return CollageUtils.blurBitmapWithRadius(this.activity.binding.canvasView.getCurrentBitmap(), 5.0f);
+                return CollageUtils.blurBitmapWithRadius(this.activity.binding.editorCanvasView.getCurrentBitmap(), 5.0f);
             case 16: {
                 ArrayList arrayList = new ArrayList();
                 EditorActivity editorActivity = this.activity;
                 // The order is fixed: index 0 holds the applyCopyFilter result and index 1 the
                 // radius-8 blur. onPostExecute types 16 and 20 read them back by these indices.
-                arrayList.add(CollageUtils.applyCopyFilter(editorActivity.binding.canvasView.getCurrentBitmap()));
-                arrayList.add(CollageUtils.blurBitmapWithRadius(editorActivity.binding.canvasView.getCurrentBitmap(), 8.0f));
+                arrayList.add(CollageUtils.applyCopyFilter(editorActivity.binding.editorCanvasView.getCurrentBitmap()));
+                arrayList.add(CollageUtils.blurBitmapWithRadius(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 8.0f));
                 return arrayList;
             }
             case 17: {
@@ -743,23 +743,23 @@ public final class EditorImageTask extends AsyncTask {
                 editorActivity.overlayItems.clear();
                 // The previews come from a 100x100 thumbnail. onPostExecute type 17 pairs them
                 // with FilterResources.filters, so the two must stay aligned in order and count.
-                editorActivity.overlayItems.addAll(FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(editorActivity.binding.canvasView.getCurrentBitmap(), 100, 100)));
+                editorActivity.overlayItems.addAll(FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100)));
                 return null;
             }
             case 18:
                 // A radius-5 blur is passed to BackgroundFragment as cachedBitmap, and the
                 // unblurred bitmap is passed as the preview.
-                return CollageUtils.blurBitmapWithRadius(this.activity.binding.canvasView.getCurrentBitmap(), 5.0f);
+                return CollageUtils.blurBitmapWithRadius(this.activity.binding.editorCanvasView.getCurrentBitmap(), 5.0f);
             case 19:
                 // A radius-5 blur is passed to MirrorFragment as cachedBitmap.
-                return CollageUtils.blurBitmapWithRadius(this.activity.binding.canvasView.getCurrentBitmap(), 5.0f);
+                return CollageUtils.blurBitmapWithRadius(this.activity.binding.editorCanvasView.getCurrentBitmap(), 5.0f);
             case 20: {
                 ArrayList arrayList = new ArrayList();
                 EditorActivity editorActivity = this.activity;
                 // The same order rule applies: index 0 is the filtered copy and index 1 is the
                 // blur, matching what type 20 reads in onPostExecute.
-                arrayList.add(CollageUtils.applyCopyFilter(editorActivity.binding.canvasView.getCurrentBitmap()));
-                arrayList.add(CollageUtils.blurBitmapWithRadius(editorActivity.binding.canvasView.getCurrentBitmap(), 8.0f));
+                arrayList.add(CollageUtils.applyCopyFilter(editorActivity.binding.editorCanvasView.getCurrentBitmap()));
+                arrayList.add(CollageUtils.blurBitmapWithRadius(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 8.0f));
                 return arrayList;
             }
             case 21:

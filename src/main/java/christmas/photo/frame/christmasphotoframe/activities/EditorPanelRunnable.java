@@ -39,7 +39,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.viewSlideUp(editor.binding.bottomBar);
                 editor.viewSlideDown(editor.binding.thirdPanel);
                 editor.constrainToStartLayout();
-                CustomView customView = editor.binding.customView;
+                CustomView customView = editor.binding.editorCanvasView;
                 // Each closing path re-applies the view's current bitmap as its source before
                 // loading is cleared.
                 customView.setImageSource(customView.getCurrentBitmap());
@@ -56,7 +56,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.viewSlideUp(editor.binding.bottomBar);
                 editor.viewSlideDown(editor.binding.firstPanel);
                 editor.constrainToStartLayout();
-                CustomView customView2 = editor.binding.customView;
+                CustomView customView2 = editor.binding.editorCanvasView;
                 customView2.setImageSource(customView2.getCurrentBitmap());
                 editor.setLoading(false);
             }
@@ -70,7 +70,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.binding.secondPanelOptions.setVisibility(View.GONE);
                 editor.binding.mainMenu.setVisibility(View.VISIBLE);
                 editor.constrainToStartLayout();
-                CustomView customView3 = editor.binding.customView;
+                CustomView customView3 = editor.binding.editorCanvasView;
                 customView3.setImageSource(customView3.getCurrentBitmap());
                 editor.setLoading(false);
             }
@@ -82,20 +82,20 @@ public final class EditorPanelRunnable implements Runnable
                     defaultDisplay.getSize(point);
                     final int i0 = point.x;
                     final int height = editor.binding.canvasContainer.getHeight();
-                    final int viewportWidth = editor.binding.customView.getGLSurfaceView().getRenderViewport().width;
-                    final float viewportHeight = editor.binding.customView.getGLSurfaceView().getRenderViewport().height;
+                    final int viewportWidth = editor.binding.editorCanvasView.getGLSurfaceView().getRenderViewport().width;
+                    final float viewportHeight = editor.binding.editorCanvasView.getGLSurfaceView().getRenderViewport().height;
                     final float widthF = viewportWidth;
                     // Fit the view to the screen width, or to the container height if that would overflow it
                     if ((int) (i0 * viewportHeight / widthF) <= height) {
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                         layoutParams.addRule(13);
-                        editor.binding.customView.setLayoutParams(layoutParams);
-                        editor.binding.customView.setVisibility(View.VISIBLE);
+                        editor.binding.editorCanvasView.setLayoutParams(layoutParams);
+                        editor.binding.editorCanvasView.setVisibility(View.VISIBLE);
                     } else {
                         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (height * widthF / viewportHeight), -1);
                         layoutParams2.addRule(13);
-                        editor.binding.customView.setLayoutParams(layoutParams2);
-                        editor.binding.customView.setVisibility(View.VISIBLE);
+                        editor.binding.editorCanvasView.setLayoutParams(layoutParams2);
+                        editor.binding.editorCanvasView.setVisibility(View.VISIBLE);
                     }
                 } catch (final Exception ex) {
                     ex.printStackTrace();

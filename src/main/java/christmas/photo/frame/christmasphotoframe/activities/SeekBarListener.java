@@ -44,7 +44,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             case 0:
 
-                Sticker currentSticker = this.activity.binding.editorView.getCurrentSticker();
+                Sticker currentSticker = this.activity.binding.editorCanvasView.getCurrentSticker();
                 if (currentSticker != null) {
                     currentSticker.setOpacity(progress);
                 }
@@ -53,7 +53,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             case 1:
                 // Maps 0 to 100 onto 0.0 to 1.0. For example, progress 75 gives intensity 0.75.
-                this.activity.binding.editorView.setFilterIntensity((float) progress / 100.0F);
+                this.activity.binding.editorCanvasView.setFilterIntensity((float) progress / 100.0F);
                 break;
             case 2:
                 activity = this.activity;

@@ -79,6 +79,11 @@ public class CustomView extends IconCanvas {
         glSurfaceView.setFilterWithConfig(config);
     }
 
+    /** How strongly the filter shows, 0 (not at all) to 1 (fully). */
+    public void setFilterIntensity(float intensity) {
+        glSurfaceView.setFilterIntensity(intensity);
+    }
+
     public CgeFilterView getGLSurfaceView() {
         return glSurfaceView;
     }
