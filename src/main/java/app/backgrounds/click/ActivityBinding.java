@@ -1,11 +1,14 @@
 package app.backgrounds.click;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +18,7 @@ import app.callbacks.BillingCallback;
 import billing.BillingConnection;
 import billing.BillingStateListener;
 import billing.DrawStyle;
+import steps.StepCallback;
 
 /**
  * Two holders in one class, as the screens use it:
@@ -23,9 +27,11 @@ import billing.DrawStyle;
  *   the purchases found ("inapp" and "subs") and the screen's billing callback;
  * - a list row holder (kind 13): the row's views;
  * - a queue of strings kept in preferences (create): the entries, stored joined by separator;
- * - the shared offscreen context the filter library draws in (getInstance, start/stop, bind/unbind).
+ * - the shared offscreen context the filter library draws in (getInstance, start/stop, bind/unbind);
+ * - the end of a sticker download picked in the sticker store (kind 1): the file goes back to the
+ *   store under "finalPath".
  */
-public final class ActivityBinding implements BillingStateListener {
+public final class ActivityBinding implements BillingStateListener, StepCallback {
     public Object root;
     public Object first;
     public Object second;
@@ -54,6 +60,11 @@ public final class ActivityBinding implements BillingStateListener {
     public Object executor;
     public Object target;
 
+    public Object progressBar;
+    public Object progressText;
+    public File file;
+    public String name;
+
     private static ActivityBinding sharedContext;
 
     public ActivityBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth) {
@@ -67,6 +78,34 @@ public final class ActivityBinding implements BillingStateListener {
 
     public ActivityBinding(int kind) {
         this.kind = kind;
+    }
+
+    /** Download of the sticker name into the folder of file, started from the sticker store. */
+    public ActivityBinding(Activity activity, View progressBar, View progressText, File file, String name, int kind) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.progressText = progressText;
+        this.file = file;
+        this.name = name;
+        this.kind = kind;
+    }
+
+    /** Download finished: the sticker goes back to the store screen, which closes. */
+    @Override
+    public void onCheck() {
+        ((View) progressBar).setVisibility(View.GONE);
+        ((View) progressText).setVisibility(View.GONE);
+        Intent intent = new Intent();
+        intent.putExtra("finalPath", file.getParent() + "/" + name);
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    /** Download failed: the progress views go away. */
+    @Override
+    public void onStep() {
+        ((View) progressBar).setVisibility(View.GONE);
+        ((View) progressText).setVisibility(View.GONE);
     }
 
     /** The preference queue under "topic_operation_queue", entries separated by ",", read back now. */
