@@ -177,10 +177,10 @@ public final class PremiumUnlockTask implements OnAdCompleteListener, DialogCall
                 DripLayout.showRewardDialog((DripLayout) target, position, imageView);
                 return;
             case 5:
-                NeonLayout.showRewardDialog((NeonLayout) target, position, imageView);
+                NeonLayout.requestRewardDialog((NeonLayout) target, position, imageView);
                 return;
             case 6: {
-                Bitmap bitmap = PixLabLayout.pixLabBitmap;
+                Bitmap bitmap = PixLabLayout.sharedBitmap;
                 PixLabLayout pixLabLayout = (PixLabLayout) target;
                 Dialog dialog = new Dialog(pixLabLayout, android.R.style.Theme_Black_NoTitleBar);
                 dialog.setContentView(R.layout.dialog_ad_loading);
