@@ -96,8 +96,8 @@ public final class CaptureTask extends AsyncTask<String, Integer, Bitmap> {
 
 			case 4: {
 				PixLabLayout pix = (PixLabLayout) host;
-				pix.mainLayout.setDrawingCacheEnabled(true);
-				View rootView = pix.mainLayout;
+				pix.frameLayout.setDrawingCacheEnabled(true);
+				View rootView = pix.frameLayout;
 				try {
 					bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(),
 							Bitmap.Config.ARGB_8888);
@@ -106,7 +106,7 @@ public final class CaptureTask extends AsyncTask<String, Integer, Bitmap> {
 				} catch (Exception e) {
 					return null;
 				} finally {
-					pix.mainLayout.setDrawingCacheEnabled(false);
+					pix.frameLayout.setDrawingCacheEnabled(false);
 				}
 				break;
 			}
@@ -225,7 +225,7 @@ public final class CaptureTask extends AsyncTask<String, Integer, Bitmap> {
 			case 4: {
 				super.onPostExecute(bitmap);
 				PixLabLayout pix = (PixLabLayout) host;
-				pix.progressView.setVisibility(View.GONE);
+				pix.progressBar.setVisibility(View.GONE);
 				if (bitmap != null) {
 					AdHelpers.cachedBitmap = bitmap;
 				}

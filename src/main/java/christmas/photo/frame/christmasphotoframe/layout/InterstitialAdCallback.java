@@ -202,14 +202,14 @@ public final class InterstitialAdCallback implements AdLoadCallback {
                     StringBuilder builder = new StringBuilder().append(FrameUtils.domain).append("/Christmasphotoframedata/lab/");
                     PixLabLayout pixLabLayout = (PixLabLayout) layout;
                     // PixLab takes its names from adapter.itemNames, not items.
-                    ArrayList itemNames = (ArrayList) pixLabLayout.adapter.itemNames;
+                    ArrayList itemNames = (ArrayList) pixLabLayout.toolAdapter.items;
                     int position = this.position;
                     pixLabLayout.checkFileExistOrDownloadAndSetDownloadFile(a_2.v(builder,
-                            (String) itemNames.get(position), ".webp"), (String) ((ArrayList) pixLabLayout.adapter.itemNames).get(position), pixLabLayout.dripView, pixLabLayout.progressBar);
+                            (String) itemNames.get(position), ".webp"), (String) ((ArrayList) pixLabLayout.toolAdapter.items).get(position), pixLabLayout.imageViewBack, pixLabLayout.progressBar);
                     imageView.setVisibility(8);
                     // Static list shared by every PixLabLayout, filled before the notify.
-                    PixLabLayout.tempPremiumLabList.add(Integer.valueOf(position));
-                    RecyclerView.Adapter adapter = pixLabLayout.adapter;
+                    PixLabLayout.premiumStyleList.add(Integer.valueOf(position));
+                    RecyclerView.Adapter adapter = pixLabLayout.toolAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

@@ -45,7 +45,7 @@ public final class LayoutActionTask implements OnAdCompleteListener {
                 return;
             }
             case 1: {
-                NeonLayout neonLayout = ((NeonSaveClickListener) target).layout;
+                NeonLayout neonLayout = ((NeonSaveClickListener) target).host;
                 neonLayout.progressBar.setVisibility(View.VISIBLE);
                 new CaptureTask(neonLayout, 2).execute(new String[0]);
                 return;
@@ -87,7 +87,7 @@ public final class LayoutActionTask implements OnAdCompleteListener {
                 return;
             case 7: {
                 SplashLayout splashLayout = ((SplashClickListener) target).layout;
-                ((ProgressBar) splashLayout.binding.progressBar).setVisibility(View.VISIBLE);
+                ((ProgressBar) splashLayout.viewHolder.progressBar).setVisibility(View.VISIBLE);
                 new CaptureTask(splashLayout, 5).execute(new String[0]);
                 return;
             }

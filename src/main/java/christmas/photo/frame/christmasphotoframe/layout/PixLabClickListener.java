@@ -29,7 +29,7 @@ public final class PixLabClickListener implements View.OnClickListener {
 
         switch (this.mode) {
             case 0: {
-                Bitmap bitmap = PixLabLayout.sourceBitmap;
+                Bitmap bitmap = PixLabLayout.sharedBitmap;
                 layout.onBackPressed();
                 break;
             }
