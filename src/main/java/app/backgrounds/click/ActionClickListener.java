@@ -23,7 +23,7 @@ import app.editor.adapter.ItemPickerAdapter;
 import app.editor.adapter.PhotoItem;
 import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.TabItem;
-import adapter.TabViewHolder;
+import app.editor.adapter.TabItemViewHolder;
 import app.editor.adapter.ToolItem;
 import filter.FilterSurfaceView;
 import app.fontpicker.FontItemHolder;
@@ -587,7 +587,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editorActivity4.binding.stickerView.setHandlingSticker(null);
                 break;
             case 14:
-                TabViewHolder tabViewHolder = (TabViewHolder) obj;
+                TabItemViewHolder tabViewHolder = (TabItemViewHolder) obj;
                 TabItem tabItem = (TabItem) tabViewHolder.owner.items.get(tabViewHolder.getAdapterPosition());
                 EditorOptionAdapter editorOptionAdapter3 = tabViewHolder.owner;
                 EditorActivity editorActivity3 = editorOptionAdapter3.activity;
