@@ -181,7 +181,7 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 FrameViewHolder holder3 = (FrameViewHolder) viewHolder;
-                holder3.frameImage.setImageResource(((FrameRef) ((ArrayList) this.items).get(position)).thumbRes);
+                holder3.frameImage.setImageResource(((FrameRef) ((ArrayList) this.items).get(position)).position);
                 if (this.selectedPosition == position) {
                     holder3.selectedIcon.setVisibility(View.VISIBLE);
                 } else {

@@ -1,11 +1,11 @@
 package app.editor.adapter;
 
-import app.frame.FrameModel;
+import mask.MaskFrame;
 
 /** Receives a frame selected from a frame picker. */
 public interface OnFrameSelectedListener {
     /**
      * Receives the frame at the picker's clamped selected position.
      */
-    void onFrameSelected(FrameModel frame);
+    void onFrameSelected(MaskFrame frame);
 }
