@@ -48,7 +48,7 @@ import christmas.photo.frame.christmasphotoframe.imagepicker.ui.imagepicker.Imag
 import christmas.photo.frame.christmasphotoframe.model.FrameItem2;
 import christmas.photo.frame.christmasphotoframe.picker.model.PickedImage;
 import christmas.photo.frame.christmasphotoframe.sticker.ImageStickerView;
-import christmas.photo.frame.christmasphotoframe.sticker.TextInfo;
+import christmas.photo.frame.christmasphotoframe.model.TextInfo;
 import christmas.photo.frame.christmasphotoframe.sticker.TextStickerView;
 import christmas.photo.frame.christmasphotoframe.callback.CancelableTask;
 import christmas.photo.frame.christmasphotoframe.task.ItemActionListener;
