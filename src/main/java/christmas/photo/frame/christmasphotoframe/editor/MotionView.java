@@ -14,7 +14,6 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.effects.GestureListener;
 import display.DisplayType;
 
 /**
@@ -22,6 +21,8 @@ import display.DisplayType;
  * matrix); pinches, double taps, drags and flings then scale and move it on top of that (the user
  * matrix), between getMinScale and getMaxScale, keeping it centred where it is smaller than the
  * view. getImageViewMatrix is the two combined, the matrix the picture is drawn with.
+ * The pinch is its own; double tap, drag and fling are the kind-3 GestureListener, which the
+ * screen attaches as gestureDetector (new GestureDetector(context, new GestureListener(view, 3))).
  */
 public class MotionView extends AppCompatImageView {
     public final Matrix baseMatrix = new Matrix();
@@ -32,7 +33,7 @@ public class MotionView extends AppCompatImageView {
 
     public final Handler animationHandler = new Handler(Looper.getMainLooper());
     public final ScaleGestureDetector scaleDetector;
-    public final GestureDetector gestureDetector;
+    public GestureDetector gestureDetector;
 
     public DisplayType displayType = DisplayType.FIT_TO_SCREEN;
     public boolean scrollEnabled = true;
@@ -54,7 +55,6 @@ public class MotionView extends AppCompatImageView {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
-        gestureDetector = new GestureDetector(context, new GestureListener(this, 3));
     }
 
     public void setDisplayType(DisplayType type) {
@@ -207,7 +207,7 @@ public class MotionView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        if (!scaleDetector.isInProgress()) {
+        if (!scaleDetector.isInProgress() && gestureDetector != null) {
             gestureDetector.onTouchEvent(event);
         }
         if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP && getScale() < minScale) {

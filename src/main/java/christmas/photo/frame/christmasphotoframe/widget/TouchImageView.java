@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.effects.GestureListener;
-import app.touch.ViewTouchListener;
 import app.zoom.ZoomScaleListener;
 import app.zoom.ZoomState;
 
@@ -21,6 +19,11 @@ import app.zoom.ZoomState;
  * double tap between baseZoom and doubleTapZoom, and drag the zoomed picture; the picture never
  * leaves a gap at an edge along an axis where it is bigger than the view, and is centred where it
  * is smaller. currentZoom is relative to the fitted size; matrix is the picture's drawn matrix.
+ * The pinch is its own (the kind-0 ZoomScaleListener). Double tap, fling and one-finger drag are
+ * the kind-1 GestureListener and the kind-3 ViewTouchListener, which the screen showing it
+ * attaches: gestureDetector = new GestureDetector(context, new GestureListener(view, 1)) and
+ * setOnTouchListener(new ViewTouchListener(view)); touchListener is then told of every touch after
+ * them.
  */
 public class TouchImageView extends AppCompatImageView {
     public final Matrix matrix = new Matrix();
@@ -37,7 +40,7 @@ public class TouchImageView extends AppCompatImageView {
     public float fitWidth;
     public float fitHeight;
     public final ScaleGestureDetector scaleDetector;
-    public final GestureDetector gestureDetector;
+    public GestureDetector gestureDetector;
     public View.OnTouchListener touchListener;
 
     public TouchImageView(Context context) {
@@ -48,15 +51,7 @@ public class TouchImageView extends AppCompatImageView {
         super(context, attrs);
         setClickable(true);
         scaleDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this, 0));
-        gestureDetector = new GestureDetector(context, new GestureListener(this, 1));
         setScaleType(ScaleType.MATRIX);
-        super.setOnTouchListener(new ViewTouchListener(this));
-    }
-
-    /** The listener hears every touch after the view has handled it. */
-    @Override
-    public void setOnTouchListener(View.OnTouchListener listener) {
-        this.touchListener = listener;
     }
 
     public void setState(ZoomState state) {
