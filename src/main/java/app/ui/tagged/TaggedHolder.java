@@ -71,7 +71,7 @@ import lifecycle.Lifecycle;
 
 import loading.Loader;
 
-import app.consent.ConsentState;
+import measurement.ConsentState;
 import measurement.ConsentType;
 import measurement.MeasurementHost;
 import measurement.MeasurementLog;
