@@ -59,8 +59,18 @@ public class BillingConnection {
         });
     }
 
+    /** Same as queryPurchases (the name the premium screen uses). */
+    public void f(SubscriptionQueryBuilder params, PurchasesListener listener) {
+        queryPurchases(params, listener);
+    }
+
     /** No product details are served: the listener is never called. */
     public void queryProductDetails(ProductQueryParams params, Object listener) {
+    }
+
+    /** Same as queryProductDetails (the name the premium screen uses). */
+    public void e(ProductQueryParams params, Object listener) {
+        queryProductDetails(params, listener);
     }
 
     public DrawStyle launchPurchase(Activity activity, SubscriptionConfig config) {

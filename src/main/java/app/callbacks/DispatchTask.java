@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
                 subscriptionConfig.updateParams = new SubscriptionUpdate(25);
                 subscriptionConfig.extraList = new ArrayList();
                 subscriptionConfig.productList = C_2.p(productIds);
-                ((BillingConnection) adHelper.billingClient).launchPurchase((WeeklyPremiumActivity) third, subscriptionConfig).getClass();
+                ((BillingConnection) adHelper.client).launchPurchase((WeeklyPremiumActivity) third, subscriptionConfig).getClass();
             }
         } else if (mode == 1) {
             Intent intent = (Intent) second;

@@ -61,7 +61,7 @@ public final class PurchaseQueryCallback implements PurchasesListener {
                             Log.d("", "");
                         }
                     }
-                    BillingConnection billingClient3 = (BillingConnection) activityBinding.billingClient;
+                    BillingConnection billingClient3 = (BillingConnection) activityBinding.client;
                     SubscriptionQueryBuilder builder2 = new SubscriptionQueryBuilder();
                     builder2.productType = "subs";
                     billingClient3.queryPurchases(builder2.build(), new PurchaseQueryCallback(activityBinding, mListener, 1));
@@ -69,7 +69,7 @@ public final class PurchaseQueryCallback implements PurchasesListener {
                 }
                 // A failed first query still runs the "subs" query, but with mode 2. There,
                 // subscriptionIds keeps whatever it held before.
-                BillingConnection retryBillingClient = (BillingConnection) activityBinding.billingClient;
+                BillingConnection retryBillingClient = (BillingConnection) activityBinding.client;
                 SubscriptionQueryBuilder retryBuilder = new SubscriptionQueryBuilder();
                 retryBuilder.productType = "subs";
                 retryBillingClient.queryPurchases(retryBuilder.build(), new PurchaseQueryCallback(activityBinding, mListener, 2));

@@ -26,6 +26,7 @@ import steps.StepCallback;
  * - the billing holder of the splash and premium screens: the billing client, the product ids of
  *   the purchases found ("inapp" and "subs") and the screen's billing callback;
  * - a list row holder (kind 13): the row's views;
+ * - the frame editor's step bar: header, left and right arrows, list and tools row;
  * - a queue of strings kept in preferences (create): the entries, stored joined by separator;
  * - the shared offscreen context the filter library draws in (getInstance, start/stop, bind/unbind);
  * - the end of a sticker download picked in the sticker store (kind 1): the file goes back to the
@@ -59,6 +60,12 @@ public final class ActivityBinding implements BillingStateListener, StepCallback
     public Object queue;
     public Object executor;
     public Object target;
+
+    public Object header;
+    public Object imageLeft;
+    public Object imageRight;
+    public Object recycler;
+    public Object toolsLayout;
 
     public Object progressBar;
     public Object progressText;

@@ -10,7 +10,7 @@ import com.jaltanix.customadstimer.OnAdCompleteListener;
 import app.concurrent.DispatchTask;
 import app.editor.ContentHolder;
 import app.editor.FrameUtils;
-import p2.a_2;
+import billing.BillingConnection;
 import product.ProductListFactory;
 import app.backgrounds.click.ActivityBinding;
 import query.ProductQueryParams;
@@ -54,7 +54,7 @@ public final class WeeklyPremiumCallback implements OnAdCompleteListener {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
             ProductQueryParams params = new ProductQueryParams(bridge);
-            a_2 billingClient = (a_2) adPresenter.client;
+            BillingConnection billingClient = (BillingConnection) adPresenter.client;
             // Without a billing client no query is sent and nothing further happens.
             if (billingClient != null) {
                 billingClient.e(params, new DispatchTask(adPresenter, hostActivity, productId));

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.jaltanix.customadstimer.AppDataUtils;
 import config.ConfigTask;
 import app.editor.FrameUtils;
-import p2.a_2;
+import billing.BillingConnection;
 import app.backgrounds.click.ActivityBinding;
 import subscription.SubscriptionQueryBuilder;
 import utils.ViewUtils;
@@ -37,7 +37,7 @@ public final class WeeklyPremiumClickListener implements View.OnClickListener {
                     int scaleWidth = FrameUtils.scaleWidth;
                     String productId = ViewUtils.preferences.getString("subscription_new_weekly", "");
                     WeeklyPremiumCallback callback = new WeeklyPremiumCallback(premiumActivity);
-                    a_2 billingClient = (a_2) adPresenter.client;
+                    BillingConnection billingClient = (BillingConnection) adPresenter.client;
                     // Without a billing client the tap does nothing. Each tap passes a new
                     // WeeklyPremiumCallback with the query.
                     if (billingClient != null) {
