@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Google Play Billing library internals (obfuscated package as the app uses
- * it): the uploader of the library's usage-log records. There is no Google backend here: i()
- * takes a record and drops it.
+ * Stand-in for Google Play Billing / Room internals merged under one obfuscated name as the app
+ * uses it. As the billing usage logger (kind 6), v is the transport and u tells that setting it up
+ * failed; i() takes a log record and drops it, as there is no Google backend here. As a schema
+ * check result, u tells whether the schema is valid and v holds the mismatch message.
  */
 package K;
 
@@ -10,8 +11,25 @@ import android.util.Log;
 import com.google.android.gms.internal.play_billing.m2_2;
 
 public class NetworkClient {
+    public final int kind;
+    public boolean u;
+    public Object v;
+
+    public NetworkClient(int kind) {
+        this.kind = kind;
+    }
+
+    public NetworkClient(boolean u, Object v) {
+        this.kind = 0;
+        this.u = u;
+        this.v = v;
+    }
+
     /** Sends one billing log record; here it is dropped. */
     public void i(m2_2 record) {
+        if (u) {
+            return;
+        }
         Log.d("BillingLogger", "billing log record dropped (no backend)");
     }
 }
