@@ -19,12 +19,6 @@ public class NetworkClient {
         this.kind = kind;
     }
 
-    public NetworkClient(boolean u, Object v) {
-        this.kind = 0;
-        this.u = u;
-        this.v = v;
-    }
-
     /** Sends one billing log record; here it is dropped. */
     public void i(m2_2 record) {
         if (u) {
