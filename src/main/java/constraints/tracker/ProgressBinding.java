@@ -1,11 +1,15 @@
 package constraints.tracker;
 
+import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
+import app.download.DownloadCallback;
 import app.editor.ClickCallback;
+import app.editor.FolderPaths;
 import app.editor.FrameViewHolder;
 import app.editor.VisibilityUpdater;
 import app.poster.PhotoHelper;
@@ -17,11 +21,11 @@ import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
  * the store screens' top bar (bind: back button, title, action area; the title and the action
  * area are read under two names each), the crop screen's views (cropImageView, backButton,
  * doneButton, progressBar), an effect screen's pending style download (activity, progressBar,
- * fileName, imageView), the filter screen's filter list (nameList, typeList, valueList, lockList),
+ * fileName, imageView; shown when the download completes), the filter screen's filter list (nameList, typeList, valueList, lockList),
  * the frame editor's frame panel (binding, framePath, activity, owner; shown and hidden through
  * setVisibility, toggled by its arrow buttons) and a pager reference (pager).
  */
-public class ProgressBinding implements ClickCallback {
+public class ProgressBinding implements ClickCallback, DownloadCallback {
     // top bar
     public Object backButton;
     public Object titleView;
@@ -69,6 +73,17 @@ public class ProgressBinding implements ClickCallback {
         topBar.toolbarLayout = action;
         topBar.container = action;
         return topBar;
+    }
+
+    /**
+     * The style file has been downloaded: it is shown in the target view and the progress bar
+     * goes away (the file sits in the cache under fileName + ".webp").
+     */
+    @Override
+    public void onComplete() {
+        ((View) this.progressBar).setVisibility(View.GONE);
+        String path = FolderPaths.getCacheDirectory((Context) this.activity) + this.fileName + ".webp";
+        ((android.widget.ImageView) this.imageView).setImageBitmap(BitmapFactory.decodeFile(path, new BitmapFactory.Options()));
     }
 
     /** Appends one filter: its shown name, its filter type and its default strength (-1: none). */

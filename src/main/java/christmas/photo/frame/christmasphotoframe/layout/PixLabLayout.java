@@ -11,7 +11,7 @@ import app.util.ImageDownloadTask;
 import ads.AdsListener;
 import consent.dialog.DispatchTask;
 import constraints.tracker.ProgressBinding;
-import touch.CustomTouchListener;
+import app.editor.GestureTouchListener;
 import dialogs.DialogUtils;
 import listener.LayoutClickListener;
 import crash.CrashReportHandler;
@@ -122,7 +122,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
         imageViewBack = (DripView) findViewById(2131362679);
         imageViewBackground = (DripView) findViewById(2131362674);
         frameLayout = (DripFrameLayout) findViewById(2131362736);
-        imageViewBackground.setOnTouchListenerCustom(new CustomTouchListener());
+        imageViewBackground.setOnTouchListenerCustom(new GestureTouchListener());
         b_2.N(this, bannerContainer, shimmerBanner, "Banner_PixLab");
         findViewById(2131362887).setOnClickListener(new PixLabClickListener(this, 0));
         findViewById(2131362933).setOnClickListener(new PixLabClickListener(this, 1));
