@@ -13,7 +13,7 @@ import com.jaltanix.customadstimer.models.CustomAdModel;
 
 import app.ads.AdHelpers;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * A tap on the video pauses it, puts the views into their replay state and opens the ad's redirect
@@ -46,7 +46,7 @@ public final class VideoAdClickListener extends GestureDetector.SimpleOnGestureL
         AdHelpers.enabled = false;
         videoView.pause();
 
-        Drawable replayIconDrawable = ResourceHelper.getDrawable(activity, 2131231793);
+        Drawable replayIconDrawable = ContextCompat.getDrawable(activity, 2131231793);
         this.adIcon.setImageDrawable(replayIconDrawable);
         this.placeholderImage.setVisibility(View.VISIBLE);
         this.replayButton.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import app.ads.AdHelpers;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs once the ad video is ready. It swaps the spinner for the content, publishes the player to
@@ -44,17 +44,17 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         this.contentLayout.setVisibility(View.VISIBLE);
 
         Activity activity = this.activity;
-        Drawable defaultControlIcon = ResourceHelper.getDrawable(activity, 2131231792);
+        Drawable defaultControlIcon = ContextCompat.getDrawable(activity, 2131231792);
         this.controlIcon.setImageDrawable(defaultControlIcon);
 
         // When AdHelpers.pending is set, the player starts muted (0, 0) with the matching icon.
         // Otherwise it plays at full volume (1, 1).
         if (AdHelpers.pending) {
             AdHelpers.mediaPlayer.setVolume(0, 0);
-            this.volumeIcon.setImageDrawable(ResourceHelper.getDrawable(activity, 2131231791));
+            this.volumeIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231791));
         } else {
             AdHelpers.mediaPlayer.setVolume(1, 1);
-            this.volumeIcon.setImageDrawable(ResourceHelper.getDrawable(activity, 2131231795));
+            this.volumeIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231795));
         }
     }
 }
