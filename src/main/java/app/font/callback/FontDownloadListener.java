@@ -14,13 +14,13 @@ import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.F
 
 import java.io.File;
 
-import y2.a_2;
+import steps.StepCallback;
 
 /**
  * Completion callbacks for one font download; keeps what is needed to hide the progress views and
  * build the result path.
  */
-public final class FontDownloadListener implements a_2 {
+public final class FontDownloadListener implements StepCallback {
     public final FontChooserActivity activity;
     public final ProgressBar progressBar;
     public final TextView statusText;
@@ -43,7 +43,7 @@ public final class FontDownloadListener implements a_2 {
 
     // Download failed
     @Override
-    public final void i() {
+    public final void onStep() {
         Toast.makeText(activity.activity, 2131886441, Toast.LENGTH_SHORT).show();
         // Progress views are hidden on both outcomes; FontFileInstaller shows them again on the
         // next attempt.
@@ -53,7 +53,7 @@ public final class FontDownloadListener implements a_2 {
 
     // Download finished
     @Override
-    public final void n() {
+    public final void onCheck() {
         progressBar.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
         FontChooserActivity fontChooserActivity = activity;

@@ -18,8 +18,8 @@ import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.F
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
-import u2.a_2;
-import v2.c_2;
+import download.DownloadBuilder;
+import download.DownloadRequest;
 
 /**
  * Runs on the UI thread. A missing font is downloaded when internet is available, otherwise a
@@ -70,11 +70,11 @@ public final class FontFileInstaller implements Runnable {
                 textView.setVisibility(View.VISIBLE);
                 // Arguments are the URL built from the domain and remotePath, the folder of
                 // targetFile, and name.ext as the file name.
-                c_2 request = a_2.a(FrameUtils.domain + "/" + this.remotePath, this.downloadDir.getPath(), name + "." + ext).a();
-                request.m = new ProgressTextUpdater(textView, 2);
+                DownloadRequest request = DownloadBuilder.create(FrameUtils.domain + "/" + this.remotePath, this.downloadDir.getPath(), name + "." + ext).build();
+                request.progressListener = new ProgressTextUpdater(textView, 2);
                 // The listener gets the same file, folder, name and extension so it can build the
                 // same finalPath after a successful download.
-                request.d(new FontDownloadListener(fontChooserActivity, progressBar, textView, file, returnResult, folder, name, ext));
+                request.start(new FontDownloadListener(fontChooserActivity, progressBar, textView, file, returnResult, folder, name, ext));
             } else {
                 PhotoHelper.showLoadingDialog(fontChooserActivity);
             }
