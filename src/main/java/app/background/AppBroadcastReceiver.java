@@ -21,13 +21,13 @@ import anim.AnimUtils;
 import app.callbacks.DispatchTask;
 import constraints.tracker.BroadcastReceiverConstraintTracker;
 import app.editor.FrameListFragment;
-import items.FrameAdapter;
+import app.editor.FrameListAdapter;
 import messaging.MessagingRegistrar;
 import overlay.AnalyticsService;
 import overlay.ClickListener;
 import overlay.FeatureFlags;
 import overlay.PhotoLoadCallback;
-import prefs.Preferences;
+import utils.ViewUtils;
 import presenter.DataPresenter;
 import receivers.ChipHost;
 import receivers.ScreenStateHolder;
@@ -155,7 +155,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     	case 3: // AdsListener
     		if (intent != null && intent.getAction() != null && intent.getAction().equals("PREMIUM_PURCHASED")) {
                 Handler handler = AppDataUtils.handler;
-                Preferences.putBoolean("is_premium_user", true);
+                ViewUtils.putBoolean("is_premium_user", true);
                 ((AdsListener) target).updatePremium();
             }
     		break;
@@ -202,9 +202,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     		((DataPresenter) target).refreshData();
     		break;
     	case 7: { // FrameListFragment
-    		FrameAdapter adapter = ((FrameListFragment) target).adapter;
+    		FrameListAdapter adapter = ((FrameListFragment) target).adapter;
     		if (adapter != null) {
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
     		break;
     	}
