@@ -1,47 +1,56 @@
 package download;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
+
+import java.io.File;
 
 import app.editor.FolderPaths;
 import app.util.ImageDownloadTask;
 
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+import christmas.photo.frame.christmasphotoframe.editor.DripView;
+
 /**
- * Download of an effect style made of two images (front and back). When the front image has
- * arrived it is shown and the back image (secondUrl) is fetched with a follow-up callback; when
- * that one arrives it is shown and the progress bar goes away. Names are cache names without
- * ".webp".
+ * Two-file download of the Neon and Art screens: when the front file is done the back file
+ * (secondUrl) is fetched with the same callback; when both are done the progress bar goes and both
+ * views show their files from the download folder.
  */
 public final class DownloadCallback implements app.download.DownloadCallback {
-    public final Context context;
-    public final String fileName;
+    public final BaseActivity activity;
+    public final String firstName;
     public final ProgressBar progressBar;
-    public final String secondFileName;
-    public final ImageView imageView;
-    public final ImageView secondImageView;
+    public final String secondName;
+    public final DripView firstView;
+    public final DripView secondView;
     public final String secondUrl;
+    public int completed = 0;
 
-    public DownloadCallback(Context context, String fileName, ProgressBar progressBar, String secondFileName, ImageView imageView, ImageView secondImageView, String secondUrl) {
-        this.context = context;
-        this.fileName = fileName;
+    public DownloadCallback(BaseActivity activity, String firstName, ProgressBar progressBar, String secondName, DripView firstView, DripView secondView, String secondUrl) {
+        this.activity = activity;
+        this.firstName = firstName;
         this.progressBar = progressBar;
-        this.secondFileName = secondFileName;
-        this.imageView = imageView;
-        this.secondImageView = secondImageView;
+        this.secondName = secondName;
+        this.firstView = firstView;
+        this.secondView = secondView;
         this.secondUrl = secondUrl;
     }
 
     @Override
     public void onComplete() {
-        String path = FolderPaths.getCacheDirectory(this.context) + this.fileName + ".webp";
-        this.imageView.setImageBitmap(BitmapFactory.decodeFile(path, new BitmapFactory.Options()));
-        if (this.secondUrl != null) {
-            new ImageDownloadTask(this.context, new DownloadCallback(this.context, this.secondFileName, this.progressBar, null, this.secondImageView, null, null)).execute(this.secondUrl);
-        } else {
-            this.progressBar.setVisibility(View.GONE);
+        completed++;
+        if (completed == 1) {
+            new ImageDownloadTask(activity, this).execute(secondUrl);
+            return;
+        }
+        progressBar.setVisibility(View.GONE);
+        File file = new File(FolderPaths.getCacheDirectory(activity) + firstName + ".webp");
+        File file2 = new File(FolderPaths.getCacheDirectory(activity) + secondName + ".webp");
+        if (file.exists() && file2.exists()) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            firstView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath(), options));
+            secondView.setImageBitmap(BitmapFactory.decodeFile(file2.getAbsolutePath(), options));
         }
     }
 }

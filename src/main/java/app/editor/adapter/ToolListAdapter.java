@@ -29,9 +29,9 @@ import app.cutout.FrameDownloadClickListener;
 import app.cutout.HueClickListener;
 import app.cutout.LabelHolder;
 import app.cutout.SliderHolder;
-import app.editor.AppConfig;
+import app.editor.FrameUtils;
 import app.editor.StoragePaths;
-import app.listener.FilterListener;
+import callback.FilterSelectListener;
 import androidx.recyclerview.widget.RecyclerView;
 import app.layout.LayoutInflaterUtils;
 
@@ -155,7 +155,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                 } else
                     pixLabItemViewHolder.selectedMarker.setVisibility(View.GONE);
 
-                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(AppConfig.FRAMES_DOMAIN)
+                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                         .append("/Christmasphotoframedata/lab/"), (String) ((ArrayList) this.items).get(position), ".webp");
 
                 // The spinner is made visible on every bind, since a recycled row may have had it
@@ -164,7 +164,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
 
                 ((RequestBuilder) Glide.with((Context) (PixLabLayout) this.layout).load(url)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .listener(new FontStorage(pixLabItemViewHolder, 5))
+                        .listener(new ViewVisibilityListener(pixLabItemViewHolder, 5))
                         .into(pixLabItemViewHolder.preview);
 
                 // Items past the first four stay locked unless already unlocked
@@ -172,8 +172,8 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     // contains is given the int position, so selectedLabs must hold row indexes.
                     if (position > 3) {
                         pixLabItemViewHolder.lockIcon.setVisibility(View.VISIBLE);
-                        if ((PixLabLayout.selectedLabs != null) && !(PixLabLayout.selectedLabs.isEmpty())
-                                && PixLabLayout.selectedLabs.contains(position)) {
+                        if ((PixLabLayout.premiumStyleList != null) && !(PixLabLayout.premiumStyleList.isEmpty())
+                                && PixLabLayout.premiumStyleList.contains(position)) {
                             pixLabItemViewHolder.lockIcon.setVisibility(View.GONE);
                         }
                     } else {
@@ -192,14 +192,14 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     wingsItemViewHolder.selectedMarker.setVisibility(View.GONE);
                 }
 
-                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(AppConfig.FRAMES_DOMAIN)
+                String url = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                         .append("/Christmasphotoframedata/wings/"), (String) ((ArrayList) this.layout).get(position), ".webp");
 
                 wingsItemViewHolder.loading.setVisibility(View.VISIBLE);
 
                 ((RequestBuilder) Glide.with((Context) (WingLayout) this.items).load(url)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .listener(new FontStorage(wingsItemViewHolder, 7))
+                        .listener(new ViewVisibilityListener(wingsItemViewHolder, 7))
                         .into(wingsItemViewHolder.preview);
 
                 // The lock rule matches the lab list: the first four rows are always open, and
@@ -232,9 +232,9 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     File dcimCollectionFontFile = new File(StoragePaths.fontCollectionDcim + fontNames.get(position).toString());
                     String fontName = fontNames.get(position).toString();
                     TextView nameView = labelHolder.title;
-                    View container = labelHolder.labelContainer;
+                    View container = labelHolder.txtContainer;
                     nameView.setText(fontName);
-                    TextView subtitleView = labelHolder.subtitle;
+                    TextView subtitleView = labelHolder.subTitle;
                     TextView titleView = labelHolder.title;
 
                     // The font may sit in any of the four storage folders
@@ -317,8 +317,8 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                 View view = LayoutInflater.from((Activity)this.host).inflate(2131558842, parent, false);
                 LabelHolder labelHolder = new LabelHolder(view);
                 labelHolder.title = (TextView) view.findViewById(2131362774);
-                labelHolder.subtitle = (TextView) view.findViewById(2131364093);
-                labelHolder.labelContainer = (LinearLayout) view.findViewById(2131363336);
+                labelHolder.subTitle = (TextView) view.findViewById(2131364093);
+                labelHolder.txtContainer = (LinearLayout) view.findViewById(2131363336);
                 return labelHolder;
             }
             default: {
@@ -392,7 +392,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
     /**
      * Filter preview list, type 1. bitmaps and filters are indexed by the same position.
      */
-    public ToolListAdapter(ArrayList bitmaps, FilterListener listener, List filters)
+    public ToolListAdapter(ArrayList bitmaps, FilterSelectListener listener, List filters)
     {
         super();
         this.type = 1;
