@@ -61,7 +61,7 @@ public class MotionLayout extends BaseActivity {
     public int selectedIndex;
     public Bitmap sourceOverlay;
 
-    static {
+    {
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(this, 30), ViewUtils.dpToPx(this, 30));
         int margin = ViewUtils.dpToPx(this, 5);
         params.setMargins(margin, margin, margin, margin);

@@ -313,10 +313,10 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
         if (!b_2.t()) {
             b_2.N(this,
                     (LinearLayout) this.viewHolder.bannerContainer,
-                    (ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).shimmerLayout,
+                    (ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).target,
                     "Banner_Splash");
         } else {
-            ((ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).shimmerLayout).setVisibility(View.GONE);
+            ((ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).target).setVisibility(View.GONE);
         }
         // findViewById only finds these views after setContentView has attached the layout.
         brushView = findViewById(R.id.brush);
@@ -330,8 +330,8 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
         splashView = findViewById(R.id.scratchImageView);
         // If AdHelpers.bitmap is null, originalBitmap keeps whatever it held before. toGrayscale
         // on the next line then needs it to be non-null.
-        if (AdHelpers.bitmap != null) {
-           originalBitmap=AdHelpers.bitmap;
+        if (AdHelpers.cachedBitmap != null) {
+           originalBitmap=AdHelpers.cachedBitmap;
         }
         filteredBitmap = toGrayscale(originalBitmap);
         radiusSeekBar= findViewById(R.id.rediusseekbar);
@@ -414,6 +414,6 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
     @Override
     public void updatePremium() {
         ((LinearLayout) this.viewHolder.bannerContainer).setVisibility(View.GONE);
-        ((ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).shimmerLayout).setVisibility(View.GONE);
+        ((ShimmerFrameLayout) ((TaggedHolder) this.viewHolder.shimmerHolder).target).setVisibility(View.GONE);
     }
 }

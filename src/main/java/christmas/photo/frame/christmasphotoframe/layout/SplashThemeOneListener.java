@@ -24,13 +24,13 @@ public final class SplashThemeOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SplashLayout splashLayout = this.splashLayout;
-        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
-        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
-        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((RelativeLayout) splashLayout.viewHolder.panel).setVisibility(View.VISIBLE);
+        ((ImageView) splashLayout.viewHolder.colorTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
+        ((ImageView) splashLayout.viewHolder.secondTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.thirdTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.colorTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
+        ((TextView) splashLayout.viewHolder.secondTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.thirdTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((RelativeLayout) splashLayout.viewHolder.colorPanel).setVisibility(View.VISIBLE);
         // The bitmap is assigned before updateBitmap and refresh, so the redraw uses the restored
         // original.
         SplashView splashView = SplashLayout.splashView;

@@ -26,13 +26,13 @@ public final class SplashThemeTwoListener implements View.OnClickListener {
         // Only the second icon and label get full white. The panel is made visible for every theme
         // choice.
         SplashLayout splashLayout = this.splashLayout;
-        ((ImageView) splashLayout.viewHolder.imageOne).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((ImageView) splashLayout.viewHolder.imageTwo).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
-        ((ImageView) splashLayout.viewHolder.imageThree).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textOne).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((TextView) splashLayout.viewHolder.textTwo).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
-        ((TextView) splashLayout.viewHolder.textThree).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
-        ((RelativeLayout) splashLayout.viewHolder.panel).setVisibility(View.VISIBLE);
+        ((ImageView) splashLayout.viewHolder.colorTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((ImageView) splashLayout.viewHolder.secondTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white));
+        ((ImageView) splashLayout.viewHolder.thirdTabIcon).setColorFilter(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.colorTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((TextView) splashLayout.viewHolder.secondTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white));
+        ((TextView) splashLayout.viewHolder.thirdTabText).setTextColor(ContextCompat.getColor(splashLayout, R.color.white_transperant));
+        ((RelativeLayout) splashLayout.viewHolder.colorPanel).setVisibility(View.VISIBLE);
         SplashView splashView = SplashLayout.splashView;
         splashView.mode = 0;
         // Each click converts from originalBitmap rather than the bitmap currently shown, so

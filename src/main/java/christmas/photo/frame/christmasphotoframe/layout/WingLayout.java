@@ -96,7 +96,7 @@ public class WingLayout extends BaseActivity implements LayoutClickListener, Ads
         wingAdapter.selected = 0;
         wingAdapter.layout = new ArrayList();
         wingAdapter.items = this;
-        wingAdapter.listener = this;
+        wingAdapter.host = this;
 
         recyclerView.setAdapter(wingAdapter);
         ToolListAdapter toolListAdapter = wingAdapter;
