@@ -77,8 +77,8 @@ public class FrameSelectionFragment extends Fragment {
     public final void loadFrames() {
         HashMap hashMap = new HashMap();
         hashMap.put("package_name", this.activity.getPackageName());
-        hashMap.put("is_cache_enable", FrameUtils.cacheEnabled);
-        NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.baseUrl, "/api/frame", hashMap, new FrameResponseHandler(this, 2));
+        hashMap.put("is_cache_enable", FrameUtils.defaultValue);
+        NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.domain, "/api/frame", hashMap, new FrameResponseHandler(this, 2));
 
     }
 
@@ -93,8 +93,8 @@ public class FrameSelectionFragment extends Fragment {
         } else {
             HashMap hashMap = new HashMap();
             hashMap.put("package_name", this.activity.getPackageName());
-            hashMap.put("is_cache_enable", FrameUtils.cacheEnabled);
-            NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.baseUrl, "/api/get-all-categories", hashMap, new FrameResponseHandler(this, 1));
+            hashMap.put("is_cache_enable", FrameUtils.defaultValue);
+            NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.domain, "/api/get-all-categories", hashMap, new FrameResponseHandler(this, 1));
         }
     }
 
@@ -144,11 +144,11 @@ public class FrameSelectionFragment extends Fragment {
                                         } else {
                                             HashMap hashMap = new HashMap();
                                             hashMap.put("package_name", this.activity.getPackageName());
-                                            hashMap.put("is_cache_enable", FrameUtils.cacheEnabled);
+                                            hashMap.put("is_cache_enable", FrameUtils.defaultValue);
                                             // Same endpoint as loadFrames, but with handler type 0
                                             // the body is stored as categories instead of building
                                             // the pager.
-                                            NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.baseUrl, "/api/frame", hashMap, new FrameResponseHandler(this, 0));
+                                            NetworkClient.getInstance().sendRequest(this.activity, FrameUtils.domain, "/api/frame", hashMap, new FrameResponseHandler(this, 0));
                                         }
                                         }
                                         ((LottieAnimationView) binding.animationView).setOnClickListener(new OptionClickListener(this, 0));

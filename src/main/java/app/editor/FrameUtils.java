@@ -130,8 +130,8 @@ public abstract class FrameUtils {
 	 * becomes 7. Both fits are recomputed on every call.
 	 */
 	public static int scaleToDesignX(float f) {
-		float[] designSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designHeight,designWidth);
-		float[] scaledSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designScaleY,designScaleX);
+		float[] designSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designHeight,designWidth);
+		float[] scaledSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designScaleY,designScaleX);
 		float fx = scaledSize[1] / designSize[1];
 		return (int) (fx * f);
 	}
@@ -141,8 +141,8 @@ public abstract class FrameUtils {
 	 * value.
 	 */
 	public static int scaleToDesignY(float f) {
-		float[] designSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designHeight,designWidth);
-		float[] scaledSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designScaleY,designScaleX);
+		float[] designSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designHeight,designWidth);
+		float[] scaledSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designScaleY,designScaleX);
 		return (int) (((float) scaledSize[1] / designSize[1]) * f);
 	}
 
@@ -256,4 +256,57 @@ public abstract class FrameUtils {
 	public static int designHeight = 1080;
 	public static final int designBaseValue = 10000;
 
+	/** Screen size measured by MainActivity; the height leaves out the bottom bar. */
+	public static int screenWidth;
+	public static int screenHeight;
+
+	/** Item counts per content family, read from preferences at start (TaskRunnable). */
+	public static int getStringSpan;
+	public static int createGridBitmap;
+	public static int saveBitmap;
+	public static int dripCount;
+	public static int dripBackgroundCount;
+	public static int wingCount;
+	public static int stickerEmojiCount;
+	public static int stickerBubbleCount;
+	public static int stickerRageCount;
+	public static int stickerCartoonCount;
+	public static int stickerChristmasCount;
+	public static int stickerChildCount;
+	public static int stickerDeliciousCount;
+	public static int stickerEmojCount;
+	public static int stickerFlowerCount;
+	public static int stickerHandCount;
+	public static int stickerPopularCount;
+	public static int stickerRainbowCount;
+	public static int stickerStickerCount;
+	public static int stickerUnicornCount;
+	public static int stickerValentineCount;
+	public static int overlayCount;
+	public static int filmyCount;
+	public static int filterCount;
+	public static int scratchCount;
+
+	/** Bitmaps handed from one screen to the next. */
+	public static Bitmap cachedBitmapK;
+	public static Bitmap cachedBitmapL;
+	public static Bitmap sourceBitmap;
+	public static Bitmap cutBitmap;
+	public static Bitmap cropBitmap;
+
+	/** Crop ratio "W:H" ("" frees the box), its float form, and the crop mode. */
+	public static String cropRatio = "";
+	public static float ratioValue;
+	public static int mode;
+	public static int state;
+	public static int initMarker;
+	public static int currentWidth;
+	public static boolean returnedFromShare;
+	public static final String appFolderName = "ChristmasPhotoFrame";
+
+	/** Preference keys. */
+	public static final String prefKey = "ratio_value";
+	public static final String onboardingShownKey = "onboarding_shown";
+	public static final String textBgKey = "text_bg";
+	public static final String KEY_SELECTED_LAYOUT = "KEY_SELECTED_LAYOUT";
 }

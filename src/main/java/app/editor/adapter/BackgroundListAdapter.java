@@ -45,7 +45,7 @@ public final class BackgroundListAdapter
 
         // basePath, the background folder, this row's entry and ".webp" go to a_2.v to form the
         // load path.
-        String path = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.basePath)
+        String path = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                 .append("/Christmasphotoframedata/drip/background/"), (String) this.paths.get(i), ".webp");
         impl.loading.setVisibility(View.VISIBLE);
         ((RequestBuilder) Glide.with((Context) this.hostLayout)

@@ -42,7 +42,7 @@ public final class DripListAdapter
 
         // basePath, the style folder, this row's entry and ".webp" go to a_2.v to form the load
         // path.
-        String path = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.basePath)
+        String path = android.support.v4.media.session.a_2.v(new StringBuilder().append(FrameUtils.domain)
                 .append("/Christmasphotoframedata/drip/style/"), (String) this.paths.get(i), ".webp");
         // The spinner is shown on every bind, and the holder is handed to the request listener
         // with code 2.

@@ -351,14 +351,14 @@ public final class FontResponseHandler extends DialogUtils {
                         // The X scale is the ratio of the two fitted widths, e.g. aspectRatio[0]
                         // 1000 and calculateSize[0] 500 turn posX 200 into 100. A zero in
                         // aspectRatio[0] gives Infinity or NaN.
-                        float[] aspectRatio = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionX = (calculateSize[0] / aspectRatio[0]) * posX;
                         textComponentItem.setPosX(finalPositionX);
 
                         float posY = data.getTextComponent().get(i).getPosY();
-                        float[] aspectRatio1 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize1 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio1 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize1 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         // Y uses index 1 of the same two fits, so X and Y scale independently when
                         // the fitted boxes differ in shape.
                         float finalPositionY = (calculateSize1[1] / aspectRatio1[1]) * posY;
@@ -366,8 +366,8 @@ public final class FontResponseHandler extends DialogUtils {
 
                         // Sizes go through the FrameUtils scaling helpers, not the fit ratio used
                         // for positions.
-                        textComponentItem.setWidth(FrameUtils.scaleWidth(data.getTextComponent().get(i).getWidth()));
-                        textComponentItem.setHeight(FrameUtils.scaleHeight(data.getTextComponent().get(i).getHeight()));
+                        textComponentItem.setWidth(FrameUtils.scaleToDesignX(data.getTextComponent().get(i).getWidth()));
+                        textComponentItem.setHeight(FrameUtils.scaleToDesignY(data.getTextComponent().get(i).getHeight()));
 
                         textComponentItem.setRotation(data.getTextComponent().get(i).getRotation());
                         textComponentItem.setOrder(data.getTextComponent().get(i).getOrder());
@@ -399,19 +399,19 @@ public final class FontResponseHandler extends DialogUtils {
                         imageComponentItem1.setTemplateId(data.getImageComponent().get(i).getTemplateId());
 
                         float posX1 = data.getImageComponent().get(i).getPosX();
-                        float[] aspectRatio2 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize2 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio2 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize2 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionX2 = (calculateSize2[0] / aspectRatio2[0]) * posX1;
                         imageComponentItem1.setPosX(finalPositionX2);
 
                         float posY1 = data.getImageComponent().get(i).getPosY();
-                        float[] aspectRatio3 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize3 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio3 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize3 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionY1 = (calculateSize3[1] / aspectRatio3[1]) * posY1;
                         imageComponentItem1.setPosY(finalPositionY1);
 
-                        imageComponentItem1.setWidth(FrameUtils.scaleWidth(data.getImageComponent().get(i).getWidth()));
-                        imageComponentItem1.setHeight(FrameUtils.scaleHeight(data.getImageComponent().get(i).getHeight()));
+                        imageComponentItem1.setWidth(FrameUtils.scaleToDesignX(data.getImageComponent().get(i).getWidth()));
+                        imageComponentItem1.setHeight(FrameUtils.scaleToDesignY(data.getImageComponent().get(i).getHeight()));
 
                         imageComponentItem1.setRotation(data.getImageComponent().get(i).getRotation());
                         imageComponentItem1.setYRotation(data.getImageComponent().get(i).getYRotation());

@@ -54,7 +54,7 @@ public class FontStoreFragment extends Fragment
 			if (AppBroadcastReceiver.hasInternetCapability())
 			{
 				HashMap params = new HashMap();
-				params.put("is_cache_enable", FrameUtils.cacheEnabled);
+				params.put("is_cache_enable", FrameUtils.defaultValue);
 				params.put("package_id", "christmas.photo.frame.christmasphotoframe");
 
 				if (pageNo == 0)

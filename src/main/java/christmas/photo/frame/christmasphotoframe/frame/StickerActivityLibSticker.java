@@ -81,8 +81,8 @@ public class StickerActivityLibSticker extends BaseActivity implements OnSticker
         progressView.setVisibility(View.VISIBLE);
         HashMap hashMap = new HashMap();
         hashMap.put("package_id", getPackageName());
-        hashMap.put("is_cache_enable", FrameUtils.cacheEnabled);
-        NetworkClient.getInstance().sendRequest(this, FrameUtils.baseUrl, "/api/latest-sticker-store", hashMap, new FrameResponseHandler(this, 3));
+        hashMap.put("is_cache_enable", FrameUtils.defaultValue);
+        NetworkClient.getInstance().sendRequest(this, FrameUtils.domain, "/api/latest-sticker-store", hashMap, new FrameResponseHandler(this, 3));
     }
 
     @Override

@@ -247,7 +247,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
             HashMap hashMap = new HashMap();
             // themeId is 0 when the launch extras had no FOLDER_ID.
             hashMap.put("theme_id", String.valueOf(themeId));
-            hashMap.put("is_cache_enable", FrameUtils.cacheEnabled);
+            hashMap.put("is_cache_enable", FrameUtils.defaultValue);
             ChooserAdapter adapter = fontAdapter;
             // The spinner shows only while the list is still empty, so a pull-to-refresh over
             // loaded items does not cover them.
