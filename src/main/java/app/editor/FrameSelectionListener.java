@@ -1,9 +1,9 @@
 package app.editor;
 
 /**
- * Notified with the FrameItem the user picked from the list.
+ * Notified with the image load task of the frame the user picked from the list.
  */
 public interface FrameSelectionListener
 {
-    void onFrameChosen(FrameItem frame);
+    void onFrameChosen(ImageLoadTask2 frame);
 }

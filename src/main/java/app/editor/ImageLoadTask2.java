@@ -17,7 +17,7 @@ public final class ImageLoadTask2 extends AsyncTask {
         if (pairs != null) {
             this.tasks = pairs;
             for (ResourcePair pair : pairs) {
-                PhotoTaskCallback callback = (PhotoTaskCallback) pair.first.callback;
+                PhotoTaskCallback callback = (PhotoTaskCallback) pair.first.payload;
                 pair.second.isCancelled();
                 callback.runInBackground();
             }
@@ -42,7 +42,7 @@ public final class ImageLoadTask2 extends AsyncTask {
         ResourcePair[] resourcePairs = this.tasks;
         if (resourcePairs != null) {
             for (ResourcePair resourcePair : resourcePairs) {
-                ((PhotoTaskCallback) resourcePair.first.callback).onComplete2();
+                ((PhotoTaskCallback) resourcePair.first.payload).onComplete();
             }
         }
     }

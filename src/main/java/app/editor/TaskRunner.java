@@ -52,12 +52,12 @@ public final class TaskRunner implements ActionCallback {
 
             case 1:
                 // Run the load task on the shared thread pool
-                LoadRequest[] requests = new LoadRequest[1];
+                ResourcePair[] requests = new ResourcePair[1];
                 ImageLoadTask2 loader = new ImageLoadTask2();
                 Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                 // The request wraps this runner. The loader is passed to the listener right after
                 // being started, so it may already be running.
-                requests[0] = new LoadRequest(this, loader);
+                requests[0] = new ResourcePair(this, loader);
                 loader.executeOnExecutor(executor, requests);
                 FrameSelectionListener listener = (FrameSelectionListener) localTarget;
                 listener.onFrameChosen(loader);
