@@ -44,7 +44,7 @@ public final class PhotoSaveTask implements PhotoTaskCallback
 
                 if (saveEffect)
                 {
-                    if (BitmapUtils.saveBitmap(DialogUtils.captureBitmap(activity.editorBinding.photoEditorView.contentView), path, Bitmap.CompressFormat.JPEG))
+                    if (BitmapUtils.saveBitmap(DialogUtils.captureBitmap(activity.findViewById(christmas.photo.frame.christmasphotoframe.R.id.editorCanvas)), path, Bitmap.CompressFormat.JPEG))
                     {
                         // Only a successful save posts the UI-thread follow-up. A failed save
                         // posts nothing.
