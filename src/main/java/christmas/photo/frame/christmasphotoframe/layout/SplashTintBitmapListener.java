@@ -9,7 +9,7 @@ import christmas.photo.frame.christmasphotoframe.editor.SplashView;
 
 import com.google.android.gms.internal.measurement.N_2;
 
-import palette.ColorItem;
+import app.editor.adapter.ColorItem2;
 
 /**
  * Tints a grayscale version of the original with the selected color and shows the result in the
@@ -24,7 +24,7 @@ public final class SplashTintBitmapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ColorItem colorItem = (ColorItem) N_2.h(this.splashLayout.selectedItems, 1);
+        ColorItem2 colorItem = (ColorItem2) N_2.h(this.splashLayout.selectedItems, 1);
         // filteredBitmap is rebuilt from originalBitmap on every click, so tints do not stack.
         SplashLayout.filteredBitmap = SplashLayout.toGrayscale(SplashLayout.originalBitmap);
         Canvas canvas = new Canvas(SplashLayout.filteredBitmap);
