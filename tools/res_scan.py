@@ -14,7 +14,7 @@ RAW = re.compile(r'(?<![\w.])(\d{10})(?![\w.])')
 NAMED = re.compile(r'(?<![\w.])(?:christmas\.photo\.frame\.christmasphotoframe\.|com\.jaltanix\.customadstimer\.)?R\.(\w+)\.(\w+)')
 CAST = r'(?:\(\s*\(?\s*([\w.]+)\s*\)\s*)?'
 CALL = re.compile(r'(?:([\w.()]+?)\.)?\b(\w*(?:[Ff]ind|[Rr]equire)\w*)\(\s*([\w.]+)\s*(?:,\s*([\w.()]+?)\s*)?\)')
-BK = re.compile(r'\b(?:findRequiredView\w*|findOptionalView\w*|c_2|b)\(\s*([\w.]+)\s*,\s*(' + REF + r')\s*,\s*"(?:field|method) \'(\w+)')
+BK = re.compile(r'\b(?:findRequiredView\w*|findOptionalView\w*|castView|c_2|b)\(\s*([\w.]+)\s*,\s*(' + REF + r')\s*,\s*"(?:field|method) \'(\w+)')
 ISREF = re.compile(REF)
 ASSIGN = re.compile(r'(?:(?:final\s+)?([\w.<>\[\]]+)\s+)?(?:this\.)?([\w.]+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?\(?\s*$')
 
