@@ -43,7 +43,7 @@ import christmas.photo.frame.christmasphotoframe.imagepicker.ui.imagepicker.Imag
 import christmas.photo.frame.christmasphotoframe.utils.OverlayUtils;
 import util.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.overlay.OverlayFragment;
-import christmas.photo.frame.christmasphotoframe.media.model.PickedImage;
+import christmas.photo.frame.christmasphotoframe.picker.model.PickedImage;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppsAdapter;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
