@@ -13,7 +13,6 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
 import utils.ViewUtils;
-import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.frame.ManagerCollage;
 
 import java.io.File;
@@ -65,6 +64,33 @@ public abstract class FrameUtils {
 	public static int rotationValue;
 	public static int scaleValue;
 	public static int opacityValue;
+	// Item counts of the remote settings (see TaskRunnable kind 27). The three first share their
+	// names with methods of this class: fram_count, art_count and pixlab_count.
+	public static int getStringSpan = 14;
+	public static int createGridBitmap = 8;
+	public static int saveBitmap = 25;
+	public static int dripCount = 10;
+	public static int dripBackgroundCount = 20;
+	public static int wingCount = 20;
+	public static int overlayCount = 25;
+	public static int filmyCount = 65;
+	public static int filterCount = 10;
+	public static int scratchCount = 50;
+	public static int stickerEmojiCount = 46;
+	public static int stickerBubbleCount = 28;
+	public static int stickerRageCount = 99;
+	public static int stickerCartoonCount = 30;
+	public static int stickerChristmasCount = 26;
+	public static int stickerChildCount = 28;
+	public static int stickerDeliciousCount = 28;
+	public static int stickerEmojCount = 30;
+	public static int stickerFlowerCount = 46;
+	public static int stickerHandCount = 25;
+	public static int stickerPopularCount = 18;
+	public static int stickerRainbowCount = 21;
+	public static int stickerStickerCount = 31;
+	public static int stickerUnicornCount = 69;
+	public static int stickerValentineCount = 24;
 
 	static {
 		ViewUtils.preferences.getString("onAppUrl", "");
@@ -130,8 +156,8 @@ public abstract class FrameUtils {
 	 * becomes 7. Both fits are recomputed on every call.
 	 */
 	public static int scaleToDesignX(float f) {
-		float[] designSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designHeight,designWidth);
-		float[] scaledSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designScaleY,designScaleX);
+		float[] designSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designHeight,designWidth);
+		float[] scaledSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designScaleY,designScaleX);
 		float fx = scaledSize[1] / designSize[1];
 		return (int) (fx * f);
 	}
@@ -141,8 +167,8 @@ public abstract class FrameUtils {
 	 * value.
 	 */
 	public static int scaleToDesignY(float f) {
-		float[] designSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designHeight,designWidth);
-		float[] scaledSize = ManagerCollage.fitSize(designBaseValue,designBaseValue,designScaleY,designScaleX);
+		float[] designSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designHeight,designWidth);
+		float[] scaledSize = ManagerCollage.standardize(designBaseValue,designBaseValue,designScaleY,designScaleX);
 		return (int) (((float) scaledSize[1] / designSize[1]) * f);
 	}
 
@@ -161,7 +187,7 @@ public abstract class FrameUtils {
 	 * places them for width 10 at x = 2, 5 and 7. Non-positive sizes are raised to 1 because
 	 * Bitmap.createBitmap rejects them.
 	 */
-	public static Bitmap createGridBitmap(CutOutFramesActivity activity, int width, int height) {
+	public static Bitmap createGridBitmap(Context activity, int width, int height) {
 		if(width<=0){
 			width = 1;
 		}

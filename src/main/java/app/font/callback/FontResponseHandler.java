@@ -351,14 +351,14 @@ public final class FontResponseHandler extends DialogUtils {
                         // The X scale is the ratio of the two fitted widths, e.g. aspectRatio[0]
                         // 1000 and calculateSize[0] 500 turn posX 200 into 100. A zero in
                         // aspectRatio[0] gives Infinity or NaN.
-                        float[] aspectRatio = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionX = (calculateSize[0] / aspectRatio[0]) * posX;
                         textComponentItem.setPosX(finalPositionX);
 
                         float posY = data.getTextComponent().get(i).getPosY();
-                        float[] aspectRatio1 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize1 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio1 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize1 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         // Y uses index 1 of the same two fits, so X and Y scale independently when
                         // the fitted boxes differ in shape.
                         float finalPositionY = (calculateSize1[1] / aspectRatio1[1]) * posY;
@@ -399,14 +399,14 @@ public final class FontResponseHandler extends DialogUtils {
                         imageComponentItem1.setTemplateId(data.getImageComponent().get(i).getTemplateId());
 
                         float posX1 = data.getImageComponent().get(i).getPosX();
-                        float[] aspectRatio2 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize2 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio2 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize2 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionX2 = (calculateSize2[0] / aspectRatio2[0]) * posX1;
                         imageComponentItem1.setPosX(finalPositionX2);
 
                         float posY1 = data.getImageComponent().get(i).getPosY();
-                        float[] aspectRatio3 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
-                        float[] calculateSize3 = ManagerCollage.fitSize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
+                        float[] aspectRatio3 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designHeight, FrameUtils.designWidth);
+                        float[] calculateSize3 = ManagerCollage.standardize(FrameUtils.designBaseValue, FrameUtils.designBaseValue, FrameUtils.designScaleY, FrameUtils.designScaleX);
                         float finalPositionY1 = (calculateSize3[1] / aspectRatio3[1]) * posY1;
                         imageComponentItem1.setPosY(finalPositionY1);
 
