@@ -14,7 +14,7 @@ import billing.BillingConnection;
 import product.ProductListFactory;
 import app.backgrounds.click.ActivityBinding;
 import query.ProductQueryParams;
-import subscription.ConfigHolder;
+import billingparams.SubscriptionConfig;
 import text.AdStateHelper;
 import utils.ViewUtils;
 
@@ -66,7 +66,7 @@ public final class WeeklyPremiumCallback implements OnAdCompleteListener {
      * Hides the progress bar first. The price text is set to the label alone, then replaced by the
      * label, "/" and the yearly or monthly price chosen by isYearly.
      */
-    public void showProfile(ConfigHolder config) {
+    public void showProfile(SubscriptionConfig config) {
         WeeklyPremiumActivity premiumActivity = this.activity;
         ((ProgressBar) premiumActivity.binding.progressBar).setVisibility(8);
         String label = (String) config.label;

@@ -10,7 +10,7 @@ import config.ConfigTask;
 import app.editor.FrameUtils;
 import billing.BillingConnection;
 import app.backgrounds.click.ActivityBinding;
-import subscription.SubscriptionQueryBuilder;
+import purchases.SubscriptionQueryBuilder;
 import utils.ViewUtils;
 
 /**
