@@ -12,4 +12,9 @@ public final class FormError {
         this.errorCode = errorCode;
         this.message = message;
     }
+
+    /** The error as the consent listeners receive it (this same object). */
+    public FormError getError() {
+        return this;
+    }
 }
