@@ -132,7 +132,7 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -806,12 +806,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         handler = new Handler(mainLooper);
         fragment = new DragListController();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Opcode 2 replaces whatever sits in the container.
-        transaction.doAddOp(R.id.nav_host_fragment_activity_main, fragment, "fragment", 2);
+        transaction.replace(R.id.nav_host_fragment_activity_main, fragment, "fragment");
         // The commit does not allow state loss and is applied on a later pass of the main loop.
         // The fragment is therefore not attached yet when the next lines run.
-        transaction.commitInternal(false);
+        transaction.commit();
         // These calls set the opening panel, opacity, stroke, tab and shadow state. They run last
         // because they rely on the adapters and listeners created above.
         showSelectedPanel(1, 1);
