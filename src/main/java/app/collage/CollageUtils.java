@@ -1,5 +1,9 @@
 package app.collage;
 
+import com.android.volley.VolleyLog;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
+import org.wysaid.common.SharedContext;
 import ads.AdsListener;
 import app.background.AppBroadcastReceiver;
 import app.editor.EditorUtils;
@@ -417,14 +421,14 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap applySketchFilter(Bitmap bitmap) {
-        D1.f_2 glContext = D1.f_2.a();
-        glContext.c();
+        SharedContext glContext = SharedContext.create();
+        glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
         handler.initWithBitmap(bitmap);
         handler.setFilterWithConfig(MessageFormat.format("@style sketch {0}", Float.valueOf(0.8f) + ""));
         handler.processFilters();
         Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.d();
+        glContext.release();
         return resultBitmap;
     }
 
@@ -823,9 +827,9 @@ public abstract class CollageUtils {
             return simpleDateFormat.parse(str).getTime();
         } catch (ParseException e) {
             if (!"0".equals(str) && !"-1".equals(str)) {
-                Log.e("Volley", s2.n_2.a("Unable to parse dateStr: %s, falling back to 0", str), e);
+                VolleyLog.e(e, "Unable to parse dateStr: %s, falling back to 0", str);
             } else {
-                s2.n_2.d("Unable to parse dateStr: %s, falling back to 0", str);
+                VolleyLog.v("Unable to parse dateStr: %s, falling back to 0", str);
             }
             return 0L;
         }
@@ -951,7 +955,7 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap applyCopyFilter(Bitmap bitmap) {
-        return j0.a_2.b(D1.f_2.a(), bitmap, "");
+        return applyFilter(bitmap, "");
     }
 
     public static Path buildCollageShapeLg0(float width, float height, CollageItemContainer container) {
@@ -979,7 +983,7 @@ public abstract class CollageUtils {
         return null;
     }
 
-    public static void closeResponseBody(Response response, v2.c_2 request) {
+    public static void closeResponseBody(Response response, download.DownloadRequest request) {
         if (response == null || response.body() == null || response.body().source() == null) {
             return;
         }
@@ -1093,7 +1097,7 @@ public abstract class CollageUtils {
         }
         if (weakReference != null) {
             View view2 = (View) weakReference.get();
-            if (view2 != null && M.A_2.b(view2)) {
+            if (view2 != null && ViewCompat.isAttachedToWindow(view2)) {
                 ArrayList listeners = (ArrayList) view2.getTag(2131363963);
                 if (listeners != null) {
                     int last = listeners.size() - 1;
@@ -1125,7 +1129,7 @@ public abstract class CollageUtils {
         return EditorUtils.collagePathFrom(points, container.getImageViewCollage(), points);
     }
 
-    public static boolean dispatchKeyEventForWindow(M.k_2 component, View view, Window.Callback callback, KeyEvent keyEvent) {
+    public static boolean dispatchKeyEventForWindow(KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent keyEvent) {
         DialogInterface.OnKeyListener keyListener;
         if (component == null) {
             return false;
@@ -1350,15 +1354,15 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap applyFilter(Bitmap bitmap, String str) {
-        D1.f_2 glContext = D1.f_2.a();
-        glContext.c();
+        SharedContext glContext = SharedContext.create();
+        glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
         handler.initWithBitmap(bitmap);
         handler.setFilterWithConfig(str);
         handler.setFilterIntensity(1.0f);
         handler.processFilters();
         Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.d();
+        glContext.release();
         return resultBitmap;
     }
 
@@ -1379,7 +1383,7 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap desaturateBitmap(Bitmap bitmap) {
-        return j0.a_2.b(D1.f_2.a(), bitmap, "@adjust saturation 0");
+        return applyFilter(bitmap, "@adjust saturation 0");
     }
 
     public static Path buildCollageShapeLq0(float width, float height, CollageItemContainer container) {
@@ -1398,7 +1402,7 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap blurBitmap(Bitmap bitmap) {
-        return j0.a_2.b(D1.f_2.a(), bitmap, "@blur lerp 0.6");
+        return applyFilter(bitmap, "@blur lerp 0.6");
     }
 
     public static Path buildCollageShapeLr0(float width, float height, CollageItemContainer container) {
@@ -1417,14 +1421,14 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap blurBitmapWithRadius(Bitmap bitmap, float f) {
-        D1.f_2 glContext = D1.f_2.a();
-        glContext.c();
+        SharedContext glContext = SharedContext.create();
+        glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
         handler.initWithBitmap(bitmap);
         handler.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", (f / 10.0f) + ""));
         handler.processFilters();
         Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.d();
+        glContext.release();
         return resultBitmap;
     }
 
