@@ -200,7 +200,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      */
     public final void setToolsVisible(boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
-        binding.cutButton.setVisibility(visibility);
+        binding.resetButton.setVisibility(visibility);
         binding.layerDownButton.setVisibility(visibility);
         binding.saveButton.setVisibility(visibility);
         binding.redoButton.setVisibility(visibility);
@@ -212,43 +212,43 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void showFilterPanel() {
-        binding.filterHintLayout.setVisibility(View.GONE);
-        binding.filterList.setVisibility(View.VISIBLE);
-        binding.filterList.scrollToPosition(0);
-        ColorSwatchAdapter adapter = (ColorSwatchAdapter) binding.filterList.getAdapter();
+        binding.tutorialOverlay.setVisibility(View.GONE);
+        binding.shapeList.setVisibility(View.VISIBLE);
+        binding.shapeList.scrollToPosition(0);
+        ColorSwatchAdapter adapter = (ColorSwatchAdapter) binding.shapeList.getAdapter();
         // The adapter may not be attached yet, so both selection and refresh are guarded.
         if (adapter != null) adapter.selectedIndex = 0;
         if (adapter != null) adapter.notifyDataSetChanged();
         // Filter panel mode is 2; showEffectPanel uses 1 and showMagicBrushPanel uses 3.
         editorController.setMode(2);
         editorController.setEnabled(true);
-        binding.filterPrimarySeekBar.setProgress(20);
-        binding.filterSecondarySeekBar.setVisibility(View.GONE);
-        binding.filterPrimarySeekBar.setVisibility(View.VISIBLE);
-        binding.filterSecondaryLabel.setVisibility(View.GONE);
-        binding.filterPrimaryLabel.setVisibility(View.VISIBLE);
-        binding.filterTitle.setText(getString(2131886338));
-        binding.flipButton.setImageResource(2131231740);
+        binding.sharpenSeekBar.setProgress(20);
+        binding.hueSeekBar.setVisibility(View.GONE);
+        binding.sharpenSeekBar.setVisibility(View.VISIBLE);
+        binding.brightnessLabel.setVisibility(View.GONE);
+        binding.sharpenLabel.setVisibility(View.VISIBLE);
+        binding.cornerLabel.setText(getString(2131886338));
+        binding.copyButton.setImageResource(2131231740);
         binding.deleteButton.setImageResource(2131231807);
     }
 
     public final void showEffectPanel() {
-        binding.effectHintLayout.setVisibility(View.GONE);
-        binding.effectList.setVisibility(View.VISIBLE);
-        binding.effectList.scrollToPosition(0);
-        ColorSwatchAdapter adapter = (ColorSwatchAdapter) binding.effectList.getAdapter();
+        binding.progressOverlay.setVisibility(View.GONE);
+        binding.backgroundList.setVisibility(View.VISIBLE);
+        binding.backgroundList.scrollToPosition(0);
+        ColorSwatchAdapter adapter = (ColorSwatchAdapter) binding.backgroundList.getAdapter();
         if (adapter != null) adapter.selectedIndex = 0;
         if (adapter != null) adapter.notifyDataSetChanged();
         editorController.setMode(1);
         editorController.setEnabled(true);
-        binding.effectPrimarySeekBar.setProgress(20);
-        binding.effectSecondarySeekBar.setVisibility(View.GONE);
-        binding.effectTertiarySeekBar.setVisibility(View.GONE);
-        binding.effectPrimarySeekBar.setVisibility(View.VISIBLE);
-        binding.effectSecondaryLabel.setVisibility(View.GONE);
-        binding.effectPrimaryLabel.setVisibility(View.VISIBLE);
-        binding.effectTertiaryLabel.setVisibility(View.GONE);
-        binding.effectTitle.setText(getString(2131886338));
+        binding.opacitySeekBar.setProgress(20);
+        binding.brightnessSeekBar.setVisibility(View.GONE);
+        binding.scaleSeekBar.setVisibility(View.GONE);
+        binding.opacitySeekBar.setVisibility(View.VISIBLE);
+        binding.contrastLabel.setVisibility(View.GONE);
+        binding.opacityLabel.setVisibility(View.VISIBLE);
+        binding.scaleLabel.setVisibility(View.GONE);
+        binding.outlineLabel.setText(getString(2131886338));
         binding.pasteButton.setImageResource(2131231740);
         binding.layerUpButton.setImageResource(2131231868);
         binding.duplicateButton.setImageResource(2131231807);
@@ -362,13 +362,13 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 1:
                         showMainLayout();
-                        viewSlideUp(binding.bottomBar);
-                        viewSlideDown(binding.brushPanel);
-                        binding.cutButton.setVisibility(View.GONE);
+                        viewSlideUp(binding.photoList);
+                        viewSlideDown(binding.alignPanel);
+                        binding.resetButton.setVisibility(View.GONE);
                         binding.layerDownButton.setVisibility(View.GONE);
                         binding.saveButton.setVisibility(View.GONE);
                         binding.canvasLayout.setVisibility(View.VISIBLE);
-                        binding.brushOptionsPanel.setVisibility(View.GONE);
+                        binding.opacityPanel.setVisibility(View.GONE);
                         editorController.setEnabled(false);
                         constrainToStartLayout();
                         // Brush-style panels (cases 1, 2 and 18) disable the controller before
@@ -381,11 +381,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 2:
                         showMainLayout();
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.layerPanel);
                         binding.shareButton.setVisibility(View.GONE);
                         binding.cropButton.setVisibility(View.GONE);
-                        binding.layerOptionsPanel.setVisibility(View.GONE);
+                        binding.rotatePanel.setVisibility(View.GONE);
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         editorController.setEnabled(false);
                         constrainToStartLayout();
@@ -396,8 +396,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 3:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
-                        viewSlideDown(binding.brushPanel);
+                        viewSlideUp(binding.photoList);
+                        viewSlideDown(binding.alignPanel);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         showMainLayout();
@@ -413,8 +413,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     case 19:
                     case 25:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
-                        viewSlideDown(binding.optionPanel);
+                        viewSlideUp(binding.photoList);
+                        viewSlideDown(binding.footerLayout);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         showMainLayout();
@@ -427,7 +427,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                             binding.editorCanvasView.getStickers().clear();
                             binding.editorCanvasView.setHandlingSticker(null);
                         }
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.textPanel);
                         binding.filterPanel.setVisibility(View.GONE);
                         binding.editorCanvasView.setHandlingSticker(null);
@@ -436,7 +436,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         this.editMode = 1;
                         return;
                     case 16:
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.effectPanel);
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         constrainToStartLayout();
@@ -454,12 +454,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 18:
                         showMainLayout();
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.backgroundPanel);
                         binding.helpButton.setVisibility(View.GONE);
                         binding.alignButton.setVisibility(View.GONE);
                         binding.undoButton.setVisibility(View.GONE);
-                        binding.backgroundOptionsPanel.setVisibility(View.GONE);
+                        binding.shapePanel.setVisibility(View.GONE);
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         editorController.setEnabled(false);
                         constrainToStartLayout();
@@ -476,8 +476,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         // VISIBLE and editMode ends at 1 every time.
                         if (binding.editorCanvasView.getStickers().size() <= 0) {
                             binding.bottomContainer.setVisibility(View.VISIBLE);
-                            viewSlideUp(binding.bottomBar);
-                            viewSlideDown(binding.shadowPanel);
+                            viewSlideUp(binding.photoList);
+                            viewSlideDown(binding.bottomBar);
                             binding.backButton.setVisibility(View.GONE);
                             binding.editorCanvasView.setHandlingSticker(null);
                             binding.editorCanvasView.setSelectionEnabled(true);
@@ -485,8 +485,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         } else if (binding.backButton.getVisibility() == View.VISIBLE) {
                             binding.editorCanvasView.getStickers().clear();
                             binding.backButton.setVisibility(View.GONE);
-                            viewSlideUp(binding.bottomBar);
-                            viewSlideDown(binding.shadowPanel);
+                            viewSlideUp(binding.photoList);
+                            viewSlideDown(binding.bottomBar);
                             binding.editorCanvasView.setHandlingSticker(null);
                             binding.bottomContainer.setVisibility(View.VISIBLE);
                             this.editMode = 1;
@@ -502,8 +502,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 21:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
-                        viewSlideDown(binding.footerLayout);
+                        viewSlideUp(binding.photoList);
+                        viewSlideDown(binding.borderPanel);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
                         showMainLayout();
@@ -511,11 +511,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 22:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
-                        viewSlideDown(binding.overlayPanel);
+                        viewSlideUp(binding.photoList);
+                        viewSlideDown(binding.flipPanel);
                         binding.rotateButton.setVisibility(View.GONE);
-                        binding.overlayOptionsPanel.setVisibility(View.GONE);
-                        binding.overlayControlsPanel.setVisibility(View.GONE);
+                        binding.colorPanel.setVisibility(View.GONE);
+                        binding.sizePanel.setVisibility(View.GONE);
                         // Empties the template selection. The template list's adapter is notified
                         // only if one is attached, as with borderList in case 16.
                         stickerItems.clear();
@@ -528,7 +528,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 23:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.framePanel);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         return;
                     case 26:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.headerLayout);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     case 29:
                     case 31:
                         editorController.setStatusText("");
-                        viewSlideUp(binding.bottomBar);
+                        viewSlideUp(binding.photoList);
                         viewSlideDown(binding.framePanel);
                         constrainToStartLayout();
                         binding.canvasLayout.setVisibility(View.VISIBLE);
@@ -588,7 +588,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         } else if (view.getId() == 2131362917) {
             new EditorImageTask(this, 1).execute(new Void[0]);
             binding.headerLayout.setVisibility(View.GONE);
-            binding.bottomBar.setVisibility(View.VISIBLE);
+            binding.photoList.setVisibility(View.VISIBLE);
             binding.canvasLayout.setVisibility(View.VISIBLE);
             constrainToStartLayout();
             showMainLayout();
@@ -615,7 +615,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         } else if (view.getId() == 2131362922) {
             new EditorImageTask(this, 1).execute(new Void[0]);
             binding.zoomOutButton.setVisibility(View.GONE);
-            viewSlideUp(binding.bottomBar);
+            viewSlideUp(binding.photoList);
             viewSlideDown(binding.effectPanel);
             constrainToStartLayout();
             editMode = 1;
@@ -623,17 +623,17 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         } else if (view.getId() == 2131362930) {
             new EditorImageTask(this, 1).execute(new Void[0]);
             binding.rotateButton.setVisibility(View.GONE);
-            binding.overlayOptionsPanel.setVisibility(View.GONE);
-            binding.overlaySeekBar.setVisibility(View.GONE);
-            viewSlideUp(binding.bottomBar);
-            viewSlideDown(binding.overlayPanel);
+            binding.colorPanel.setVisibility(View.GONE);
+            binding.sizeSeekBar.setVisibility(View.GONE);
+            viewSlideUp(binding.photoList);
+            viewSlideDown(binding.flipPanel);
             editMode = 1;
             constrainToStartLayout();
             showMainLayout();
         } else if (view.getId() == 2131363016) {
             binding.editorCanvasView.setHandlingSticker(null);
             binding.editorCanvasView.setSelectionEnabled(true);
-            binding.stickerSeekBar.setVisibility(View.GONE);
+            binding.radiusSeekBar.setVisibility(View.GONE);
             binding.backButton.setVisibility(View.GONE);
             binding.stickerPanel.setVisibility(View.GONE);
             // The sticker task starts only when there is at least one sticker. The panel closes
@@ -642,8 +642,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 new EditorImageTask(this, 2).execute(new Void[0]);
             }
             binding.bottomContainer.setVisibility(View.VISIBLE);
-            viewSlideUp(binding.bottomBar);
-            viewSlideDown(binding.shadowPanel);
+            viewSlideUp(binding.photoList);
+            viewSlideDown(binding.bottomBar);
             showMainLayout();
             editMode = 1;
             constrainToStartLayout();
@@ -656,7 +656,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 // Same rule as the sticker panel: the task runs only for a non-empty sticker list.
                 new EditorImageTask(this, 2).execute(new Void[0]);
             }
-            viewSlideUp(binding.bottomBar);
+            viewSlideUp(binding.photoList);
             viewSlideDown(binding.textPanel);
             showMainLayout();
             editMode = 1;
@@ -1181,19 +1181,19 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
             // The canvas starts invisible behind the loading layout. No code in onCreate reverses
             // either setting.
-            this.binding.loadingLayout.setVisibility(View.VISIBLE);
+            this.binding.colorSheet.setVisibility(View.VISIBLE);
             this.binding.editorCanvasView.setVisibility(View.INVISIBLE);
-            this.binding.textureList.setVisibility(View.GONE);
-            this.binding.backgroundList.setVisibility(View.GONE);
+            this.binding.frameList.setVisibility(View.GONE);
+            this.binding.effectList.setVisibility(View.GONE);
             this.binding.gradientList.setVisibility(View.GONE);
             this.binding.patternList.setVisibility(View.GONE);
-            this.binding.frameList.setVisibility(View.GONE);
-            this.binding.dividerFour.setVisibility(View.INVISIBLE);
+            this.binding.colorList.setVisibility(View.GONE);
+            this.binding.dividerTwo.setVisibility(View.INVISIBLE);
             this.binding.dividerFive.setVisibility(View.INVISIBLE);
             this.binding.dividerThree.setVisibility(View.INVISIBLE);
-            this.binding.dividerTwo.setVisibility(View.INVISIBLE);
+            this.binding.dividerFour.setVisibility(View.INVISIBLE);
             this.binding.dividerOne.setVisibility(View.INVISIBLE);
-            this.binding.cutButton.setVisibility(View.GONE);
+            this.binding.resetButton.setVisibility(View.GONE);
             this.binding.helpButton.setVisibility(View.GONE);
             this.binding.layerDownButton.setVisibility(View.GONE);
             this.binding.alignButton.setVisibility(View.GONE);
@@ -1208,7 +1208,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             this.binding.rotateButton.setOnTouchListener(this.touchListener);
             this.binding.rotateButton.setVisibility(View.GONE);
             this.binding.shadowLabel.setOnClickListener(new EditorClickListener(this, 19));
-            this.binding.cornerButton.setOnClickListener(new EditorClickListener(this, 9));
+            this.binding.doneButton.setOnClickListener(new EditorClickListener(this, 9));
             this.binding.closeButton.setOnClickListener(new EditorClickListener(this, 11));
             this.binding.toolbarContainer.setOnClickListener(new EditorClickListener(this, 12));
             this.binding.textTabs.setOnClickListener(new EditorClickListener(this, 13));
@@ -1221,22 +1221,22 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             this.binding.pasteButton.setOnClickListener(new EditorClickListener(this, 0));
             this.binding.layerUpButton.setOnClickListener(new EditorClickListener(this, 1));
             this.binding.deleteButton.setOnClickListener(new EditorClickListener(this, 2));
-            this.binding.flipButton.setOnClickListener(new EditorClickListener(this, 3));
-            this.binding.eyeButton.setOnClickListener(new EditorClickListener(this, 4));
+            this.binding.copyButton.setOnClickListener(new EditorClickListener(this, 3));
+            this.binding.flipButton.setOnClickListener(new EditorClickListener(this, 4));
             this.binding.resizeButton.setOnClickListener(new EditorClickListener(this, 5));
-            this.binding.copyButton.setOnClickListener(new EditorClickListener(this, 6));
-            this.binding.effectPrimarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
-            this.binding.effectTertiarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
-            this.binding.effectSecondarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
-            this.binding.magicPrimarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
-            this.binding.magicTertiarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 6));
-            this.binding.magicSecondarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 7));
-            this.binding.filterPrimarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 8));
-            this.binding.filterSecondarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 9));
-            this.binding.stickerSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+            this.binding.eyeButton.setOnClickListener(new EditorClickListener(this, 6));
+            this.binding.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+            this.binding.scaleSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+            this.binding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
+            this.binding.saturationSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
+            this.binding.spacingSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 6));
+            this.binding.blurSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 7));
+            this.binding.sharpenSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 8));
+            this.binding.hueSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 9));
+            this.binding.radiusSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
             this.binding.backButton.setVisibility(View.GONE);
             this.binding.backButton.setOnClickListener(new EditorClickListener(this, 7));
-            this.binding.optionsLayout.setOnClickListener(new EditorClickListener(this, 8));
+            this.binding.sizeSheet.setOnClickListener(new EditorClickListener(this, 8));
             this.binding.rotationSeekBar.setCenterTextColor(getColor(2131100238));
             this.binding.rotationSeekBar.setTextColor(getColor(2131100463));
             this.binding.rotationSeekBar.setPointColor(getColor(2131100463));
@@ -1249,7 +1249,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             this.binding.angleSeekBar.setPointColor(getColor(2131100463));
             this.binding.angleSeekBar.setDegreeRange(0, 100);
             this.binding.angleSeekBar.setScrollingListener(new ObjectDispatcher(this, 15));
-            this.binding.overlaySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+            this.binding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
             Drawable deleteIconDrawable = ContextCompat.getDrawable(this, 2131231871);
             String tag = "DELETE";
@@ -1302,8 +1302,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             setupRecyclers();
             setToolsVisible(false);
             EditorBinding currentBinding = this.binding;
-            android.support.v4.media.session.b_2.N(this, currentBinding.bannerContainer,
-                    (ShimmerFrameLayout) currentBinding.shimmerHolder.shimmer, "Banner_Photo_Editor");
+            android.support.v4.media.session.b_2.N(this, currentBinding.filterTabs,
+                    (ShimmerFrameLayout) currentBinding.toolsBinding.shimmer, "Banner_Photo_Editor");
 
             String key = FrameUtils.effectKey;
             String value = utils.ViewUtils.preferences.getString(key, "");
@@ -1403,51 +1403,51 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      */
     public final void constrainToStartLayout() {
         ConstraintSet layoutConstraints = new ConstraintSet();
-        layoutConstraints.clone(binding.mainContainer);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 1, binding.mainContainer.getId(), 1);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 4, binding.topGuideline.getId(), 3);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 2, binding.mainContainer.getId(), 2);
-        layoutConstraints.applyTo(binding.mainContainer);
+        layoutConstraints.clone(binding.shadowPanel);
+        layoutConstraints.connect(binding.fontSheet.getId(), 1, binding.shadowPanel.getId(), 1);
+        layoutConstraints.connect(binding.fontSheet.getId(), 4, binding.topGuideline.getId(), 3);
+        layoutConstraints.connect(binding.fontSheet.getId(), 2, binding.shadowPanel.getId(), 2);
+        layoutConstraints.applyTo(binding.shadowPanel);
     }
 
     public final void constrainToEndLayout() {
         ConstraintSet layoutConstraints = new ConstraintSet();
-        layoutConstraints.clone(binding.mainContainer);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 1, binding.mainContainer.getId(), 1);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 4, binding.bottomGuideline.getId(), 3);
-        layoutConstraints.connect(binding.canvasContainer.getId(), 2, binding.mainContainer.getId(), 2);
-        layoutConstraints.applyTo(binding.mainContainer);
+        layoutConstraints.clone(binding.shadowPanel);
+        layoutConstraints.connect(binding.fontSheet.getId(), 1, binding.shadowPanel.getId(), 1);
+        layoutConstraints.connect(binding.fontSheet.getId(), 4, binding.bottomGuideline.getId(), 3);
+        layoutConstraints.connect(binding.fontSheet.getId(), 2, binding.shadowPanel.getId(), 2);
+        layoutConstraints.applyTo(binding.shadowPanel);
     }
 
     public final void showMagicBrushPanel() {
-        binding.magicHintLayout.setVisibility(View.GONE);
-        binding.magicBrushList.setVisibility(View.VISIBLE);
-        binding.magicBrushList.scrollToPosition(0);
+        binding.loadingOverlay.setVisibility(View.GONE);
+        binding.filterList.setVisibility(View.VISIBLE);
+        binding.filterList.scrollToPosition(0);
         BrushController brushController = editorController;
         // Takes the first brush, so loadBrushes must return at least one item or this throws
         // IndexOutOfBoundsException.
         MagicBrushItem firstBrush = (MagicBrushItem) MagicBrushAdapter.loadBrushes(getApplicationContext()).get(0);
         ((BrushView) brushController.brushView).setCurrentMagicBrush(firstBrush);
-        MagicBrushAdapter magicAdapter = (MagicBrushAdapter) binding.magicBrushList.getAdapter();
+        MagicBrushAdapter magicAdapter = (MagicBrushAdapter) binding.filterList.getAdapter();
         if (magicAdapter != null) magicAdapter.selectedIndex = 0;
-        binding.magicBrushList.scrollToPosition(0);
+        binding.filterList.scrollToPosition(0);
         if (magicAdapter != null) magicAdapter.notifyDataSetChanged();
         // Opening a panel resets it to a fixed state: first item selected, list scrolled to the
         // top, primary slider at 20 and the only one shown. The controller mode is 3 for this
         // panel, 2 for filters and 1 for effects.
         editorController.setMode(3);
         editorController.setEnabled(true);
-        binding.magicPrimarySeekBar.setProgress(20);
-        binding.magicSecondarySeekBar.setVisibility(View.GONE);
-        binding.magicTertiarySeekBar.setVisibility(View.GONE);
-        binding.magicPrimarySeekBar.setVisibility(View.VISIBLE);
-        binding.magicSecondaryLabel.setVisibility(View.GONE);
-        binding.magicPrimaryLabel.setVisibility(View.VISIBLE);
-        binding.magicTertiaryLabel.setVisibility(View.GONE);
-        binding.magicTitle.setText(getString(2131886338));
+        binding.saturationSeekBar.setProgress(20);
+        binding.blurSeekBar.setVisibility(View.GONE);
+        binding.spacingSeekBar.setVisibility(View.GONE);
+        binding.saturationSeekBar.setVisibility(View.VISIBLE);
+        binding.blurLabel.setVisibility(View.GONE);
+        binding.rotationLabel.setVisibility(View.VISIBLE);
+        binding.spacingLabel.setVisibility(View.GONE);
+        binding.lineLabel.setText(getString(2131886338));
         binding.resizeButton.setImageResource(2131231740);
-        binding.copyButton.setImageResource(2131231868);
-        binding.eyeButton.setImageResource(2131231807);
+        binding.eyeButton.setImageResource(2131231868);
+        binding.flipButton.setImageResource(2131231807);
     }
 
     public final void showExitDialog() {
@@ -1522,9 +1522,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         tabItems.add(new TabItem(label, 2131231827, 29));
         label = getResources().getString(2131886844);
         tabItems.add(new TabItem(label, 2131231930, 26));
-        this.binding.bottomBar.setLayoutManager(new LinearLayoutManager(this.binding.bottomBar.getContext(), 0, false));
-        this.binding.bottomBar.setAdapter(mainOptionsAdapter);
-        this.binding.bottomBar.setHasFixedSize(true);
+        this.binding.photoList.setLayoutManager(new LinearLayoutManager(this.binding.photoList.getContext(), 0, false));
+        this.binding.photoList.setAdapter(mainOptionsAdapter);
+        this.binding.photoList.setHasFixedSize(true);
 
         EditorOptionAdapter topOptionsAdapter = new EditorOptionAdapter(0);
         // This local list shadows the fontItems field of the same name, so the field stays empty
@@ -1542,9 +1542,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         fontItems.add(new FontItem(label, 2131231866, 3));
         label = getResources().getString(2131886580);
         fontItems.add(new FontItem(label, 2131231857, 7));
-        android.support.v4.media.session.a_2.y(0, this.binding.subOptionList);
-        this.binding.subOptionList.setAdapter(topOptionsAdapter);
-        this.binding.subOptionList.setHasFixedSize(true);
+        android.support.v4.media.session.a_2.y(0, this.binding.textureList);
+        this.binding.textureList.setAdapter(topOptionsAdapter);
+        this.binding.textureList.setHasFixedSize(true);
 
         EditorOptionAdapter rightOptionsAdapter = new EditorOptionAdapter(2);
         ArrayList<ToolItem> toolItems = new ArrayList<>();
@@ -1593,11 +1593,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         android.support.v4.media.session.a_2.y(0, this.binding.templateList);
         this.binding.templateList.setHasFixedSize(true);
 
-        android.support.v4.media.session.a_2.y(0, this.binding.textureList);
-        this.binding.textureList.setHasFixedSize(true);
+        android.support.v4.media.session.a_2.y(0, this.binding.frameList);
+        this.binding.frameList.setHasFixedSize(true);
 
-        android.support.v4.media.session.a_2.y(0, this.binding.backgroundList);
-        this.binding.backgroundList.setHasFixedSize(true);
+        android.support.v4.media.session.a_2.y(0, this.binding.effectList);
+        this.binding.effectList.setHasFixedSize(true);
 
         android.support.v4.media.session.a_2.y(0, this.binding.gradientList);
         this.binding.gradientList.setHasFixedSize(true);
@@ -1605,8 +1605,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         android.support.v4.media.session.a_2.y(0, this.binding.patternList);
         this.binding.patternList.setHasFixedSize(true);
 
-        android.support.v4.media.session.a_2.y(0, this.binding.frameList);
-        this.binding.frameList.setHasFixedSize(true);
+        android.support.v4.media.session.a_2.y(0, this.binding.colorList);
+        this.binding.colorList.setHasFixedSize(true);
 
         new LinearLayoutManager(this, 0, false);
         android.support.v4.media.session.a_2.y(0, this.binding.stickerList);
@@ -1617,21 +1617,21 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         AdjustmentAdapter adjustmentAdapter = stickerAdapter = new AdjustmentAdapter(context, this);
         this.binding.stickerList.setAdapter(adjustmentAdapter);
 
-        android.support.v4.media.session.a_2.y(0, this.binding.effectList);
-        this.binding.effectList.setHasFixedSize(true);
-        RecyclerView effectListView = this.binding.effectList;
+        android.support.v4.media.session.a_2.y(0, this.binding.backgroundList);
+        this.binding.backgroundList.setHasFixedSize(true);
+        RecyclerView effectListView = this.binding.backgroundList;
         getApplicationContext();
         effectListView.setAdapter(new ColorSwatchAdapter(this));
 
-        android.support.v4.media.session.a_2.y(0, this.binding.filterList);
-        this.binding.filterList.setHasFixedSize(true);
-        RecyclerView filterListView = this.binding.filterList;
+        android.support.v4.media.session.a_2.y(0, this.binding.shapeList);
+        this.binding.shapeList.setHasFixedSize(true);
+        RecyclerView filterListView = this.binding.shapeList;
         getApplicationContext();
         filterListView.setAdapter(new ColorSwatchAdapter(this));
 
-        android.support.v4.media.session.a_2.y(0, this.binding.magicBrushList);
-        this.binding.magicBrushList.setHasFixedSize(true);
-        RecyclerView magicBrushListView = this.binding.magicBrushList;
+        android.support.v4.media.session.a_2.y(0, this.binding.filterList);
+        this.binding.filterList.setHasFixedSize(true);
+        RecyclerView magicBrushListView = this.binding.filterList;
         Object previousBrushes = MagicBrushAdapter.cachedBrushes;
         Context brushContext = getApplicationContext();
         MagicBrushAdapter magicBrushAdapter = new MagicBrushAdapter();
@@ -1697,7 +1697,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final void updatePremium() {
         binding.loadingAnimation.setVisibility(View.GONE);
-        binding.premiumBadge.setVisibility(View.GONE);
+        binding.optionSheet.setVisibility(View.GONE);
     }
 
     /**
@@ -1707,11 +1707,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
             getWindow().setFlags(16, 16);
-            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.colorSheet.setVisibility(View.VISIBLE);
             return;
         }
         getWindow().clearFlags(16);
-        binding.loadingLayout.setVisibility(View.GONE);
+        binding.colorSheet.setVisibility(View.GONE);
     }
 
     /**
