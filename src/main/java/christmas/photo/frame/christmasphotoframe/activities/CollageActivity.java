@@ -142,7 +142,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     public final void onBitmap(Bitmap bitmap) {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
         binding.gridView.addSticker(new DrawableHolder(bitmapDrawable));
-        binding.toolsLayout.setVisibility(View.GONE);
+        binding.tabContainerNine.setVisibility(View.GONE);
         binding.iconBack.setVisibility(View.VISIBLE);
     }
 
@@ -291,20 +291,20 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      */
     public final void showPaddingMode() {
         binding.stickersList.setVisibility(View.GONE);
-        binding.ratioList.setVisibility(View.GONE);
-        binding.borderLayout.setVisibility(View.VISIBLE);
+        binding.borderList.setVisibility(View.GONE);
+        binding.tabContainerSeven.setVisibility(View.VISIBLE);
         binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
         binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.separatorC.setVisibility(View.INVISIBLE);
         binding.separatorB.setVisibility(View.VISIBLE);
         binding.separatorF.setVisibility(View.INVISIBLE);
-        binding.seekBarPadding.setProgress((int) binding.gridView.getCollagePadding());
-        binding.seekBarRadius.setProgress((int) binding.gridView.getCollageRadian());
+        binding.seekBarOpacity.setProgress((int) binding.gridView.getCollagePadding());
+        binding.seekBarBlur.setProgress((int) binding.gridView.getCollageRadian());
     }
 
     public final void hideProgress() {
-        binding.frameBackground.setVisibility(View.GONE);
+        binding.toolbarLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -341,14 +341,14 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 case 15:
                     alignBelowCollage();
                     binding.filterList.setVisibility(View.VISIBLE);
-                    binding.cropPanel.setVisibility(View.GONE);
-                    binding.adjustPanel.setVisibility(View.GONE);
+                    binding.frameRight.setVisibility(View.GONE);
+                    binding.frameLeft.setVisibility(View.GONE);
                     if (!binding.gridView.getStickers().isEmpty()) {
                         binding.gridView.getStickers().clear();
                         binding.gridView.setHandlingSticker(null);
                     }
                     editState = 1;
-                    binding.stickerOptionsLayout.setVisibility(View.GONE);
+                    binding.cropPanel.setVisibility(View.GONE);
                     binding.gridView.setHandlingSticker(null);
                     showProgress();
                     binding.gridView.setEditable(true);
@@ -358,7 +358,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 case 16:
                     alignBelowCollage();
                     binding.filterList.setVisibility(View.VISIBLE);
-                    binding.maskPanel.setVisibility(View.GONE);
+                    binding.frameCenter.setVisibility(View.GONE);
                     binding.sizeList.setVisibility(View.VISIBLE);
                     binding.gridView.setEditable(true);
                     binding.gridView.setTouchEnable(true);
@@ -368,10 +368,10 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                     break;
 
                 case 20:
-                    binding.imagePanel.setVisibility(View.GONE);
-                    binding.toolsLayout.setVisibility(View.VISIBLE);
+                    binding.frameBottom.setVisibility(View.GONE);
+                    binding.tabContainerNine.setVisibility(View.VISIBLE);
                     binding.filterList.setVisibility(View.VISIBLE);
-                    binding.editPanel.setVisibility(View.GONE);
+                    binding.frameBackground.setVisibility(View.GONE);
                     editState = 1;
                     showProgress();
                     break;
@@ -384,7 +384,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 case 35:
                     alignBelowCollage();
                     binding.filterList.setVisibility(View.VISIBLE);
-                    binding.layoutPanel.setVisibility(View.GONE);
+                    binding.panelEnd.setVisibility(View.GONE);
                     binding.sizeList.setVisibility(View.VISIBLE);
                     showProgress();
                     binding.gridView.updateLayout(queShotLayout);
@@ -409,7 +409,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 case 33:
                     alignBelowCollage();
                     binding.filterList.setVisibility(View.VISIBLE);
-                    binding.backgroundPanel.setVisibility(View.GONE);
+                    binding.panelStart.setVisibility(View.GONE);
                     binding.sizeList.setVisibility(View.VISIBLE);
                     binding.gridView.setEditable(true);
                     binding.gridView.setTouchEnable(true);
@@ -607,12 +607,12 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         arrayList2.add(new ToolEntry(getString(R.string.facebook), R.drawable.ic_facebook_new, 20));
         binding.sizeList.setLayoutManager(new LinearLayoutManager(binding.sizeList.getContext(), 0, false));
         binding.sizeList.setAdapter(sizeAdapter);
-        binding.seekBarPadding.setOnSeekBarChangeListener(seekBarListener);
-        binding.seekBarRadius.setOnSeekBarChangeListener(seekBarListener);
+        binding.seekBarOpacity.setOnSeekBarChangeListener(seekBarListener);
+        binding.seekBarBlur.setOnSeekBarChangeListener(seekBarListener);
         // The picked paths must be passed as a string list under "KEY_DATA_RESULT". A missing
         // extra makes resultPaths.size() throw below.
         resultPaths = getIntent().getStringArrayListExtra("KEY_DATA_RESULT");
-        binding.stickerOptionsLayout.setVisibility(View.GONE);
+        binding.cropPanel.setVisibility(View.GONE);
         // The first layout offered for the photo count becomes the starting layout. The same list
         // feeds the layout picker, whose selection starts at 0 to match.
         queShotLayout = (QueShotLayout) ViewUtils.layoutsFor(resultPaths.size()).get(0);
@@ -644,7 +644,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.iconSave.setOnClickListener(clickListener);
         binding.tabContainerFour.setOnClickListener(new CollageClickListener(this, 1));
         binding.tabContainerThree.setOnClickListener(new CollageClickListener(this, 2));
-        binding.tabContainerNine.setOnClickListener(new CollageClickListener(this, 3));
+        binding.tabContainerEight.setOnClickListener(new CollageClickListener(this, 3));
         binding.tabContainerFive.setOnClickListener(new CollageClickListener(this, 4));
         binding.tabContainerSix.setOnClickListener(new CollageClickListener(this, 5));
         binding.tabContainerTwo.setOnClickListener(new CollageClickListener(this, 6));
@@ -662,13 +662,13 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         collageAdapter.activity = this;
         RatioAdapter ratioAdapter = new RatioAdapter();
         ratioAdapter.listener = CollageActivity.this;
-        android.support.v4.media.session.a_2.y(0, binding.ratioList);
-        binding.ratioList.setAdapter(ratioAdapter);
-        binding.seekBarOpacity.setVisibility(View.GONE);
+        android.support.v4.media.session.a_2.y(0, binding.borderList);
+        binding.borderList.setAdapter(ratioAdapter);
+        binding.seekBarRadius.setVisibility(View.GONE);
         binding.iconRedo.setVisibility(View.GONE);
-        binding.seekBarOpacity.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
-        binding.stickerOptionsLayout.setOnClickListener(new CollageClickListener(this, 10));
-        binding.doneText.setOnClickListener(new CollageClickListener(this, 11));
+        binding.seekBarRadius.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
+        binding.cropPanel.setOnClickListener(new CollageClickListener(this, 10));
+        binding.hintText.setOnClickListener(new CollageClickListener(this, 11));
         binding.iconBack.setVisibility(View.GONE);
         binding.iconBack.setOnClickListener(new CollageClickListener(this, 0));
         EditorIcon[] editorIcons = new EditorIcon[4];
@@ -770,7 +770,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.sizeList.setAlpha(0f);
         // Posting to frameCenter runs this after the layout pass, when view sizes are known. The
         // second task runs one second later.
-        binding.frameCenter.post(new ImageLoadRunnable(this, 0));
+        binding.frameTop.post(new ImageLoadRunnable(this, 0));
 
         Handler handler = new Handler();
         handler.postDelayed(new ImageLoadRunnable(this, 1), 1000);
@@ -834,11 +834,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      */
     public final void alignTopToCollage() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.frameCenter);
-        constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
+        constraintSet.clone(binding.frameTop);
+        constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameTop.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineStart.getId(), 3);
-        constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);
-        constraintSet.applyTo(binding.frameCenter);
+        constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameTop.getId(), 2);
+        constraintSet.applyTo(binding.frameTop);
     }
 
     /**
@@ -847,11 +847,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      */
     public final void alignBelowCollage() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.frameCenter);
-        constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameCenter.getId(), 1);
+        constraintSet.clone(binding.frameTop);
+        constraintSet.connect(binding.frameOverlay.getId(), 1, binding.frameTop.getId(), 1);
         constraintSet.connect(binding.frameOverlay.getId(), 4, binding.guidelineEnd.getId(), 3);
-        constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameCenter.getId(), 2);
-        constraintSet.applyTo(binding.frameCenter);
+        constraintSet.connect(binding.frameOverlay.getId(), 2, binding.frameTop.getId(), 2);
+        constraintSet.applyTo(binding.frameTop);
     }
 
     /**
@@ -860,8 +860,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
      */
     public final void showStickerMode() {
         binding.stickersList.setVisibility(View.VISIBLE);
-        binding.ratioList.setVisibility(View.GONE);
-        binding.borderLayout.setVisibility(View.GONE);
+        binding.borderList.setVisibility(View.GONE);
+        binding.tabContainerSeven.setVisibility(View.GONE);
         binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
         binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
@@ -874,11 +874,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     public final void setLoadingVisible(boolean b10) {
         if (b10) {
             getWindow().setFlags(16, 16);
-            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.adjustPanel.setVisibility(View.VISIBLE);
             return;
         }
         getWindow().clearFlags(16);
-        binding.loadingLayout.setVisibility(View.GONE);
+        binding.adjustPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -925,8 +925,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
 
     public final void showBackgroundMode() {
         binding.stickersList.setVisibility(View.GONE);
-        binding.ratioList.setVisibility(View.VISIBLE);
-        binding.borderLayout.setVisibility(View.GONE);
+        binding.borderList.setVisibility(View.VISIBLE);
+        binding.tabContainerSeven.setVisibility(View.GONE);
         binding.valueText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.subtitleText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_text));
         binding.labelText.setTextColor(ContextCompat.getColor(CollageActivity.this, R.color.white));
@@ -938,11 +938,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     @Override
     public final void updatePremium() {
         binding.loadingAnimation.setVisibility(View.GONE);
-        binding.premiumLayout.setVisibility(View.GONE);
+        binding.maskPanel.setVisibility(View.GONE);
         premiumState = 1;
     }
 
     public final void showProgress() {
-        binding.frameBackground.setVisibility(View.VISIBLE);
+        binding.toolbarLayout.setVisibility(View.VISIBLE);
     }
 }

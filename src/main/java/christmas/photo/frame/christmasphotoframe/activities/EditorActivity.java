@@ -1303,7 +1303,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             setToolsVisible(false);
             EditorBinding currentBinding = this.binding;
             android.support.v4.media.session.b_2.N(this, currentBinding.filterTabs,
-                    (ShimmerFrameLayout) currentBinding.toolsBinding.shimmer, "Banner_Photo_Editor");
+                    (ShimmerFrameLayout) currentBinding.toolsBinding.target, "Banner_Photo_Editor");
 
             String key = FrameUtils.effectKey;
             String value = utils.ViewUtils.preferences.getString(key, "");
