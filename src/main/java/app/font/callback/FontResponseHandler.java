@@ -366,8 +366,8 @@ public final class FontResponseHandler extends DialogUtils {
 
                         // Sizes go through the FrameUtils scaling helpers, not the fit ratio used
                         // for positions.
-                        textComponentItem.setWidth(FrameUtils.scaleWidth(data.getTextComponent().get(i).getWidth()));
-                        textComponentItem.setHeight(FrameUtils.scaleHeight(data.getTextComponent().get(i).getHeight()));
+                        textComponentItem.setWidth(FrameUtils.scaleToDesignX(data.getTextComponent().get(i).getWidth()));
+                        textComponentItem.setHeight(FrameUtils.scaleToDesignY(data.getTextComponent().get(i).getHeight()));
 
                         textComponentItem.setRotation(data.getTextComponent().get(i).getRotation());
                         textComponentItem.setOrder(data.getTextComponent().get(i).getOrder());
@@ -410,8 +410,8 @@ public final class FontResponseHandler extends DialogUtils {
                         float finalPositionY1 = (calculateSize3[1] / aspectRatio3[1]) * posY1;
                         imageComponentItem1.setPosY(finalPositionY1);
 
-                        imageComponentItem1.setWidth(FrameUtils.scaleWidth(data.getImageComponent().get(i).getWidth()));
-                        imageComponentItem1.setHeight(FrameUtils.scaleHeight(data.getImageComponent().get(i).getHeight()));
+                        imageComponentItem1.setWidth(FrameUtils.scaleToDesignX(data.getImageComponent().get(i).getWidth()));
+                        imageComponentItem1.setHeight(FrameUtils.scaleToDesignY(data.getImageComponent().get(i).getHeight()));
 
                         imageComponentItem1.setRotation(data.getImageComponent().get(i).getRotation());
                         imageComponentItem1.setYRotation(data.getImageComponent().get(i).getYRotation());
