@@ -31,7 +31,7 @@ import app.binding.RecyclerAdapterBridge;
 import app.editor.ActionCallbacks;
 import app.editor.FrameCallback;
 import app.editor.TabPagerAdapter;
-import callbacks.InterstitialCloseCallback;
+import app.editor.PlainSerializable;
 
 import app.poster.PhotoHelper;
 
@@ -133,7 +133,7 @@ public class PhotoFrameActivity extends BaseActivity implements FrameCallback {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    public final void openFrame(InterstitialCloseCallback interstitialCloseCallback, int position, String folderName) {
+    public final void openFrame(PlainSerializable interstitialCloseCallback, int position, String folderName) {
         // The position is stored even when the permission check fails, so a later call starts from
         // this value.
         this.position = position;
