@@ -193,7 +193,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     	}
     	case 5: { // CutOutFramesActivity
     		CutOutFramesActivity cutOutActivity = (CutOutFramesActivity) target;
-    		cutOutActivity.binding.loadingView.setVisibility(View.GONE);
+    		cutOutActivity.binding.progressBar.setVisibility(View.GONE);
     		cutOutActivity.centerLayout();
     		cutOutActivity.loadImageFromResult(intent);
     		break;

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import adslog.AdsLogger;
+import app.ads.AdsLogger;
 import ads.UrlLoadListener;
 import animvalues.AnimatedValue;
 import app.media.BitmapUtils;

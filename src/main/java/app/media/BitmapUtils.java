@@ -80,9 +80,9 @@ import app.fontpicker.ActionClickListener;
 
 import app.poster.PhotoHelper;
 
-import app.concurrent.NetworkRequest;
+import com.android.volley.Request;
 
-import app.download.DownloadRequest;
+import download.DownloadRequest;
 
 import app.result.DownloadResult;
 
@@ -98,14 +98,14 @@ import androidx.appcompat.widget.TintTypedArray;
 
 import app.res.CompatResources;
 
-import app.http.ConfigHolder;
+import com.android.volley.NetworkResponse;
 
-import app.net.CacheEntry;
-import app.net.Header;
-import app.net.NetLog;
+import com.android.volley.Cache;
+import com.android.volley.Header;
+import com.android.volley.VolleyLog;
 
-import app.netpool.ByteArrayPool;
-import app.netpool.PoolingByteArrayOutputStream;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
 import app.tasks.TaskFuture;
 import app.tasks.TaskListener;
@@ -958,8 +958,8 @@ public abstract class BitmapUtils {
                 if (source == null) {
                     throw new NullPointerException("source == null");
                 } else {
-                    buffer.D(source);
-                    buffer.Q();
+                    buffer.writeAll(source);
+                    buffer.clear();
                 }
             }
         } catch (Exception e) {
@@ -1000,16 +1000,16 @@ public abstract class BitmapUtils {
      * appended only for names the network did not send. Without a cache entry the body is null and
      * only the network headers are kept.
      */
-    public static ConfigHolder buildNotModifiedResponse(NetworkRequest request, long networkTimeMs, List list) {
-        CacheEntry responseHeader = request.cacheEntry;
-        if (responseHeader == null) return new ConfigHolder(304, null, true, networkTimeMs, list);
+    public static NetworkResponse buildNotModifiedResponse(Request request, long networkTimeMs, List list) {
+        Cache.Entry responseHeader = request.getCacheEntry();
+        if (responseHeader == null) return new NetworkResponse(304, null, true, networkTimeMs, list);
 
         // Holds the header names the network response already carries, compared
         // case-insensitively. A cached "etag" is dropped when the 304 carries "ETag".
         TreeSet treeSet = new TreeSet(String.CASE_INSENSITIVE_ORDER);
         if (!list.isEmpty()) {
             for (Header header : (List<Header>) list) {
-                treeSet.add(header.name);
+                treeSet.add(header.getName());
             }
         }
         ArrayList arrayList = new ArrayList(list);
@@ -1019,7 +1019,7 @@ public abstract class BitmapUtils {
         if (allHeaders != null) {
             if (!allHeaders.isEmpty()) {
                 for (Header header : (List<Header>) responseHeader.allResponseHeaders) {
-                    if (!treeSet.contains(header.name)) {
+                    if (!treeSet.contains(header.getName())) {
                         arrayList.add(header);
                     }
                 }
@@ -1033,7 +1033,7 @@ public abstract class BitmapUtils {
                 }
             }
         }
-        return new ConfigHolder(304, responseHeader.data, true, networkTimeMs, arrayList);
+        return new NetworkResponse(304, responseHeader.data, true, networkTimeMs, arrayList);
     }
 
     public static String getStatusCodeName(int i) {
@@ -1100,7 +1100,7 @@ public abstract class BitmapUtils {
         PoolingByteArrayOutputStream os = new PoolingByteArrayOutputStream(byteArrayPool, contentLength);
         byte[] buffer = null;
         try {
-            buffer = byteArrayPool.getBuffer(1024);
+            buffer = byteArrayPool.getBuf(1024);
             int size;
             while ((size = inputStream.read(buffer)) != -1) {
                 os.write(buffer, 0, size);
@@ -1110,9 +1110,9 @@ public abstract class BitmapUtils {
             try {
                 inputStream.close();
             } catch (IOException ex) {
-                NetLog.debug("Error occurred when closing InputStream");
+                VolleyLog.v("Error occurred when closing InputStream");
             }
-            byteArrayPool.returnBuffer(buffer);
+            byteArrayPool.returnBuf(buffer);
             os.close();
         }
     }

@@ -36,7 +36,7 @@ import app.binding.ImageSink;
 import app.binding.MirrorFragment;
 import app.binding.MosaicEditorFragment;
 import helpers.ImageUtils;
-import logging.AdsLogger;
+import app.ads.AdsLogger;
 
 /**
  * Background work of the editor screens and the ad web loader; {@link #taskType} selects which one.
