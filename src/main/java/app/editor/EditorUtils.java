@@ -10,13 +10,12 @@ import android.os.Parcel;
 import android.text.Html;
 
 import app.collage.CollageUtils;
-import binder.ServiceInterface;
-import binder.ServiceStub;
+import android.support.v4.os.IResultReceiver;
 import christmas.photo.frame.christmasphotoframe.frame.CollageItemContainer;
 import christmas.photo.frame.christmasphotoframe.frame.ImageViewCollage;
 import christmas.photo.frame.christmasphotoframe.frame.PMAutoResizeTextView;
 import androidx.core.graphics.PathParser;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,8 +45,8 @@ public abstract class EditorUtils {
         return (text.hashCode() + seed) * multiplier;
     }
 
-    public static ServiceInterface readBinderInterface(Parcel parcel) {
-        ServiceInterface binderProxy = ServiceStub.asInterface(parcel.readStrongBinder());
+    public static IResultReceiver readBinderInterface(Parcel parcel) {
+        IResultReceiver binderProxy = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not touch it after this returns.
         parcel.recycle();
         return binderProxy;
@@ -69,7 +68,7 @@ public abstract class EditorUtils {
      * path.
      */
     public static Path collagePathFrom(ArrayList pointList, ImageViewCollage imageViewCollage, ArrayList secondaryPointList) {
-        imageViewCollage.setListPointOfPath(CollageUtils.toPointFArray(pointList));
+        imageViewCollage.setListPointOfPath(CollageUtils.copyPoints(pointList));
         return CollageUtils.buildPolygonPath(secondaryPointList);
     }
 
@@ -113,7 +112,7 @@ public abstract class EditorUtils {
         list.add(new PointF(x2, y2));
     }
 
-    public static void putTimestamp(ObjectWrapper wrapper, Bundle bundle, String key) {
+    public static void putTimestamp(DefaultClock wrapper, Bundle bundle, String key) {
         // A null wrapper throws before anything is written to the bundle. The stored value is
         // wall-clock milliseconds.
         Objects.requireNonNull(wrapper);
@@ -135,7 +134,7 @@ public abstract class EditorUtils {
     }
 
     public static void applyCollageLayout(ArrayList points, ImageViewCollage collage, ArrayList pathPoints, CollageItemContainer container) {
-        collage.setListPointOfPath(CollageUtils.toPointFArray(points));
+        collage.setListPointOfPath(CollageUtils.copyPoints(points));
         container.setPathDefine(CollageUtils.buildPolygonPath(pathPoints));
     }
 
