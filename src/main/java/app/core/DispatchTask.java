@@ -405,7 +405,7 @@ public final class DispatchTask implements Runnable {
                 MultiCallbackAdapter multiCallbackAdapter2 = (MultiCallbackAdapter) this.target;
                 multiCallbackAdapter2.getClass();
                 int z5 = LoadingActivity.DEFAULT_FLAG;
-                ((LoadingActivity) multiCallbackAdapter2.target).handlePurchases();
+                ((LoadingActivity) multiCallbackAdapter2.target).queryPurchases();
                 return;
             case 13:
                 ((StickerEraseActivity) this.target).importImageFromUri();

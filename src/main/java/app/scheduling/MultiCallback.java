@@ -164,7 +164,7 @@ public final class MultiCallback implements Executable, DeferredListener,
             BitmapUtils.showInfoDialog(mainActivity);
         }
         // Ads start whether or not the permission was granted.
-        mainActivity.initAds();
+        mainActivity.requestConsentInfo();
     }
 
     @Override

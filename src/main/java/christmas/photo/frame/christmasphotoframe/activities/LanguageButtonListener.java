@@ -28,7 +28,7 @@ public final class LanguageButtonListener implements View.OnClickListener {
                     // When b_2.t() holds, the next screen opens at once. Otherwise continuing is
                     // left to the MultiCallback passed to b_2.O.
                     if (b_2.t()) {
-                        activity.continueToNext();
+                        activity.applySelectedLanguage();
                     } else {
                         b_2.O(activity, "Interstitial_LanguageActivity", new MultiCallback(activity, 15));
                     }

@@ -95,7 +95,7 @@ public final class  MainNavigationClickListener implements View.OnClickListener 
                         }, 1);
                     }
                 } else {
-                    activity.checkPermissionsAndOpen();
+                    activity.showChangeTrackerTab();
                 }
                 break;
         }
