@@ -85,7 +85,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 		 }
 		SaveImageClickListener onClick2 = new SaveImageClickListener( this, file, image, position, holder, finalFilePath);
 
-		holder.n.setOnClickListener(onClick2);
+		holder.itemView.setOnClickListener(onClick2);
 		String ratio = ViewUtils.preferences.getString("ratio", "3:4");
 		// An empty stored ratio falls back to "4:3", while a missing key gives "3:4".
 		if (ratio != null && !ratio.equals("")) {
@@ -112,7 +112,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 		holder.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 		holder.overlay = (RelativeLayout) view.findViewById(R.id.overlay);
 		holder.loadingOverlay = (RelativeLayout) view.findViewById(R.id.loadingOverlay);
-		holder.spinner = (ProgressBar) view.findViewById(R.id.spinner);
+		holder.downloadProgress = (ProgressBar) view.findViewById(R.id.spinner);
 		return holder;
 	}
 

@@ -48,7 +48,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
 		String countText = com.google.android.gms.internal.measurement.N_2.i(group.items.size(), "");
 		holder.countText.setText(countText);
 		ClickHandler click = new ClickHandler(this, 7, group);
-		holder.n.setOnClickListener(click);
+		holder.itemView.setOnClickListener(click);
 	}
 
 	@Override

@@ -69,11 +69,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         backgroundViewHolder2.thumbnail.setBackgroundColor(backgroundChooserActivity.getResources().getColor(R.color.white_wb_dark));
         // 0.05f first shows a preview at 5% size; override caps decoding at 210 by 210 px. Kind 0
         // selects the background branch of the listener.
-        Glide.with(backgroundChooserActivity.getApplicationContext()).load(str).thumbnail(0.05f).transition(DrawableTransitionOptions.withCrossFade()).listener(new BackgroundThumbnailListener(this, backgroundViewHolder2, 0)).override(210, 210).into(backgroundViewHolder2.thumbnail);
+        Glide.with(backgroundChooserActivity.getApplicationContext()).load(str).thumbnail(0.05f).transition(DrawableTransitionOptions.withCrossFade()).override(210, 210).listener(new BackgroundThumbnailListener(this, backgroundViewHolder2, 0)).into(backgroundViewHolder2.thumbnail);
         boolean isPremiumUser = android.support.v4.media.session.b_2.t();
         AppCompatImageView appCompatImageView = backgroundViewHolder2.freeBadge;
         AppCompatImageView appCompatImageView2 = backgroundViewHolder2.lockIcon;
-        View view = backgroundViewHolder2.n;
+        View view = backgroundViewHolder2.itemView;
         // Order matters: the premium check wins, then lockState "0", else locked. Each case
         // replaces both listeners left by the previous bind.
         if (isPremiumUser) {
