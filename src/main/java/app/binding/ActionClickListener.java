@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.close(false, false);
+                this.owner.dismiss();
                 return;
             default:
                 Fragment mirrorFragment = this.owner;

@@ -12,6 +12,6 @@ public final class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Both flags passed to the owner's h are false here.
-        this.owner.h(false, false);
+        this.owner.dismiss();
     }
 }

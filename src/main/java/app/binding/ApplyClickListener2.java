@@ -23,6 +23,6 @@ public final class ApplyClickListener2 implements View.OnClickListener {
         EditorTouchListener host = filterFragment.host;
         Bitmap bitmap = ((BitmapDrawable) filterFragment.previewView.getDrawable()).getBitmap();
         ((CollageActivity) host).binding.collageView.applyBitmap(bitmap);
-        filterFragment.h(false, false);
+        filterFragment.dismiss();
     }
 }

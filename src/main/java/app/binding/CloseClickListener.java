@@ -12,6 +12,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The same call the apply button makes, but without copying the preview to the collage.
-        owner.h(false, false);
+        owner.dismiss();
     }
 }

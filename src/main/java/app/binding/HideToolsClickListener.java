@@ -14,6 +14,6 @@ public final class HideToolsClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public void onClick(View view) {
-    this.editor.h(false, false);
+    this.editor.dismiss();
   }
 }

@@ -20,7 +20,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
         // with a MultiCallback in mode 21.
         switch (this.mode) {
             case 0:
-                this.fragment.h(false, false);
+                this.fragment.dismiss();
                 break;
             default:
                 b_2.P(fragment.requireActivity(), "Interstitial_Frame",

@@ -22,7 +22,7 @@ public final class PanelClickListener implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         switch (mode){
             case 0:{
-                owner.close(false,false);
+                owner.dismiss();
                 break;
             }
             default:{

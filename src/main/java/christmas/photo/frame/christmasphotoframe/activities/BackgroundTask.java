@@ -217,14 +217,14 @@ public final class BackgroundTask extends AsyncTask {
                 // editMode becomes 1 after each editor branch. Branches 1 and 6 do not call
                 // refreshEditor, while 4, 5 and 7 do.
                 editorActivity.editMode = 1;
-                colorFragment.h(false, false);
+                colorFragment.dismiss();
                 return;
             case 2:
                 Bitmap bitmap2 = (Bitmap) obj;
                 CropFragment cropFragment = (CropFragment) this.target;
                 cropFragment.showLoading(false);
                 ((ImageSink) cropFragment.cropListener).onImageLoaded(bitmap2);
-                cropFragment.h(false, false);
+                cropFragment.dismiss();
                 return;
             case 3:
                 Bitmap filterBitmap = (Bitmap) obj;
@@ -238,7 +238,7 @@ public final class BackgroundTask extends AsyncTask {
                 editImageActivity.binding.photoEditorView.setImageSource(bitmap3);
                 editImageActivity.editMode = 1;
                 editImageActivity.refreshEditor();
-                backgroundFragment.h(false, false);
+                backgroundFragment.dismiss();
                 return;
             case 5:
                 Bitmap bitmap4 = (Bitmap) obj;
@@ -248,7 +248,7 @@ public final class BackgroundTask extends AsyncTask {
                 editImageActivity2.binding.photoEditorView.setImageSource(bitmap4);
                 editImageActivity2.editMode = 1;
                 editImageActivity2.refreshEditor();
-                mirrorFragment.h(false, false);
+                mirrorFragment.dismiss();
                 return;
             case 6:
                 Bitmap bitmap5 = (Bitmap) obj;
@@ -257,7 +257,7 @@ public final class BackgroundTask extends AsyncTask {
                 EditorActivity mosaicActivity = (EditorActivity) mosaicFragment.editorHost;
                 mosaicActivity.binding.photoEditorView.setImageSource(bitmap5);
                 mosaicActivity.editMode = 1;
-                mosaicFragment.h(false, false);
+                mosaicFragment.dismiss();
                 return;
             case 7:
                 Bitmap bitmap6 = (Bitmap) obj;
