@@ -7,12 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
+import cutout.OptionListener;
 
 public final class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
-    public final TapCallback callback;
+    public final OptionListener callback;
     public final GestureDetector detector;
 
-    public RecyclerTapListener(CutOutFramesActivity context, TapCallback callback2) {
+    public RecyclerTapListener(CutOutFramesActivity context, OptionListener callback2) {
         this.callback = callback2;
         this.detector = new GestureDetector(context, new TapListener());
     }
@@ -25,7 +26,7 @@ public final class RecyclerTapListener implements RecyclerView.OnItemTouchListen
         if (!(touchedView == null || !this.detector.onTouchEvent(e))) {
             RecyclerView.ViewHolder viewHolder = view.getChildViewHolder(touchedView);
             // -1 is passed when the child has no holder.
-            this.callback.onTap(viewHolder != null ? viewHolder.getAdapterPosition() : -1);
+            this.callback.onOptionChanged(viewHolder != null ? viewHolder.getAdapterPosition() : -1);
         }
         // Always false, whether or not a tap was reported.
         return false;
