@@ -4,7 +4,7 @@ package app.editor;
  * Adjustment values all start at 0, and the limits are fixed at construction.
  */
 public final class AdjustState {
-    public boolean visible = true;
+    public boolean hasBorder = true;
 
     public float brightness = 0;
     public float contrast = 0;
@@ -14,7 +14,7 @@ public final class AdjustState {
     /**
      * Starts as NONE and changes only through setEffectType or direct assignment.
      */
-    public ShapeType effectType = ShapeType.NONE;
+    public ShapeType shape = ShapeType.NONE;
 
     public final float minValue;
     public final float maxValue;
@@ -37,10 +37,10 @@ public final class AdjustState {
     }
 
     public final void hide() {
-        visible = false;
+        hasBorder = false;
     }
 
     public final void setEffectType(ShapeType type) {
-        this.effectType = type;
+        this.shape = type;
     }
 }

@@ -307,7 +307,7 @@ public class ManagerCollage extends FrameLayout {
     // Halves the factor of each edge whose midpoint lies on a shared border
     public final void updateEdgeFactors(AdjustState collageRect) {
         // Hidden cells keep their previous factors.
-        if (collageRect.visible) {
+        if (collageRect.hasBorder) {
             int i = (int) collageRect.minValue;
             int i2 = (int) collageRect.maxValue;
             int i3 = (int) collageRect.range;
@@ -350,7 +350,7 @@ public class ManagerCollage extends FrameLayout {
      * A MATCH_PARENT or WRAP_CONTENT value there is negative and would be used as the size.
      */
     public final void applyLayoutShape(CollageItemContainer collageItem, AdjustState state) {
-        ShapeType shape = state.effectType;
+        ShapeType shape = state.shape;
         float width = collageItem.getLayoutParams().width;
         float height = collageItem.getLayoutParams().height;
         // The points are cleared first, so an earlier polygon shape leaves none behind when a
@@ -396,8 +396,8 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setSpace(this.space * 2);
                 // The same corner radius is used for the outer and the shrunk path; it is not
                 // reduced by space.
-                collageItem.setPathDefine(CollageUtils.roundRectPath(width, height, (float) this.corner, Path.Direction.CW));
-                collageItem.setPathDefineWithCorner(CollageUtils.roundRectPath(width - ((float) (this.space * 2)), height - ((float) (this.space * 2)), (float) this.corner, Path.Direction.CW));
+                collageItem.setPathDefine(CollageUtils.createRoundedRectPath(width, height, (float) this.corner, Path.Direction.CW));
+                collageItem.setPathDefineWithCorner(CollageUtils.createRoundedRectPath(width - ((float) (this.space * 2)), height - ((float) (this.space * 2)), (float) this.corner, Path.Direction.CW));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.NONE);
                     return;
@@ -952,7 +952,7 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs = new ArrayList<>();
                 pointFs.add(new PointF(0.0f, 0.0f));
                 pointFs.add(new PointF(width, maxY));
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs, EditorUtils.appendPoints(pointFs, new PointF(width, maxY * 2.0f), 0.0f, height, collageItem), pointFs));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs, EditorUtils.addTwoPoints(pointFs, new PointF(width, maxY * 2.0f), 0.0f, height, collageItem), pointFs));
                 return;
             case 122:
                 ArrayList<PointF> pointFs2 = new ArrayList<>();
@@ -960,8 +960,8 @@ public class ManagerCollage extends FrameLayout {
                 pointFs2.add(new PointF(width, 0.0f));
                 // appendTwoPoints is given (width, height) and then (0, height), after the top
                 // corners (0, 0) and (width, 0).
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs2);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs2, collageItem.getImageViewCollage(), pointFs2));
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs2);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs2, collageItem.getImageViewCollage(), pointFs2));
                 return;
             case 123:
                 collageItem.setPathDefine(CollageUtils.shapePath123(width, height, collageItem));
@@ -987,8 +987,8 @@ public class ManagerCollage extends FrameLayout {
                 pointFs3.add(new PointF(width, 0.0f));
                 // For a 300 by 300 item the list starts with (0, 0) and (300, 0), and
                 // appendTwoPoints is given (100, 300) and (0, 150).
-                EditorUtils.appendTwoPoints(width / 3.0f, height, 0.0f, height / 2.0f, pointFs3);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs3, collageItem.getImageViewCollage(), pointFs3));
+                EditorUtils.addPointPair(width / 3.0f, height, 0.0f, height / 2.0f, pointFs3);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs3, collageItem.getImageViewCollage(), pointFs3));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_8);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1001,8 +1001,8 @@ public class ManagerCollage extends FrameLayout {
                 // appendTwoPoints is given (300, 0) and (300, 300).
                 pointFs4.add(new PointF(0.0f, height / 3.0f));
                 pointFs4.add(new PointF(width / 2.0f, 0.0f));
-                EditorUtils.appendTwoPoints(width, 0.0f, width, height, pointFs4);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs4, collageItem.getImageViewCollage(), pointFs4));
+                EditorUtils.addPointPair(width, 0.0f, width, height, pointFs4);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs4, collageItem.getImageViewCollage(), pointFs4));
                 return;
             case 127:
                 ArrayList<PointF> pointFs5 = new ArrayList<>();
@@ -1010,8 +1010,8 @@ public class ManagerCollage extends FrameLayout {
                 // appendTwoPoints is given (300, 300) and (0, 300).
                 pointFs5.add(new PointF((width / 3.0f) * 2.0f, 0.0f));
                 pointFs5.add(new PointF(width, height / 2.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs5);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs5, collageItem.getImageViewCollage(), pointFs5));
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs5);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs5, collageItem.getImageViewCollage(), pointFs5));
                 return;
             case 128:
                 ArrayList<PointF> pointFs6 = new ArrayList<>();
@@ -1020,7 +1020,7 @@ public class ManagerCollage extends FrameLayout {
                 // appendPoint is given (0, 300).
                 pointFs6.add(new PointF(width, (height / 3.0f) * 2.0f));
                 pointFs6.add(new PointF(width / 2.0f, height));
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs6, EditorUtils.appendPoint(0.0f, height, pointFs6, collageItem), pointFs6));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs6, EditorUtils.addPointAndGet(0.0f, height, pointFs6, collageItem), pointFs6));
                 return;
             case 129:
                 collageItem.setPathDefine(CollageUtils.shapePath123(width, height, collageItem));
@@ -1031,7 +1031,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs7.add(new PointF(width, 0.0f));
                 // For a 350 wide item the bottom point passed is (300, height), with (0, height)
                 // after it.
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs7, EditorUtils.appendPoints(pointFs7, new PointF(width - (width / 7.0f), height), 0.0f, height, collageItem), pointFs7));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs7, EditorUtils.addTwoPoints(pointFs7, new PointF(width - (width / 7.0f), height), 0.0f, height, collageItem), pointFs7));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_13);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1042,15 +1042,15 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs8 = new ArrayList<>();
                 pointFs8.add(new PointF(width / 6.0f, 0.0f));
                 pointFs8.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs8);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs8, collageItem.getImageViewCollage(), pointFs8));
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs8);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs8, collageItem.getImageViewCollage(), pointFs8));
                 return;
             case 132:
                 ArrayList<PointF> pointFs9 = new ArrayList<>();
                 pointFs9.add(new PointF(width / 4.0f, 0.0f));
                 pointFs9.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs9);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs9, collageItem.getImageViewCollage(), pointFs9));
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs9);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs9, collageItem.getImageViewCollage(), pointFs9));
                 return;
             case 133:
                 // For a 300 wide item wMax is 50, so the bottom points passed are (250, height)
@@ -1059,21 +1059,21 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs10 = new ArrayList<>();
                 pointFs10.add(new PointF(0.0f, 0.0f));
                 pointFs10.add(new PointF(width, 0.0f));
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs10, EditorUtils.appendPoints(pointFs10, new PointF(width - wMax, height), wMax, height, collageItem), pointFs10));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs10, EditorUtils.addTwoPoints(pointFs10, new PointF(width - wMax, height), wMax, height, collageItem), pointFs10));
                 return;
             case 134:
                 ArrayList<PointF> pointFs11 = new ArrayList<>();
                 pointFs11.add(new PointF(0.0f, 0.0f));
                 pointFs11.add(new PointF(width - (width / 4.0f), 0.0f));
                 pointFs11.add(new PointF(width, height));
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs11, EditorUtils.appendPoint(0.0f, height, pointFs11, collageItem), pointFs11));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs11, EditorUtils.addPointAndGet(0.0f, height, pointFs11, collageItem), pointFs11));
                 return;
             case 135:
                 ArrayList<PointF> pointFs12 = new ArrayList<>();
                 pointFs12.add(new PointF(0.0f, 0.0f));
                 pointFs12.add(new PointF(width - (width / 5.0f), 0.0f));
                 pointFs12.add(new PointF(width, height));
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs12, EditorUtils.appendPoint(0.0f, height, pointFs12, collageItem), pointFs12));
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs12, EditorUtils.addPointAndGet(0.0f, height, pointFs12, collageItem), pointFs12));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_18);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1084,8 +1084,8 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs13 = new ArrayList<>();
                 pointFs13.add(new PointF(0.0f, 0.0f));
                 pointFs13.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, width / 8.0f, height, pointFs13);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs13, collageItem.getImageViewCollage(), pointFs13));
+                EditorUtils.addPointPair(width, height, width / 8.0f, height, pointFs13);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs13, collageItem.getImageViewCollage(), pointFs13));
                 return;
             case 137:
                 // Cases 4, 137, 141, 142, 151 to 154 and 157 to 160 all take framePath; only 141
@@ -1096,8 +1096,8 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs14 = new ArrayList<>();
                 pointFs14.add(new PointF(0.0f, 0.0f));
                 pointFs14.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, width / 8.0f, height, pointFs14);
-                collageItem.setPathDefine(EditorUtils.createPolygonPath(pointFs14, collageItem.getImageViewCollage(), pointFs14));
+                EditorUtils.addPointPair(width, height, width / 8.0f, height, pointFs14);
+                collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs14, collageItem.getImageViewCollage(), pointFs14));
                 return;
             case 139:
                 ArrayList<PointF> pointFs15 = new ArrayList<>();
@@ -1106,7 +1106,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs15.add(new PointF(width, height));
                 // From here on the polygon goes through applyPolygon, which is given the item.
                 // This method does not call setPathDefine for these cases.
-                EditorUtils.applyPolygon(pointFs15, EditorUtils.appendPoint(0.0f, height, pointFs15, collageItem), pointFs15, collageItem);
+                EditorUtils.applyCollageLayout(pointFs15, EditorUtils.addPointAndGet(0.0f, height, pointFs15, collageItem), pointFs15, collageItem);
                 return;
             case 140:
                 // For a 240 by 240 item, wq1 and hq1 are 60 and skq is 20. The points are (120,
@@ -1123,7 +1123,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs16.add(new PointF(wq1 * 2.0f, height));
                 pointFs16.add(new PointF(wq1 + skq, (hq1 * 3.0f) - skq));
                 pointFs16.add(new PointF(0.0f, hq1 * 2.0f));
-                EditorUtils.applyPolygon(pointFs16, EditorUtils.appendPoint(wq1 + skq, hq1 + skq, pointFs16, collageItem), pointFs16, collageItem);
+                EditorUtils.applyCollageLayout(pointFs16, EditorUtils.addPointAndGet(wq1 + skq, hq1 + skq, pointFs16, collageItem), pointFs16, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_23);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1150,7 +1150,7 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs17 = new ArrayList<>();
                 pointFs17.add(new PointF(0.0f, 0.0f));
                 pointFs17.add(new PointF(width, 0.0f));
-                EditorUtils.applyPolygon(pointFs17, EditorUtils.appendPoint(0.0f, height, pointFs17, collageItem), pointFs17, collageItem);
+                EditorUtils.applyCollageLayout(pointFs17, EditorUtils.addPointAndGet(0.0f, height, pointFs17, collageItem), pointFs17, collageItem);
                 ViewBorder viewBorder = this.border;
                 if (viewBorder != null) {
                     viewBorder.setTypeBorderDraw(PathShape.PATH_6_1);
@@ -1167,7 +1167,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs18.add(new PointF(xp1 * 2.0f, 0.0f));
                 pointFs18.add(new PointF(width, 0.0f));
                 pointFs18.add(new PointF(xp1 * 3.0f, height));
-                EditorUtils.applyPolygon(pointFs18, collageItem.getImageViewCollage(), pointFs18, collageItem);
+                EditorUtils.applyCollageLayout(pointFs18, collageItem.getImageViewCollage(), pointFs18, collageItem);
                 return;
             case 145:
                 // For a 700 by 500 item yp2 is 50, so the points are (0, 350), (700, 0), (700,
@@ -1178,13 +1178,13 @@ public class ManagerCollage extends FrameLayout {
                 pointFs19.add(new PointF(width, 0.0f));
                 pointFs19.add(new PointF(width, 6.0f * yp2));
                 pointFs19.add(new PointF((width / 7.0f) * 3.0f, height));
-                EditorUtils.applyPolygon(pointFs19, collageItem.getImageViewCollage(), pointFs19, collageItem);
+                EditorUtils.applyCollageLayout(pointFs19, collageItem.getImageViewCollage(), pointFs19, collageItem);
                 return;
             case 146:
                 ArrayList<PointF> pointFs20 = new ArrayList<>();
                 pointFs20.add(new PointF(0.0f, height));
                 pointFs20.add(new PointF(width, 0.0f));
-                EditorUtils.applyPolygon(pointFs20, EditorUtils.appendPoint(width, height, pointFs20, collageItem), pointFs20, collageItem);
+                EditorUtils.applyCollageLayout(pointFs20, EditorUtils.addPointAndGet(width, height, pointFs20, collageItem), pointFs20, collageItem);
                 return;
             case 147:
                 // For a 400 by 500 item the points are (0, 500), (250, 0), (400, 300) and (300,
@@ -1195,7 +1195,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs21.add(new PointF(xp22 * 5.0f, 0.0f));
                 pointFs21.add(new PointF(width, (height / 5.0f) * 3.0f));
                 pointFs21.add(new PointF(width - (xp22 * 2.0f), height));
-                EditorUtils.applyPolygon(pointFs21, collageItem.getImageViewCollage(), pointFs21, collageItem);
+                EditorUtils.applyCollageLayout(pointFs21, collageItem.getImageViewCollage(), pointFs21, collageItem);
                 return;
             case 148:
                 // For a 700 by 500 item yp3 is 50. The list starts with (0, 200) and (400, 0), and
@@ -1204,7 +1204,7 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs22 = new ArrayList<>();
                 pointFs22.add(new PointF(0.0f, 4.0f * yp3));
                 pointFs22.add(new PointF((width / 7.0f) * 4.0f, 0.0f));
-                EditorUtils.applyPolygon(pointFs22, EditorUtils.appendPoints(pointFs22, new PointF(width, 3.0f * yp3), 0.0f, height, collageItem), pointFs22, collageItem);
+                EditorUtils.applyCollageLayout(pointFs22, EditorUtils.addTwoPoints(pointFs22, new PointF(width, 3.0f * yp3), 0.0f, height, collageItem), pointFs22, collageItem);
                 return;
             case 149:
                 // This is a staircase in thirds. For 300 by 300 the points are (0, 0), (100, 0),
@@ -1219,8 +1219,8 @@ public class ManagerCollage extends FrameLayout {
                 pointFs23.add(new PointF(wk3 * 2.0f, hk3));
                 pointFs23.add(new PointF(wk3 * 2.0f, hk3 * 2.0f));
                 pointFs23.add(new PointF(width, hk3 * 2.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs23);
-                EditorUtils.applyPolygon(pointFs23, collageItem.getImageViewCollage(), pointFs23, collageItem);
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs23);
+                EditorUtils.applyCollageLayout(pointFs23, collageItem.getImageViewCollage(), pointFs23, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_6_7);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1251,8 +1251,8 @@ public class ManagerCollage extends FrameLayout {
                 pointFs24.add(new PointF(wk * 2.0f, hk));
                 pointFs24.add(new PointF(wk * 2.0f, hk * 2.0f));
                 pointFs24.add(new PointF(wk, hk * 2.0f));
-                EditorUtils.appendTwoPoints(wk, height, 0.0f, height, pointFs24);
-                EditorUtils.applyPolygon(pointFs24, collageItem.getImageViewCollage(), pointFs24, collageItem);
+                EditorUtils.addPointPair(wk, height, 0.0f, height, pointFs24);
+                EditorUtils.applyCollageLayout(pointFs24, collageItem.getImageViewCollage(), pointFs24, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_6_13);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1272,7 +1272,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs25.add(new PointF(wk2 * 2.0f, 0.0f));
                 pointFs25.add(new PointF(width, 0.0f));
                 pointFs25.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs25, EditorUtils.appendPoint(0.0f, height, pointFs25, collageItem), pointFs25, collageItem);
+                EditorUtils.applyCollageLayout(pointFs25, EditorUtils.addPointAndGet(0.0f, height, pointFs25, collageItem), pointFs25, collageItem);
                 return;
             case 157:
                 collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
@@ -1322,7 +1322,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs26.add(new PointF(0.0f, 0.0f));
                 pointFs26.add(new PointF(width - (width / 3.0f), 0.0f));
                 pointFs26.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs26, EditorUtils.appendPoint(0.0f, height, pointFs26, collageItem), pointFs26, collageItem);
+                EditorUtils.applyCollageLayout(pointFs26, EditorUtils.addPointAndGet(0.0f, height, pointFs26, collageItem), pointFs26, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_9_1);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1334,56 +1334,56 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs27 = new ArrayList<>();
                 pointFs27.add(new PointF(0.0f, 0.0f));
                 pointFs27.add(new PointF(width, 0.0f));
-                EditorUtils.applyPolygon(pointFs27, EditorUtils.appendPoints(pointFs27, new PointF(width - wp22, height), wp22, height, collageItem), pointFs27, collageItem);
+                EditorUtils.applyCollageLayout(pointFs27, EditorUtils.addTwoPoints(pointFs27, new PointF(width - wp22, height), wp22, height, collageItem), pointFs27, collageItem);
                 return;
             case 171:
                 ArrayList<PointF> pointFs28 = new ArrayList<>();
                 pointFs28.add(new PointF(width / 3.0f, 0.0f));
                 pointFs28.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs28);
-                EditorUtils.applyPolygon(pointFs28, collageItem.getImageViewCollage(), pointFs28, collageItem);
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs28);
+                EditorUtils.applyCollageLayout(pointFs28, collageItem.getImageViewCollage(), pointFs28, collageItem);
                 return;
             case 172:
                 ArrayList<PointF> pointFs29 = new ArrayList<>();
                 pointFs29.add(new PointF(0.0f, 0.0f));
                 pointFs29.add(new PointF(width - (width / 4.0f), 0.0f));
                 pointFs29.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs29, EditorUtils.appendPoint(0.0f, height, pointFs29, collageItem), pointFs29, collageItem);
+                EditorUtils.applyCollageLayout(pointFs29, EditorUtils.addPointAndGet(0.0f, height, pointFs29, collageItem), pointFs29, collageItem);
                 return;
             case 173:
                 float wp2 = width / 6.0f;
                 ArrayList<PointF> pointFs30 = new ArrayList<>();
                 pointFs30.add(new PointF(0.0f, 0.0f));
                 pointFs30.add(new PointF(width, 0.0f));
-                EditorUtils.applyPolygon(pointFs30, EditorUtils.appendPoints(pointFs30, new PointF(width - wp2, height), wp2, height, collageItem), pointFs30, collageItem);
+                EditorUtils.applyCollageLayout(pointFs30, EditorUtils.addTwoPoints(pointFs30, new PointF(width - wp2, height), wp2, height, collageItem), pointFs30, collageItem);
                 return;
             case 174:
                 ArrayList<PointF> pointFs31 = new ArrayList<>();
                 pointFs31.add(new PointF(width / 4.0f, 0.0f));
                 pointFs31.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs31);
-                EditorUtils.applyPolygon(pointFs31, collageItem.getImageViewCollage(), pointFs31, collageItem);
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs31);
+                EditorUtils.applyCollageLayout(pointFs31, collageItem.getImageViewCollage(), pointFs31, collageItem);
                 return;
             case 175:
                 ArrayList<PointF> pointFs32 = new ArrayList<>();
                 pointFs32.add(new PointF(0.0f, 0.0f));
                 pointFs32.add(new PointF(width - (width / 5.0f), 0.0f));
                 pointFs32.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs32, EditorUtils.appendPoint(0.0f, height, pointFs32, collageItem), pointFs32, collageItem);
+                EditorUtils.applyCollageLayout(pointFs32, EditorUtils.addPointAndGet(0.0f, height, pointFs32, collageItem), pointFs32, collageItem);
                 return;
             case 176:
                 float wk22 = width / 4.0f;
                 ArrayList<PointF> pointFs33 = new ArrayList<>();
                 pointFs33.add(new PointF(0.0f, 0.0f));
                 pointFs33.add(new PointF(width, 0.0f));
-                EditorUtils.applyPolygon(pointFs33, EditorUtils.appendPoints(pointFs33, new PointF(width - wk22, height), wk22, height, collageItem), pointFs33, collageItem);
+                EditorUtils.applyCollageLayout(pointFs33, EditorUtils.addTwoPoints(pointFs33, new PointF(width - wk22, height), wk22, height, collageItem), pointFs33, collageItem);
                 return;
             case 177:
                 ArrayList<PointF> pointFs34 = new ArrayList<>();
                 pointFs34.add(new PointF(width / 5.0f, 0.0f));
                 pointFs34.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs34);
-                EditorUtils.applyPolygon(pointFs34, collageItem.getImageViewCollage(), pointFs34, collageItem);
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs34);
+                EditorUtils.applyCollageLayout(pointFs34, collageItem.getImageViewCollage(), pointFs34, collageItem);
                 return;
             case 178:
                 collageItem.setPathDefine(CollageUtils.shapePath161(width, height, collageItem));
@@ -1392,8 +1392,8 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs35 = new ArrayList<>();
                 pointFs35.add(new PointF(0.0f, 0.0f));
                 pointFs35.add(new PointF(width, 0.0f));
-                EditorUtils.appendTwoPoints(width, height, 0.0f, height, pointFs35);
-                EditorUtils.applyPolygon(pointFs35, collageItem.getImageViewCollage(), pointFs35, collageItem);
+                EditorUtils.addPointPair(width, height, 0.0f, height, pointFs35);
+                EditorUtils.applyCollageLayout(pointFs35, collageItem.getImageViewCollage(), pointFs35, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_9_10);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1409,7 +1409,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs36.add(new PointF(width, 0.0f));
                 pointFs36.add(new PointF(7.0f * wp9, height));
                 pointFs36.add(new PointF(3.0f * wp9, height));
-                EditorUtils.applyPolygon(pointFs36, collageItem.getImageViewCollage(), pointFs36, collageItem);
+                EditorUtils.applyCollageLayout(pointFs36, collageItem.getImageViewCollage(), pointFs36, collageItem);
                 return;
             case 181:
                 // For a 500 high item the points are (0, 150), (width, 0), (width, 500) and (0,
@@ -1420,7 +1420,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs37.add(new PointF(width, 0.0f));
                 pointFs37.add(new PointF(width, height));
                 pointFs37.add(new PointF(0.0f, 7.0f * yp32));
-                EditorUtils.applyPolygon(pointFs37, collageItem.getImageViewCollage(), pointFs37, collageItem);
+                EditorUtils.applyCollageLayout(pointFs37, collageItem.getImageViewCollage(), pointFs37, collageItem);
                 return;
             case 182:
                 // For a 100 wide item the points are (30, 0), (70, 0) and (100, height), and
@@ -1430,7 +1430,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs38.add(new PointF(3.0f * wp10, 0.0f));
                 pointFs38.add(new PointF(7.0f * wp10, 0.0f));
                 pointFs38.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs38, EditorUtils.appendPoint(0.0f, height, pointFs38, collageItem), pointFs38, collageItem);
+                EditorUtils.applyCollageLayout(pointFs38, EditorUtils.addPointAndGet(0.0f, height, pointFs38, collageItem), pointFs38, collageItem);
                 return;
             case 183:
                 // For a 100 high item the list starts with (0, 0) and (width, 30), and
@@ -1439,7 +1439,7 @@ public class ManagerCollage extends FrameLayout {
                 ArrayList<PointF> pointFs39 = new ArrayList<>();
                 pointFs39.add(new PointF(0.0f, 0.0f));
                 pointFs39.add(new PointF(width, 3.0f * yp4));
-                EditorUtils.applyPolygon(pointFs39, EditorUtils.appendPoints(pointFs39, new PointF(width, 7.0f * yp4), 0.0f, height, collageItem), pointFs39, collageItem);
+                EditorUtils.applyCollageLayout(pointFs39, EditorUtils.addTwoPoints(pointFs39, new PointF(width, 7.0f * yp4), 0.0f, height, collageItem), pointFs39, collageItem);
                 return;
             case 184:
                 // Each corner is cut at 30 percent. For 100 by 100 the points are (30, 0), (70,
@@ -1455,7 +1455,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs40.add(new PointF(7.0f * wp11, height));
                 pointFs40.add(new PointF(3.0f * wp11, height));
                 pointFs40.add(new PointF(0.0f, 7.0f * yp5));
-                EditorUtils.applyPolygon(pointFs40, EditorUtils.appendPoint(0.0f, 3.0f * yp5, pointFs40, collageItem), pointFs40, collageItem);
+                EditorUtils.applyCollageLayout(pointFs40, EditorUtils.addPointAndGet(0.0f, 3.0f * yp5, pointFs40, collageItem), pointFs40, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_9_29);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1475,7 +1475,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs41.add(new PointF(width, ht));
                 pointFs41.add(new PointF(width, height - ht));
                 pointFs41.add(new PointF(wt * 2.0f, height));
-                EditorUtils.applyPolygon(pointFs41, EditorUtils.appendPoint(wt, height - ht, pointFs41, collageItem), pointFs41, collageItem);
+                EditorUtils.applyCollageLayout(pointFs41, EditorUtils.addPointAndGet(wt, height - ht, pointFs41, collageItem), pointFs41, collageItem);
                 return;
             case 186:
                 // For 300 by 300 the points are (0, 50), (100, 0), (200, 50), (250, 150), (200,
@@ -1489,7 +1489,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs42.add(new PointF((wt2 * 2.0f) + (wt2 / 2.0f), ht2 * 3.0f));
                 pointFs42.add(new PointF(wt2 * 2.0f, height - ht2));
                 pointFs42.add(new PointF(wt2, height));
-                EditorUtils.applyPolygon(pointFs42, EditorUtils.appendPoint(0.0f, height - ht2, pointFs42, collageItem), pointFs42, collageItem);
+                EditorUtils.applyCollageLayout(pointFs42, EditorUtils.addPointAndGet(0.0f, height - ht2, pointFs42, collageItem), pointFs42, collageItem);
                 return;
             case 187:
                 // For 200 by 200, wx is 100, hy2 is 50 and wx2 is 50. The points are (50, 100),
@@ -1505,7 +1505,7 @@ public class ManagerCollage extends FrameLayout {
                 pointFs43.add(new PointF(width, 0.0f));
                 pointFs43.add(new PointF(width - wx2, 2.0f * hy2));
                 pointFs43.add(new PointF(width, height));
-                EditorUtils.applyPolygon(pointFs43, EditorUtils.appendPoints(pointFs43, new PointF(wx, height - hy2), 0.0f, height, collageItem), pointFs43, collageItem);
+                EditorUtils.applyCollageLayout(pointFs43, EditorUtils.addTwoPoints(pointFs43, new PointF(wx, height - hy2), 0.0f, height, collageItem), pointFs43, collageItem);
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_9_39);
                     this.border.postOffset(1.0f, 1.0f);
@@ -2689,14 +2689,14 @@ public class ManagerCollage extends FrameLayout {
             // The container count equals the number of photos, which lets the loading loop below
             // index photos by container position. It is set before either build step runs.
             setTotalCollageItemContainer(photos.size());
-            // Only the exact, case-sensitive string "True" selects buildFromSource. "False", a
-            // missing key (read as "") and any other value all lead to buildFromLayout.
+            // Only the exact, case-sensitive string "True" selects buildMaskItems. "False", a
+            // missing key (read as "") and any other value all lead to buildCollageItems.
             if (ViewUtils.preferences.getString("is_masking", "").equals("True")) {
-                buildFromSource();
+                buildMaskItems();
             } else if (ViewUtils.preferences.getString("is_masking", "").equals("False")) {
-                buildFromLayout();
+                buildCollageItems();
             } else {
-                buildFromLayout();
+                buildCollageItems();
             }
             // columnCount holds the layoutPosition argument. The value 1 builds the list of mask
             // outlines and hands it to applySelectedPath. Every other value applies space and
@@ -3355,16 +3355,16 @@ public class ManagerCollage extends FrameLayout {
             // on here.
             setIndexDefineCollage(indexDefine);
             if (ViewUtils.preferences.getString("is_masking", "").equals("True")) {
-                buildFromSource();
+                buildMaskItems();
             } else if (ViewUtils.preferences.getString("is_masking", "").equals("False")) {
-                buildFromLayout();
+                buildCollageItems();
                 // space and corner keep whatever values the fields hold, which is 0 on a new view
                 // because mode 2 does not derive them. They are applied only after
-                // buildFromLayout, never after buildFromSource.
+                // buildCollageItems, never after buildMaskItems.
                 setSpaceAllViewItemCollage(this.space);
                 setCornerAllViewItemCollage(this.corner);
             } else {
-                buildFromLayout();
+                buildCollageItems();
                 setSpaceAllViewItemCollage(this.space);
                 setCornerAllViewItemCollage(this.corner);
             }
@@ -3453,7 +3453,7 @@ public class ManagerCollage extends FrameLayout {
                         collageItemContainer2.getLayoutParams().height = (int) stateData.defaultValue;
                         collageItemContainer2.setRealPx(stateData.minValue);
                         collageItemContainer2.setRealPy(stateData.maxValue);
-                        markEdgeCorners(stateData);
+                        updateEdgeFactors(stateData);
                         applyLayoutShape(collageItemContainer2, stateData);
                         // The tag must be set before applySpace, which reads the cell's state back
                         // from the tag.
@@ -3477,7 +3477,7 @@ public class ManagerCollage extends FrameLayout {
                         collageItemContainer3.getLayoutParams().height = (int) stateData2.defaultValue;
                         collageItemContainer3.setRealPx(stateData2.minValue);
                         collageItemContainer3.setRealPy(stateData2.maxValue);
-                        markEdgeCorners(stateData2);
+                        updateEdgeFactors(stateData2);
                         applyLayoutShape(collageItemContainer3, stateData2);
                         collageItemContainer3.setTag(stateData2);
                         applySpace(this.space, collageItemContainer3);
@@ -3492,11 +3492,11 @@ public class ManagerCollage extends FrameLayout {
      * Each side of a visible cell is inset by space times its own factor: contrast for the left,
      * saturation for the right, warmth for the top and brightness for the bottom. For example,
      * space 10, contrast 1, saturation 0 and range 300 move x to minValue + 10 and give a width of
-     * 290. The tag must already hold an AdjustState, or reading state.visible throws.
+     * 290. The tag must already hold an AdjustState, or reading state.hasBorder throws.
      */
     public final void applySpace(int space, CollageItemContainer item) {
         AdjustState state = (AdjustState) item.getTag();
-        if (state.visible) {
+        if (state.hasBorder) {
             float minGap = (float) space * (float) state.contrast;
             float maxGap = (float) space * (float) state.saturation;
             float minGap2 = (float) space * (float) state.warmth;
