@@ -773,10 +773,10 @@ public final class TaskRunnable implements Runnable {
 
                     // The grid uses two spans.
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    layoutManager.c(null);
-                    if (2 != layoutManager.C) {
-                        layoutManager.C = 2;
-                        layoutManager.o0();
+                    layoutManager.assertNotInLayoutOrScroll(null);
+                    if (2 != layoutManager.getGapStrategy()) {
+                        layoutManager.setGapStrategy(2);
+                        layoutManager.requestLayout();
                     }
 
                     ((RecyclerView) changeTracker.binding.itemList)
