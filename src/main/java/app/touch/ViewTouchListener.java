@@ -279,25 +279,25 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
             case 5: {
                 ZoomLayout zl5 = (ZoomLayout) target;
                 // When zooming is disabled nothing is updated, but the event is still consumed.
-                if (zl5.zoomEnabled) {
+                if (zl5.touchEnabled) {
                     int action3 = event.getAction() & 0xff;
                     switch (action3) {
                         case android.view.MotionEvent.ACTION_DOWN: {
                             ZoomLayout.forwardTouch(zl5, 1);
                             if (zl5.scale > 1.0f) {
-                                zl5.mode = 2;
-                                zl5.startX = event.getX() - zl5.prevDx;
-                                zl5.startY = event.getY() - zl5.prevDy;
+                                zl5.touchMode = 2;
+                                zl5.lastTouchX = event.getX() - zl5.prevDx;
+                                zl5.lastTouchY = event.getY() - zl5.prevDy;
                             }
                             break;
                         }
                         case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                            zl5.mode = 3;
+                            zl5.touchMode = 3;
                             break;
                         }
                         case android.view.MotionEvent.ACTION_UP: {
                             ZoomLayout.forwardTouch(zl5, 2);
-                            zl5.mode = 1;
+                            zl5.touchMode = 1;
                             zl5.prevDx = zl5.dx;
                             zl5.prevDy = zl5.dy;
                             break;
@@ -306,20 +306,20 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                         // here, so panning stops until the next down. No clamping is applied in
                         // this kind.
                         case android.view.MotionEvent.ACTION_POINTER_UP: {
-                            zl5.mode = 1;
+                            zl5.touchMode = 1;
                             break;
                         }
                         case android.view.MotionEvent.ACTION_MOVE: {
-                            if (zl5.mode == 2) {
-                                zl5.dx = event.getX() - zl5.startX;
-                                zl5.dy = event.getY() - zl5.startY;
+                            if (zl5.touchMode == 2) {
+                                zl5.dx = event.getX() - zl5.lastTouchX;
+                                zl5.dy = event.getY() - zl5.lastTouchY;
                             }
                             break;
                         }
                     }
                     ((ScaleGestureDetector) extra).onTouchEvent(event);
-                    if ((zl5.mode == 2 && zl5.scale >= 1.0f) || zl5.mode == 3) {
-                        zl5.applyScaleAndTranslation();
+                    if ((zl5.touchMode == 2 && zl5.scale >= 1.0f) || zl5.touchMode == 3) {
+                        zl5.clampTranslation();
                     }
                 }
                 return true;
@@ -334,45 +334,45 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                         // Panning only starts above the threshold, while the apply check below
                         // uses >=. At exactly 1.35x a down does not start a pan.
                         if (m6.scale > 1.35f) {
-                            m6.mode = 2;
-                            m6.startX = event.getX() - m6.prevDx;
-                            m6.startY = event.getY() - m6.prevDy;
+                            m6.layerCount = 2;
+                            m6.touchStartX = event.getX() - m6.pivotX;
+                            m6.touchStartY = event.getY() - m6.pivotY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_UP: {
-                        m6.mode = 1;
-                        m6.prevDx = m6.dx;
-                        m6.prevDy = m6.dy;
+                        m6.layerCount = 1;
+                        m6.pivotX = m6.translationX;
+                        m6.pivotY = m6.translationY;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                        m6.mode = 3;
+                        m6.layerCount = 3;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_MOVE: {
-                        if (m6.mode == 2) {
-                            m6.dx = event.getX() - m6.startX;
-                            m6.dy = event.getY() - m6.startY;
+                        if (m6.layerCount == 2) {
+                            m6.translationX = event.getX() - m6.touchStartX;
+                            m6.translationY = event.getY() - m6.touchStartY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_UP: {
                         // After the second finger lifts, the remaining finger goes on panning.
-                        m6.mode = 2;
+                        m6.layerCount = 2;
                         break;
                     }
                 }
                 ((ScaleGestureDetector) extra).onTouchEvent(event);
-                if (m6.mode == 2 && m6.scale >= 1.35f || m6.mode == 3) {
+                if (m6.layerCount == 2 && m6.scale >= 1.35f || m6.layerCount == 3) {
                     m6.getParent().requestDisallowInterceptTouchEvent(true);
                     float xMax = EditorUtils.ratioScale(m6.getChildAt(0).getWidth(), m6.scale,
                             m6.getChildAt(0).getWidth(), 2.0f, m6.scale);
                     float yMax = EditorUtils.ratioScale(m6.getChildAt(0).getHeight(), m6.scale,
                             m6.getChildAt(0).getHeight(), 2.0f, m6.scale);
-                    m6.dx = Math.min(Math.max(m6.dx, -xMax), xMax);
-                    m6.dy = Math.min(Math.max(m6.dy, -yMax), yMax);
-                    m6.applyScaleAndTranslation();
+                    m6.translationX = Math.min(Math.max(m6.translationX, -xMax), xMax);
+                    m6.translationY = Math.min(Math.max(m6.translationY, -yMax), yMax);
+                    m6.applyTransform();
                 }
                 return true;
             }
@@ -384,44 +384,44 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                 switch (masked) {
                     case android.view.MotionEvent.ACTION_DOWN: {
                         if (m7.scale > 1.9f) {
-                            m7.mode = 2;
-                            m7.startX = event.getX() - m7.prevDx;
-                            m7.startY = event.getY() - m7.prevDy;
+                            m7.layerCount = 2;
+                            m7.touchStartX = event.getX() - m7.pivotX;
+                            m7.touchStartY = event.getY() - m7.pivotY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_UP: {
-                        m7.mode = 1;
-                        m7.prevDx = m7.dx;
-                        m7.prevDy = m7.dy;
+                        m7.layerCount = 1;
+                        m7.pivotX = m7.translationX;
+                        m7.pivotY = m7.translationY;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                        m7.mode = 3;
+                        m7.layerCount = 3;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_MOVE: {
-                        if (m7.mode == 2) {
-                            m7.dx = event.getX() - m7.startX;
-                            m7.dy = event.getY() - m7.startY;
+                        if (m7.layerCount == 2) {
+                            m7.translationX = event.getX() - m7.touchStartX;
+                            m7.translationY = event.getY() - m7.touchStartY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_UP: {
-                        m7.mode = 2;
+                        m7.layerCount = 2;
                         break;
                     }
                 }
                 ((ScaleGestureDetector) extra).onTouchEvent(event);
-                if (m7.mode == 2 && m7.scale >= 1.9f || m7.mode == 3) {
+                if (m7.layerCount == 2 && m7.scale >= 1.9f || m7.layerCount == 3) {
                     m7.getParent().requestDisallowInterceptTouchEvent(true);
                     float xMax = EditorUtils.ratioScale(m7.getChildAt(0).getWidth(), m7.scale,
                             m7.getChildAt(0).getWidth(), 2.0f, m7.scale);
                     float yMax = EditorUtils.ratioScale(m7.getChildAt(0).getHeight(), m7.scale,
                             m7.getChildAt(0).getHeight(), 2.0f, m7.scale);
-                    m7.dx = Math.min(Math.max(m7.dx, -xMax), xMax);
-                    m7.dy = Math.min(Math.max(m7.dy, -yMax), yMax);
-                    m7.applyScaleAndTranslation();
+                    m7.translationX = Math.min(Math.max(m7.translationX, -xMax), xMax);
+                    m7.translationY = Math.min(Math.max(m7.translationY, -yMax), yMax);
+                    m7.applyTransform();
                 }
                 return true;
             }
@@ -433,44 +433,44 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                 switch (masked) {
                     case android.view.MotionEvent.ACTION_DOWN: {
                         if (m8.scale > 3.0f) {
-                            m8.mode = 2;
-                            m8.startX = event.getX() - m8.prevDx;
-                            m8.startY = event.getY() - m8.prevDy;
+                            m8.layerCount = 2;
+                            m8.touchStartX = event.getX() - m8.pivotX;
+                            m8.touchStartY = event.getY() - m8.pivotY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_UP: {
-                        m8.mode = 1;
-                        m8.prevDx = m8.dx;
-                        m8.prevDy = m8.dy;
+                        m8.layerCount = 1;
+                        m8.pivotX = m8.translationX;
+                        m8.pivotY = m8.translationY;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                        m8.mode = 3;
+                        m8.layerCount = 3;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_MOVE: {
-                        if (m8.mode == 2) {
-                            m8.dx = event.getX() - m8.startX;
-                            m8.dy = event.getY() - m8.startY;
+                        if (m8.layerCount == 2) {
+                            m8.translationX = event.getX() - m8.touchStartX;
+                            m8.translationY = event.getY() - m8.touchStartY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_UP: {
-                        m8.mode = 2;
+                        m8.layerCount = 2;
                         break;
                     }
                 }
                 ((ScaleGestureDetector) extra).onTouchEvent(event);
-                if (m8.mode == 2 && m8.scale >= 3.0f || m8.mode == 3) {
+                if (m8.layerCount == 2 && m8.scale >= 3.0f || m8.layerCount == 3) {
                     m8.getParent().requestDisallowInterceptTouchEvent(true);
                     float xMax = EditorUtils.ratioScale(m8.getChildAt(0).getWidth(), m8.scale,
                             m8.getChildAt(0).getWidth(), 2.0f, m8.scale);
                     float yMax = EditorUtils.ratioScale(m8.getChildAt(0).getHeight(), m8.scale,
                             m8.getChildAt(0).getHeight(), 2.0f, m8.scale);
-                    m8.dx = Math.min(Math.max(m8.dx, -xMax), xMax);
-                    m8.dy = Math.min(Math.max(m8.dy, -yMax), yMax);
-                    m8.applyScaleAndTranslation();
+                    m8.translationX = Math.min(Math.max(m8.translationX, -xMax), xMax);
+                    m8.translationY = Math.min(Math.max(m8.translationY, -yMax), yMax);
+                    m8.applyTransform();
                 }
                 return true;
             }
@@ -482,44 +482,44 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                 switch (masked) {
                     case android.view.MotionEvent.ACTION_DOWN: {
                         if (m9.scale > 1.2f) {
-                            m9.mode = 2;
-                            m9.startX = event.getX() - m9.prevDx;
-                            m9.startY = event.getY() - m9.prevDy;
+                            m9.layerCount = 2;
+                            m9.touchStartX = event.getX() - m9.pivotX;
+                            m9.touchStartY = event.getY() - m9.pivotY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_UP: {
-                        m9.mode = 1;
-                        m9.prevDx = m9.dx;
-                        m9.prevDy = m9.dy;
+                        m9.layerCount = 1;
+                        m9.pivotX = m9.translationX;
+                        m9.pivotY = m9.translationY;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                        m9.mode = 3;
+                        m9.layerCount = 3;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_MOVE: {
-                        if (m9.mode == 2) {
-                            m9.dx = event.getX() - m9.startX;
-                            m9.dy = event.getY() - m9.startY;
+                        if (m9.layerCount == 2) {
+                            m9.translationX = event.getX() - m9.touchStartX;
+                            m9.translationY = event.getY() - m9.touchStartY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_UP: {
-                        m9.mode = 2;
+                        m9.layerCount = 2;
                         break;
                     }
                 }
                 ((ScaleGestureDetector) extra).onTouchEvent(event);
-                if (m9.mode == 2 && m9.scale >= 1.2f || m9.mode == 3) {
+                if (m9.layerCount == 2 && m9.scale >= 1.2f || m9.layerCount == 3) {
                     m9.getParent().requestDisallowInterceptTouchEvent(true);
                     float xMax = EditorUtils.ratioScale(m9.getChildAt(0).getWidth(), m9.scale,
                             m9.getChildAt(0).getWidth(), 2.0f, m9.scale);
                     float yMax = EditorUtils.ratioScale(m9.getChildAt(0).getHeight(), m9.scale,
                             m9.getChildAt(0).getHeight(), 2.0f, m9.scale);
-                    m9.dx = Math.min(Math.max(m9.dx, -xMax), xMax);
-                    m9.dy = Math.min(Math.max(m9.dy, -yMax), yMax);
-                    m9.applyScaleAndTranslation();
+                    m9.translationX = Math.min(Math.max(m9.translationX, -xMax), xMax);
+                    m9.translationY = Math.min(Math.max(m9.translationY, -yMax), yMax);
+                    m9.applyTransform();
                 }
                 return true;
             }
@@ -533,44 +533,44 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                 switch (masked) {
                     case android.view.MotionEvent.ACTION_DOWN: {
                         if (m10.scale > 2.6f) {
-                            m10.mode = 2;
-                            m10.startX = event.getX() - m10.prevDx;
-                            m10.startY = event.getY() - m10.prevDy;
+                            m10.layerCount = 2;
+                            m10.touchStartX = event.getX() - m10.pivotX;
+                            m10.touchStartY = event.getY() - m10.pivotY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_UP: {
-                        m10.mode = 1;
-                        m10.prevDx = m10.dx;
-                        m10.prevDy = m10.dy;
+                        m10.layerCount = 1;
+                        m10.pivotX = m10.translationX;
+                        m10.pivotY = m10.translationY;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_DOWN: {
-                        m10.mode = 3;
+                        m10.layerCount = 3;
                         break;
                     }
                     case android.view.MotionEvent.ACTION_MOVE: {
-                        if (m10.mode == 2) {
-                            m10.dx = event.getX() - m10.startX;
-                            m10.dy = event.getY() - m10.startY;
+                        if (m10.layerCount == 2) {
+                            m10.translationX = event.getX() - m10.touchStartX;
+                            m10.translationY = event.getY() - m10.touchStartY;
                         }
                         break;
                     }
                     case android.view.MotionEvent.ACTION_POINTER_UP: {
-                        m10.mode = 2;
+                        m10.layerCount = 2;
                         break;
                     }
                 }
                 ((ScaleGestureDetector) extra).onTouchEvent(event);
-                if (m10.mode == 2 && m10.scale >= 2.6f || m10.mode == 3) {
+                if (m10.layerCount == 2 && m10.scale >= 2.6f || m10.layerCount == 3) {
                     m10.getParent().requestDisallowInterceptTouchEvent(true);
                     float xMax = EditorUtils.ratioScale(m10.getChildAt(0).getWidth(), m10.scale,
                             m10.getChildAt(0).getWidth(), 2.0f, m10.scale);
                     float yMax = EditorUtils.ratioScale(m10.getChildAt(0).getHeight(), m10.scale,
                             m10.getChildAt(0).getHeight(), 2.0f, m10.scale);
-                    m10.dx = Math.min(Math.max(m10.dx, -xMax), xMax);
-                    m10.dy = Math.min(Math.max(m10.dy, -yMax), yMax);
-                    m10.applyScaleAndTranslation();
+                    m10.translationX = Math.min(Math.max(m10.translationX, -xMax), xMax);
+                    m10.translationY = Math.min(Math.max(m10.translationY, -yMax), yMax);
+                    m10.applyTransform();
                 }
                 return true;
             }
