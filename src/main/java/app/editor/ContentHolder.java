@@ -459,8 +459,8 @@ public class ContentHolder implements BitmapCallback, Callback, zzaqg, ResultObs
             if (false) {
                 throw (IOException) null;
             }
-            final okio.j_2[] encoded = new okio.j_2[strings.length];
-            final okio.g_2 buffer = new okio.g_2();
+            final okio.ByteString[] encoded = new okio.ByteString[strings.length];
+            final okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < strings.length; ++i) {
                 final String s = strings[i];
                 // The table is indexed by any char below 0x80, so it needs at least 128 entries. A
@@ -468,7 +468,7 @@ public class ContentHolder implements BitmapCallback, Callback, zzaqg, ResultObs
                 final String[] replacements = JsonEscapes.replacementChars;
                 // 34 is the ASCII double quote that opens the value; the closing one is written
                 // after the loop.
-                buffer.Y(34);
+                buffer.writeByte(34);
                 final int length = s.length();
                 int last = 0;
                 int j;
@@ -493,19 +493,19 @@ public class ContentHolder implements BitmapCallback, Callback, zzaqg, ResultObs
                     // A run of unchanged chars is copied in one call, up to the char being
                     // replaced.
                     if (last < j) {
-                        buffer.f0(last, j, s);
+                        buffer.writeUtf8(s, last, j);
                     }
-                    buffer.g0(replacement);
+                    buffer.writeUtf8(replacement);
                     last = j + 1;
                 }
                 if (last < length) {
-                    buffer.f0(last, length, s);
+                    buffer.writeUtf8(s, last, length);
                 }
-                buffer.Y(34);
+                buffer.writeByte(34);
                 buffer.readByte();
-                encoded[i] = buffer.m();
+                encoded[i] = buffer.readByteString();
             }
-            return new ContentHolder((String[]) strings.clone(), 2, okio.s_2.d(encoded));
+            return new ContentHolder((String[]) strings.clone(), 2, okio.Options.of(encoded));
         } catch (IOException ex) {
             // Unreachable, since no call in the try declares IOException.
             throw new AssertionError(ex);
