@@ -299,7 +299,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         pressedView.setScaleY(1.0f);
         ClickCallback callback = (ClickCallback) holder;
         if (callback != null) {
-            callback.onClick(view);
+            callback.onClick2(view);
         }
     }
 

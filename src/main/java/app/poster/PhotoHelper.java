@@ -434,7 +434,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     }
 
     public static void attachTouchListener(View view, ClickCallback clickCallback) {
-        EditorDispatcher editorDispatcher = new EditorDispatcher(view, clickCallback);
+        EditorDispatcher editorDispatcher = new EditorDispatcher(1, view, clickCallback, false);
         view.setOnTouchListener(new ViewTouchListener(editorDispatcher));
     }
 
@@ -858,11 +858,11 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * visible indices instead.
      */
     public View getChildViewAt(int index) {
-        return ((RecyclerView) ((ActionCallbacks) this.target).recyclerView).getChildAt(index);
+        return ((RecyclerView) ((ActionCallbacks) this.target).host).getChildAt(index);
     }
 
     public int getChildCount2() {
-        return ((RecyclerView) ((ActionCallbacks) this.target).recyclerView).getChildCount();
+        return ((RecyclerView) ((ActionCallbacks) this.target).host).getChildCount();
     }
 
     /**
@@ -902,7 +902,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             } else {
                 holder.savedImportance = AccessibilityCompat.getImportance(itemView);
             }
-            RecyclerView recyclerView = (RecyclerView) group.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) group.host;
 
             // When Q() is true, the new importance goes through pendingImportance and Z0 instead
             // of straight onto the view.
@@ -1094,7 +1094,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
 
             if (holder != null) {
                 int savedImportance = holder.savedImportance;
-                RecyclerView recyclerView = (RecyclerView) group.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) group.host;
                 if (recyclerView.Q()) {
                     holder.pendingImportance = savedImportance;
                     recyclerView.Z0.add(holder);
@@ -1126,7 +1126,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      */
     public void addViewAt(View view, boolean hidden, int index) {
         int position;
-        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).host;
 
         if (index < 0) {
             position = recyclerView.getChildCount();
@@ -1177,7 +1177,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     public void attachViewAt(View view, int index, ViewGroup.LayoutParams layoutParams, boolean hidden) {
         int position;
 
-        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).host;
 
         if (index < 0) {
             position = recyclerView.getChildCount();
@@ -1347,7 +1347,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         int adjustedPosition = getAdjustedPosition(index);
 
         ((HiddenBitSet) this.holder).remove(adjustedPosition);
-        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ((ActionCallbacks) this.target).host;
 
         View childAt = recyclerView.getChildAt(adjustedPosition);
         if (childAt != null) {
@@ -1407,7 +1407,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
 
         themeFontChooserActivity.themeDownloaded[0] = true;
 
-        ThemeFontChooserActivity.checkDownloadsComplete((ThemeFontChooserActivity) this.extra);
+        ThemeFontChooserActivity.checkDownloadsCompleted((ThemeFontChooserActivity) this.extra);
     }
 
     /**
@@ -1450,14 +1450,14 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      */
     public View getChildAtInternal(int index) {
         int adjustedPosition = getAdjustedPosition(index);
-        return ((RecyclerView) ((ActionCallbacks) this.target).recyclerView).getChildAt(adjustedPosition);
+        return ((RecyclerView) ((ActionCallbacks) this.target).host).getChildAt(adjustedPosition);
     }
 
     /**
      * Counts only children that are not hidden.
      */
     public int getVisibleChildCount() {
-        return ((RecyclerView) ((ActionCallbacks) this.target).recyclerView).getChildCount() - ((ArrayList) this.extra).size();
+        return ((RecyclerView) ((ActionCallbacks) this.target).host).getChildCount() - ((ArrayList) this.extra).size();
     }
 
     @Override
@@ -1533,7 +1533,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         if (index < 0) {
             return -1;
         }
-        int childCount = ((RecyclerView) ((ActionCallbacks) this.target).recyclerView).getChildCount();
+        int childCount = ((RecyclerView) ((ActionCallbacks) this.target).host).getChildCount();
         int position = index;
         while (position < childCount) {
             HiddenBitSet bucket = (HiddenBitSet) this.holder;
