@@ -22,7 +22,7 @@ public final class ApplyClickListener2 implements View.OnClickListener {
         FilterFragment filterFragment = this.owner;
         EditorTouchListener host = filterFragment.host;
         Bitmap bitmap = ((BitmapDrawable) filterFragment.previewView.getDrawable()).getBitmap();
-        ((CollageActivity) host).binding.collageView.applyBitmap(bitmap);
+        ((CollageActivity) host).binding.gridView.applyBitmap(bitmap);
         filterFragment.h(false, false);
     }
 }

@@ -359,10 +359,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Id 15 leaves the outer switch from inside this branch. Ids 16, 20, 27 and 33 to
                 // 35 have their own branches, and any other id only sets editState.
                 if (actionId3 == 15) {
-                    collageActivity.binding.collageView.setTouchEnable(false);
+                    collageActivity.binding.gridView.setTouchEnable(false);
                     collageActivity.hideProgress();
                     collageActivity.alignTopToCollage();
-                    collageActivity.binding.collageView.setInteractive(false);
+                    collageActivity.binding.gridView.setInteractive(false);
                     collageActivity.shareHelper = DialogBuilder.create(collageActivity);
                     // Each click creates a new DialogBuilder, which replaces the previous
                     // shareHelper and its callback.
@@ -381,8 +381,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     collageActivity.binding.gridPanel.setVisibility(0);
                                     collageActivity.binding.primaryPanel.setVisibility(8);
                                     collageActivity.binding.secondaryPanel.setVisibility(8);
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     collageActivity.showGridMode();
                                     // This captures the current background into backgroundInfo so
@@ -392,24 +392,24 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // ColorDrawable is stored as a texture drawable, not as a
                                     // color. A background that matches none of the tests leaves
                                     // backgroundInfo unchanged.
-                                    if (collageActivity.binding.collageView.getBackgroundResourceMode() == 0) {
+                                    if (collageActivity.binding.gridView.getBackgroundResourceMode() == 0) {
                                         BackgroundItem2 backgroundItem2 = collageActivity.backgroundInfo;
                                         backgroundItem2.isColor = true;
                                         backgroundItem2.isTexture = false;
-                                        backgroundItem2.value = ((ColorDrawable) collageActivity.binding.collageView.getBackground()).getColor();
+                                        backgroundItem2.value = ((ColorDrawable) collageActivity.binding.gridView.getBackground()).getColor();
                                         break;
-                                    } else if (collageActivity.binding.collageView.getBackgroundResourceMode() == 2
-                                            || (collageActivity.binding.collageView.getBackground() instanceof ColorDrawable)) {
+                                    } else if (collageActivity.binding.gridView.getBackgroundResourceMode() == 2
+                                            || (collageActivity.binding.gridView.getBackground() instanceof ColorDrawable)) {
                                         BackgroundItem2 backgroundItem22 = collageActivity.backgroundInfo;
                                         backgroundItem22.isTexture = true;
                                         backgroundItem22.isColor = false;
-                                        backgroundItem22.drawable = collageActivity.binding.collageView.getBackground();
+                                        backgroundItem22.drawable = collageActivity.binding.gridView.getBackground();
                                         break;
-                                    } else if (collageActivity.binding.collageView.getBackground() instanceof GradientDrawable) {
+                                    } else if (collageActivity.binding.gridView.getBackground() instanceof GradientDrawable) {
                                         BackgroundItem2 backgroundItem23 = collageActivity.backgroundInfo;
                                         backgroundItem23.isTexture = false;
                                         backgroundItem23.isColor = false;
-                                        backgroundItem23.drawable = collageActivity.binding.collageView.getBackground();
+                                        backgroundItem23.drawable = collageActivity.binding.gridView.getBackground();
                                         break;
                                     }
                                     break;
@@ -420,10 +420,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     collageActivity.binding.primaryPanel.setVisibility(8);
                                     collageActivity.binding.secondaryPanel.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 35.
-                                    collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                                    collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                                    collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                                    collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
+                                    collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                                    collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                                    collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                                    collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
                                     collageActivity.binding.layoutList.scrollToPosition(0);
                                     CollageAdapter collageAdapter = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
                                     // requireNonNull throws before selectedIndex is written if the
@@ -437,8 +437,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Objects.requireNonNull(ratioAdapter);
                                     ratioAdapter.selectedPosition = -1;
                                     collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     break;
                                 case 35:
@@ -448,10 +448,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     collageActivity.binding.primaryPanel.setVisibility(8);
                                     collageActivity.binding.secondaryPanel.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 34.
-                                    collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                                    collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                                    collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                                    collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
+                                    collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                                    collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                                    collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                                    collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
                                     collageActivity.binding.layoutList.scrollToPosition(0);
                                     CollageAdapter collageAdapter2 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
                                     Objects.requireNonNull(collageAdapter2);
@@ -462,8 +462,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Objects.requireNonNull(ratioAdapter2);
                                     ratioAdapter2.selectedPosition = -1;
                                     collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     break;
                             }
@@ -476,10 +476,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Cases 27, 34 and 35 each snapshot the layout, aspect ratio, radian
                             // and padding before opening their mode. Case 20 writes these same
                             // four values back.
-                            collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                            collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                            collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                            collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
+                            collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                            collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                            collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                            collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
                             collageActivity.binding.layoutList.scrollToPosition(0);
                             CollageAdapter collageAdapter3 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
                             Objects.requireNonNull(collageAdapter3);
@@ -490,8 +490,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             Objects.requireNonNull(ratioAdapter3);
                             ratioAdapter3.selectedPosition = -1;
                             collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                            collageActivity.binding.collageView.setInteractive(false);
-                            collageActivity.binding.collageView.setTouchEnable(false);
+                            collageActivity.binding.gridView.setInteractive(false);
+                            collageActivity.binding.gridView.setTouchEnable(false);
                             collageActivity.hideProgress();
                         }
                     } else {
@@ -500,40 +500,40 @@ public final class ActionClickListener implements View.OnClickListener {
                         collageActivity.binding.primaryPanel.setVisibility(8);
                         collageActivity.binding.backgroundPanel.setVisibility(0);
                         collageActivity.binding.secondaryPanel.setVisibility(8);
-                        collageActivity.binding.collageView.setQueShotLayout(collageActivity.queShotLayout);
-                        collageActivity.binding.collageView.setCollagePadding(collageActivity.collagePadding);
-                        collageActivity.binding.collageView.setCollageRadian(collageActivity.collageRadian);
+                        collageActivity.binding.gridView.setQueShotLayout(collageActivity.queShotLayout);
+                        collageActivity.binding.gridView.setCollagePadding(collageActivity.collagePadding);
+                        collageActivity.binding.gridView.setCollageRadian(collageActivity.collageRadian);
                         Point point = new Point();
                         collageActivity.getWindowManager().getDefaultDisplay().getSize(point);
                         collageActivity.applyAspectRatio(collageActivity.aspectRatio);
-                        collageActivity.binding.collageView.setAspectRatio(collageActivity.aspectRatio);
+                        collageActivity.binding.gridView.setAspectRatio(collageActivity.aspectRatio);
                         // Grid i gets the i-th saved drawable. The collage must therefore still
                         // hold at least as many grids as stickerItems has entries, or get(i)
                         // fails.
                         for (int i = 0; i < arrayList.size(); i++) {
-                            ((GridItem) collageActivity.binding.collageView.getQueShotGrids().get(i)).setDrawable((Drawable) arrayList.get(i));
+                            ((GridItem) collageActivity.binding.gridView.getQueShotGrids().get(i)).setDrawable((Drawable) arrayList.get(i));
                         }
-                        collageActivity.binding.collageView.invalidate();
+                        collageActivity.binding.gridView.invalidate();
                         // The meaning of backgroundInfo.value depends on isColor. When isColor is
                         // set it holds a color; otherwise it is used as a drawable resource id,
                         // but only when no drawable was captured. This restores what case 33
                         // stored.
                         if (collageActivity.backgroundInfo.isColor) {
-                            collageActivity.binding.collageView.setBackgroundResourceMode(0);
-                            collageActivity.binding.collageView.setBackgroundColor(collageActivity.backgroundInfo.value);
+                            collageActivity.binding.gridView.setBackgroundResourceMode(0);
+                            collageActivity.binding.gridView.setBackgroundColor(collageActivity.backgroundInfo.value);
                         } else {
-                            collageActivity.binding.collageView.setBackgroundResourceMode(1);
+                            collageActivity.binding.gridView.setBackgroundResourceMode(1);
                             BackgroundItem2 backgroundItem24 = collageActivity.backgroundInfo;
                             Drawable drawable = backgroundItem24.drawable;
                             if (drawable != null) {
-                                collageActivity.binding.collageView.setBackground(drawable);
+                                collageActivity.binding.gridView.setBackground(drawable);
                             } else {
-                                collageActivity.binding.collageView.setBackgroundResource(backgroundItem24.value);
+                                collageActivity.binding.gridView.setBackgroundResource(backgroundItem24.value);
                             }
                         }
                         collageActivity.hideProgress();
-                        collageActivity.binding.collageView.setInteractive(false);
-                        collageActivity.binding.collageView.setTouchEnable(false);
+                        collageActivity.binding.gridView.setInteractive(false);
+                        collageActivity.binding.gridView.setTouchEnable(false);
                         collageActivity.binding.doneButton.setVisibility(0);
                     }
                 } else {
@@ -541,7 +541,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // first snapshot therefore survives repeated clicks, and it is what case 20
                     // restores.
                     if (arrayList.isEmpty()) {
-                        Iterator it = collageActivity.binding.collageView.getQueShotGrids().iterator();
+                        Iterator it = collageActivity.binding.gridView.getQueShotGrids().iterator();
                         while (it.hasNext()) {
                             arrayList.add(((GridItem) it.next()).drawable);
                         }

@@ -36,9 +36,9 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 i = ((TextItem) collageItem).index;
             }
             CollageItem newItem = CollageUtils.buildLayoutFromConfig(collageItem.getConfig());
-            collageItem.setRadian(collageActivity.binding.collageView.getCollageRadian());
-            collageItem.setPadding(collageActivity.binding.collageView.getCollagePadding());
-            collageActivity.binding.collageView.setCollageLayout(newItem);
+            collageItem.setRadian(collageActivity.binding.gridView.getCollageRadian());
+            collageItem.setPadding(collageActivity.binding.gridView.getCollagePadding());
+            collageActivity.binding.gridView.setCollageLayout(newItem);
         }
         // The selection is set even when there is no activity. notifyDataSetChanged rebinds every
         // row so the old selection is cleared.

@@ -55,12 +55,12 @@ public final class BitmapCollector {
             // 4-area layout is added 4 times.
             if (collageActivity.resultPaths.size() < collageActivity.queShotLayout.getAreaCount()) {
                 for (int i = 0; i < collageActivity.queShotLayout.getAreaCount(); i++) {
-                    cgv = collageActivity.binding.collageView;
+                    cgv = collageActivity.binding.gridView;
                     bmp = (Bitmap) fillBitmaps.get(0);
                     cgv.addBitmap(bmp);
                 }
             } else {
-                cgv = collageActivity.binding.collageView;
+                cgv = collageActivity.binding.gridView;
                 Iterator iterator = fillBitmaps.iterator();
 
                 while (iterator.hasNext()) {

@@ -31,6 +31,6 @@ public final class BlurTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     public final void onPostExecute(Bitmap bmp) {
         CollageActivity collageActivity = this.activity;
-        collageActivity.binding.collageView.setBackground(new BitmapDrawable(collageActivity.getResources(), bmp));
+        collageActivity.binding.gridView.setBackground(new BitmapDrawable(collageActivity.getResources(), bmp));
     }
 }

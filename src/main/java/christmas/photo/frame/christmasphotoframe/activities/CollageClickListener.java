@@ -68,20 +68,20 @@ public final class CollageClickListener implements View.OnClickListener {
                     // Shows the gradient list with no selection (-1). The three lists, tab texts
                     // and indicators are switched together so exactly one tab looks active.
                     // Indicators use INVISIBLE, not GONE, so the tab row keeps its layout.
-                    collage.binding.gradientList.g0(0);
-                    RecyclerView.Adapter adapter = collage.binding.gradientList.getAdapter();
+                    collage.binding.fontList.g0(0);
+                    RecyclerView.Adapter adapter = collage.binding.fontList.getAdapter();
                     Objects.requireNonNull(adapter);
                     ((BackgroundAdapter) adapter).selectedPosition = -1;
-                    collage.binding.gradientList.getAdapter().f();
-                    collage.binding.colorList.setVisibility(8);
-                    collage.binding.gradientList.setVisibility(0);
-                    collage.binding.imageList.setVisibility(8);
-                    collage.binding.colorTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
-                    collage.binding.gradientTabText.setTextColor(ContextCompat.getColor(collage, 2131100463));
-                    collage.binding.imageTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
-                    collage.binding.colorTabIndicator.setVisibility(4);
-                    collage.binding.gradientTabIndicator.setVisibility(0);
-                    collage.binding.imageTabIndicator.setVisibility(4);
+                    collage.binding.fontList.getAdapter().f();
+                    collage.binding.textureList.setVisibility(8);
+                    collage.binding.fontList.setVisibility(0);
+                    collage.binding.framesList.setVisibility(8);
+                    collage.binding.valueText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.counterText.setTextColor(ContextCompat.getColor(collage, 2131100463));
+                    collage.binding.titleText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.separatorD.setVisibility(4);
+                    collage.binding.separatorE.setVisibility(0);
+                    collage.binding.separatorA.setVisibility(4);
                     return;
                 }
             case 6:
@@ -92,7 +92,7 @@ public final class CollageClickListener implements View.OnClickListener {
                     ArrayList list = new ArrayList<>();
                     // Adds one entry per grid cell, in grid order, including cells whose drawable
                     // is null.
-                    for (GridItem gridItem : collage.binding.collageView.getQueShotGrids()) {
+                    for (GridItem gridItem : collage.binding.gridView.getQueShotGrids()) {
                         list.add(gridItem.drawable);
                     }
                     collage.getApplicationContext();
@@ -114,16 +114,16 @@ public final class CollageClickListener implements View.OnClickListener {
                     adapter.selectedPosition = -1;
                     // A fresh adapter is built on every click, so the image list always matches
                     // the photos currently in the grid.
-                    collage.binding.imageList.setAdapter(adapter);
-                    collage.binding.colorList.setVisibility(8);
-                    collage.binding.gradientList.setVisibility(8);
-                    collage.binding.imageList.setVisibility(0);
-                    collage.binding.colorTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
-                    collage.binding.gradientTabText.setTextColor(ContextCompat.getColor(collage, 2131099898));
-                    collage.binding.imageTabText.setTextColor(ContextCompat.getColor(collage, 2131100463));
-                    collage.binding.colorTabIndicator.setVisibility(4);
-                    collage.binding.gradientTabIndicator.setVisibility(4);
-                    collage.binding.imageTabIndicator.setVisibility(0);
+                    collage.binding.framesList.setAdapter(adapter);
+                    collage.binding.textureList.setVisibility(8);
+                    collage.binding.fontList.setVisibility(8);
+                    collage.binding.framesList.setVisibility(0);
+                    collage.binding.valueText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.counterText.setTextColor(ContextCompat.getColor(collage, 2131099898));
+                    collage.binding.titleText.setTextColor(ContextCompat.getColor(collage, 2131100463));
+                    collage.binding.separatorD.setVisibility(4);
+                    collage.binding.separatorE.setVisibility(4);
+                    collage.binding.separatorA.setVisibility(0);
                     return;
                 }
             case 7:
@@ -153,81 +153,81 @@ public final class CollageClickListener implements View.OnClickListener {
                         // stored as neither colour nor image, and any other mode as an image. Only
                         // the colour case clears the stored drawable.
                         collage.alignBelowCollage();
-                        collage.binding.toolsLayout.setVisibility(0);
-                        collage.binding.backgroundPanel.setVisibility(8);
-                        collage.binding.topBarLayout.setVisibility(0);
+                        collage.binding.tabContainerNine.setVisibility(0);
+                        collage.binding.panelStart.setVisibility(8);
+                        collage.binding.filterList.setVisibility(0);
                         collage.showProgress();
-                        collage.binding.collageView.refreshCollage(true);
-                        collage.binding.collageView.setTouchEnable(true);
+                        collage.binding.gridView.refreshCollage(true);
+                        collage.binding.gridView.setTouchEnable(true);
                         // Remembers the applied background by its resource mode.
-                        if (collage.binding.collageView.getBackgroundResourceMode() == 0) {
+                        if (collage.binding.gridView.getBackgroundResourceMode() == 0) {
                             BackgroundItem2 backgroundItem = collage.backgroundInfo;
                             backgroundItem.isColor = true;
                             backgroundItem.isImage = false;
-                            backgroundItem.color = ((ColorDrawable) collage.binding.collageView.getBackground()).getColor();
+                            backgroundItem.color = ((ColorDrawable) collage.binding.gridView.getBackground()).getColor();
                             collage.backgroundInfo.drawable = null;
-                        } else if (collage.binding.collageView.getBackgroundResourceMode() == 1) {
+                        } else if (collage.binding.gridView.getBackgroundResourceMode() == 1) {
                             BackgroundItem2 backgroundItem = collage.backgroundInfo;
                             backgroundItem.isColor = false;
                             backgroundItem.isImage = false;
-                            backgroundItem.drawable = collage.binding.collageView.getBackground();
+                            backgroundItem.drawable = collage.binding.gridView.getBackground();
                         } else {
                             BackgroundItem2 backgroundItem = collage.backgroundInfo;
                             backgroundItem.isColor = false;
                             backgroundItem.isImage = true;
-                            backgroundItem.drawable = collage.binding.collageView.getBackground();
+                            backgroundItem.drawable = collage.binding.gridView.getBackground();
                         }
                         collage.editState = 1;
                     } else if (view.getId() == 2131362922) {
                         collage.alignBelowCollage();
-                        collage.binding.toolsLayout.setVisibility(0);
-                        collage.binding.editPanel.setVisibility(8);
-                        collage.binding.topBarLayout.setVisibility(0);
+                        collage.binding.tabContainerNine.setVisibility(0);
+                        collage.binding.frameBackground.setVisibility(8);
+                        collage.binding.filterList.setVisibility(0);
                         collage.editState = 1;
                         collage.showProgress();
                     } else if (view.getId() == 2131362934) {
                         collage.alignBelowCollage();
-                        collage.binding.toolsLayout.setVisibility(0);
-                        collage.binding.stickerPanel.setVisibility(8);
-                        collage.binding.stickerControls.setVisibility(8);
+                        collage.binding.tabContainerNine.setVisibility(0);
+                        collage.binding.frameRight.setVisibility(8);
+                        collage.binding.frameLeft.setVisibility(8);
                         // The active sticker is cleared before the redraw, so the refreshed
                         // collage shows no sticker selected.
-                        collage.binding.collageView.setHandlingSticker(null);
-                        collage.binding.collageView.refreshCollage(true);
-                        collage.binding.stickerDoneBar.setVisibility(8);
+                        collage.binding.gridView.setHandlingSticker(null);
+                        collage.binding.gridView.refreshCollage(true);
+                        collage.binding.cropPanel.setVisibility(8);
                         collage.showProgress();
                         collage.editState = 1;
                     } else if (view.getId() == 2131362924) {
                         collage.alignBelowCollage();
-                        collage.binding.toolsLayout.setVisibility(0);
-                        collage.binding.layoutPanel.setVisibility(8);
+                        collage.binding.tabContainerNine.setVisibility(0);
+                        collage.binding.panelEnd.setVisibility(8);
                         collage.showProgress();
-                        collage.binding.topBarLayout.setVisibility(0);
+                        collage.binding.filterList.setVisibility(0);
                         // Layout, corner radius, padding and aspect ratio are stored on the
                         // activity when the layout panel is confirmed. The aspect ratio is read
                         // after the refresh.
-                        collage.queShotLayout = collage.binding.collageView.getQueShotLayout();
-                        collage.collageRadian = collage.binding.collageView.getCollageRadian();
-                        collage.collagePadding = collage.binding.collageView.getCollagePadding();
-                        collage.binding.collageView.refreshCollage(true);
-                        collage.binding.collageView.setTouchEnable(true);
-                        collage.aspectRatio = collage.binding.collageView.getAspectRatio();
+                        collage.queShotLayout = collage.binding.gridView.getQueShotLayout();
+                        collage.collageRadian = collage.binding.gridView.getCollageRadian();
+                        collage.collagePadding = collage.binding.gridView.getCollagePadding();
+                        collage.binding.gridView.refreshCollage(true);
+                        collage.binding.gridView.setTouchEnable(true);
+                        collage.aspectRatio = collage.binding.gridView.getAspectRatio();
                         collage.editState = 1;
                     } else if (view.getId() == 2131363016) {
                         collage.alignBelowCollage();
-                        collage.binding.toolsLayout.setVisibility(0);
-                        collage.binding.decorationPanel.setVisibility(8);
+                        collage.binding.tabContainerNine.setVisibility(0);
+                        collage.binding.frameCenter.setVisibility(8);
                         collage.binding.decorationControls.setVisibility(8);
-                        collage.binding.collageView.setHandlingSticker(null);
+                        collage.binding.gridView.setHandlingSticker(null);
                         collage.binding.decorationDoneBar.setVisibility(8);
                         collage.binding.decorationItemsLayout.setVisibility(8);
                         collage.binding.decorationCategoriesLayout.setVisibility(0);
                         collage.showProgress();
-                        collage.binding.collageView.refreshCollage(true);
-                        collage.binding.collageView.setTouchEnable(true);
+                        collage.binding.gridView.refreshCollage(true);
+                        collage.binding.gridView.setTouchEnable(true);
                         collage.editState = 1;
                         collage.binding.decorationCategoriesLayout.setVisibility(0);
-                        collage.binding.topBarLayout.setVisibility(0);
+                        collage.binding.filterList.setVisibility(0);
                         collage.showProgress();
                     }
                     return;
@@ -250,7 +250,7 @@ public final class CollageClickListener implements View.OnClickListener {
             case 10:
                 // The active sticker is cleared first. Each click then creates a new helper,
                 // replacing any earlier one on the activity, and attaches its callback.
-                collage.binding.collageView.setHandlingSticker(null);
+                collage.binding.gridView.setHandlingSticker(null);
                 (collage.shareHelper = ItemFilter.create(collage)).callback = new MultiTypeDelegate(collage, 13);
                 return;
             default:

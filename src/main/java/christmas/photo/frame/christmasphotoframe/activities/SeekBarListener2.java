@@ -24,7 +24,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         switch (this.mode) {
             case 0:
                 {
-                    Sticker sticker = this.activity.binding.collageView.getCurrentSticker();
+                    Sticker sticker = this.activity.binding.gridView.getCurrentSticker();
                     // The change is ignored when no sticker is selected. Opacity takes the raw
                     // progress, so the seek bar's maximum sets the opacity range.
                     if (sticker != null) {
@@ -39,16 +39,16 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                     // The view id tells the two seek bars apart. A seek bar with any other id
                     // changes nothing but still triggers a redraw.
                     if (seekBar.getId() == R.id.seek_padding) {
-                        collageActivity.binding.collageView.setCollagePadding(progress);
+                        collageActivity.binding.gridView.setCollagePadding(progress);
                         valueOf = String.valueOf(progress);
                         collageActivity.binding.paddingText.setText(valueOf);
                     } else if (seekBar.getId() == R.id.seek_radian) {
-                        collageActivity.binding.collageView.setCollageRadian(progress);
+                        collageActivity.binding.gridView.setCollageRadian(progress);
                         valueOf = String.valueOf(progress);
                         collageActivity.binding.radianText.setText(valueOf);
                     }
                     // Requests a redraw so the new padding or radian appears.
-                    collageActivity.binding.collageView.invalidate();
+                    collageActivity.binding.gridView.invalidate();
                 }
                 break;
         }
