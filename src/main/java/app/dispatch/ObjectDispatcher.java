@@ -515,52 +515,52 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
         {
             StringBuilder builder;
             IndicatorSeekBar lastSeekBar;
-            if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.red) {
+            if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.red) {
                 builder = new StringBuilder("@selcolor red(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
-            } else if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.green) {
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.green) {
                 builder = new StringBuilder("@selcolor green(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
-            } else if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.blue) {
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.blue) {
                 builder = new StringBuilder("@selcolor blue(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
-            } else if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.magenta) {
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.magenta) {
                 builder = new StringBuilder("@selcolor magenta(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
-            } else if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.yellow) {
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.yellow) {
                 builder = new StringBuilder("@selcolor yellow(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
-            } else if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() == R.id.cyan) {
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.cyan) {
                 builder = new StringBuilder("@selcolor cyan(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
             } else {
-                if (((RadioGroup) hslFragment.binding.radioGroup).getCheckedRadioButtonId() != R.id.white) {
+                if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() != R.id.white) {
                     filterConfig = "";
                     break build;
                 }
                 builder = new StringBuilder("@selcolor white(");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarOne, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarTwo, 100.0f, builder, ",");
-                N_2.t((IndicatorSeekBar) hslFragment.binding.seekBarThree, 100.0f, builder, ",");
-                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.seekBarThree;
+                N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
+                N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
+                lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
             }
             filterConfig = N_2.j(lastSeekBar, 100.0f, builder, ")");
         }
@@ -570,7 +570,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
             hslFragment.cachedBitmap = hslFragment.captureView((ImageView) hslFragment.binding.previewImage);
         }
         // Intensity is seekBarOne's progress over 200, so a progress of 100 gives 0.5.
-        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(hslFragment.cachedBitmap, filterConfig, ((IndicatorSeekBar) hslFragment.binding.seekBarOne).getProgressFloat() / 200.0f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(hslFragment.cachedBitmap, filterConfig, ((IndicatorSeekBar) hslFragment.binding.hueSeekBar).getProgressFloat() / 200.0f);
         ((ImageView) hslFragment.binding.previewImage).setImageBitmap(filtered);
     }
 

@@ -592,8 +592,8 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
         } else {
             com.google.android.gms.internal.measurement.N_2.t((IndicatorSeekBar) fragment.binding.hueSeekBar, 100.0F, builder, ",");
             com.google.android.gms.internal.measurement.N_2.t((IndicatorSeekBar) fragment.binding.saturationSeekBar, 100.0F, builder, ",");
-            com.google.android.gms.internal.measurement.N_2.t((IndicatorSeekBar) fragment.binding.lightnessSeekBar, 100.0F, builder, ",");
-            string = com.google.android.gms.internal.measurement.N_2.j((IndicatorSeekBar) fragment.binding.lightnessSeekBar, 100.0F, builder, ")");
+            com.google.android.gms.internal.measurement.N_2.t((IndicatorSeekBar) fragment.binding.colorSeekBar, 100.0F, builder, ",");
+            string = com.google.android.gms.internal.measurement.N_2.j((IndicatorSeekBar) fragment.binding.colorSeekBar, 100.0F, builder, ")");
         }
         // The bitmap is captured from the preview only once. Capturing again after setImageBitmap
         // would capture the already filtered image.
