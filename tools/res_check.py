@@ -328,6 +328,79 @@ for lk in sorted(LOOKUPS, key=lambda x: (x['file'], x['line'])):
         elif ok is None:
             problems.append((f, lk['line'] + 1, 'CAST?', idn, '%s: <%s>, code casts (%s)' % (n, tag, cast)))
 
+# binders of an included layout: static X name(View v) that look up ids in v (and may cast v); the view
+# each caller passes (found by its id) must be of that class and hold those ids.
+BINDERS = {}
+for dp, dn, fs in os.walk(SRC):
+    for fn in fs:
+        if not fn.endswith('.java'):
+            continue
+        rel = os.path.relpath(os.path.join(dp, fn), SRC)
+        text = src_of(rel)
+        for m in re.finditer(r'static\s+[\w.<>]+\s+(\w+)\(\s*(?:final\s+)?View\s+(\w+)\s*\)\s*\{', text):
+            body = text[m.end():m.end() + 2500]
+            v = m.group(2)
+            ids = set()
+            for im in re.finditer(r'(?:findViewById\(\s*|findChildViewById\(\s*)(R\.id\.\w+|\d{10})(?:\s*,\s*' + v + r')?', body):
+                tok = im.group(1)
+                n = tok[5:] if tok.startswith('R.id.') else pins.get(('id', int(tok)))
+                if n:
+                    ids.add(n)
+            for im in re.finditer(r'findChildViewById\(\s*(\w+)\s*,\s*' + v + r'\)', body):
+                tok = im.group(1)
+                if not tok.isdigit():
+                    vm = re.search(r'\b' + tok + r'\s*=\s*(\d{10})\s*;', body)
+                    tok = vm.group(1) if vm else None
+                n = pins.get(('id', int(tok))) if tok else None
+                if n:
+                    ids.add(n)
+            rc = re.search(r'\(\s*([A-Z]\w*)\s*\)\s*' + v + r'\s*;', body)
+            if ids:
+                cls = os.path.basename(rel)[:-5]
+                BINDERS[(cls, m.group(1))] = (ids, resolve(rc.group(1), rel) if rc else None)
+for dp, dn, fs in os.walk(SRC):
+    for fn in fs:
+        if not fn.endswith('.java'):
+            continue
+        f = os.path.relpath(os.path.join(dp, fn), SRC)
+        if not want(f):
+            continue
+        text = src_of(f)
+        ls = text.split('\n')
+        mine = [n for n in dict.fromkeys(file_layouts.get(f, [])) if n in LAY]
+        for (cls, meth), (ids, rc) in BINDERS.items():
+            for m in re.finditer(r'\b' + cls + r'\.' + meth + r'\(\s*(\w+)\s*\)', text):
+                ln = text[:m.start()].count('\n')
+                arg, pid = m.group(1), None
+                for j in range(ln, max(-1, ln - 12), -1):
+                    am = re.search(r'\b' + arg + r'\s*=\s*[^;]*?(findChildViewById|findViewById|requireView|findChildById)\(\s*([\w.]+)\s*(?:,\s*([\w.]+)\s*)?\)', ls[j])
+                    if am:
+                        pid = am.group(3) if am.group(1) == 'requireView' and am.group(3) else am.group(2)
+                        if not re.match(r'R\.|\d', pid):
+                            for k in range(j, max(-1, j - 6), -1):
+                                vm = re.search(r'\b' + pid + r'\s*=\s*(R\.id\.\w+|\d{10})', ls[k])
+                                if vm:
+                                    pid = vm.group(1)
+                                    break
+                        break
+                if not pid or not re.match(r'R\.|\d', pid):
+                    continue
+                pn = pid[5:] if pid.startswith('R.') else pins.get(('id', int(pid)))
+                for n in [n for n in mine if pn in LAY[n]['ids']]:
+                    L = LAY[n]
+                    miss = []
+                    for i in ids:
+                        a, seen2 = L['par'].get(i), set()
+                        while a and a != pn and a not in seen2:
+                            seen2.add(a)
+                            a = L['par'].get(a)
+                        if i not in L['ids'] or a != pn:
+                            miss.append(i)
+                    if miss:
+                        problems.append((f, ln + 1, 'BINDER', pn, '%s: %s.%s needs %s inside it' % (n, cls, meth, ','.join(sorted(miss)))))
+                    if rc and compatible(tag_class(L['ids'][pn]), rc) is False:
+                        problems.append((f, ln + 1, 'BINDER', pn, '%s: <%s>, %s.%s casts (%s)' % (n, L['ids'][pn], cls, meth, rc)))
+
 seen = set()
 for p in sorted(problems):
     if p in seen:
