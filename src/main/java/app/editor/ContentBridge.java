@@ -21,7 +21,7 @@ public final class ContentBridge implements TaskListener, http.FutureAdapter, re
     }
 
     @Override
-    public void applyAutoZoom() {
+    public void onTimerFinish() {
         // Callbacks hear of an AUTO dismissal only while a message is current and a callback is
         // set. The dismiss call below runs in every case.
         display.FiamDisplayTask task = (display.FiamDisplayTask) this.target;
