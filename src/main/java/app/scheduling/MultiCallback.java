@@ -61,9 +61,7 @@ import app.rollouts.ConfigTask;
 import app.runtime.TransportContext;
 import app.sessions.SessionEvent;
 import app.sessions.SessionEventEncoder;
-import app.tabs.TabItem;
-import app.tabs.TabStrategy;
-import app.tabs.TabViewHolder;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -109,7 +107,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         OnAdCompleteListener, Action,
         ActivityResultCallback,
         OnFailureListener,
-        TabStrategy, DialogCallback {
+        TabLayoutMediator.TabConfigurationStrategy, DialogCallback {
 
     public final Object owner;
     public final int kind;
@@ -499,7 +497,7 @@ public final class MultiCallback implements Executable, DeferredListener,
     }
 
     @Override
-    public void configureTab(TabItem tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         FrameSelectionFragment frameSelectionFragment = (FrameSelectionFragment) owner;
 
         tab.setText((CharSequence) frameSelectionFragment.tabTitles.get(position));
@@ -510,9 +508,9 @@ public final class MultiCallback implements Executable, DeferredListener,
         for (int i = 0; i < ((TabLayout) frameSelectionFragment.binding.tabLayout).getTabCount(); i++) {
             // getTabAt can return null; those positions are skipped.
             if (((TabLayout) frameSelectionFragment.binding.tabLayout).getTabAt(i) != null) {
-                TabItem tabItem2 = ((TabLayout) frameSelectionFragment.binding.tabLayout).getTabAt(i);
+                TabLayout.Tab tabItem2 = ((TabLayout) frameSelectionFragment.binding.tabLayout).getTabAt(i);
                 Objects.requireNonNull(tabItem2);
-                TabViewHolder tabHolder2 = tabItem2.holder;
+                TabLayout.TabView tabHolder2 = tabItem2.view;
                 b_2.K(tabHolder2, null);
             }
         }

@@ -15,20 +15,21 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.widgets.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 import christmas.photo.frame.christmasphotoframe.R;
 
 /**
  * Pager of full images from local paths or http URLs. Tapping an image acts as back.
  */
 public final class ImagePagerAdapter
-        extends BasePagerAdapter {
+        extends PagerAdapter {
 
     public RequestManager glide;
     public ArrayList paths;
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int position, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         View view = (View) obj;
         viewPager.removeView(view);
         this.glide.clear(view);
@@ -40,13 +41,13 @@ public final class ImagePagerAdapter
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         // -2 is ViewPager.POSITION_NONE, so every page is rebuilt on notifyDataSetChanged.
         return -2;
     }
 
     @Override
-    public final Object instantiateItem(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         Context context = viewPager.getContext();
         View it = LayoutInflater.from(context).inflate(R.layout._image_pager_item, viewPager, false);
         ImageView imageView = it.findViewById(R.id.image);

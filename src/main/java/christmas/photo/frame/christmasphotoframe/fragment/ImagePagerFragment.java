@@ -55,7 +55,7 @@ public class ImagePagerFragment extends Fragment {
         // The adapter shares this same list, so clearing it in onDestroy also empties the
         // adapter's data.
         pagerAdapter.paths = paths;
-        pagerAdapter.requestManager = requestManager;
+        pagerAdapter.glide = requestManager;
         adapter = pagerAdapter;
     }
 
