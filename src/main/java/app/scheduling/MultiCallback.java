@@ -531,10 +531,10 @@ public final class MultiCallback implements Executable, DeferredListener,
 
         // customView is set before the holder refresh, and the refresh is skipped when the tab has
         // no holder.
-        tab.customView = view;
-        TabViewHolder customView = tab.holder;
+        tab.setCustomView(view);
+        TabLayout.TabView customView = tab.view;
         if (customView != null) {
-            customView.refresh();
+            customView.invalidate();
         }
 
     }
