@@ -1,0 +1,56 @@
+package app.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// Job 21: an effect screen fetches its overlay picture from the content server into the cache
+// folder and is told once when it is complete.
+@Config(application = android.app.Application.class)
+@RunWith(RobolectricTestRunner.class)
+public class ImageDownloadTaskTest {
+
+    @After
+    public void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void downloadSavesThePictureUnderItsNameAndReportsOnce() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ContentServer.start(port);
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicInteger completions = new AtomicInteger();
+
+        ImageDownloadTask task = new ImageDownloadTask(context, completions::incrementAndGet);
+        task.execute("http://127.0.0.1:" + port + "/Frame/christmas/1.webp");
+        task.get(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File saved = new File(context.getCacheDir(), "Chrismas Photo Frame/1.webp");
+        assertArrayEquals(Files.readAllBytes(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath()),
+                Files.readAllBytes(saved.toPath()));
+        assertEquals(1, completions.get());
+    }
+}
