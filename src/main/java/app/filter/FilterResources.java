@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.editor.AdManager;
+import app.editor.FrameUtils;
 
 import app.util.LayoutInflaterUtils;
 
@@ -254,17 +254,17 @@ public abstract class FilterResources {
     };
 
     /**
-     * Builds one URL per sticker, numbered from 1 to AdManager.stickerCount. The count is read at
+     * Builds one URL per sticker, numbered from 1 to FrameUtils.stickerStickerCount. The count is read at
      * call time, and a count of zero or less gives an empty list. %02d pads to at least two digits
      * without truncating: 7 becomes "07.webp" and 123 becomes "123.webp".
      */
     public static ArrayList getStickerPaths() {
         ArrayList paths = new ArrayList<>();
-        int count = AdManager.stickerCount;
+        int count = FrameUtils.stickerStickerCount;
         for (int i = 1; i <= count; i++) {
-            // AdManager.domain is concatenated into the format pattern itself, so it must not
+            // FrameUtils.domain is concatenated into the format pattern itself, so it must not
             // contain '%'. Any '%' there would be parsed as a format specifier.
-            paths.add(String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/sticker/%02d.webp", i));
+            paths.add(String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/sticker/%02d.webp", i));
         }
         return paths;
     }
@@ -277,10 +277,10 @@ public abstract class FilterResources {
     public static ArrayList getBubbleStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.bubbleCount;
+            int count = FrameUtils.stickerBubbleCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/bubble/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/bubble/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -290,10 +290,10 @@ public abstract class FilterResources {
     public static ArrayList getUnicornStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.unicornCount;
+            int count = FrameUtils.stickerUnicornCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/unicorn/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/unicorn/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -303,10 +303,10 @@ public abstract class FilterResources {
     public static ArrayList getCartoonStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.cartoonCount;
+            int count = FrameUtils.stickerCartoonCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/cartoon/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/cartoon/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -316,10 +316,10 @@ public abstract class FilterResources {
     public static ArrayList getAmojiStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.amojiCount;
+            int count = FrameUtils.stickerEmojiCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/amoji/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/amoji/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -329,10 +329,10 @@ public abstract class FilterResources {
     public static ArrayList getChristmasStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.christmasCount;
+            int count = FrameUtils.stickerChristmasCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/christmas/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/christmas/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -342,10 +342,10 @@ public abstract class FilterResources {
     public static ArrayList getChildStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.childCount;
+            int count = FrameUtils.stickerChildCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/child/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/child/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -355,10 +355,10 @@ public abstract class FilterResources {
     public static ArrayList getDeliciousStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.deliciousCount;
+            int count = FrameUtils.stickerDeliciousCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/delicious/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/delicious/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -368,10 +368,10 @@ public abstract class FilterResources {
     public static ArrayList getEmojStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.emojCount;
+            int count = FrameUtils.stickerEmojCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/emoj/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/emoj/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -381,10 +381,10 @@ public abstract class FilterResources {
     public static ArrayList getFlowerStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.flowerCount;
+            int count = FrameUtils.stickerFlowerCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/flower/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/flower/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -394,10 +394,10 @@ public abstract class FilterResources {
     public static ArrayList getHandStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.handCount;
+            int count = FrameUtils.stickerHandCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/hand/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/hand/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -407,10 +407,10 @@ public abstract class FilterResources {
     public static ArrayList getPopularStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.popularCount;
+            int count = FrameUtils.stickerPopularCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/popular/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/popular/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -420,10 +420,10 @@ public abstract class FilterResources {
     public static ArrayList getRageStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.rageCount;
+            int count = FrameUtils.stickerRageCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/rage/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/rage/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -433,10 +433,10 @@ public abstract class FilterResources {
     public static ArrayList getRainbowStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.rainbowCount;
+            int count = FrameUtils.stickerRainbowCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/rainbow/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/rainbow/%02d.webp", i);
                 paths.add(path);
             }
 
@@ -446,10 +446,10 @@ public abstract class FilterResources {
     public static ArrayList getValentineStickerPaths() {
         ArrayList paths = new ArrayList<>();
 
-            int count = AdManager.valentineCount;
+            int count = FrameUtils.stickerValentineCount;
 
             for (int i = 1; i <= count; i++) {
-                String path = String.format(Locale.getDefault(), AdManager.domain + "/Christmasphotoframedata/stickers/valentine/%02d.webp", i);
+                String path = String.format(Locale.getDefault(), FrameUtils.domain + "/Christmasphotoframedata/stickers/valentine/%02d.webp", i);
                 paths.add(path);
             }
 
