@@ -109,7 +109,7 @@ import tasks.SuccessListener;
 import tasks.SuccessTaskContinuation;
 import tasks.TaskContinuation;
 
-import taskutil.TaskFactory;
+import com.google.android.gms.tasks.Tasks;
 
 import app.style.CropStyle;
 import text.StickerOperationListener;
@@ -694,46 +694,46 @@ public final class MultiCallbackAdapter
         HslFragment hslFragment = (HslFragment) target;
         if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbRed) {
             StringBuilder sb = new StringBuilder("@selcolor red(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbGreen) {
             StringBuilder sb2 = new StringBuilder("@selcolor green(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb2, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb2, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb2, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb2, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb2, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb2, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb2, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb2, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbBlue) {
             StringBuilder sb3 = new StringBuilder("@selcolor blue(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb3, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb3, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb3, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb3, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb3, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb3, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb3, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb3, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbMagenta) {
             StringBuilder sb4 = new StringBuilder("@selcolor magenta(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb4, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb4, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb4, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb4, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb4, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb4, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb4, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb4, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbYellow) {
             StringBuilder sb5 = new StringBuilder("@selcolor yellow(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb5, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb5, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb5, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb5, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb5, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb5, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb5, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb5, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbCyan) {
             StringBuilder sb6 = new StringBuilder("@selcolor cyan(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb6, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb6, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb6, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb6, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb6, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb6, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb6, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb6, ")");
         } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.rbWhite) {
             StringBuilder sb7 = new StringBuilder("@selcolor white(");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.primarySeekBar, 100.0f, sb7, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.secondarySeekBar, 100.0f, sb7, ",");
-            N_2.t((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb7, ",");
-            config = N_2.j((IndicatorSeekBar) hslFragment.binding.tertiarySeekBar, 100.0f, sb7, ")");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, sb7, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, sb7, ",");
+            N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb7, ",");
+            config = N_2.j((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, sb7, ")");
         } else {
             // No matching radio button yields an empty config string.
             config = "";
@@ -745,7 +745,7 @@ public final class MultiCallbackAdapter
             hslFragment.cachedBitmap = hslFragment.captureView((ImageView) hslFragment.binding.previewImage);
         }
         // Intensity is primary progress divided by 200. Example: progress 100 gives 0.5.
-        Bitmap filterImage_MultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(hslFragment.cachedBitmap, str, ((IndicatorSeekBar) hslFragment.binding.primarySeekBar).getProgressFloat() / 200.0f);
+        Bitmap filterImage_MultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(hslFragment.cachedBitmap, str, ((IndicatorSeekBar) hslFragment.binding.hueSeekBar).getProgressFloat() / 200.0f);
         ((ImageView) hslFragment.binding.previewImage).setImageBitmap(filterImage_MultipleEffects);
     }
 
@@ -771,7 +771,7 @@ public final class MultiCallbackAdapter
                 int i = ((ApiStatusException) exception).status.code;
                 switch (i) {
                     case 43000:
-                        task = TaskFactory.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                        task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                         break;
                     case 43001:
                     case 43002:
@@ -781,7 +781,7 @@ public final class MultiCallbackAdapter
                     default:
                         switch (i) {
                             case 15:
-                                task = TaskFactory.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                                task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                                 break;
                         }
                 }
@@ -800,12 +800,12 @@ public final class MultiCallbackAdapter
         Task task;
         if (result == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            task = TaskFactory.forResult(null);
+            task = Tasks.forResult(null);
         } else {
             ReportSender reportSender = (ReportSender) target;
             Task reportTask = CrashReportController.startReportTask(reportSender.controller);
             CrashReportController controller = reportSender.controller;
-            task = TaskFactory.whenAll((List) Arrays.asList(new Task[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
+            task = Tasks.whenAll((List) Arrays.asList(new Task[]{reportTask, controller.reportCoordinator.sendReports(controller.worker.executor, null)}));
         }
         return task;
     }

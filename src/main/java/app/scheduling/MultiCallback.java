@@ -49,7 +49,7 @@ import app.guard.Executable;
 import app.wrapper.MultiTypeHolder;
 import app.inject.DeferredListener;
 import app.inject.Provider;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.BitmapUtils;
 import app.messaging.AdRequestConfig;
 import app.messaging.MultiPurposeHolder;
@@ -141,10 +141,10 @@ public final class MultiCallback implements Executable, DeferredListener,
 
                 ((CompatAdapter) owner).getClass();
                 String encoded = SessionEventEncoder.instance.encode(value);
-                KotlinIntrinsics.checkExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                 Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
                 byte[] bytes = encoded.getBytes(CharsetHolder.charset);
-                KotlinIntrinsics.checkExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
         }
