@@ -61,10 +61,10 @@ public final class FontResponseHandler extends DialogUtils {
             case 0: {
                 FontChooserActivity self = (FontChooserActivity) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
-                self.binding.errorLayout.setVisibility(View.VISIBLE);
+                self.binding.headerRow.setVisibility(View.VISIBLE);
 
-                if (self.binding.swipeRefresh.v) {
-                    self.binding.swipeRefresh.setRefreshing(false);
+                if (self.binding.refreshLayout.isRefreshing()) {
+                    self.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             }
@@ -72,10 +72,10 @@ public final class FontResponseHandler extends DialogUtils {
             case 1: {
                 ThemeFontChooserActivity self = (ThemeFontChooserActivity) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
-                self.binding.errorLayout.setVisibility(View.VISIBLE);
+                self.binding.headerRow.setVisibility(View.VISIBLE);
 
-                if (self.binding.swipeRefresh.v) {
-                    self.binding.swipeRefresh.setRefreshing(false);
+                if (self.binding.refreshLayout.isRefreshing()) {
+                    self.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             }
@@ -86,7 +86,7 @@ public final class FontResponseHandler extends DialogUtils {
                 // at these casts.
                 StoreFragment self = (StoreFragment) owner;
                 ((ProgressBar) self.binding.progressBar).setVisibility(View.GONE);
-                ((LinearLayout) self.binding.errorLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) self.binding.offlineLayout).setVisibility(View.VISIBLE);
 
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) self.binding.swipeRefresh;
                 if (swipeRefresh.isRefreshing()) {
@@ -98,7 +98,7 @@ public final class FontResponseHandler extends DialogUtils {
             case 3: {
                 FontStoreFragment self = (FontStoreFragment) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
-                self.binding.errorLayout.setVisibility(View.VISIBLE);
+                self.binding.offlineLayout.setVisibility(View.VISIBLE);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
@@ -109,7 +109,7 @@ public final class FontResponseHandler extends DialogUtils {
             case 4: {
                 LatestStickerStoreFragment self = (LatestStickerStoreFragment) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
-                self.binding.errorLayout.setVisibility(View.VISIBLE);
+                self.binding.offlineLayout.setVisibility(View.VISIBLE);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
@@ -120,7 +120,7 @@ public final class FontResponseHandler extends DialogUtils {
             case 5: {
                 ThemeStoreFragment self = (ThemeStoreFragment) owner;
                 self.binding.progressBar.setVisibility(View.GONE);
-                self.binding.errorLayout.setVisibility(View.VISIBLE);
+                self.binding.offlineLayout.setVisibility(View.VISIBLE);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
@@ -157,17 +157,17 @@ public final class FontResponseHandler extends DialogUtils {
                 // Adapter mode 0 is used for this chooser and mode 2 for the theme font chooser;
                 // the activity itself is set as the listener.
                 ChooserAdapter adapter = new ChooserAdapter(0);
-                adapter.context = self.activity;
+                adapter.activity = self.activity;
                 adapter.items = list;
-                adapter.listener = self;
-                adapter.isPro = self.isPro;
+                adapter.host = self;
+                adapter.mode = self.isPro;
                 self.adapter = adapter;
 
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 3));
-                self.binding.recyclerView.setAdapter(self.adapter);
+                self.binding.itemList.setLayoutManager(new GridLayoutManager(self.binding.itemList.getContext(), 3));
+                self.binding.itemList.setAdapter(self.adapter);
 
-                if (self.binding.swipeRefresh.v) {
-                    self.binding.swipeRefresh.setRefreshing(false);
+                if (self.binding.refreshLayout.isRefreshing()) {
+                    self.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             }
@@ -180,17 +180,17 @@ public final class FontResponseHandler extends DialogUtils {
                 List<ThemeFontFileModel> list = Arrays.asList(array);
 
                 ChooserAdapter adapter = new ChooserAdapter(2);
-                adapter.context = self.context;
+                adapter.activity = self.context;
                 adapter.items = list;
-                adapter.listener = self;
-                adapter.isPro = self.isPro;
+                adapter.host = self;
+                adapter.mode = self.isPro;
                 self.fontAdapter = adapter;
 
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 3));
-                self.binding.recyclerView.setAdapter(self.fontAdapter);
+                self.binding.itemList.setLayoutManager(new GridLayoutManager(self.binding.itemList.getContext(), 3));
+                self.binding.itemList.setAdapter(self.fontAdapter);
 
-                if (self.binding.swipeRefresh.v) {
-                    self.binding.swipeRefresh.setRefreshing(false);
+                if (self.binding.refreshLayout.isRefreshing()) {
+                    self.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             }
@@ -211,12 +211,12 @@ public final class FontResponseHandler extends DialogUtils {
                 // view above.
                 ArrayList<LibraryModel> performed = new ArrayList<>(list);
                 MultiTypeListAdapter adapter = new MultiTypeListAdapter(1);
-                adapter.activity = self.activity;
+                adapter.context = self.activity;
                 adapter.items = performed;
-                adapter.listener = self;
+                adapter.callback = self;
                 self.adapter = adapter;
 
-                RecyclerView recyclerView = (RecyclerView) self.binding.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) self.binding.storeList;
                 // Keeps 20 off-screen item views cached, so scrolling back over them skips
                 // rebinding.
                 recyclerView.setItemViewCacheSize(20);
@@ -241,13 +241,13 @@ public final class FontResponseHandler extends DialogUtils {
 
                 ArrayList<FontLibraryModel> performed = new ArrayList<>(list);
                 MultiTypeListAdapter adapter = new MultiTypeListAdapter(2);
-                adapter.activity = self.parentActivity;
+                adapter.context = self.parentActivity;
                 adapter.items = performed;
-                adapter.listener = self;
+                adapter.callback = self;
                 self.fontCache = adapter;
 
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
-                self.binding.recyclerView.setAdapter(self.fontCache);
+                self.binding.storeList.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
+                self.binding.storeList.setAdapter(self.fontCache);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
@@ -268,14 +268,14 @@ public final class FontResponseHandler extends DialogUtils {
 
                 ArrayList<LibraryModel> performed = new ArrayList<>(list);
                 MultiTypeListAdapter adapter = new MultiTypeListAdapter(4);
-                adapter.activity = self.activity;
+                adapter.context = self.activity;
                 adapter.items = performed;
-                adapter.listener = self;
+                adapter.callback = self;
                 self.adapter = adapter;
 
-                self.binding.recyclerView.setItemViewCacheSize(20);
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.binding.recyclerView.getContext(), 2));
-                self.binding.recyclerView.setAdapter(self.adapter);
+                self.binding.storeList.setItemViewCacheSize(20);
+                self.binding.storeList.setLayoutManager(new GridLayoutManager(self.binding.storeList.getContext(), 2));
+                self.binding.storeList.setAdapter(self.adapter);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);
@@ -294,14 +294,14 @@ public final class FontResponseHandler extends DialogUtils {
 
                 ArrayList<ThemeFontLibraryModel> performed = new ArrayList<>(list);
                 MultiTypeListAdapter adapter = new MultiTypeListAdapter(5);
-                adapter.activity = self.activity;
+                adapter.context = self.activity;
                 adapter.items = performed;
-                adapter.listener = self;
+                adapter.callback = self;
                 self.storeView = adapter;
 
-                self.binding.recyclerView.setItemViewCacheSize(20);
-                self.binding.recyclerView.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
-                self.binding.recyclerView.setAdapter(self.storeView);
+                self.binding.storeList.setItemViewCacheSize(20);
+                self.binding.storeList.setLayoutManager(new GridLayoutManager(self.getActivity(), 2));
+                self.binding.storeList.setAdapter(self.storeView);
 
                 if (self.binding.swipeRefresh.isRefreshing()) {
                     self.binding.swipeRefresh.setRefreshing(false);

@@ -103,9 +103,9 @@ public final class AspectRatioTextWatcher implements TextWatcher {
                                 // outside that range clear inputValid and put an error on the
                                 // field.
                                 if (Double.parseDouble(secondaryField.getText().toString())<=2500&& Double.parseDouble(secondaryField.getText().toString())>=250){
-                                    frameActivity.syncFieldValues(secondaryField, primaryField);
+                                    frameActivity.storeSizeFromFields(secondaryField, primaryField);
                                 }else {
-                                    frameActivity.inputValid = false;
+                                    frameActivity.sizeValid = false;
                                     secondaryField.setError(frameActivity.getString(R.string.please_enter_height));
                                 }
                             }else {
@@ -118,41 +118,41 @@ public final class AspectRatioTextWatcher implements TextWatcher {
                         case "2:3": {
                             // Each label passes a fixed factor, for example 3:2 uses 1.5 and 2:1
                             // uses 2.0.
-                            frameActivity.syncRatioFields(secondaryField,primaryField,0.6666666666666667);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,0.6666666666666667);
                             break;
                         }
                         case "3:2": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,1.5);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,1.5);
                             break;
                         }
                         case "3:4": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,0.75);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,0.75);
                             break;
                         }
                         case "4:3": {
 
-                            frameActivity.syncRatioFields(secondaryField,primaryField,1.333333333333333);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,1.333333333333333);
                             break;
                         }
                         case "9:16": {
 
-                            frameActivity.syncRatioFields(secondaryField,primaryField,0.5677731673582296);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,0.5677731673582296);
                             break;
                         }
                         case "16:9": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,1.779242174629325);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,1.779242174629325);
                             break;
                         }
                         case "16:7": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,2.284122562674095);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,2.284122562674095);
                             break;
                         }
                         case "2:1": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,2.0);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,2.0);
                             break;
                         }
                         case "3:1": {
-                            frameActivity.syncRatioFields(secondaryField,primaryField,3.294117647058824);
+                            frameActivity.updateHeightFromWidth(secondaryField,primaryField,3.294117647058824);
                             break;
                         }
                     }
@@ -169,9 +169,9 @@ public final class AspectRatioTextWatcher implements TextWatcher {
                             primaryField.setText(secondaryField.getText());
                             if (!secondaryField.getText().toString().equals("")){
                                 if (Double.parseDouble(secondaryField.getText().toString())<=2500&& Double.parseDouble(secondaryField.getText().toString())>=250){
-                                    frameActivity.syncFieldValues(primaryField, secondaryField);
+                                    frameActivity.storeSizeFromFields(primaryField, secondaryField);
                                 }else {
-                                    frameActivity.inputValid = false;
+                                    frameActivity.sizeValid = false;
                                     secondaryField.setError("");
                                 }
                             }else {
@@ -184,39 +184,39 @@ public final class AspectRatioTextWatcher implements TextWatcher {
                             // Each limit is about 2500 divided by the factor, for example 2500/1.5
                             // ≈ 1667 and 2500/2.0 = 1250. This matches the 2500 cap in the 1:1
                             // branch.
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,0.6666666666666667,3750);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,0.6666666666666667,3750);
                             break;
                         }
                         case "3:2": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,1.5,1667);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,1.5,1667);
                             break;
                         }
                         case "3:4": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,0.75,3334);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,0.75,3334);
                             break;
                         }
                         case "4:3": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,1.333333333333333,1875);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,1.333333333333333,1875);
                             break;
                         }
                         case "9:16": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,0.5670816044260027,4409);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,0.5670816044260027,4409);
                             break;
                         }
                         case "16:9": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,1.779242174629325,1405);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,1.779242174629325,1405);
                             break;
                         }
                         case "16:7": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,2.284122562674095,1094);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,2.284122562674095,1094);
                             break;
                         }
                         case "2:1": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,2.0,1250);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,2.0,1250);
                             break;
                         }
                         case "3:1": {
-                            frameActivity.syncRatioFieldsWithLimit(primaryField,secondaryField,3.294117647058824,759);
+                            frameActivity.updateWidthFromHeight(primaryField,secondaryField,3.294117647058824,759);
                             break;
                         }
                     }
