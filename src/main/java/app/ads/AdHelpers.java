@@ -343,7 +343,7 @@ public abstract class AdHelpers {
                      listener.onAdCompleted();
                      ViewUtils.logEventValue(activity, "store_ad_impression", "Interstitial");
                      logAdEvent(activity, "custom_interstitial_show");
-                     AdUtils.adsEnabled = true;
+                     AdUtils.isAdsEnabled = true;
                      Intent intent = new Intent("android.intent.action.VIEW");
                      // A fresh intent never has this extra, so the block always runs. Custom Tabs
                      // needs the session key present even when its value is null.
@@ -425,7 +425,7 @@ public abstract class AdHelpers {
       // are swallowed.
       if (activity != null && url != null && !url.isEmpty() && CollageUtils.isNetworkValidated(activity)) {
          try {
-            AdUtils.adsEnabled = true;
+            AdUtils.isAdsEnabled = true;
             Intent intent = new Intent("android.intent.action.VIEW");
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                Bundle sessionBundle = new Bundle();
@@ -906,7 +906,7 @@ public abstract class AdHelpers {
             boolean copied;
             try {
                stream = resources.openRawResource(resId);
-               copied = AdUtils.copyStreamToFile(tempFile, stream);
+               copied = AdUtils.copyToFile(tempFile, stream);
             } finally {
                AdUtils.closeQuietly(stream);
             }
