@@ -24,6 +24,8 @@ public final class EraserBgBinding {
     public final SeekBar opacitySeekBar;
     public final SeekBar softnessSeekBar;
     public final AppCompatImageView photoView;
+    public final AppCompatImageView undoButton;
+    public final AppCompatImageView redoButton;
 
     public EraserBgBinding(ConstraintLayout rootLayout, View lineTop, View lineBottom, AppCompatImageView imageHint,
             AppCompatImageView insideCutButton, AppCompatImageView outsideCutButton, AppCompatImageView revertButton,
@@ -41,5 +43,7 @@ public final class EraserBgBinding {
         this.opacitySeekBar = opacitySeekBar;
         this.softnessSeekBar = softnessSeekBar;
         this.photoView = imageHint;
+        this.undoButton = revertButton;
+        this.redoButton = redoButton;
     }
 }

@@ -289,12 +289,12 @@ public static DelegatingHolder bindView(View rootView) {
     return null;
   }
   @Override
-  public void replaceFrame(CropStyle cropStyle) {
+  public void onStyleChanged(CropStyle cropStyle) {
     MultiCallbackAdapter multiCallbackAdapter = (MultiCallbackAdapter)delegate;
-    List<Sticker> stickers = ((CollageActivity) multiCallbackAdapter.target).binding.grid.getStickers();
+    List<Sticker> stickers = ((CollageActivity) multiCallbackAdapter.target).binding.gridView.getStickers();
 
     CollageActivity collageActivity = (CollageActivity)multiCallbackAdapter.target;
-    CustomGridView customGridView = collageActivity.binding.grid;
+    CustomGridView customGridView = collageActivity.binding.gridView;
     Sticker sticker = customGridView.getLastHandlingSticker();
 
     // Drops the last handled sticker from the list returned by getStickers before the frame is
@@ -302,14 +302,14 @@ public static DelegatingHolder bindView(View rootView) {
     stickers.remove(sticker);
 
     CollageActivity collageActivity1 = (CollageActivity)multiCallbackAdapter.target;
-    CustomGridView customGridView1 = collageActivity1.binding.grid;
+    CustomGridView customGridView1 = collageActivity1.binding.gridView;
     customGridView1.postTask(new collage.FrameApplier(collageActivity1, cropStyle));
   }
 
   @Override
-  public void clearHighlight() {
+  public void onStyleReset() {
     CollageActivity activity = (CollageActivity) ((MultiCallbackAdapter)delegate).target;
-    CustomGridView customGridView = activity.binding.grid;
+    CustomGridView customGridView = activity.binding.gridView;
     Sticker selected = customGridView.selectedSticker;
     // No selection does nothing; redraws only when the flag actually changes.
     if(selected!=null){
@@ -394,7 +394,7 @@ public static DelegatingHolder bindView(View rootView) {
     if (payload != null) {
       request.chunked = true;
 
-      StringBuilder builder = text.AdStateHelper.appendParam(path, "?");
+      StringBuilder builder = text.AdStateHelper.createPriceBuilder(path, "?");
 
       String encoded = encoding.Base64Encoder.encoder.encode(payload);
 
@@ -525,7 +525,7 @@ public static DelegatingHolder bindView(View rootView) {
 
   @Override
   public void onColorSelected(int color) {
-    ((CutOutFramesActivity)delegate).applyBgColor(color);
+    ((CutOutFramesActivity)delegate).setColorForBorders(color);
   }
 
 
