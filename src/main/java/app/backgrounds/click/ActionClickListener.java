@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdjustmentAdapter adjustmentAdapter = adPhotoViewHolder.adapter;
                 adjustmentAdapter.selectedPosition = adapterPosition;
                 PhotoItem photoItem = (PhotoItem) ((ArrayList) adjustmentAdapter.adjustments).get(adapterPosition);
-                DegreeSeekBar degreeSeekBar = ((EditorActivity) adjustmentAdapter.list).binding.degreeSeekBar;
+                DegreeSeekBar degreeSeekBar = ((EditorActivity) adjustmentAdapter.list).binding.rotationSeekBar;
                 float scale = photoItem.scale;
                 float width = photoItem.width;
                 float height = photoItem.height;
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // only after the bracket has closed.
                     editorActivity.editorController.setBusy(true);
                     editorActivity.binding.effectPanel.setVisibility(0);
-                    editorActivity.binding.mainToolbar.setVisibility(8);
+                    editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.splashPanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
                     editorActivity.binding.effectPanel.setVisibility(0);
@@ -221,20 +221,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints = new ConstraintSet();
-                    layoutConstraints.clone(editorActivity.binding.rootLayout);
+                    layoutConstraints.clone(editorActivity.binding.shadowPanel);
                     // The three connect calls are the same for modes 1, 2 and 3 apart from the
                     // anchor for side 4. That anchor is effectPanel here, filterList in mode 2 and
                     // leftPanel in mode 3.
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.effectPanel.getId(), 3);
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                    layoutConstraints.applyTo(editorActivity.binding.rootLayout);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.effectPanel.getId(), 3);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                    layoutConstraints.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(1);
                     editorActivity.refreshCanvas();
                 } else if (actionId == 2) {
                     editorActivity.showFilterPanel();
                     editorActivity.editorController.setBusy(true);
-                    editorActivity.binding.mainToolbar.setVisibility(8);
+                    editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.filterPanel.setVisibility(0);
                     editorActivity.binding.splashPanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
@@ -243,11 +243,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints2 = new ConstraintSet();
-                    layoutConstraints2.clone(editorActivity.binding.rootLayout);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.filterList.getId(), 3);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                    layoutConstraints2.applyTo(editorActivity.binding.rootLayout);
+                    layoutConstraints2.clone(editorActivity.binding.shadowPanel);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.filterList.getId(), 3);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                    layoutConstraints2.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(2);
                     editorActivity.refreshCanvas();
                 } else if (actionId == 6) {
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (actionId == 18) {
                         editorActivity.showMagicBrushPanel();
                         editorActivity.editorController.setBusy(true);
-                        editorActivity.binding.mainToolbar.setVisibility(8);
+                        editorActivity.binding.photoList.setVisibility(8);
                         editorActivity.binding.splashPanel.setVisibility(8);
                         editorActivity.binding.leftPanel.setVisibility(0);
                         editorActivity.binding.rightPanel.setVisibility(0);
@@ -266,11 +266,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity.hideSplashPanel();
                         editorActivity.setToolsVisible(true);
                         ConstraintSet layoutConstraints3 = new ConstraintSet();
-                        layoutConstraints3.clone(editorActivity.binding.rootLayout);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                        layoutConstraints3.applyTo(editorActivity.binding.rootLayout);
+                        layoutConstraints3.clone(editorActivity.binding.shadowPanel);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                        layoutConstraints3.applyTo(editorActivity.binding.shadowPanel);
                         editorActivity.editorController.setMode(3);
                         editorActivity.refreshCanvas();
                     }
@@ -367,10 +367,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Each click creates a new DialogBuilder, which replaces the previous
                     // shareHelper and its callback.
                     collageActivity.shareHelper.callback = new MultiTypeDelegate(collageActivity, 13);
-                    collageActivity.binding.actionPanel.setVisibility(0);
-                    collageActivity.binding.primaryPanel.setVisibility(8);
-                    collageActivity.binding.stickerPanel.setVisibility(0);
-                    collageActivity.binding.toolsPanel.setVisibility(0);
+                    collageActivity.binding.frameRight.setVisibility(0);
+                    collageActivity.binding.filterList.setVisibility(8);
+                    collageActivity.binding.frameLeft.setVisibility(0);
+                    collageActivity.binding.cropPanel.setVisibility(0);
                     break;
                 } else if (actionId3 != 16) {
                     if (actionId3 != 20) {
@@ -378,9 +378,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             switch (actionId3) {
                                 case 33:
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.gridPanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
+                                    collageActivity.binding.panelStart.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
                                     collageActivity.binding.gridView.setInteractive(false);
                                     collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
@@ -416,27 +416,27 @@ public final class ActionClickListener implements View.OnClickListener {
                                 case 34:
                                     collageActivity.showStickerMode();
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.modePanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
+                                    collageActivity.binding.panelEnd.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 35.
                                     collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
                                     collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
                                     collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
                                     collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
-                                    collageActivity.binding.layoutList.scrollToPosition(0);
-                                    CollageAdapter collageAdapter = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                                    collageActivity.binding.stickersList.scrollToPosition(0);
+                                    CollageAdapter collageAdapter = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                                     // requireNonNull throws before selectedIndex is written if the
                                     // list has no adapter attached. The same check guards the
                                     // ratio list below.
                                     Objects.requireNonNull(collageAdapter);
                                     collageAdapter.selectedIndex = -1;
-                                    collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.ratioList.scrollToPosition(0);
-                                    RatioAdapter ratioAdapter = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                                    collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.scrollToPosition(0);
+                                    RatioAdapter ratioAdapter = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter);
                                     ratioAdapter.selectedPosition = -1;
-                                    collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
                                     collageActivity.binding.gridView.setInteractive(false);
                                     collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
@@ -444,24 +444,24 @@ public final class ActionClickListener implements View.OnClickListener {
                                 case 35:
                                     collageActivity.showPaddingMode();
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.modePanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
+                                    collageActivity.binding.panelEnd.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 34.
                                     collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
                                     collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
                                     collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
                                     collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
-                                    collageActivity.binding.layoutList.scrollToPosition(0);
-                                    CollageAdapter collageAdapter2 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                                    collageActivity.binding.stickersList.scrollToPosition(0);
+                                    CollageAdapter collageAdapter2 = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                                     Objects.requireNonNull(collageAdapter2);
                                     collageAdapter2.selectedIndex = -1;
-                                    collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.ratioList.scrollToPosition(0);
-                                    RatioAdapter ratioAdapter2 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                                    collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.scrollToPosition(0);
+                                    RatioAdapter ratioAdapter2 = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter2);
                                     ratioAdapter2.selectedPosition = -1;
-                                    collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
                                     collageActivity.binding.gridView.setInteractive(false);
                                     collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
@@ -470,9 +470,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             collageActivity.showBackgroundMode();
                             collageActivity.alignTopToCollage();
-                            collageActivity.binding.modePanel.setVisibility(0);
-                            collageActivity.binding.primaryPanel.setVisibility(8);
-                            collageActivity.binding.secondaryPanel.setVisibility(8);
+                            collageActivity.binding.panelEnd.setVisibility(0);
+                            collageActivity.binding.filterList.setVisibility(8);
+                            collageActivity.binding.sizeList.setVisibility(8);
                             // Cases 27, 34 and 35 each snapshot the layout, aspect ratio, radian
                             // and padding before opening their mode. Case 20 writes these same
                             // four values back.
@@ -480,26 +480,26 @@ public final class ActionClickListener implements View.OnClickListener {
                             collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
                             collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
                             collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
-                            collageActivity.binding.layoutList.scrollToPosition(0);
-                            CollageAdapter collageAdapter3 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                            collageActivity.binding.stickersList.scrollToPosition(0);
+                            CollageAdapter collageAdapter3 = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                             Objects.requireNonNull(collageAdapter3);
                             collageAdapter3.selectedIndex = -1;
-                            collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                            collageActivity.binding.ratioList.scrollToPosition(0);
-                            RatioAdapter ratioAdapter3 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                            collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                            collageActivity.binding.borderList.scrollToPosition(0);
+                            RatioAdapter ratioAdapter3 = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                             Objects.requireNonNull(ratioAdapter3);
                             ratioAdapter3.selectedPosition = -1;
-                            collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
+                            collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
                             collageActivity.binding.gridView.setInteractive(false);
                             collageActivity.binding.gridView.setTouchEnable(false);
                             collageActivity.hideProgress();
                         }
                     } else {
                         collageActivity.alignTopToCollage();
-                        collageActivity.binding.applyButton.setVisibility(0);
-                        collageActivity.binding.primaryPanel.setVisibility(8);
-                        collageActivity.binding.backgroundPanel.setVisibility(0);
-                        collageActivity.binding.secondaryPanel.setVisibility(8);
+                        collageActivity.binding.frameBottom.setVisibility(0);
+                        collageActivity.binding.filterList.setVisibility(8);
+                        collageActivity.binding.frameBackground.setVisibility(0);
+                        collageActivity.binding.sizeList.setVisibility(8);
                         collageActivity.binding.gridView.setQueShotLayout(collageActivity.queShotLayout);
                         collageActivity.binding.gridView.setCollagePadding(collageActivity.collagePadding);
                         collageActivity.binding.gridView.setCollageRadian(collageActivity.collageRadian);
@@ -621,7 +621,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.editorCanvasView.setInteractive(false);
                         editorActivity3.filterAdapter = DialogBuilder.create(editorActivity3);
                         editorActivity3.filterAdapter.callback = new MultiTypeDelegate(editorActivity3, 15);
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.frameList);
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
@@ -662,7 +662,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             editorActivity3.binding.editorCanvasView.getStickers().clear();
                             editorActivity3.binding.editorCanvasView.setHandlingSticker(null);
                         }
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.closeButton);
                         break;
                     case 21:
@@ -686,13 +686,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.cropPanel);
                         // The seek bar is reset to 0 first. Each entry then builds a new
                         // AdjustmentAdapter, which replaces both stickerAdapter and the recycler's
                         // adapter. The filter is configured from the summary of this fresh
                         // adapter.
-                        editorActivity3.binding.degreeSeekBar.setCurrentDegrees(0);
+                        editorActivity3.binding.rotationSeekBar.setCurrentDegrees(0);
                         AdjustmentAdapter adjustmentAdapter2 = new AdjustmentAdapter(editorActivity3.getApplicationContext(), editorActivity3);
                         editorActivity3.stickerAdapter = adjustmentAdapter2;
                         editorActivity3.binding.filterRecycler.setAdapter(adjustmentAdapter2);
