@@ -36,7 +36,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.binding.thirdPanelFooter.setVisibility(View.GONE);
                 editor.binding.thirdPanelControls.setVisibility(View.GONE);
                 editor.binding.mainMenu.setVisibility(View.VISIBLE);
-                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideUp(editor.binding.photoList);
                 editor.viewSlideDown(editor.binding.thirdPanel);
                 editor.constrainToStartLayout();
                 CustomView customView = editor.binding.editorCanvasView;
@@ -53,7 +53,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.binding.firstPanelControls.setVisibility(View.GONE);
                 editor.binding.firstPanelOptions.setVisibility(View.GONE);
                 editor.binding.mainMenu.setVisibility(View.VISIBLE);
-                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideUp(editor.binding.photoList);
                 editor.viewSlideDown(editor.binding.firstPanel);
                 editor.constrainToStartLayout();
                 CustomView customView2 = editor.binding.editorCanvasView;
@@ -65,7 +65,7 @@ public final class EditorPanelRunnable implements Runnable
                 editor.binding.secondPanelHeader.setVisibility(View.GONE);
                 editor.binding.secondPanelFooter.setVisibility(View.GONE);
                 editor.binding.secondPanelControls.setVisibility(View.GONE);
-                editor.viewSlideUp(editor.binding.bottomBar);
+                editor.viewSlideUp(editor.binding.photoList);
                 editor.viewSlideDown(editor.binding.secondPanel);
                 editor.binding.secondPanelOptions.setVisibility(View.GONE);
                 editor.binding.mainMenu.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public final class EditorPanelRunnable implements Runnable
                     final Point point = new Point();
                     defaultDisplay.getSize(point);
                     final int i0 = point.x;
-                    final int height = editor.binding.canvasContainer.getHeight();
+                    final int height = editor.binding.fontSheet.getHeight();
                     final int viewportWidth = editor.binding.editorCanvasView.getGLSurfaceView().getRenderViewport().width;
                     final float viewportHeight = editor.binding.editorCanvasView.getGLSurfaceView().getRenderViewport().height;
                     final float widthF = viewportWidth;
