@@ -19,6 +19,13 @@ public class NetworkClient {
         this.kind = kind;
     }
 
+    /** A schema check result: the mismatch message (null when valid) and whether the schema is valid. */
+    public NetworkClient(String message, boolean valid) {
+        this.kind = 0;
+        this.v = message;
+        this.u = valid;
+    }
+
     /** Sends one billing log record; here it is dropped. */
     public void i(m2_2 record) {
         if (u) {

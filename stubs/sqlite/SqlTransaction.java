@@ -8,4 +8,10 @@ public interface SqlTransaction {
     void execSQL(String sql);
 
     Cursor query(String sql);
+
+    void beginTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
 }

@@ -68,7 +68,7 @@ import app.room.InvalidationDatabase;
 import app.room.ObserverIterator;
 import app.room.ObserverWrapper;
 import app.room.RoomSqlQuery;
-import app.room.SqlTransaction;
+import sqlite.SqlTransaction;
 import app.room.TrackedDatabase;
 import app.sheet.BottomSheetController;
 import app.sheet.SheetAnimator;

@@ -139,7 +139,7 @@ import tasks.LogEventTask;
 
 import transforms.CollectContinuation;
 
-import validation.NetworkClient;
+import K.NetworkClient;
 
 import views.ViewUtils;
 
