@@ -198,8 +198,8 @@ public final class ToolClickListener implements View.OnClickListener {
                 // The grid drawable must be a BitmapDrawable, or this cast throws.
                 Bitmap bitmap = ((BitmapDrawable) activity.binding.gridView.getQueShotGrid().drawable).getBitmap();
                 CropFragment cropFragment = new CropFragment();
-                cropFragment.sourceBitmap = bitmap;
-                cropFragment.editorActivity = activity;
+                cropFragment.bitmap = bitmap;
+                cropFragment.baseActivity = activity;
                 cropFragment.show(activity.getSupportFragmentManager(), "TAG");
                 break;
             // Several fields are set twice below, and the later assignment is the one that holds.
@@ -220,12 +220,12 @@ public final class ToolClickListener implements View.OnClickListener {
                 config.selected = false;
                 config.mirrored = false;
                 config.items = new ArrayList<>();
-                config.backgroundColor = "#0D0D0E";
-                config.titleColor = "#0D0D0E";
-                config.textColor1 = "#ffffff";
-                config.subtitleColor = "#ffffff";
-                config.bubbleColor = "#f2f2f2";
-                config.bubbleBorderColor = "#0D0D0E";
+                config.category = "#0D0D0E";
+                config.title = "#0D0D0E";
+                config.description = "#ffffff";
+                config.subtitle = "#ffffff";
+                config.text = "#f2f2f2";
+                config.name = "#0D0D0E";
                 config.enabled = false;
                 config.locked = false;
                 config.animated = true;

@@ -61,16 +61,16 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 }
 
                 // Any further step runs only if posterView yields a drawing cache.
-                cutOutActivity.binding.posterView.setDrawingCacheEnabled(true);
-                if (cutOutActivity.binding.posterView.getDrawingCache() != null) {
-                    cutOutActivity.binding.posterView.setDrawingCacheEnabled(false);
+                cutOutActivity.binding.relativeLayout6.setDrawingCacheEnabled(true);
+                if (cutOutActivity.binding.relativeLayout6.getDrawingCache() != null) {
+                    cutOutActivity.binding.relativeLayout6.setDrawingCacheEnabled(false);
                     // The banner container is hidden when this check is true and shown otherwise.
                     if (android.support.v4.media.session.b_2.t()) {
-                        cutOutActivity.binding.bannerContainer.setVisibility(View.GONE);
+                        cutOutActivity.binding.linearLayout30.setVisibility(View.GONE);
                     } else {
-                        cutOutActivity.binding.bannerContainer.setVisibility(View.VISIBLE);
+                        cutOutActivity.binding.linearLayout30.setVisibility(View.VISIBLE);
                     }
-                    cutOutActivity.binding.loadingOverlay.setVisibility(View.GONE);
+                    cutOutActivity.binding.appCompatImageView36.setVisibility(View.GONE);
                     Bundle bundle = new Bundle();
                     bundle.putString("Save_poster", "");
                     FirebaseAnalytics.getInstance(cutOutActivity).a(bundle, "Save_poster");

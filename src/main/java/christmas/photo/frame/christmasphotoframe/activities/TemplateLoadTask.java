@@ -37,7 +37,7 @@ public final class TemplateLoadTask extends AsyncTask {
         super.onPreExecute();
         SpannableString ss = new SpannableString(this.activity.getResources().getString(R.string.loading_frame));
         AssetManager asset = this.activity.getAssets();
-        String rootPath = FolderPaths.rootPath;
+        String rootPath = FolderPaths.cameraDirectory;
         Typeface font = Typeface.createFromAsset(asset, "fonts/f1.ttf");
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         ss.setSpan(new RelativeSizeSpan(1f), 0, ss.length(), 33);
@@ -57,7 +57,7 @@ public final class TemplateLoadTask extends AsyncTask {
             TemplateItem item = (TemplateItem) this.activity.templateItems.get(this.index);
             CutOutFramesActivity activity = this.activity;
             activity.currentIndex = item.getId();
-            SharedState.getInstance().templateId = activity.currentIndex;
+            SharedState.getInstance().total = activity.currentIndex;
             activity.tempPathKey = "Background";
             activity.aspectRatio = item.getRatio();
             String tab = this.activity.aspectRatio;
@@ -127,7 +127,7 @@ public final class TemplateLoadTask extends AsyncTask {
                 String hexColor = this.activity.lastImagePath;
                 Bitmap bitmap1 = Bitmap.createBitmap(500, 650, Bitmap.Config.ARGB_8888);
                 bitmap1.eraseColor(Color.parseColor("#" + hexColor));
-                this.activity.applyBackgroundBitmap(tab, bitmap1, "created");
+                this.activity.showPreviewBitmap(tab, bitmap1, "created");
                 break;
             case "Background":
                 // background
