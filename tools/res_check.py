@@ -401,6 +401,43 @@ for dp, dn, fs in os.walk(SRC):
                     if rc and compatible(tag_class(L['ids'][pn]), rc) is False:
                         problems.append((f, ln + 1, 'BINDER', pn, '%s: <%s>, %s.%s casts (%s)' % (n, L['ids'][pn], cls, meth, rc)))
 
+# view holders: the ids a *Holder class looks up must be in the layout inflated where it is constructed
+hold = defaultdict(dict)
+for lk in LOOKUPS:
+    if re.search(r'Holder\d*\.java$', lk['file']):
+        n = rname(lk['key'])
+        if n:
+            hold[lk['file']][n] = lk['var']
+for hf, ids in sorted(hold.items()):
+    h = os.path.basename(hf)[:-5]
+    fq = os.path.dirname(hf).replace('/', '.') + '.' + h
+    for dp, dn, fs in os.walk(SRC):
+        for fn in fs:
+            if not fn.endswith('.java'):
+                continue
+            f = os.path.relpath(os.path.join(dp, fn), SRC)
+            text = src_of(f)
+            if 'new ' + h + '(' not in text or not want(f):
+                continue
+            ls = text.split('\n')
+            for m in re.finditer(r'new ' + h + r'\(', text):
+                ln = text[:m.start()].count('\n')
+                if resolve(h, f) != fq:
+                    continue
+                lays = []
+                for j in range(ln, max(-1, ln - 7), -1):
+                    if 'inflate' not in ls[j]:
+                        continue
+                    for x in re.findall(r'(R\.layout\.\w+|\b21315\d{5}\b)', ls[j]):
+                        lays.append(x[9:] if x.startswith('R.') else pins.get(('layout', int(x))))
+                    if lays:
+                        break
+                for L in lays:
+                    if L in LAY:
+                        miss = [i for i in ids if i not in LAY[L]['ids']]
+                        if miss:
+                            problems.append((f, ln + 1, 'HOLDER', h, '%s lacks %s' % (L, ','.join(sorted(miss)))))
+
 seen = set()
 for p in sorted(problems):
     if p in seen:
