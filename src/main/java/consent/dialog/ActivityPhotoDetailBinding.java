@@ -26,6 +26,7 @@ public final class ActivityPhotoDetailBinding {
     public Object priceText;
     public Object optionThreeText;
     public Object optionTwoText;
+    public Object planText;
     public Object imageView1;
     public Object imageView2;
     public Object imageView3;
@@ -64,6 +65,7 @@ public final class ActivityPhotoDetailBinding {
                 this.priceText = sixth;
                 this.optionThreeText = seventh;
                 this.optionTwoText = eighth;
+                this.planText = ninth;
                 break;
             default:
                 this.imageView1 = second;

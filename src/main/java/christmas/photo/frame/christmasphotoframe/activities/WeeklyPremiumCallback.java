@@ -50,7 +50,7 @@ public final class WeeklyPremiumCallback implements OnAdCompleteListener {
             holder.secondary = "subs";
             bridge.setProducts(ProductListFactory.of(holder.build()));
             // Throws before any query is sent if setProducts left no product list.
-            if ((com.google.android.gms.internal.play_billing.C_2) bridge.host == null) {
+            if ((com.google.android.gms.internal.play_billing.C_2) bridge.target == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
             ProductQueryParams params = new ProductQueryParams(bridge);
