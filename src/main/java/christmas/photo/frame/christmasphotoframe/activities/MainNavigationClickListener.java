@@ -36,40 +36,40 @@ public final class  MainNavigationClickListener implements View.OnClickListener 
                 }
                 // Each tab shows exactly one active icon and one indicator. The extra pair is
                 // hidden in every tab case.
-                activity.binding.homeActiveIcon.setVisibility(View.VISIBLE);
-                activity.binding.settingsActiveIcon.setVisibility(8);
-                activity.binding.galleryActiveIcon.setVisibility(8);
-                activity.binding.extraActiveIcon.setVisibility(8);
-                activity.binding.homeIndicator.setVisibility(View.VISIBLE);
-                activity.binding.settingsIndicator.setVisibility(8);
-                activity.binding.galleryIndicator.setVisibility(8);
-                activity.binding.extraIndicator.setVisibility(8);
+                activity.binding.backIcon.setVisibility(View.VISIBLE);
+                activity.binding.menuIcon.setVisibility(8);
+                activity.binding.shareIcon.setVisibility(8);
+                activity.binding.moreIcon.setVisibility(8);
+                activity.binding.dividerOne.setVisibility(View.VISIBLE);
+                activity.binding.dividerFour.setVisibility(8);
+                activity.binding.dividerTwo.setVisibility(8);
+                activity.binding.dividerThree.setVisibility(8);
                 break;
             case 2:
-                if (activity.currentFragment != activity.settingsFragment) {
-                    activity.showFragment(activity.settingsFragment);
+                if (activity.currentFragment != activity.frameListFragment) {
+                    activity.showFragment(activity.frameListFragment);
                 }
-                activity.binding.homeActiveIcon.setVisibility(8);
-                activity.binding.settingsActiveIcon.setVisibility(View.VISIBLE);
-                activity.binding.galleryActiveIcon.setVisibility(8);
-                activity.binding.extraActiveIcon.setVisibility(8);
-                activity.binding.homeIndicator.setVisibility(8);
-                activity.binding.settingsIndicator.setVisibility(View.VISIBLE);
-                activity.binding.galleryIndicator.setVisibility(8);
-                activity.binding.extraIndicator.setVisibility(8);
+                activity.binding.backIcon.setVisibility(8);
+                activity.binding.menuIcon.setVisibility(View.VISIBLE);
+                activity.binding.shareIcon.setVisibility(8);
+                activity.binding.moreIcon.setVisibility(8);
+                activity.binding.dividerOne.setVisibility(8);
+                activity.binding.dividerFour.setVisibility(View.VISIBLE);
+                activity.binding.dividerTwo.setVisibility(8);
+                activity.binding.dividerThree.setVisibility(8);
                 break;
             case 3:
-                if (activity.currentFragment != activity.galleryFragment) {
-                    activity.showFragment(activity.galleryFragment);
+                if (activity.currentFragment != activity.frameSelectionFragment) {
+                    activity.showFragment(activity.frameSelectionFragment);
                 }
-                activity.binding.homeActiveIcon.setVisibility(8);
-                activity.binding.settingsActiveIcon.setVisibility(8);
-                activity.binding.galleryActiveIcon.setVisibility(View.VISIBLE);
-                activity.binding.extraActiveIcon.setVisibility(8);
-                activity.binding.homeIndicator.setVisibility(8);
-                activity.binding.settingsIndicator.setVisibility(8);
-                activity.binding.galleryIndicator.setVisibility(View.VISIBLE);
-                activity.binding.extraIndicator.setVisibility(8);
+                activity.binding.backIcon.setVisibility(8);
+                activity.binding.menuIcon.setVisibility(8);
+                activity.binding.shareIcon.setVisibility(View.VISIBLE);
+                activity.binding.moreIcon.setVisibility(8);
+                activity.binding.dividerOne.setVisibility(8);
+                activity.binding.dividerFour.setVisibility(8);
+                activity.binding.dividerTwo.setVisibility(View.VISIBLE);
+                activity.binding.dividerThree.setVisibility(8);
                 break;
             default:
                 int DEFAULT_TAB2 = MainActivity.DEFAULT_TAB;
