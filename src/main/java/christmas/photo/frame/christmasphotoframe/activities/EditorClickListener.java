@@ -38,56 +38,56 @@ public final class EditorClickListener implements View.OnClickListener
             // Opens the first tool at size, and also runs for any mode without its own case.
             default ->
             {
-                editor.binding.firstToolOverlay.setVisibility(View.VISIBLE);
-                editor.binding.firstToolOptions.setVisibility(View.VISIBLE);
+                editor.binding.progressOverlay.setVisibility(View.VISIBLE);
+                editor.binding.backgroundList.setVisibility(View.VISIBLE);
                 // Each open resets the controller and restarts the size bar at 20. The strength
                 // bar only gets its value, 100, when strength is chosen.
                 editor.editorController.reset();
-                editor.binding.firstToolSizeSeekBar.setProgress(20);
-                editor.binding.firstToolSizeSeekBar.setVisibility(View.VISIBLE);
-                editor.binding.firstToolStrengthSeekBar.setVisibility(View.GONE);
-                editor.binding.firstToolAltBar.setVisibility(View.GONE);
-                editor.binding.firstToolSizeLayout.setVisibility(View.VISIBLE);
-                editor.binding.firstToolAltLayout.setVisibility(View.GONE);
-                editor.binding.firstToolStrengthLayout.setVisibility(View.GONE);
-                editor.binding.firstToolTitle.setText(editor.getString(2131886430));
-                editor.binding.firstToolIcon.setImageResource(2131231739);
+                editor.binding.opacitySeekBar.setProgress(20);
+                editor.binding.opacitySeekBar.setVisibility(View.VISIBLE);
+                editor.binding.scaleSeekBar.setVisibility(View.GONE);
+                editor.binding.brightnessSeekBar.setVisibility(View.GONE);
+                editor.binding.opacityLabel.setVisibility(View.VISIBLE);
+                editor.binding.contrastLabel.setVisibility(View.GONE);
+                editor.binding.scaleLabel.setVisibility(View.GONE);
+                editor.binding.outlineLabel.setText(editor.getString(2131886430));
+                editor.binding.pasteButton.setImageResource(2131231739);
                 // The two tabs swap between two image pairs to mark the active one, and the
                 // strength case uses the other pair.
-                editor.binding.firstToolStrengthTab.setImageResource(2131231868);
-                editor.binding.firstToolSizeTab.setImageResource(2131231808);
+                editor.binding.layerUpButton.setImageResource(2131231868);
+                editor.binding.duplicateButton.setImageResource(2131231808);
             }
             // Switching the first tool to strength hides the overlay but leaves its options view
             // and the controller as they are.
             case 1 ->
             {
-                editor.binding.firstToolOverlay.setVisibility(View.GONE);
-                editor.binding.firstToolStrengthSeekBar.setProgress(100);
-                editor.binding.firstToolSizeSeekBar.setVisibility(View.GONE);
-                editor.binding.firstToolStrengthSeekBar.setVisibility(View.VISIBLE);
-                editor.binding.firstToolAltBar.setVisibility(View.GONE);
-                editor.binding.firstToolSizeLayout.setVisibility(View.GONE);
-                editor.binding.firstToolAltLayout.setVisibility(View.GONE);
-                editor.binding.firstToolStrengthLayout.setVisibility(View.VISIBLE);
-                editor.binding.firstToolTitle.setText(editor.getString(2131886881));
-                editor.binding.firstToolIcon.setImageResource(2131231739);
-                editor.binding.firstToolStrengthTab.setImageResource(2131231869);
-                editor.binding.firstToolSizeTab.setImageResource(2131231807);
+                editor.binding.progressOverlay.setVisibility(View.GONE);
+                editor.binding.scaleSeekBar.setProgress(100);
+                editor.binding.opacitySeekBar.setVisibility(View.GONE);
+                editor.binding.scaleSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.brightnessSeekBar.setVisibility(View.GONE);
+                editor.binding.opacityLabel.setVisibility(View.GONE);
+                editor.binding.contrastLabel.setVisibility(View.GONE);
+                editor.binding.scaleLabel.setVisibility(View.VISIBLE);
+                editor.binding.outlineLabel.setText(editor.getString(2131886881));
+                editor.binding.pasteButton.setImageResource(2131231739);
+                editor.binding.layerUpButton.setImageResource(2131231869);
+                editor.binding.duplicateButton.setImageResource(2131231807);
             }
             // This path touches no strength views for the second tool, only its size views.
             case 2 ->
             {
-                editor.binding.secondToolOverlay.setVisibility(View.VISIBLE);
-                editor.binding.secondToolOptions.setVisibility(View.VISIBLE);
+                editor.binding.tutorialOverlay.setVisibility(View.VISIBLE);
+                editor.binding.shapeList.setVisibility(View.VISIBLE);
                 editor.editorController.reset();
-                editor.binding.secondToolSizeSeekBar.setProgress(20);
-                editor.binding.secondToolSizeSeekBar.setVisibility(View.VISIBLE);
-                editor.binding.secondToolAltBar.setVisibility(View.GONE);
-                editor.binding.secondToolSizeLayout.setVisibility(View.VISIBLE);
-                editor.binding.secondToolAltLayout.setVisibility(View.GONE);
-                editor.binding.secondToolTitle.setText(editor.getString(2131886430));
-                editor.binding.secondToolIcon.setImageResource(2131231739);
-                editor.binding.secondToolSizeTab.setImageResource(2131231808);
+                editor.binding.sharpenSeekBar.setProgress(20);
+                editor.binding.sharpenSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.hueSeekBar.setVisibility(View.GONE);
+                editor.binding.sharpenLabel.setVisibility(View.VISIBLE);
+                editor.binding.brightnessLabel.setVisibility(View.GONE);
+                editor.binding.cornerLabel.setText(editor.getString(2131886430));
+                editor.binding.copyButton.setImageResource(2131231739);
+                editor.binding.deleteButton.setImageResource(2131231808);
             }
             // These modes share no view setup, and each maps to one editor action below.
             case 0, 3, 5, 10, 18, 19 ->
@@ -127,39 +127,39 @@ public final class EditorClickListener implements View.OnClickListener
             case 4 ->
             {
                 // Same steps as the default path, applied to the third tool.
-                editor.binding.thirdToolOverlay.setVisibility(View.VISIBLE);
-                editor.binding.thirdToolOptions.setVisibility(View.VISIBLE);
+                editor.binding.loadingOverlay.setVisibility(View.VISIBLE);
+                editor.binding.filterList.setVisibility(View.VISIBLE);
                 editor.editorController.reset();
-                editor.binding.thirdToolSizeSeekBar.setProgress(20);
-                editor.binding.thirdToolSizeSeekBar.setVisibility(View.VISIBLE);
-                editor.binding.thirdToolStrengthSeekBar.setVisibility(View.GONE);
-                editor.binding.thirdToolAltBar.setVisibility(View.GONE);
-                editor.binding.thirdToolSizeLayout.setVisibility(View.VISIBLE);
-                editor.binding.thirdToolAltLayout.setVisibility(View.GONE);
-                editor.binding.thirdToolStrengthLayout.setVisibility(View.GONE);
-                editor.binding.thirdToolTitle.setText(editor.getString(2131886430));
-                editor.binding.thirdToolIcon.setImageResource(2131231739);
-                editor.binding.thirdToolStrengthTab.setImageResource(2131231868);
-                editor.binding.thirdToolSizeTab.setImageResource(2131231808);
+                editor.binding.saturationSeekBar.setProgress(20);
+                editor.binding.saturationSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.spacingSeekBar.setVisibility(View.GONE);
+                editor.binding.blurSeekBar.setVisibility(View.GONE);
+                editor.binding.rotationLabel.setVisibility(View.VISIBLE);
+                editor.binding.blurLabel.setVisibility(View.GONE);
+                editor.binding.spacingLabel.setVisibility(View.GONE);
+                editor.binding.lineLabel.setText(editor.getString(2131886430));
+                editor.binding.resizeButton.setImageResource(2131231739);
+                editor.binding.eyeButton.setImageResource(2131231868);
+                editor.binding.flipButton.setImageResource(2131231808);
             }
             case 6 ->
             {
                 // Unlike the other tool cases here, this one also puts the controller in mode 3
                 // and enables it.
-                editor.binding.thirdToolOverlay.setVisibility(View.GONE);
+                editor.binding.loadingOverlay.setVisibility(View.GONE);
                 editor.editorController.setMode(3);
-                editor.binding.thirdToolStrengthSeekBar.setProgress(100);
+                editor.binding.spacingSeekBar.setProgress(100);
                 editor.editorController.setEnabled(true);
-                editor.binding.thirdToolSizeSeekBar.setVisibility(View.GONE);
-                editor.binding.thirdToolStrengthSeekBar.setVisibility(View.VISIBLE);
-                editor.binding.thirdToolAltBar.setVisibility(View.GONE);
-                editor.binding.thirdToolSizeLayout.setVisibility(View.GONE);
-                editor.binding.thirdToolAltLayout.setVisibility(View.GONE);
-                editor.binding.thirdToolStrengthLayout.setVisibility(View.VISIBLE);
-                editor.binding.thirdToolTitle.setText(editor.getString(2131886881));
-                editor.binding.thirdToolIcon.setImageResource(2131231739);
-                editor.binding.thirdToolStrengthTab.setImageResource(2131231869);
-                editor.binding.thirdToolSizeTab.setImageResource(2131231807);
+                editor.binding.saturationSeekBar.setVisibility(View.GONE);
+                editor.binding.spacingSeekBar.setVisibility(View.VISIBLE);
+                editor.binding.blurSeekBar.setVisibility(View.GONE);
+                editor.binding.rotationLabel.setVisibility(View.GONE);
+                editor.binding.blurLabel.setVisibility(View.GONE);
+                editor.binding.spacingLabel.setVisibility(View.VISIBLE);
+                editor.binding.lineLabel.setText(editor.getString(2131886881));
+                editor.binding.resizeButton.setImageResource(2131231739);
+                editor.binding.eyeButton.setImageResource(2131231869);
+                editor.binding.flipButton.setImageResource(2131231807);
             }
             case 7 ->
             {
