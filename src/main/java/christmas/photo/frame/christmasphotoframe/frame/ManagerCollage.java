@@ -260,7 +260,7 @@ public class ManagerCollage extends FrameLayout {
                 itemContainerCollage.setX(collageRect.minValue);
                 itemContainerCollage.setY(collageRect.maxValue);
                 updateEdgeFactors(collageRect);
-                setupItemContainer(itemContainerCollage, collageRect);
+                applyLayoutShape(itemContainerCollage, collageRect);
                 // The tag keeps the cell so the view can later be mapped back to it.
                 itemContainerCollage.setTag(collageRect);
                 items.add(itemContainerCollage);
@@ -1604,12 +1604,12 @@ public class ManagerCollage extends FrameLayout {
             // then no resize happens. resizeBitmap takes height before width. The int casts drop
             // the fraction, so 533.3 becomes 533.
             if (newHeight != 0.0f && newWidth != 0.0f) {
-                decodedBitmap = PhotoHelper.getInstance().resizeBitmap(decodedBitmap, (int) newHeight, (int) newWidth);
+                decodedBitmap = PhotoHelper.getInstance().scaleBitmap(decodedBitmap, (int) newHeight, (int) newWidth);
             }
 
             // Only a non-null bitmap is passed on.
             if (decodedBitmap != null) {
-                decodedBitmap = BitmapUtils.prepareBitmap(decodedBitmap, path);
+                decodedBitmap = BitmapUtils.fixExifOrientation(decodedBitmap, path);
             }
 
             return decodedBitmap;
@@ -2510,7 +2510,7 @@ public class ManagerCollage extends FrameLayout {
                 float first3 = scaleToCanvas(Float.parseFloat(maskData.secondValue));
                 collageItemContainer.setY(first3);
 
-                collageItemContainer.refreshCollageBitmap();
+                collageItemContainer.reloadBitmapAsync();
             }
 
         } else {
@@ -2547,7 +2547,7 @@ public class ManagerCollage extends FrameLayout {
                         // Only generated layouts tag the container with its cell. Mask placement
                         // leaves any earlier tag in place.
                         collageItemContainer2.setTag(cell);
-                        collageItemContainer2.refreshCollageBitmap();
+                        collageItemContainer2.reloadBitmapAsync();
                     }
                 }
             } else {
@@ -2577,7 +2577,7 @@ public class ManagerCollage extends FrameLayout {
                         collageItemContainer3.setY(first3);
 
                         collageItemContainer3.setTag(cell2);
-                        collageItemContainer3.refreshCollageBitmap();
+                        collageItemContainer3.reloadBitmapAsync();
                     }
                 }
             }
@@ -3395,9 +3395,9 @@ public class ManagerCollage extends FrameLayout {
             ViewBorder viewBorder = this.border;
             if (viewBorder != null) {
                 viewBorder.setCornerNotCallSetSpace(this.corner);
-                this.border.checkBitmap();
+                this.border.cropAndScaleSource();
                 this.border.setSpace(this.space);
-                this.border.redraw();
+                this.border.invalidateBorder();
             }
         }
     }
@@ -3433,7 +3433,7 @@ public class ManagerCollage extends FrameLayout {
                     collageItemContainer.getLayoutParams().height = (int) scaleToCanvas(Float.parseFloat(stringHolder.fourthValue));
                     collageItemContainer.setX(scaleToCanvas(Float.parseFloat(stringHolder.firstValue)));
                     collageItemContainer.setY(scaleToCanvas(Float.parseFloat(stringHolder.secondValue)));
-                    collageItemContainer.onRefreshCollageBitmap();
+                    collageItemContainer.reloadBitmapAsync();
                 }
             }
         } else if (ViewUtils.preferences.getString("is_masking", "").equals("False")) {
@@ -3459,7 +3459,7 @@ public class ManagerCollage extends FrameLayout {
                         // from the tag.
                         collageItemContainer2.setTag(stateData);
                         applySpace(this.space, collageItemContainer2);
-                        collageItemContainer2.onRefreshCollageBitmap();
+                        collageItemContainer2.reloadBitmapAsync();
                     }
                 }
             }
@@ -3481,7 +3481,7 @@ public class ManagerCollage extends FrameLayout {
                         applyLayoutShape(collageItemContainer3, stateData2);
                         collageItemContainer3.setTag(stateData2);
                         applySpace(this.space, collageItemContainer3);
-                        collageItemContainer3.onRefreshCollageBitmap();
+                        collageItemContainer3.reloadBitmapAsync();
                     }
                 }
             }
@@ -3565,7 +3565,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItemContainer.getLayoutParams().height = (int) scaleToCanvas(Float.parseFloat(stringHolder.fourthValue));
                 collageItemContainer.setX(scaleToCanvas(Float.parseFloat(stringHolder.firstValue)));
                 collageItemContainer.setY(scaleToCanvas(Float.parseFloat(stringHolder.secondValue)));
-                collageItemContainer.refreshLayout();
+                collageItemContainer.reloadBitmap();
             }
             refreshBorder();
         } else if (ViewUtils.preferences.getString("is_maksing", "").equals("False")) {
@@ -3590,7 +3590,7 @@ public class ManagerCollage extends FrameLayout {
                     collageItemContainer2.setX(stateData.minValue);
                     collageItemContainer2.setY(stateData.maxValue);
                     collageItemContainer2.setTag(stateData);
-                    collageItemContainer2.refreshLayout();
+                    collageItemContainer2.reloadBitmap();
                 }
                 refreshBorder();
             } else if (totalCollageItemContainer < this.columnCount) {
@@ -3627,7 +3627,7 @@ public class ManagerCollage extends FrameLayout {
                     collageItemContainer4.setX(stateData2.minValue);
                     collageItemContainer4.setY(stateData2.maxValue);
                     collageItemContainer4.setTag(stateData2);
-                    collageItemContainer4.refreshLayout();
+                    collageItemContainer4.reloadBitmap();
                 }
                 refreshBorder();
             }
@@ -3652,7 +3652,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItemContainer5.setX(stateData3.minValue);
                 collageItemContainer5.setY(stateData3.maxValue);
                 collageItemContainer5.setTag(stateData3);
-                collageItemContainer5.refreshLayout();
+                collageItemContainer5.reloadBitmap();
             }
             refreshBorder();
         } else if (totalCollageItemContainer < this.columnCount) {
@@ -3679,7 +3679,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItemContainer7.setX(stateData4.minValue);
                 collageItemContainer7.setY(stateData4.maxValue);
                 collageItemContainer7.setTag(stateData4);
-                collageItemContainer7.refreshLayout();
+                collageItemContainer7.reloadBitmap();
             }
             refreshBorder();
         }
@@ -3697,9 +3697,9 @@ public class ManagerCollage extends FrameLayout {
         if (viewBorder != null && this.columnCount != 1) {
             viewBorder.croppedBitmap = backgroundBitmap2;
             this.border.sourceBitmap = backgroundBitmap2;
-            this.border.checkBitmap();
+            this.border.cropAndScaleSource();
             this.border.setSpace(this.border.space);
-            this.border.redraw();
+            this.border.invalidateBorder();
         }
     }
 
@@ -3715,7 +3715,7 @@ public class ManagerCollage extends FrameLayout {
             this.border.croppedBitmap = null;
             this.border.sourceBitmap = null;
             this.border.setSpace(this.border.space);
-            this.border.redraw();
+            this.border.invalidateBorder();
         }
     }
 
