@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdjustmentAdapter adjustmentAdapter = adPhotoViewHolder.adapter;
                 adjustmentAdapter.selectedPosition = adapterPosition;
                 PhotoItem photoItem = (PhotoItem) ((ArrayList) adjustmentAdapter.adjustments).get(adapterPosition);
-                DegreeSeekBar degreeSeekBar = ((EditorActivity) adjustmentAdapter.list).binding.degreeSeekBar;
+                DegreeSeekBar degreeSeekBar = ((EditorActivity) adjustmentAdapter.list).binding.rotationSeekBar;
                 float scale = photoItem.scale;
                 float width = photoItem.width;
                 float height = photoItem.height;
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // only after the bracket has closed.
                     editorActivity.editorController.setBusy(true);
                     editorActivity.binding.effectPanel.setVisibility(0);
-                    editorActivity.binding.mainToolbar.setVisibility(8);
+                    editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.splashPanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
                     editorActivity.binding.effectPanel.setVisibility(0);
@@ -221,20 +221,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints = new ConstraintSet();
-                    layoutConstraints.clone(editorActivity.binding.rootLayout);
+                    layoutConstraints.clone(editorActivity.binding.shadowPanel);
                     // The three connect calls are the same for modes 1, 2 and 3 apart from the
                     // anchor for side 4. That anchor is effectPanel here, filterList in mode 2 and
                     // leftPanel in mode 3.
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.effectPanel.getId(), 3);
-                    layoutConstraints.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                    layoutConstraints.applyTo(editorActivity.binding.rootLayout);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.effectPanel.getId(), 3);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                    layoutConstraints.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(1);
                     editorActivity.refreshCanvas();
                 } else if (actionId == 2) {
                     editorActivity.showFilterPanel();
                     editorActivity.editorController.setBusy(true);
-                    editorActivity.binding.mainToolbar.setVisibility(8);
+                    editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.filterPanel.setVisibility(0);
                     editorActivity.binding.splashPanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
@@ -243,11 +243,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints2 = new ConstraintSet();
-                    layoutConstraints2.clone(editorActivity.binding.rootLayout);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.filterList.getId(), 3);
-                    layoutConstraints2.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                    layoutConstraints2.applyTo(editorActivity.binding.rootLayout);
+                    layoutConstraints2.clone(editorActivity.binding.shadowPanel);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.filterList.getId(), 3);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                    layoutConstraints2.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(2);
                     editorActivity.refreshCanvas();
                 } else if (actionId == 6) {
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (actionId == 18) {
                         editorActivity.showMagicBrushPanel();
                         editorActivity.editorController.setBusy(true);
-                        editorActivity.binding.mainToolbar.setVisibility(8);
+                        editorActivity.binding.photoList.setVisibility(8);
                         editorActivity.binding.splashPanel.setVisibility(8);
                         editorActivity.binding.leftPanel.setVisibility(0);
                         editorActivity.binding.rightPanel.setVisibility(0);
@@ -266,11 +266,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity.hideSplashPanel();
                         editorActivity.setToolsVisible(true);
                         ConstraintSet layoutConstraints3 = new ConstraintSet();
-                        layoutConstraints3.clone(editorActivity.binding.rootLayout);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 1, editorActivity.binding.rootLayout.getId(), 1);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
-                        layoutConstraints3.connect(editorActivity.binding.editorCanvas.getId(), 2, editorActivity.binding.rootLayout.getId(), 2);
-                        layoutConstraints3.applyTo(editorActivity.binding.rootLayout);
+                        layoutConstraints3.clone(editorActivity.binding.shadowPanel);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
+                        layoutConstraints3.applyTo(editorActivity.binding.shadowPanel);
                         editorActivity.editorController.setMode(3);
                         editorActivity.refreshCanvas();
                     }
@@ -359,18 +359,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Id 15 leaves the outer switch from inside this branch. Ids 16, 20, 27 and 33 to
                 // 35 have their own branches, and any other id only sets editState.
                 if (actionId3 == 15) {
-                    collageActivity.binding.collageView.setTouchEnable(false);
+                    collageActivity.binding.gridView.setTouchEnable(false);
                     collageActivity.hideProgress();
                     collageActivity.alignTopToCollage();
-                    collageActivity.binding.collageView.setInteractive(false);
+                    collageActivity.binding.gridView.setInteractive(false);
                     collageActivity.shareHelper = DialogBuilder.create(collageActivity);
                     // Each click creates a new DialogBuilder, which replaces the previous
                     // shareHelper and its callback.
                     collageActivity.shareHelper.callback = new MultiTypeDelegate(collageActivity, 13);
-                    collageActivity.binding.actionPanel.setVisibility(0);
-                    collageActivity.binding.primaryPanel.setVisibility(8);
-                    collageActivity.binding.stickerPanel.setVisibility(0);
-                    collageActivity.binding.toolsPanel.setVisibility(0);
+                    collageActivity.binding.frameRight.setVisibility(0);
+                    collageActivity.binding.filterList.setVisibility(8);
+                    collageActivity.binding.frameLeft.setVisibility(0);
+                    collageActivity.binding.cropPanel.setVisibility(0);
                     break;
                 } else if (actionId3 != 16) {
                     if (actionId3 != 20) {
@@ -378,11 +378,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             switch (actionId3) {
                                 case 33:
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.gridPanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.panelStart.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     collageActivity.showGridMode();
                                     // This captures the current background into backgroundInfo so
@@ -392,148 +392,148 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // ColorDrawable is stored as a texture drawable, not as a
                                     // color. A background that matches none of the tests leaves
                                     // backgroundInfo unchanged.
-                                    if (collageActivity.binding.collageView.getBackgroundResourceMode() == 0) {
+                                    if (collageActivity.binding.gridView.getBackgroundResourceMode() == 0) {
                                         BackgroundItem2 backgroundItem2 = collageActivity.backgroundInfo;
                                         backgroundItem2.isColor = true;
                                         backgroundItem2.isTexture = false;
-                                        backgroundItem2.value = ((ColorDrawable) collageActivity.binding.collageView.getBackground()).getColor();
+                                        backgroundItem2.value = ((ColorDrawable) collageActivity.binding.gridView.getBackground()).getColor();
                                         break;
-                                    } else if (collageActivity.binding.collageView.getBackgroundResourceMode() == 2
-                                            || (collageActivity.binding.collageView.getBackground() instanceof ColorDrawable)) {
+                                    } else if (collageActivity.binding.gridView.getBackgroundResourceMode() == 2
+                                            || (collageActivity.binding.gridView.getBackground() instanceof ColorDrawable)) {
                                         BackgroundItem2 backgroundItem22 = collageActivity.backgroundInfo;
                                         backgroundItem22.isTexture = true;
                                         backgroundItem22.isColor = false;
-                                        backgroundItem22.drawable = collageActivity.binding.collageView.getBackground();
+                                        backgroundItem22.drawable = collageActivity.binding.gridView.getBackground();
                                         break;
-                                    } else if (collageActivity.binding.collageView.getBackground() instanceof GradientDrawable) {
+                                    } else if (collageActivity.binding.gridView.getBackground() instanceof GradientDrawable) {
                                         BackgroundItem2 backgroundItem23 = collageActivity.backgroundInfo;
                                         backgroundItem23.isTexture = false;
                                         backgroundItem23.isColor = false;
-                                        backgroundItem23.drawable = collageActivity.binding.collageView.getBackground();
+                                        backgroundItem23.drawable = collageActivity.binding.gridView.getBackground();
                                         break;
                                     }
                                     break;
                                 case 34:
                                     collageActivity.showStickerMode();
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.modePanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
+                                    collageActivity.binding.panelEnd.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 35.
-                                    collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                                    collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                                    collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                                    collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
-                                    collageActivity.binding.layoutList.scrollToPosition(0);
-                                    CollageAdapter collageAdapter = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                                    collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                                    collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                                    collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                                    collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
+                                    collageActivity.binding.stickersList.scrollToPosition(0);
+                                    CollageAdapter collageAdapter = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                                     // requireNonNull throws before selectedIndex is written if the
                                     // list has no adapter attached. The same check guards the
                                     // ratio list below.
                                     Objects.requireNonNull(collageAdapter);
                                     collageAdapter.selectedIndex = -1;
-                                    collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.ratioList.scrollToPosition(0);
-                                    RatioAdapter ratioAdapter = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                                    collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.scrollToPosition(0);
+                                    RatioAdapter ratioAdapter = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter);
                                     ratioAdapter.selectedPosition = -1;
-                                    collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     break;
                                 case 35:
                                     collageActivity.showPaddingMode();
                                     collageActivity.alignTopToCollage();
-                                    collageActivity.binding.modePanel.setVisibility(0);
-                                    collageActivity.binding.primaryPanel.setVisibility(8);
-                                    collageActivity.binding.secondaryPanel.setVisibility(8);
+                                    collageActivity.binding.panelEnd.setVisibility(0);
+                                    collageActivity.binding.filterList.setVisibility(8);
+                                    collageActivity.binding.sizeList.setVisibility(8);
                                     // This is the same snapshot as in cases 27 and 34.
-                                    collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                                    collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                                    collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                                    collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
-                                    collageActivity.binding.layoutList.scrollToPosition(0);
-                                    CollageAdapter collageAdapter2 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                                    collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                                    collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                                    collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                                    collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
+                                    collageActivity.binding.stickersList.scrollToPosition(0);
+                                    CollageAdapter collageAdapter2 = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                                     Objects.requireNonNull(collageAdapter2);
                                     collageAdapter2.selectedIndex = -1;
-                                    collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.ratioList.scrollToPosition(0);
-                                    RatioAdapter ratioAdapter2 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                                    collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.borderList.scrollToPosition(0);
+                                    RatioAdapter ratioAdapter2 = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                                     Objects.requireNonNull(ratioAdapter2);
                                     ratioAdapter2.selectedPosition = -1;
-                                    collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                                    collageActivity.binding.collageView.setInteractive(false);
-                                    collageActivity.binding.collageView.setTouchEnable(false);
+                                    collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
+                                    collageActivity.binding.gridView.setInteractive(false);
+                                    collageActivity.binding.gridView.setTouchEnable(false);
                                     collageActivity.hideProgress();
                                     break;
                             }
                         } else {
                             collageActivity.showBackgroundMode();
                             collageActivity.alignTopToCollage();
-                            collageActivity.binding.modePanel.setVisibility(0);
-                            collageActivity.binding.primaryPanel.setVisibility(8);
-                            collageActivity.binding.secondaryPanel.setVisibility(8);
+                            collageActivity.binding.panelEnd.setVisibility(0);
+                            collageActivity.binding.filterList.setVisibility(8);
+                            collageActivity.binding.sizeList.setVisibility(8);
                             // Cases 27, 34 and 35 each snapshot the layout, aspect ratio, radian
                             // and padding before opening their mode. Case 20 writes these same
                             // four values back.
-                            collageActivity.queShotLayout = collageActivity.binding.collageView.getQueShotLayout();
-                            collageActivity.aspectRatio = collageActivity.binding.collageView.getAspectRatio();
-                            collageActivity.collageRadian = collageActivity.binding.collageView.getCollageRadian();
-                            collageActivity.collagePadding = collageActivity.binding.collageView.getCollagePadding();
-                            collageActivity.binding.layoutList.scrollToPosition(0);
-                            CollageAdapter collageAdapter3 = (CollageAdapter) collageActivity.binding.layoutList.getAdapter();
+                            collageActivity.queShotLayout = collageActivity.binding.gridView.getQueShotLayout();
+                            collageActivity.aspectRatio = collageActivity.binding.gridView.getAspectRatio();
+                            collageActivity.collageRadian = collageActivity.binding.gridView.getCollageRadian();
+                            collageActivity.collagePadding = collageActivity.binding.gridView.getCollagePadding();
+                            collageActivity.binding.stickersList.scrollToPosition(0);
+                            CollageAdapter collageAdapter3 = (CollageAdapter) collageActivity.binding.stickersList.getAdapter();
                             Objects.requireNonNull(collageAdapter3);
                             collageAdapter3.selectedIndex = -1;
-                            collageActivity.binding.layoutList.getAdapter().notifyDataSetChanged();
-                            collageActivity.binding.ratioList.scrollToPosition(0);
-                            RatioAdapter ratioAdapter3 = (RatioAdapter) collageActivity.binding.ratioList.getAdapter();
+                            collageActivity.binding.stickersList.getAdapter().notifyDataSetChanged();
+                            collageActivity.binding.borderList.scrollToPosition(0);
+                            RatioAdapter ratioAdapter3 = (RatioAdapter) collageActivity.binding.borderList.getAdapter();
                             Objects.requireNonNull(ratioAdapter3);
                             ratioAdapter3.selectedPosition = -1;
-                            collageActivity.binding.ratioList.getAdapter().notifyDataSetChanged();
-                            collageActivity.binding.collageView.setInteractive(false);
-                            collageActivity.binding.collageView.setTouchEnable(false);
+                            collageActivity.binding.borderList.getAdapter().notifyDataSetChanged();
+                            collageActivity.binding.gridView.setInteractive(false);
+                            collageActivity.binding.gridView.setTouchEnable(false);
                             collageActivity.hideProgress();
                         }
                     } else {
                         collageActivity.alignTopToCollage();
-                        collageActivity.binding.applyButton.setVisibility(0);
-                        collageActivity.binding.primaryPanel.setVisibility(8);
-                        collageActivity.binding.backgroundPanel.setVisibility(0);
-                        collageActivity.binding.secondaryPanel.setVisibility(8);
-                        collageActivity.binding.collageView.setQueShotLayout(collageActivity.queShotLayout);
-                        collageActivity.binding.collageView.setCollagePadding(collageActivity.collagePadding);
-                        collageActivity.binding.collageView.setCollageRadian(collageActivity.collageRadian);
+                        collageActivity.binding.frameBottom.setVisibility(0);
+                        collageActivity.binding.filterList.setVisibility(8);
+                        collageActivity.binding.frameBackground.setVisibility(0);
+                        collageActivity.binding.sizeList.setVisibility(8);
+                        collageActivity.binding.gridView.setQueShotLayout(collageActivity.queShotLayout);
+                        collageActivity.binding.gridView.setCollagePadding(collageActivity.collagePadding);
+                        collageActivity.binding.gridView.setCollageRadian(collageActivity.collageRadian);
                         Point point = new Point();
                         collageActivity.getWindowManager().getDefaultDisplay().getSize(point);
                         collageActivity.applyAspectRatio(collageActivity.aspectRatio);
-                        collageActivity.binding.collageView.setAspectRatio(collageActivity.aspectRatio);
+                        collageActivity.binding.gridView.setAspectRatio(collageActivity.aspectRatio);
                         // Grid i gets the i-th saved drawable. The collage must therefore still
                         // hold at least as many grids as stickerItems has entries, or get(i)
                         // fails.
                         for (int i = 0; i < arrayList.size(); i++) {
-                            ((GridItem) collageActivity.binding.collageView.getQueShotGrids().get(i)).setDrawable((Drawable) arrayList.get(i));
+                            ((GridItem) collageActivity.binding.gridView.getQueShotGrids().get(i)).setDrawable((Drawable) arrayList.get(i));
                         }
-                        collageActivity.binding.collageView.invalidate();
+                        collageActivity.binding.gridView.invalidate();
                         // The meaning of backgroundInfo.value depends on isColor. When isColor is
                         // set it holds a color; otherwise it is used as a drawable resource id,
                         // but only when no drawable was captured. This restores what case 33
                         // stored.
                         if (collageActivity.backgroundInfo.isColor) {
-                            collageActivity.binding.collageView.setBackgroundResourceMode(0);
-                            collageActivity.binding.collageView.setBackgroundColor(collageActivity.backgroundInfo.value);
+                            collageActivity.binding.gridView.setBackgroundResourceMode(0);
+                            collageActivity.binding.gridView.setBackgroundColor(collageActivity.backgroundInfo.value);
                         } else {
-                            collageActivity.binding.collageView.setBackgroundResourceMode(1);
+                            collageActivity.binding.gridView.setBackgroundResourceMode(1);
                             BackgroundItem2 backgroundItem24 = collageActivity.backgroundInfo;
                             Drawable drawable = backgroundItem24.drawable;
                             if (drawable != null) {
-                                collageActivity.binding.collageView.setBackground(drawable);
+                                collageActivity.binding.gridView.setBackground(drawable);
                             } else {
-                                collageActivity.binding.collageView.setBackgroundResource(backgroundItem24.value);
+                                collageActivity.binding.gridView.setBackgroundResource(backgroundItem24.value);
                             }
                         }
                         collageActivity.hideProgress();
-                        collageActivity.binding.collageView.setInteractive(false);
-                        collageActivity.binding.collageView.setTouchEnable(false);
+                        collageActivity.binding.gridView.setInteractive(false);
+                        collageActivity.binding.gridView.setTouchEnable(false);
                         collageActivity.binding.doneButton.setVisibility(0);
                     }
                 } else {
@@ -541,7 +541,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // first snapshot therefore survives repeated clicks, and it is what case 20
                     // restores.
                     if (arrayList.isEmpty()) {
-                        Iterator it = collageActivity.binding.collageView.getQueShotGrids().iterator();
+                        Iterator it = collageActivity.binding.gridView.getQueShotGrids().iterator();
                         while (it.hasNext()) {
                             arrayList.add(((GridItem) it.next()).drawable);
                         }
@@ -621,7 +621,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.editorCanvasView.setInteractive(false);
                         editorActivity3.filterAdapter = DialogBuilder.create(editorActivity3);
                         editorActivity3.filterAdapter.callback = new MultiTypeDelegate(editorActivity3, 15);
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.frameList);
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
@@ -662,7 +662,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             editorActivity3.binding.editorCanvasView.getStickers().clear();
                             editorActivity3.binding.editorCanvasView.setHandlingSticker(null);
                         }
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.closeButton);
                         break;
                     case 21:
@@ -686,13 +686,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.tabPanel.setVisibility(8);
                         editorActivity3.binding.overlayPanel.setVisibility(8);
                         editorActivity3.binding.splashPanel.setVisibility(8);
-                        editorActivity3.viewSlideDown(editorActivity3.binding.mainToolbar);
+                        editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.cropPanel);
                         // The seek bar is reset to 0 first. Each entry then builds a new
                         // AdjustmentAdapter, which replaces both stickerAdapter and the recycler's
                         // adapter. The filter is configured from the summary of this fresh
                         // adapter.
-                        editorActivity3.binding.degreeSeekBar.setCurrentDegrees(0);
+                        editorActivity3.binding.rotationSeekBar.setCurrentDegrees(0);
                         AdjustmentAdapter adjustmentAdapter2 = new AdjustmentAdapter(editorActivity3.getApplicationContext(), editorActivity3);
                         editorActivity3.stickerAdapter = adjustmentAdapter2;
                         editorActivity3.binding.filterRecycler.setAdapter(adjustmentAdapter2);
