@@ -303,7 +303,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 	@Override
 	public void onAdCompleted() {
 		PixLabLayout pixLabLayout = (PixLabLayout) this.target;
-		pixLabLayout.progressView.setVisibility(View.VISIBLE);
+		pixLabLayout.progressBar.setVisibility(View.VISIBLE);
 		new CaptureTask(pixLabLayout, 4).execute(new String[0]);
 	}
 
