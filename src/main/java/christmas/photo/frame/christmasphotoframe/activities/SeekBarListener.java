@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 activity.brushController.refresh();
 
                 String thirdEraserLabel = String.valueOf(progress);
-                activity.binding.thirdEraserSizeLabel.setText(thirdEraserLabel);
+                activity.binding.brightnessLabel.setText(thirdEraserLabel);
 
                 break;
 
@@ -70,7 +70,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     brush.setBrushSize(brushSize);
                 }
                 String brushSizeLabel = String.valueOf(progress);
-                activity.binding.brushSizeLabel.setText(brushSizeLabel);
+                activity.binding.opacityLabel.setText(brushSizeLabel);
 
                 break;
 
@@ -87,7 +87,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 String brushOpacityLabel = String.valueOf(progress);
 
 
-                activity.binding.opacityLabel.setText(brushOpacityLabel);
+                activity.binding.scaleLabel.setText(brushOpacityLabel);
                 break;
 
             case 4:
@@ -102,7 +102,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 activity.brushController.refresh();
                 thirdEraserLabel = String.valueOf(progress);
-                activity.binding.eraserSizeLabel.setText(thirdEraserLabel);
+                activity.binding.contrastLabel.setText(thirdEraserLabel);
                 break;
 
             case 5:
@@ -116,7 +116,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 brushSizeLabel = String.valueOf(progress);
 
-                activity.binding.magicSizeLabel.setText(brushSizeLabel);
+                activity.binding.rotationLabel.setText(brushSizeLabel);
                 break;
 
             case 6:
@@ -134,7 +134,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 brushOpacityLabel = String.valueOf(progress);
 
 
-                activity.binding.magicOpacityLabel.setText(brushOpacityLabel);
+                activity.binding.spacingLabel.setText(brushOpacityLabel);
                 break;
 
             case 7:
@@ -154,7 +154,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 thirdEraserLabel = String.valueOf(progress);
 
-                activity.binding.secondEraserSizeLabel.setText(thirdEraserLabel);
+                activity.binding.blurLabel.setText(thirdEraserLabel);
                 break;
 
             case 8:
@@ -171,7 +171,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 brushSizeLabel = String.valueOf(progress);
 
-                activity.binding.secondBrushSizeLabel.setText(brushSizeLabel);
+                activity.binding.sharpenLabel.setText(brushSizeLabel);
 
                 break;
         }
