@@ -294,7 +294,7 @@ public final class EditorImageTask extends AsyncTask {
                 editorActivity.binding.toolPanel.setVisibility(8);
                 editorActivity.binding.progressSeekBar.setProgress(100);
                 editorActivity.setLoading(false);
-                editorActivity.viewSlideDown(editorActivity.binding.topPanel);
+                editorActivity.viewSlideDown(editorActivity.binding.photoList);
                 editorActivity.viewSlideDown(editorActivity.binding.bottomPanel);
                 editorActivity.viewSlideUp(editorActivity.binding.leftPanel);
                 editorActivity.viewSlideUp(editorActivity.binding.rightPanel);
@@ -378,9 +378,9 @@ public final class EditorImageTask extends AsyncTask {
                 List list = Arrays.asList(FilterResources.filters);
                 recyclerView.setAdapter(new AdjustmentAdapter(arrayList, editorActivity, applicationContext, list));
                 editorActivity.binding.toolPanel.setVisibility(8);
-                editorActivity.binding.rotationWheel.setCurrentDegrees(50);
+                editorActivity.binding.angleSeekBar.setCurrentDegrees(50);
                 editorActivity.setLoading(false);
-                editorActivity.viewSlideDown(editorActivity.binding.topPanel);
+                editorActivity.viewSlideDown(editorActivity.binding.photoList);
                 editorActivity.viewSlideUp(editorActivity.binding.secondaryPanel);
                 editorActivity.viewSlideUp(editorActivity.binding.tertiaryPanel);
                 editorActivity.constrainToEndLayout();
