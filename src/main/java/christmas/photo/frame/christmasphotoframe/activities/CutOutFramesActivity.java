@@ -1099,7 +1099,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         binding.linearLayout15.setVisibility(View.GONE);
                         binding.relativeLayout7.setVisibility(View.GONE);
                         centerLayout();
-                        applyImageComponent(component, stickerView, true);
+                        addImageComponent(component, stickerView, true);
                     }
                 }
             }
@@ -1124,7 +1124,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 newComponent.setLock(0);
 
                 isPhotoSelected = false;
-                applyImageComponent(newComponent, null, false);
+                addImageComponent(newComponent, null, false);
             }
         }
     }
@@ -1171,7 +1171,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             centerLayout();
         }
 
-        processSelectedImage(FrameUtils.cachedBitmapK);
+        setFrameBitmap(FrameUtils.cachedBitmapK);
     }
 
     /**
@@ -1183,7 +1183,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         tempPathKey = "Temp_Path";
         lastImagePath = "";
 
-        processSelectedImage(util.ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
+        setFrameBitmap(util.ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
     }
 
     /**
@@ -1327,7 +1327,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
         // This runs before the text watchers are attached, so any text it sets does not trigger
         // them.
-        initSizeInputs(widthInput, heightInput);
+        resetAspectFields(widthInput, heightInput);
 
         radioGroup2.setOnCheckedChangeListener(new RadioToggleListener(this, radioButton2, widthInput, heightInput));
 
@@ -1867,7 +1867,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleUnderline();
+                    sticker.underline();
                 }
             }
         }
@@ -1920,7 +1920,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     // One log line is written per selected sticker, before its capital state is
                     // toggled.
                     Log.e("POSTER_STYLE", "setCapitalFont: ");
-                    sticker.toggleCapital();
+                    sticker.Capital();
                 }
             }
         }
@@ -1934,7 +1934,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleBold();
+                    sticker.Bold();
                 }
             }
         }
@@ -1948,7 +1948,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleItalic();
+                    sticker.italic();
                 }
             }
         }
@@ -2709,31 +2709,31 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
-            this.setStrokeType("LineStroke");
+            this.applyStrokeFont("LineStroke");
         } else if (viewId == R.id.dashStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg_selected));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
-            this.setStrokeType("DashStroke");
+            this.applyStrokeFont("DashStroke");
         } else if (viewId == R.id.dotStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg_selected));
             this.resetStrokeIcons();
-            this.setStrokeType("DotStroke");
+            this.applyStrokeFont("DotStroke");
         } else if (viewId == R.id.border1) {
-            this.applyBorderStyle(1);
+            this.selectToolPanel(1);
         } else if (viewId == R.id.border2) {
-            this.applyBorderStyle(2);
+            this.selectToolPanel(2);
         } else if (viewId == R.id.border3) {
-            this.applyBorderStyle(3);
+            this.selectToolPanel(3);
         } else if (viewId == R.id.border4) {
-            this.applyBorderStyle(4);
+            this.selectToolPanel(4);
         } else if (viewId == R.id.border5) {
-            this.applyBorderStyle(5);
+            this.selectToolPanel(5);
         } else if (viewId == R.id.border6) {
-            this.applyBorderStyle(6);
+            this.selectToolPanel(6);
             // Borders 6 to 10 also disable the tool buttons. Only border 6 then reflects the
             // selected text's stroke style.
             this.disableToolButtons();
@@ -2774,16 +2774,16 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 }
             }
         } else if (viewId == R.id.border7) {
-            this.applyBorderStyle(7);
+            this.selectToolPanel(7);
             this.disableToolButtons();
         } else if (viewId == R.id.border8) {
-            this.applyBorderStyle(8);
+            this.selectToolPanel(8);
             this.disableToolButtons();
         } else if (viewId == R.id.border9) {
-            this.applyBorderStyle(9);
+            this.selectToolPanel(9);
             this.disableToolButtons();
         } else if (viewId == R.id.border10) {
-            this.applyBorderStyle(10);
+            this.selectToolPanel(10);
             this.disableToolButtons();
         } else if (viewId == R.id.textAlignLeft) {
             this.binding.appCompatImageView22.setImageResource(R.drawable.ic_align_left_selected);
@@ -2873,11 +2873,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (this.isCapsOn) {
                 this.isCapsOn = false;
                 this.binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_off);
-                this.applyCaps();
+                this.toggleCapitalOnStickers();
             } else {
                 this.isCapsOn = true;
                 this.binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_on);
-                this.applyCaps();
+                this.toggleCapitalOnStickers();
             }
         } else {
             // Every color dialog opened in this branch uses the same dialogColor.
@@ -3009,7 +3009,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     item.setLock(0);
                     // A null second argument creates a new text. The "text" branch below passes
                     // the selected view instead, to edit it.
-                    this.addTextComponent(item, null);
+                    this.showTextEditDialog(item, null);
                 }
             } else if (viewId == R.id.cutOut) {
                 // Selection state is reset before the sticker picker opens, so a picked sticker
@@ -3120,13 +3120,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
                 this.closeSubPanels();
             } else if (viewId == R.id.iconTab) {
-                this.applyStyle(1);
+                this.selectTabIndex(1);
             } else if (viewId == R.id.frameTab) {
-                this.applyStyle(2);
+                this.selectTabIndex(2);
             } else if (viewId == R.id.maskTab) {
-                this.applyStyle(3);
+                this.selectTabIndex(3);
             } else if (viewId == R.id.borderTab) {
-                this.applyStyle(4);
+                this.selectTabIndex(4);
             } else if (viewId == R.id.filterTab) {
                 this.selectFilterTab(1);
             } else if (viewId == R.id.addCanvasTab) {
@@ -3153,10 +3153,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     // bar being hidden.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
-                            this.openGalleryPicker();
+                            this.openPickerFromCutOut();
                         }
                     } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                        this.openGalleryPicker();
+                        this.openPickerFromCutOut();
                     }
                 }
             } else if (viewId == R.id.editNext) {
@@ -3164,7 +3164,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 // even when proceedToNext does not run.
                 SharedState.getInstance().pending = null;
                 if (PhotoHelper.isClickAllowed() && android.support.v4.media.session.b_2.q(this)) {
-                    this.proceedToNext();
+                    this.showTextStyleDialog();
                 }
             } else if (viewId == R.id.home_ID) {
                 this.getOnBackPressedDispatcher().onBackPressed();
@@ -3237,7 +3237,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             this.binding.relativeLayout7.setVisibility(View.GONE);
                             // The existing view is passed so its text is edited in place rather
                             // than added anew.
-                            this.addTextComponent(component, strokeText);
+                            this.showTextEditDialog(component, strokeText);
                             this.centerLayout();
                         }
                     }
@@ -4521,7 +4521,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             new Handler().postDelayed(new CutOutFramesTask(this, 4), delayMillis);
                         }
 
-                        applyTextItem(textInfo, textView);
+                        showTextEditDialog(textInfo, textView);
                     }
                 }
             }
@@ -4657,7 +4657,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            onWindowFocused();
+            configureSystemBars();
         }
     }
 
@@ -4715,7 +4715,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 if (childAt1 instanceof StickerTextView) {
                     StickerTextView stickerTextView = (StickerTextView) childAt1;
                     if (stickerTextView.getBorderVisibility()) {
-                        stickerTextView.applyLetterSpacing(binding.seekBar8.getProgress());
+                        stickerTextView.setHorizontalScaling(binding.seekBar8.getProgress());
                     }
                 }
             }
@@ -4725,7 +4725,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 if (childAt1 instanceof StickerTextView) {
                     StickerTextView stickerTextView = (StickerTextView) childAt1;
                     if (stickerTextView.getBorderVisibility()) {
-                        stickerTextView.applyLineSpacing(binding.seekBar9.getProgress());
+                        stickerTextView.setLineSpacing(binding.seekBar9.getProgress());
                     }
                 }
             }
@@ -4885,7 +4885,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         this.binding.relativeLayout9.setLayoutParams(relativeLayout);
         this.binding.relativeLayout9.postInvalidate();
         this.binding.relativeLayout9.requestLayout();
-        animateLayout(this.binding.relativeLayout9, 1.0f, delayMillis);
+        animateScale(this.binding.relativeLayout9, 1.0f, delayMillis);
     }
 
 
@@ -4955,7 +4955,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // The top margin is the spare height, which pushes the layout to the bottom of the
             // free space. For example, 1500 available and 1200 needed gives a margin of 300.
             sizingLayoutParams.setMargins(0, (int) ((availableHeight - (float) binding.relativeLayout9.getHeight())), 0, 0);
-            animateLayout(binding.relativeLayout9, 0.98f, initialWidth);
+            animateScale(binding.relativeLayout9, 0.98f, initialWidth);
         } else {
             // Not enough room: shrink the layout to the available height
             sizingLayoutParams.setMargins(0, 20, 0, 0);
@@ -4964,7 +4964,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (binding.relativeLayout9.getHeight() > 0) {
                 // Shrinks to fit the space: 900 available over 1200 needed gives a scale of 0.75.
                 float scale = availableHeight / (float) binding.relativeLayout9.getHeight();
-                animateLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
 
@@ -5051,14 +5051,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         float frameHeight = binding.relativeLayout9.getHeight();
         if (bottomMargin > frameHeight) {
             layoutParams.setMargins(0, (int) (bottomMargin - frameHeight), 0, 0);
-            scaleLayout(binding.relativeLayout9, .98f, initialWidth);
+            animateScale(binding.relativeLayout9, .98f, initialWidth);
         } else {
             layoutParams.setMargins(0, 20, 0, 0);
             // The frame height is 0 before the first layout pass. Dividing by it would give an
             // infinite or NaN scale, so scaling is skipped.
             if (binding.relativeLayout9.getHeight() > 0) {
                 float scale = bottomMargin / binding.relativeLayout9.getHeight();
-                scaleLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
         binding.relativeLayout9.setLayoutParams(layoutParams);
@@ -5151,12 +5151,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         float frameHeight = binding.relativeLayout9.getHeight();
         if (bottomMargin > frameHeight) {
             layoutParams.setMargins(0, (int) (bottomMargin - frameHeight), 0, 0);
-            scaleLayout(binding.relativeLayout9, .98f, initialWidth);
+            animateScale(binding.relativeLayout9, .98f, initialWidth);
         } else {
             layoutParams.setMargins(0, 20, 0, 0);
             if (binding.relativeLayout9.getHeight() > 0) {
                 float scale = bottomMargin / binding.relativeLayout9.getHeight();
-                scaleLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
         binding.relativeLayout9.setLayoutParams(layoutParams);
