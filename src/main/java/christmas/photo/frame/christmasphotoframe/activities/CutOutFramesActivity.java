@@ -15,13 +15,9 @@ import com.woxthebox.draglistview.DragListView;
 import download.DownloadBuilder;
 import drag.LayerItem;
 import dragadapter.DragLayoutManager;
-import drawable.DrawableUtils;
-import drawables.DrawableLoader;
 import editor.PrefKeys;
 import com.google.gson.Gson;
 import picker.OptionsDialog;
-import prefs.PrefManager;
-import support.PermissionHelper;
 import webview.compat.CompatAdapter;
 
 import app.background.AppBroadcastReceiver;
@@ -1576,25 +1572,25 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout14.setClickable(true);
         binding.linearLayout14.setEnabled(true);
         binding.linearLayout7.setVisibility(View.VISIBLE);
-        binding.appCompatImageView34.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+        binding.appCompatImageView34.setBackground(ContextCompat.getDrawable(this, 2131232233));
         binding.appCompatTextView32.setTextColor(ContextCompat.getColor(instance, 2131100463));
-        binding.appCompatImageView35.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView35.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView33.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView31.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView31.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView29.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView28.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView28.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView26.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView29.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView29.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView27.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView32.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView32.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView30.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView30.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView30.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView28.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground7.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.tabBackground7.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView23.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground8.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.tabBackground8.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView31.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView24.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView24.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView22.setTextColor(ContextCompat.getColor(instance, 2131099785));
         // This runs after the scroll view's next layout pass, not immediately.
         binding.horizontalScrollView.post(new CutOutFramesTask(this, 8));
@@ -1606,13 +1602,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         if (selectedIndex == 1) {
             binding.appCompatTextView14.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView15);
-            binding.appCompatTextView15.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView15.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView14);
         } else {
             binding.appCompatTextView15.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView15);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView14);
-            binding.appCompatTextView14.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView14.setBackground(ContextCompat.getDrawable(this, 2131231598));
         }
     }
 
@@ -1628,11 +1624,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout44.setVisibility(View.GONE);
 
         if (selectedIndex == 1) {
-            binding.appCompatTextView12.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView12.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView12);
             binding.linearLayout43.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView13.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView13.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView13);
             binding.linearLayout44.setVisibility(View.VISIBLE);
         }
@@ -1656,19 +1652,19 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout49.setVisibility(View.GONE);
 
         if (selectedIndex == 1) {
-            binding.appCompatTextView11.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView11.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView11);
             binding.linearLayout46.setVisibility(View.VISIBLE);
         } else if (selectedIndex == 2) {
-            binding.appCompatTextView8.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView8.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView8);
             binding.linearLayout47.setVisibility(View.VISIBLE);
         } else if (selectedIndex == 3) {
-            binding.appCompatTextView9.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView9.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView9);
             binding.linearLayout48.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView10.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView10.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView10);
             binding.linearLayout49.setVisibility(View.VISIBLE);
         }
@@ -1677,14 +1673,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void selectFontTab(int selectedIndex) {
         // Index 1 highlights the first pair; any other value highlights the second.
         if (selectedIndex == 1) {
-            binding.appCompatImageView27.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+            binding.appCompatImageView27.setBackground(ContextCompat.getDrawable(this, 2131232233));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView24);
-            binding.appCompatImageView26.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+            binding.appCompatImageView26.setBackground(ContextCompat.getDrawable(this, 2131231591));
             binding.textView.setTextColor(getResources().getColor(2131099785));
         } else {
-            binding.appCompatImageView27.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+            binding.appCompatImageView27.setBackground(ContextCompat.getDrawable(this, 2131231591));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView24);
-            binding.appCompatImageView26.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+            binding.appCompatImageView26.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.textView.setTextColor(getResources().getColor(2131100463));
         }
     }
@@ -2530,8 +2526,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             }
             // Runs only the first time: the flag is stored right away.
             String layersShownKey = PrefKeys.layersShownKey;
-            if (PrefManager.preferences.getInt(layersShownKey, 0) == 0) {
-                PrefManager.putInt(1, layersShownKey);
+            if (utils.ViewUtils.preferences.getInt(layersShownKey, 0) == 0) {
+                utils.ViewUtils.putInt(1, layersShownKey);
                 Handler handler = new Handler();
                 // The 1000 ms delay gives the first-time task time to run after the panel has
                 // started opening.
@@ -2968,7 +2964,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 // both external-storage permissions. A result of 0 is PERMISSION_GRANTED;
                 // otherwise the click does nothing here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                         this.openGallery();
                     }
                 } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -3152,7 +3148,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     // Same permission split as the gallery button, gated further by the progress
                     // bar being hidden.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                             this.openPickerFromCutOut();
                         }
                     } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -3181,7 +3177,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                             this.isPhotoSelected = false;
                             this.hideAllBorders();
                             this.hideTopPanel();
@@ -4913,7 +4909,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.tabPanel3.clearAnimation();
 
         if (position == 1) {
-            binding.tabIcon1.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon1.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon1);
 
             // Tab 1 fades in only when itemId is 0. Tabs 2 and 3 always fade in.
@@ -4924,12 +4920,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             binding.tabPanel1.setVisibility(View.VISIBLE);
 
         } else if (position == 2) {
-            binding.tabIcon2.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon2.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon2);
             binding.tabPanel2.startAnimation(fadeAnimation);
             binding.tabPanel2.setVisibility(View.VISIBLE);
         } else {
-            binding.tabIcon3.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon3.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon3);
             binding.tabPanel3.startAnimation(fadeAnimation);
             binding.tabPanel3.setVisibility(View.VISIBLE);
@@ -5123,11 +5119,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // Both tabs are reset first. Index 1 highlights appCompatTextView5 and every other index
         // highlights appCompatTextView4.
         if (selectedIndex == 1) {
-            binding.appCompatTextView5.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView5.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView5);
             binding.linearLayout38.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView4.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView4.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView4);
             binding.linearLayout37.setVisibility(View.VISIBLE);
         }
@@ -5309,7 +5305,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         if (position == 1) {
             binding.appCompatTextView7.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView6);
-            binding.appCompatTextView6.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView6.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView7);
             binding.linearLayout40.setVisibility(View.VISIBLE);
             binding.linearLayout41.setVisibility(View.GONE);
@@ -5320,7 +5316,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         } else {
             binding.appCompatTextView6.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView7);
-            binding.appCompatTextView7.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView7.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView6);
             binding.linearLayout40.setVisibility(View.GONE);
             binding.linearLayout41.setVisibility(View.VISIBLE);
