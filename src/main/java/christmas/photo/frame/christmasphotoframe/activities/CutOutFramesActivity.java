@@ -15,13 +15,9 @@ import com.woxthebox.draglistview.DragListView;
 import download.DownloadBuilder;
 import drag.LayerItem;
 import dragadapter.DragLayoutManager;
-import drawable.DrawableUtils;
-import drawables.DrawableLoader;
 import editor.PrefKeys;
 import com.google.gson.Gson;
 import picker.OptionsDialog;
-import prefs.PrefManager;
-import support.PermissionHelper;
 import webview.compat.CompatAdapter;
 
 import app.background.AppBroadcastReceiver;
@@ -1099,7 +1095,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         binding.linearLayout15.setVisibility(View.GONE);
                         binding.relativeLayout7.setVisibility(View.GONE);
                         centerLayout();
-                        applyImageComponent(component, stickerView, true);
+                        addImageComponent(component, stickerView, true);
                     }
                 }
             }
@@ -1124,7 +1120,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 newComponent.setLock(0);
 
                 isPhotoSelected = false;
-                applyImageComponent(newComponent, null, false);
+                addImageComponent(newComponent, null, false);
             }
         }
     }
@@ -1171,7 +1167,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             centerLayout();
         }
 
-        processSelectedImage(FrameUtils.cachedBitmapK);
+        setFrameBitmap(FrameUtils.cachedBitmapK);
     }
 
     /**
@@ -1183,7 +1179,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         tempPathKey = "Temp_Path";
         lastImagePath = "";
 
-        processSelectedImage(util.ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
+        setFrameBitmap(util.ViewUtils.scaleBitmap(FrameUtils.cachedBitmapK, binding.relativeLayout6.getWidth(), binding.relativeLayout6.getHeight()));
     }
 
     /**
@@ -1327,7 +1323,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
         // This runs before the text watchers are attached, so any text it sets does not trigger
         // them.
-        initSizeInputs(widthInput, heightInput);
+        resetAspectFields(widthInput, heightInput);
 
         radioGroup2.setOnCheckedChangeListener(new RadioToggleListener(this, radioButton2, widthInput, heightInput));
 
@@ -1576,25 +1572,25 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout14.setClickable(true);
         binding.linearLayout14.setEnabled(true);
         binding.linearLayout7.setVisibility(View.VISIBLE);
-        binding.appCompatImageView34.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+        binding.appCompatImageView34.setBackground(ContextCompat.getDrawable(this, 2131232233));
         binding.appCompatTextView32.setTextColor(ContextCompat.getColor(instance, 2131100463));
-        binding.appCompatImageView35.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView35.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView33.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView31.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView31.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView29.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView28.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView28.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView26.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView29.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView29.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView27.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView32.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView32.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView30.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView30.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView30.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView28.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground7.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.tabBackground7.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView23.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground8.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.tabBackground8.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView31.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.appCompatImageView24.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+        binding.appCompatImageView24.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView22.setTextColor(ContextCompat.getColor(instance, 2131099785));
         // This runs after the scroll view's next layout pass, not immediately.
         binding.horizontalScrollView.post(new CutOutFramesTask(this, 8));
@@ -1606,13 +1602,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         if (selectedIndex == 1) {
             binding.appCompatTextView14.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView15);
-            binding.appCompatTextView15.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView15.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView14);
         } else {
             binding.appCompatTextView15.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView15);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView14);
-            binding.appCompatTextView14.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView14.setBackground(ContextCompat.getDrawable(this, 2131231598));
         }
     }
 
@@ -1628,11 +1624,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout44.setVisibility(View.GONE);
 
         if (selectedIndex == 1) {
-            binding.appCompatTextView12.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView12.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView12);
             binding.linearLayout43.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView13.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView13.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView13);
             binding.linearLayout44.setVisibility(View.VISIBLE);
         }
@@ -1656,19 +1652,19 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.linearLayout49.setVisibility(View.GONE);
 
         if (selectedIndex == 1) {
-            binding.appCompatTextView11.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView11.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView11);
             binding.linearLayout46.setVisibility(View.VISIBLE);
         } else if (selectedIndex == 2) {
-            binding.appCompatTextView8.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView8.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView8);
             binding.linearLayout47.setVisibility(View.VISIBLE);
         } else if (selectedIndex == 3) {
-            binding.appCompatTextView9.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView9.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView9);
             binding.linearLayout48.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView10.setBackground(DrawableHelper.loadDrawable(this, 2131231598));
+            binding.appCompatTextView10.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView10);
             binding.linearLayout49.setVisibility(View.VISIBLE);
         }
@@ -1677,14 +1673,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void selectFontTab(int selectedIndex) {
         // Index 1 highlights the first pair; any other value highlights the second.
         if (selectedIndex == 1) {
-            binding.appCompatImageView27.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+            binding.appCompatImageView27.setBackground(ContextCompat.getDrawable(this, 2131232233));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView24);
-            binding.appCompatImageView26.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+            binding.appCompatImageView26.setBackground(ContextCompat.getDrawable(this, 2131231591));
             binding.textView.setTextColor(getResources().getColor(2131099785));
         } else {
-            binding.appCompatImageView27.setBackground(DrawableHelper.loadDrawable(this, 2131231591));
+            binding.appCompatImageView27.setBackground(ContextCompat.getDrawable(this, 2131231591));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView24);
-            binding.appCompatImageView26.setBackground(DrawableHelper.loadDrawable(this, 2131232233));
+            binding.appCompatImageView26.setBackground(ContextCompat.getDrawable(this, 2131232233));
             binding.textView.setTextColor(getResources().getColor(2131100463));
         }
     }
@@ -1867,7 +1863,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleUnderline();
+                    sticker.underline();
                 }
             }
         }
@@ -1920,7 +1916,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     // One log line is written per selected sticker, before its capital state is
                     // toggled.
                     Log.e("POSTER_STYLE", "setCapitalFont: ");
-                    sticker.toggleCapital();
+                    sticker.Capital();
                 }
             }
         }
@@ -1934,7 +1930,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleBold();
+                    sticker.Bold();
                 }
             }
         }
@@ -1948,7 +1944,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (childAt instanceof StickerTextView) {
                 StickerTextView sticker = (StickerTextView) childAt;
                 if (sticker.getBorderVisibility()) {
-                    sticker.toggleItalic();
+                    sticker.italic();
                 }
             }
         }
@@ -2530,8 +2526,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             }
             // Runs only the first time: the flag is stored right away.
             String layersShownKey = PrefKeys.layersShownKey;
-            if (PrefManager.preferences.getInt(layersShownKey, 0) == 0) {
-                PrefManager.putInt(1, layersShownKey);
+            if (utils.ViewUtils.preferences.getInt(layersShownKey, 0) == 0) {
+                utils.ViewUtils.putInt(1, layersShownKey);
                 Handler handler = new Handler();
                 // The 1000 ms delay gives the first-time task time to run after the panel has
                 // started opening.
@@ -2709,31 +2705,31 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
-            this.setStrokeType("LineStroke");
+            this.applyStrokeFont("LineStroke");
         } else if (viewId == R.id.dashStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg_selected));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
             this.resetStrokeIcons();
-            this.setStrokeType("DashStroke");
+            this.applyStrokeFont("DashStroke");
         } else if (viewId == R.id.dotStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg_selected));
             this.resetStrokeIcons();
-            this.setStrokeType("DotStroke");
+            this.applyStrokeFont("DotStroke");
         } else if (viewId == R.id.border1) {
-            this.applyBorderStyle(1);
+            this.selectToolPanel(1);
         } else if (viewId == R.id.border2) {
-            this.applyBorderStyle(2);
+            this.selectToolPanel(2);
         } else if (viewId == R.id.border3) {
-            this.applyBorderStyle(3);
+            this.selectToolPanel(3);
         } else if (viewId == R.id.border4) {
-            this.applyBorderStyle(4);
+            this.selectToolPanel(4);
         } else if (viewId == R.id.border5) {
-            this.applyBorderStyle(5);
+            this.selectToolPanel(5);
         } else if (viewId == R.id.border6) {
-            this.applyBorderStyle(6);
+            this.selectToolPanel(6);
             // Borders 6 to 10 also disable the tool buttons. Only border 6 then reflects the
             // selected text's stroke style.
             this.disableToolButtons();
@@ -2774,16 +2770,16 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 }
             }
         } else if (viewId == R.id.border7) {
-            this.applyBorderStyle(7);
+            this.selectToolPanel(7);
             this.disableToolButtons();
         } else if (viewId == R.id.border8) {
-            this.applyBorderStyle(8);
+            this.selectToolPanel(8);
             this.disableToolButtons();
         } else if (viewId == R.id.border9) {
-            this.applyBorderStyle(9);
+            this.selectToolPanel(9);
             this.disableToolButtons();
         } else if (viewId == R.id.border10) {
-            this.applyBorderStyle(10);
+            this.selectToolPanel(10);
             this.disableToolButtons();
         } else if (viewId == R.id.textAlignLeft) {
             this.binding.appCompatImageView22.setImageResource(R.drawable.ic_align_left_selected);
@@ -2873,11 +2869,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (this.isCapsOn) {
                 this.isCapsOn = false;
                 this.binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_off);
-                this.applyCaps();
+                this.toggleCapitalOnStickers();
             } else {
                 this.isCapsOn = true;
                 this.binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_on);
-                this.applyCaps();
+                this.toggleCapitalOnStickers();
             }
         } else {
             // Every color dialog opened in this branch uses the same dialogColor.
@@ -2968,7 +2964,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 // both external-storage permissions. A result of 0 is PERMISSION_GRANTED;
                 // otherwise the click does nothing here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                         this.openGallery();
                     }
                 } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -3009,7 +3005,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     item.setLock(0);
                     // A null second argument creates a new text. The "text" branch below passes
                     // the selected view instead, to edit it.
-                    this.addTextComponent(item, null);
+                    this.showTextEditDialog(item, null);
                 }
             } else if (viewId == R.id.cutOut) {
                 // Selection state is reset before the sticker picker opens, so a picked sticker
@@ -3120,13 +3116,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
                 this.closeSubPanels();
             } else if (viewId == R.id.iconTab) {
-                this.applyStyle(1);
+                this.selectTabIndex(1);
             } else if (viewId == R.id.frameTab) {
-                this.applyStyle(2);
+                this.selectTabIndex(2);
             } else if (viewId == R.id.maskTab) {
-                this.applyStyle(3);
+                this.selectTabIndex(3);
             } else if (viewId == R.id.borderTab) {
-                this.applyStyle(4);
+                this.selectTabIndex(4);
             } else if (viewId == R.id.filterTab) {
                 this.selectFilterTab(1);
             } else if (viewId == R.id.addCanvasTab) {
@@ -3152,11 +3148,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     // Same permission split as the gallery button, gated further by the progress
                     // bar being hidden.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
-                            this.openGalleryPicker();
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                            this.openPickerFromCutOut();
                         }
                     } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                        this.openGalleryPicker();
+                        this.openPickerFromCutOut();
                     }
                 }
             } else if (viewId == R.id.editNext) {
@@ -3164,7 +3160,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 // even when proceedToNext does not run.
                 SharedState.getInstance().pending = null;
                 if (PhotoHelper.isClickAllowed() && android.support.v4.media.session.b_2.q(this)) {
-                    this.proceedToNext();
+                    this.showTextStyleDialog();
                 }
             } else if (viewId == R.id.home_ID) {
                 this.getOnBackPressedDispatcher().onBackPressed();
@@ -3181,7 +3177,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                             this.isPhotoSelected = false;
                             this.hideAllBorders();
                             this.hideTopPanel();
@@ -3237,7 +3233,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             this.binding.relativeLayout7.setVisibility(View.GONE);
                             // The existing view is passed so its text is edited in place rather
                             // than added anew.
-                            this.addTextComponent(component, strokeText);
+                            this.showTextEditDialog(component, strokeText);
                             this.centerLayout();
                         }
                     }
@@ -4521,7 +4517,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             new Handler().postDelayed(new CutOutFramesTask(this, 4), delayMillis);
                         }
 
-                        applyTextItem(textInfo, textView);
+                        showTextEditDialog(textInfo, textView);
                     }
                 }
             }
@@ -4657,7 +4653,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            onWindowFocused();
+            configureSystemBars();
         }
     }
 
@@ -4715,7 +4711,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 if (childAt1 instanceof StickerTextView) {
                     StickerTextView stickerTextView = (StickerTextView) childAt1;
                     if (stickerTextView.getBorderVisibility()) {
-                        stickerTextView.applyLetterSpacing(binding.seekBar8.getProgress());
+                        stickerTextView.setHorizontalScaling(binding.seekBar8.getProgress());
                     }
                 }
             }
@@ -4725,7 +4721,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 if (childAt1 instanceof StickerTextView) {
                     StickerTextView stickerTextView = (StickerTextView) childAt1;
                     if (stickerTextView.getBorderVisibility()) {
-                        stickerTextView.applyLineSpacing(binding.seekBar9.getProgress());
+                        stickerTextView.setLineSpacing(binding.seekBar9.getProgress());
                     }
                 }
             }
@@ -4885,7 +4881,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         this.binding.relativeLayout9.setLayoutParams(relativeLayout);
         this.binding.relativeLayout9.postInvalidate();
         this.binding.relativeLayout9.requestLayout();
-        animateLayout(this.binding.relativeLayout9, 1.0f, delayMillis);
+        animateScale(this.binding.relativeLayout9, 1.0f, delayMillis);
     }
 
 
@@ -4913,7 +4909,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.tabPanel3.clearAnimation();
 
         if (position == 1) {
-            binding.tabIcon1.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon1.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon1);
 
             // Tab 1 fades in only when itemId is 0. Tabs 2 and 3 always fade in.
@@ -4924,12 +4920,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             binding.tabPanel1.setVisibility(View.VISIBLE);
 
         } else if (position == 2) {
-            binding.tabIcon2.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon2.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon2);
             binding.tabPanel2.startAnimation(fadeAnimation);
             binding.tabPanel2.setVisibility(View.VISIBLE);
         } else {
-            binding.tabIcon3.setBackground(DrawableUtils.getDrawable(this, 2131231598));
+            binding.tabIcon3.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon3);
             binding.tabPanel3.startAnimation(fadeAnimation);
             binding.tabPanel3.setVisibility(View.VISIBLE);
@@ -4955,7 +4951,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // The top margin is the spare height, which pushes the layout to the bottom of the
             // free space. For example, 1500 available and 1200 needed gives a margin of 300.
             sizingLayoutParams.setMargins(0, (int) ((availableHeight - (float) binding.relativeLayout9.getHeight())), 0, 0);
-            animateLayout(binding.relativeLayout9, 0.98f, initialWidth);
+            animateScale(binding.relativeLayout9, 0.98f, initialWidth);
         } else {
             // Not enough room: shrink the layout to the available height
             sizingLayoutParams.setMargins(0, 20, 0, 0);
@@ -4964,7 +4960,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (binding.relativeLayout9.getHeight() > 0) {
                 // Shrinks to fit the space: 900 available over 1200 needed gives a scale of 0.75.
                 float scale = availableHeight / (float) binding.relativeLayout9.getHeight();
-                animateLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
 
@@ -5051,14 +5047,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         float frameHeight = binding.relativeLayout9.getHeight();
         if (bottomMargin > frameHeight) {
             layoutParams.setMargins(0, (int) (bottomMargin - frameHeight), 0, 0);
-            scaleLayout(binding.relativeLayout9, .98f, initialWidth);
+            animateScale(binding.relativeLayout9, .98f, initialWidth);
         } else {
             layoutParams.setMargins(0, 20, 0, 0);
             // The frame height is 0 before the first layout pass. Dividing by it would give an
             // infinite or NaN scale, so scaling is skipped.
             if (binding.relativeLayout9.getHeight() > 0) {
                 float scale = bottomMargin / binding.relativeLayout9.getHeight();
-                scaleLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
         binding.relativeLayout9.setLayoutParams(layoutParams);
@@ -5123,11 +5119,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // Both tabs are reset first. Index 1 highlights appCompatTextView5 and every other index
         // highlights appCompatTextView4.
         if (selectedIndex == 1) {
-            binding.appCompatTextView5.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView5.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView5);
             binding.linearLayout38.setVisibility(View.VISIBLE);
         } else {
-            binding.appCompatTextView4.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView4.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView4);
             binding.linearLayout37.setVisibility(View.VISIBLE);
         }
@@ -5151,12 +5147,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         float frameHeight = binding.relativeLayout9.getHeight();
         if (bottomMargin > frameHeight) {
             layoutParams.setMargins(0, (int) (bottomMargin - frameHeight), 0, 0);
-            scaleLayout(binding.relativeLayout9, .98f, initialWidth);
+            animateScale(binding.relativeLayout9, .98f, initialWidth);
         } else {
             layoutParams.setMargins(0, 20, 0, 0);
             if (binding.relativeLayout9.getHeight() > 0) {
                 float scale = bottomMargin / binding.relativeLayout9.getHeight();
-                scaleLayout(binding.relativeLayout9, scale, initialWidth);
+                animateScale(binding.relativeLayout9, scale, initialWidth);
             }
         }
         binding.relativeLayout9.setLayoutParams(layoutParams);
@@ -5309,7 +5305,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         if (position == 1) {
             binding.appCompatTextView7.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView6);
-            binding.appCompatTextView6.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView6.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView7);
             binding.linearLayout40.setVisibility(View.VISIBLE);
             binding.linearLayout41.setVisibility(View.GONE);
@@ -5320,7 +5316,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         } else {
             binding.appCompatTextView6.setBackground(null);
             android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView7);
-            binding.appCompatTextView7.setBackground(DrawableLoader.load(this, 2131231598));
+            binding.appCompatTextView7.setBackground(ContextCompat.getDrawable(this, 2131231598));
             android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView6);
             binding.linearLayout40.setVisibility(View.GONE);
             binding.linearLayout41.setVisibility(View.VISIBLE);
