@@ -224,7 +224,7 @@ public abstract class AdUtils implements AdPlacementSource {
         if (activity == null || ViewUtils.getBoolean("is_premium_user")) {
             return;
         }
-        if (!CollageUtils.isNetworkAvailable(activity)) {
+        if (!CollageUtils.isNetworkValidated(activity)) {
             return;
         }
         boolean showOurs = ViewUtils.getBoolean("show_interstitial_ad");
