@@ -44,19 +44,19 @@ import animvalue.AnimatableVectorValue;
 import checks.NullChecks;
 import app.collage.CollageUtils;
 import composition.AnimationComposition;
-import core.BundleHelper;
+import androidx.core.app.BundleCompat;
 import com.google.android.gms.tasks.Tasks;
 import display.DisplayScale;
 import duration.TimeSpanUnit;
 import exceptionutil.ExceptionWrapper;
 import app.fontpicker.ActionClickListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import jsonreader.BaseJsonReader;
 import jsonreader.BufferedJsonReader;
 import keyframes.KeyframeParser;
 import keyframes.ValueParsers;
-import launch.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.messaging.DeferredAction;
 import platform.PlatformHolder;
 import recycler.LayoutManagerHelper;
@@ -349,7 +349,7 @@ public abstract class AdHelpers {
                      // needs the session key present even when its value is null.
                      if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle sessionBundle = new Bundle();
-                        BundleHelper.putValue(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(sessionBundle);
                      }
 
@@ -357,7 +357,7 @@ public abstract class AdHelpers {
                      intent.putExtras(new Bundle());
                      intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                      intent.setData(Uri.parse(redirectLink));
-                     ActivityLauncher.start(activity, intent, null);
+                     ContextCompat.startActivity(activity, intent, null);
                   } catch (Exception e) {
                      listener.onAdCompleted();
                   }
@@ -385,7 +385,7 @@ public abstract class AdHelpers {
 
    // The result is shifted left by one; a set low bit marks a value held in milliseconds
    public static final long saturatedDuration(int value, TimeSpanUnit unit) {
-      KotlinIntrinsics.requireNonNullParam(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       if (unit.compareTo(TimeSpanUnit.SECONDS) <= 0) {
          return AdUtils.convertTimeUnit(value, unit, TimeSpanUnit.NANOSECONDS) << 1;
       } else {
@@ -429,7 +429,7 @@ public abstract class AdHelpers {
             Intent intent = new Intent("android.intent.action.VIEW");
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                Bundle sessionBundle = new Bundle();
-               BundleHelper.putValue(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+               BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
                intent.putExtras(sessionBundle);
             }
 
@@ -437,7 +437,7 @@ public abstract class AdHelpers {
             intent.putExtras(new Bundle());
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(Uri.parse(url));
-            ActivityLauncher.start(activity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
          } catch (Exception e) {
          }
       }
@@ -448,8 +448,8 @@ public abstract class AdHelpers {
     * Throwable.addSuppressed rejects adding a throwable to itself, so that case is skipped.
     */
    public static void addSuppressedSafely(Throwable error, Throwable exception) {
-      KotlinIntrinsics.requireNonNullParam(error, "<this>");
-      KotlinIntrinsics.requireNonNullParam(exception, "exception");
+      Intrinsics.checkNotNullParameter(error, "<this>");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       if (error != exception) {
          PlatformHolder.implementation.addSuppressed(error, exception);
       }

@@ -1,6 +1,6 @@
 package app.poster;
 
-import app.core.BundleHelper;
+import androidx.core.app.BundleCompat;
 import app.core.DeferredTask;
 
 import app.touch.ViewTouchListener;
@@ -1566,14 +1566,14 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             intent.setPackage(tabSession.componentName.getPackageName());
             TabCallback callback = tabSession.callback;
             Bundle bundle = new Bundle();
-            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", callback);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", callback);
             intent.putExtras(bundle);
         }
         // The session extra must be present, as a null binder if needed, for the intent to be
         // treated as a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle = new Bundle();
-            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
