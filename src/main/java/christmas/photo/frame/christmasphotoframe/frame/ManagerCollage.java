@@ -784,16 +784,16 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.shapePath81(width, height, collageItem));
                 return;
             case 82:
-                collageItem.setPathDefine(CollageUtils.shapePath82(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeU0(width, height, collageItem));
                 return;
             case 83:
-                collageItem.setPathDefine(CollageUtils.shapePath83(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLb1(width, height, collageItem));
                 return;
             case 84:
-                collageItem.setPathDefine(CollageUtils.shapePath84(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLm1(width, height, collageItem));
                 return;
             case 85:
-                collageItem.setPathDefine(CollageUtils.shapePath85(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeX4(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_4);
                     this.border.postOffset(1.0f, 1.0f);
@@ -801,7 +801,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 86:
-                collageItem.setPathDefine(CollageUtils.shapePath86(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeZ4(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_5);
                     this.border.postOffset(1.0f, 1.0f);
@@ -809,25 +809,25 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 87:
-                collageItem.setPathDefine(CollageUtils.shapePath87(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeA1(width, height, collageItem));
                 return;
             case 88:
-                collageItem.setPathDefine(CollageUtils.shapePath88(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeB1(width, height, collageItem));
                 return;
             case 89:
-                collageItem.setPathDefine(CollageUtils.shapePath89(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeC1(width, height, collageItem));
                 return;
             case 90:
-                collageItem.setPathDefine(CollageUtils.shapePath90(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeD1(width, height, collageItem));
                 return;
             case 91:
-                collageItem.setPathDefine(CollageUtils.shapePath91(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeV0(width, height, collageItem));
                 return;
             case 92:
-                collageItem.setPathDefine(CollageUtils.shapePath92(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeW0(width, height, collageItem));
                 return;
             case 93:
-                collageItem.setPathDefine(CollageUtils.shapePath93(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeX0(width, height, collageItem));
                 return;
             case 94:
                 collageItem.setPathDefine(CollageUtils.shapePath94(width, height, collageItem));
@@ -847,7 +847,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 98:
-                collageItem.setPathDefine(CollageUtils.shapePath98(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLd1(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_21);
                     this.border.postOffset(1.0f, 1.0f);
@@ -855,13 +855,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 99:
-                collageItem.setPathDefine(CollageUtils.shapePath99(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe1(width, height, collageItem));
                 return;
             case 100:
-                collageItem.setPathDefine(CollageUtils.shapePath100(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLf1(width, height, collageItem));
                 return;
             case 101:
-                collageItem.setPathDefine(CollageUtils.shapePath101(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLg1(width, height, collageItem));
                 return;
             case 102:
                 collageItem.setPathDefine(CollageUtils.shapePath102(width, height, collageItem));
@@ -881,7 +881,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.shapePath105(width, height, collageItem));
                 return;
             case 106:
-                collageItem.setPathDefine(CollageUtils.shapePath106(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLl1(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_29);
                     this.border.postOffset(1.0f, 1.0f);
@@ -889,13 +889,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 107:
-                collageItem.setPathDefine(CollageUtils.shapePath107(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLn1(width, height, collageItem));
                 return;
             case 108:
-                collageItem.setPathDefine(CollageUtils.shapePath108(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLo1(width, height, collageItem));
                 return;
             case 109:
-                collageItem.setPathDefine(CollageUtils.shapePath109(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLp1(width, height, collageItem));
                 return;
             case 110:
                 collageItem.setPathDefine(CollageUtils.shapePath110(width, height, collageItem));
