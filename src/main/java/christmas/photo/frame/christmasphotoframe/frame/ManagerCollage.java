@@ -364,8 +364,8 @@ public class ManagerCollage extends FrameLayout {
                 // amount in each dimension. With a 300 by 200 item and space 6, setSpace gets 12,
                 // the first path is 300 by 200 and the second is 288 by 188.
                 collageItem.setSpace(this.space * 2);
-                collageItem.setPathDefine(CollageUtils.rectPath(width, height));
-                collageItem.setPathDefineWithCorner(CollageUtils.rectPath(width - ((float) (this.space * 2)), height - ((float) (this.space * 2))));
+                collageItem.setPathDefine(CollageUtils.createHeartPath(width, height));
+                collageItem.setPathDefineWithCorner(CollageUtils.createHeartPath(width - ((float) (this.space * 2)), height - ((float) (this.space * 2))));
                 if (this.border != null) {
                     // The three plain shapes set the border type to NONE but do not call
                     // postOffset, so the border keeps whatever offset it had.
@@ -409,7 +409,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
                 return;
             case 5:
-                collageItem.setPathDefine(CollageUtils.shapePath5(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeX2(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_1);
                     this.border.postOffset(1.0f, 1.0f);
@@ -417,7 +417,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 6:
-                collageItem.setPathDefine(CollageUtils.shapePath6(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeB(width, height, collageItem));
                 return;
             case 7:
                 collageItem.setPathDefine(CollageUtils.shapePath7(width, height, collageItem));
@@ -466,7 +466,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.shapePath14(width, height, collageItem));
                 return;
             case 15:
-                collageItem.setPathDefine(CollageUtils.shapePath15(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeZ2(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_11);
                     this.border.postOffset(1.0f, 1.0f);
@@ -474,7 +474,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 16:
-                collageItem.setPathDefine(CollageUtils.shapePath16(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeA(width, height, collageItem));
                 return;
             case 17:
                 collageItem.setPathDefine(CollageUtils.shapePath17(width, height, collageItem));
