@@ -211,7 +211,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                                         else {
                                             ((AppCompatImageView) binding.first).setVisibility(View.VISIBLE);
                                         }
-                                        b_2.Q(LanguageSelectionActivity.this, (LinearLayout) binding.second, (ShimmerFrameLayout) ((DelegatingHolder) binding.third).shimmerLayout, "Native_Language_Screen", R.layout.ad_admob_nativead, null);
+                                        b_2.Q(LanguageSelectionActivity.this, (LinearLayout) binding.second, (ShimmerFrameLayout) ((DelegatingHolder) binding.third).delegate, "Native_Language_Screen", R.layout.ad_admob_nativead, null);
                                         // The static index is reloaded from preferences on each
                                         // creation, replacing any value left by an earlier
                                         // instance.

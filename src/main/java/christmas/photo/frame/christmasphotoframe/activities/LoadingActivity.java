@@ -177,7 +177,7 @@ public class LoadingActivity extends BaseActivity {
     public final void initAds() {
         TaggedHolder taggedHolder=new TaggedHolder(LoadingActivity.this,18);
         Handler mainHandler = AppDataUtils.E;
-        if (CollageUtils.isNetworkConnected(this)) {
+        if (CollageUtils.isNetworkValidated(this)) {
             SdkComponent component = ((SdkProvider) ServiceRegistry.getInstance().get(SdkProvider.class)).getDefault();
             com.jaltanix.customadstimer.y_2 updateListener = new com.jaltanix.customadstimer.y_2(component);
             // Adding the listener and notifying happen under the registry's monitor, so they run
@@ -202,7 +202,7 @@ public class LoadingActivity extends BaseActivity {
     public final void loadAdsOrFallback() {
         LoadingAdCallback loadingAdCallback=new LoadingAdCallback(LoadingActivity.this);
         Handler mainHandler = AppDataUtils.E;
-        if (CollageUtils.isNetworkConnected(this)) {
+        if (CollageUtils.isNetworkValidated(this)) {
             // Each online call creates a new single-thread executor for the TaskRunner.
             Executors.newSingleThreadExecutor().execute(new TaskRunnable(this, 20, loadingAdCallback));
         } else {
