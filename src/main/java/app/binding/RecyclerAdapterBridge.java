@@ -32,7 +32,7 @@ import java.util.List;
 import app.editor.adapter.MediaAdapter;
 import app.adevents.EventTask;
 import app.adflags.AdFlags;
-import app.billing.ProductQuery;
+import billing.ProductSpec;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import app.checks.NullChecks;
 import app.download.DownloadCallback;
@@ -58,8 +58,8 @@ import app.http.ApiResponse;
 import app.http.InvocationTag;
 import app.jobs.CancelableJob;
 import com.google.gson.Gson;
-import app.lists.FixedList;
-import app.lists.FixedListIterator;
+import com.google.android.gms.internal.play_billing.C_2;
+import java.util.ListIterator;
 import app.overlay.OverlayController;
 import app.pending.PendingCall;
 import app.recycler.AdapterUpdate;
@@ -414,7 +414,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
         recyclerView.P0 = true;
     }
 
-    public void setProducts(FixedList products) {
+    public void setProducts(C_2 products) {
         // Requires a non-empty list whose product types, ignoring "play_pass_subs", are all one
         // value. ["subs", "play_pass_subs"] passes; ["subs", "inapp"] throws. On success, target
         // is replaced with the value built from the list.
@@ -422,9 +422,9 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         HashSet hashSet = new HashSet();
-        FixedListIterator iterator = products.listIterator(0);
+        ListIterator iterator = products.listIterator(0);
         while (iterator.hasNext()) {
-            ProductQuery next = (ProductQuery) iterator.next();
+            ProductSpec next = (ProductSpec) iterator.next();
             if (!"play_pass_subs".equals(next.productType)) {
                 hashSet.add(next.productType);
             }
