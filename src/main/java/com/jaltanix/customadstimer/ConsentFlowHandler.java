@@ -33,7 +33,7 @@ public final class ConsentFlowHandler implements ConsentInfoUpdateListener, Cons
         }
         // The form is shown only when the stored consent status is 2
         if ((infoUpdated ? consentInfo.a.b.getInt("consent_status", 0) : 0) == 2) {
-            formLauncher.show(activity, new ConsentFormDismissListener());
+            formLauncher.show(activity, new ConsentDismissHandler());
         }
     }
 

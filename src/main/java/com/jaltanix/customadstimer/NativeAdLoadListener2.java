@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.N_2;
 
 import app.binding.HomeFragment;
 import app.ui.tagged.TaggedHolder;
-import viewconfig.ViewConfig;
 import state.AdStateHelper;
 
 /**
@@ -38,7 +37,7 @@ public class NativeAdLoadListener2 implements ATNativeNetworkListener {
             String screenTag,
             String sourceTag,
             String screenName,
-            ViewConfig config,
+            Activity config,
             String type,
             String holderIndex,
             String typeParam,
@@ -97,7 +96,7 @@ public class NativeAdLoadListener2 implements ATNativeNetworkListener {
                 android.support.v4.media.session.b_2.Q(
                         ((HomeFragment) ((TaggedHolder) holderRef).target).activity,
                         ((HomeFragment) ((TaggedHolder) holderRef).target).binding.footerRow,
-                        (ShimmerFrameLayout) ((HomeFragment) ((TaggedHolder) holderRef).target).binding.settingsBinding.shimmerLayout,
+                        (ShimmerFrameLayout) ((HomeFragment) ((TaggedHolder) holderRef).target).binding.settingsBinding.target,
                         "Native_Tools_Bottom",
                         2131558927,
                         null);
