@@ -2341,7 +2341,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         this.binding.relativeLayout12.addView(stickerTextView);
                         stickerTextView.setTextInfoThumbnail(textComponentItem);
                         stickerTextView.setId(View.generateViewId());
-                        stickerTextView.actionListener = this;
+                        stickerTextView.touchListener = this;
                         stickerTextView.setBorderVisibility(true);
                     }
                     // The bottom panel slides up from its own height only if it is hidden; an open
@@ -2839,31 +2839,31 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (this.isStrokeOn) {
                 this.binding.appCompatImageView4.setImageResource(R.drawable.ic_stroke_off);
                 this.isStrokeOn = false;
-                this.applyStroke();
+                this.toggleItalicOnStickers();
             } else {
                 this.binding.appCompatImageView4.setImageResource(R.drawable.ic_stroke_on);
                 this.isStrokeOn = true;
-                this.applyStroke();
+                this.toggleItalicOnStickers();
             }
         } else if (viewId == R.id.shadowOnOffBtn) {
             if (this.isShadowOn) {
                 this.isShadowOn = false;
                 this.binding.appCompatImageView3.setImageResource(R.drawable.ic_shadow_off);
-                this.applyShadow();
+                this.toggleBoldOnStickers();
             } else {
                 this.isShadowOn = true;
                 this.binding.appCompatImageView3.setImageResource(R.drawable.ic_shadow_on);
-                this.applyShadow();
+                this.toggleBoldOnStickers();
             }
         } else if (viewId == R.id.outLineOnOffBtn) {
             if (this.isOutlineOn) {
                 this.isOutlineOn = false;
                 this.binding.appCompatImageView16.setImageResource(R.drawable.ic_outline_off);
-                this.applyOutline();
+                this.toggleUnderlineOnStickers();
             } else {
                 this.isOutlineOn = true;
                 this.binding.appCompatImageView16.setImageResource(R.drawable.ic_outline_on);
-                this.applyOutline();
+                this.toggleUnderlineOnStickers();
             }
         } else if (viewId == R.id.capsOnOffBtn) {
             if (this.isCapsOn) {
@@ -5348,14 +5348,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
             try {
                 if (textView.getFontName() != null && adManager != null) {
-                    adManager.selectFont(textView.getFontName());
+                    adManager.moveToFront(textView.getFontName());
                 }
                 new Handler().postDelayed(new TaskRunnable(this, 15, textView), 1000);
             } catch (Exception e) {
                 System.out.println(e.getMessage());
             }
 
-            int alignment = textView.getTextInfo().textAlign;
+            int alignment = textView.getTextInfo().alignment;
 
             // Only alignments 0, 1 and 2 update the three alignment icons. Any other value leaves
             // them as they were.
@@ -5391,7 +5391,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 binding.appCompatImageView7.setImageResource(2131231843);
             }
 
-            if (textView.underline) {
+            if (textView.isUnderline) {
                 isOutlineOn = true;
                 binding.appCompatImageView16.setImageResource(2131231955);
             } else {
@@ -5469,7 +5469,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 hueProgress = stickerView.getHueProgress();
                 stickerView.getHueProgress();
                 ToolListAdapter adapter = hueEffect;
-                adapter.selectedValue = stickerView.getHueProgress();
+                adapter.selected = stickerView.getHueProgress();
                 adapter.notifyDataSetChanged();
             }
 
