@@ -69,8 +69,8 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
     public void animateAppearance(RecyclerView.ViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
-        holder.setRecyclable(false);
-        recycler.FrameItemAnimator animator = (recycler.FrameItemAnimator) recyclerView.u0;
+        holder.setIsRecyclable(false);
+        recycler.FrameItemAnimator animator = (recycler.FrameItemAnimator) recyclerView.getItemAnimator();
         boolean changed;
         block: {
             if (preInfo != null) {
@@ -102,8 +102,8 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.u_3.j(holder);
         recyclerView.f(holder);
-        holder.setRecyclable(false);
-        recycler.FrameItemAnimator animator = (recycler.FrameItemAnimator) recyclerView.u0;
+        holder.setIsRecyclable(false);
+        recycler.FrameItemAnimator animator = (recycler.FrameItemAnimator) recyclerView.getItemAnimator();
         animator.getClass();
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
