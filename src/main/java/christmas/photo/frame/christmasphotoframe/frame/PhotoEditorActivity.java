@@ -35,6 +35,7 @@ import app.editor.FolderPaths;
 import app.editor.ImageItem;
 import app.editor.ImageLoadTask2;
 import app.editor.ImageOpacityListener;
+import app.editor.Marker;
 import app.editor.NativeAdContext;
 import app.editor.PanelController;
 import app.editor.PhotoSaveTask;
@@ -119,6 +120,13 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public ColorPanel adjustPanel;
     public ColorPanel progressView;
     public ArrayList<ImageLoadTask2> runningTasks = new ArrayList<>();
+    public final EditorLayer adjustLayer = new EditorLayer();
+    public final EditorLayer rotateLayer = new EditorLayer();
+    public final EditorLayer cropLayer = new EditorLayer();
+    /**
+     * Handed to the sticker view as its operation listener; nothing is set here.
+     */
+    public Marker gestureHelper;
 
     /**
      * Scales to exactly width x height; the frame and the mask detection both work on the scaled
