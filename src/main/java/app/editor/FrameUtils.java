@@ -286,33 +286,6 @@ public abstract class FrameUtils {
 	public static int screenWidth;
 	public static int screenHeight;
 
-	/** Item counts per content family, read from preferences at start (TaskRunnable). */
-	public static int getStringSpan;
-	public static int createGridBitmap;
-	public static int saveBitmap;
-	public static int dripCount;
-	public static int dripBackgroundCount;
-	public static int wingCount;
-	public static int stickerEmojiCount;
-	public static int stickerBubbleCount;
-	public static int stickerRageCount;
-	public static int stickerCartoonCount;
-	public static int stickerChristmasCount;
-	public static int stickerChildCount;
-	public static int stickerDeliciousCount;
-	public static int stickerEmojCount;
-	public static int stickerFlowerCount;
-	public static int stickerHandCount;
-	public static int stickerPopularCount;
-	public static int stickerRainbowCount;
-	public static int stickerStickerCount;
-	public static int stickerUnicornCount;
-	public static int stickerValentineCount;
-	public static int overlayCount;
-	public static int filmyCount;
-	public static int filterCount;
-	public static int scratchCount;
-
 	/** Bitmaps handed from one screen to the next. */
 	public static Bitmap cachedBitmapK;
 	public static Bitmap cachedBitmapL;
