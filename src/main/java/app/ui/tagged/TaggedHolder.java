@@ -26,7 +26,7 @@ import common.StreamUtils;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import config.Config;
+import gestures.GestureCallback;
 
 import consent.ConsentFactory;
 import consent.ConsentSink;
@@ -911,7 +911,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     /**
      * Kind 6 wraps a new dispatcher built from the given context and config.
      */
-    public TaggedHolder(Context context, Config config) {
+    public TaggedHolder(Context context, GestureCallback config) {
         this.kind = 6;
         this.target = new ObjectDispatcher(context, config);
     }
