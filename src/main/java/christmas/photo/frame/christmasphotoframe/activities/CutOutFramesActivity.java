@@ -2678,7 +2678,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             if (this.binding.relativeLayout8.getVisibility() == View.VISIBLE) {
                 this.hideOptionsPanel();
             } else {
-                this.showPanel(1);
+                this.toggleOptionsPanel(1);
             }
         } else if (viewId == R.id.font) {
             // The options panel is closed before the font picker opens only if relativeLayout4 is
@@ -5333,9 +5333,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             tintSelectedIcon(0);
 
             if (binding.relativeLayout8.getVisibility() == View.GONE) {
-                setPanelState(1);
+                toggleOptionsPanel(1);
             } else {
-                setPanelState(0);
+                toggleOptionsPanel(0);
             }
 
             // Borders on every child are hidden before the selected one is shown.
@@ -5452,9 +5452,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // While hasFrame is set, selecting a sticker leaves the panel state unchanged.
             if (!hasFrame) {
                 if (binding.relativeLayout8.getVisibility() == View.GONE) {
-                    setPanelState(1);
+                    toggleOptionsPanel(1);
                 } else {
-                    setPanelState(0);
+                    toggleOptionsPanel(0);
                 }
             }
 
