@@ -109,7 +109,7 @@ public final class EditorClickHandler implements ClickCallback {
                 ImageOpacityListener opacityListener = editor.opacityListener;
                 // If there is no opacity listener, only the main toolbar hides.
                 if (opacityListener != null) {
-                    opacityListener.setPanelVisibility(0);
+                    opacityListener.showPanel(0);
                 }
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362415) {
@@ -117,7 +117,7 @@ public final class EditorClickHandler implements ClickCallback {
                 editor.prepareForTool();
                 // Unlike the panel branches, this one skips resetPanels and leaves the main
                 // toolbar as it is.
-                editor.layoutPanel.setLayoutVisibility(0);
+                editor.collagePanel.setPanelVisibility(0);
             } else if (view.getId() == 2131362418) {
                 PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
