@@ -30,6 +30,7 @@ import app.editor.CollageListener;
 import app.editor.ColorPanel;
 import app.editor.EditorDispatcher;
 import app.editor.EditorMode;
+import app.editor.EditorState;
 import app.editor.EffectType;
 import app.editor.FolderPaths;
 import app.editor.ImageItem;
@@ -63,7 +64,7 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
  * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
  * EditorDispatcher.setupEditor, which also starts the frame load and hole detection.
  */
-public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback {
+public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState {
     public static String currentPhotoPath;
     public static LockableScrollView scrollView;
 
