@@ -665,7 +665,7 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
             rv.n.n0();
             // The drag id is set before the data-set change, so the rebind already sees which item
             // is dragged.
-            rv.n.m1.dragItemId = rv.n.o1;
+            rv.n.m1.selectedId = rv.n.o1;
             rv.n.m1.notifyDataSetChanged();
             if (rv.n.j1 != null) {
                 int currentItemPosition = rv.n.p1;

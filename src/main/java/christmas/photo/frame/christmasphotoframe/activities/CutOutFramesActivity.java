@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.woxthebox.draglistview.DragListView;
 import download.DownloadBuilder;
 import drag.LayerItem;
-import dragadapter.DragLayoutManager;
+import draglist.DragLayoutManager;
 import editor.PrefKeys;
 import com.google.gson.Gson;
 import picker.OptionsDialog;
@@ -2585,7 +2585,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 listView.mRecyclerView.setHasFixedSize(true);
                 listView.mRecyclerView.setAdapter(dragAdapter);
                 // The drag callback is set after the adapter is attached to the list.
-                dragAdapter.dragStartCallback = new MultiTypeDelegate(listView, 7);
+                dragAdapter.delegate = new MultiTypeDelegate(listView, 7);
                 ((DragListView) controller.mBinding.listView).setCanDragHorizontally(false);
                 binding.frameLayout.setVisibility(View.VISIBLE);
                 // Slides the panel to its own left edge when opening. The closing branch below
