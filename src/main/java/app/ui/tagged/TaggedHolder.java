@@ -78,8 +78,7 @@ import measurement.MeasurementLog;
 import measurement.MeasurementService;
 import measurement.OverlayListener;
 
-import menus.MenuBuilder;
-import menus.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import pager.PagerAccessibility;
 
@@ -184,7 +183,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
  * type it expects. Calling a method meant for another kind throws ClassCastException, so a holder
  * must only be handed to the listener role it was built for.
  */
-public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuListener, SuspendInvoker, AdDismissListener, FrameSelectionListener {
+public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener {
     public static TaggedHolder instance;
     public final int kind;
     public Object target;

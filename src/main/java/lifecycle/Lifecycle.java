@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * A component told when it starts.
+ */
+public interface Lifecycle {
+    void onStart();
+}
