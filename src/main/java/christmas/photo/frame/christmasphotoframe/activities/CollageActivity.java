@@ -79,7 +79,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 import drawables.DrawableHolder;
 import icons.EditorIcon;
-import layouts.QueShotLayout;
+import grid.QueShotLayout;
 import callback.FilterSelectListener;
 import popup.AnchoredPopup;
 import ratio.RatioSize;
