@@ -70,6 +70,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
 
     public TutorialBinding binding;
     public TutorialBinding tutorialBinding;
+    public EditorLayoutBinding layout;
     public EditorMode editorMode;
     public EffectType stickerType;
     public boolean hasSortTabs;
@@ -149,6 +150,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 (TutPinchZoomOverlay) findViewById(R.id.pinchOverlay), null, null, null, null, null, null,
                 null, null, null, null, null);
         tutorialBinding = binding;
+        layout = EditorLayoutBinding.bind(this);
         scrollView = (LockableScrollView) findViewById(R.id.editorScroll);
         renderHost = (ManagerCollage) findViewById(R.id.collageView);
         mainHandler = new Handler(Looper.getMainLooper());
