@@ -49,6 +49,11 @@ public class DragItemRecyclerView extends RecyclerView {
         p1 = target;
     }
 
+    /** The drop animation is over: ends the drag of the given list. */
+    public static void m0(DragItemRecyclerView rv) {
+        rv.endDrag();
+    }
+
     /** Ends the drag: the dragged row shows again in its new place. */
     public void endDrag() {
         l1 = 0;
