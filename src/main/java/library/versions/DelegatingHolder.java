@@ -75,7 +75,7 @@ import inject.Provider;
 
 import accessibility.Item;
 
-import stickers.Sticker;
+import sticker.Sticker;
 
 import android.app.ActivityManager;
 import android.app.Application;

@@ -64,6 +64,16 @@ public class CustomGridView extends View {
     private float downX;
     private float downY;
     private float downDistance;
+    /**
+     * Sets touchState 5 (swap) when a touch on a cell lasts long enough; the same as case 22 of
+     * consent.dialog.DispatchTask, which is not in the build yet.
+     */
+    private final Runnable switchToSwapAction = () -> {
+        if (isTouching) {
+            touchState = 5;
+            invalidate();
+        }
+    };
 
     public CustomGridView(Context context) {
         super(context);
@@ -378,9 +388,13 @@ public class CustomGridView extends View {
                 handlingPiece = findPiece(downX, downY);
                 currentItem = handlingPiece;
                 selectedPiece = handlingPiece;
+                if (handlingPiece != null) {
+                    postDelayed(switchToSwapAction, 500);
+                }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
+                    removeCallbacks(switchToSwapAction);
                     touchState = 2;
                     downDistance = distance(event);
                 }
@@ -390,6 +404,9 @@ public class CustomGridView extends View {
                     break;
                 }
                 if (touchState == 1) {
+                    if (Math.abs(event.getX() - downX) > 10 || Math.abs(event.getY() - downY) > 10) {
+                        removeCallbacks(switchToSwapAction);
+                    }
                     handlingPiece.translate(event.getX() - downX, event.getY() - downY);
                     downX = event.getX();
                     downY = event.getY();
@@ -406,6 +423,7 @@ public class CustomGridView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                removeCallbacks(switchToSwapAction);
                 if (touchState == 5 && handlingPiece != null) {
                     GridItem target = findPiece(event.getX(), event.getY());
                     if (target != null && target != handlingPiece) {
