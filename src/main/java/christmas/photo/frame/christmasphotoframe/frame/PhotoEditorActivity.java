@@ -71,6 +71,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public TutorialBinding binding;
     public TutorialBinding tutorialBinding;
     public EditorLayoutBinding layout;
+    public EditorLayoutBinding layoutBinding;
     public EditorMode editorMode;
     public EffectType stickerType;
     public boolean hasSortTabs;
@@ -151,6 +152,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 null, null, null, null, null);
         tutorialBinding = binding;
         layout = EditorLayoutBinding.bind(this);
+        layoutBinding = layout;
         scrollView = (LockableScrollView) findViewById(R.id.editorScroll);
         renderHost = (ManagerCollage) findViewById(R.id.collageView);
         mainHandler = new Handler(Looper.getMainLooper());
