@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DragViewHolder extends RecyclerView.ViewHolder {
     public View touchView;
+    /** Id of the drag handle view in the last bound row. */
+    public static int dragViewId;
 
     public DragViewHolder(View itemView) {
         super(itemView);

@@ -147,7 +147,7 @@ public final class FontListAdapter extends RecyclerView.Adapter implements Dragg
         if (this.listener != null) {
             this.listener.onMove(i, i2);
         }
-        this.observable.notifyItemMoved(i, i2);
+        this.notifyItemMoved(i, i2);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class FontListAdapter extends RecyclerView.Adapter implements Dragg
     public void onItemRemoved(int i) {
         // An out-of-range i throws here, before anything is notified.
         this.orderedItems.remove(i);
-        this.observable.notifyItemRemoved(i);
+        this.notifyItemRemoved(i);
         if (this.listener != null) {
             this.listener.onItemRemoved(i);
         }
