@@ -1138,4 +1138,7 @@ public abstract class BitmapUtils {
     public abstract void onDebugMessage(String debugMsg);
 
     public abstract void onErrorMessage(String errorMsg);
+
+    /** The activity the shared toast was made for. */
+    public static WeakReference<Activity> activityRef;
 }

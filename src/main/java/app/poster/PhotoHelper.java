@@ -1586,4 +1586,16 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         ContextCompat.startActivity(context, intent, null);
         session.zzf((Activity) context);
     }
+
+    /**
+     * One-second guard against double taps: false when the last accepted tap was less than a
+     * second ago, else the tap is accepted and remembered.
+     */
+    public static boolean canShowDialog() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        return true;
+    }
 }

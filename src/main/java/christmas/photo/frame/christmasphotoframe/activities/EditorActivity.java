@@ -51,7 +51,7 @@ import popup.AnchoredPopup;
 import app.collage.CollageUtils;
 import scaling.BitmapScaler;
 import app.ads.AdHelpers;
-import stickers.DrawableSource;
+import stickers.DrawableSticker;
 import stickerview.EditorIcon;
 import stickerview.IconCanvas;
 import tasks.ViewTreeTask;
@@ -183,7 +183,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final void onBitmap(Bitmap bitmap) {
         Drawable drawable = new BitmapDrawable(getResources(), bitmap);
-        binding.editorCanvasView.setImageDrawable(new DrawableSource(drawable));
+        binding.editorCanvasView.setImageDrawable(new DrawableSticker(drawable));
         binding.bottomContainer.setVisibility(View.GONE);
         binding.backButton.setVisibility(View.VISIBLE);
     }
@@ -1737,5 +1737,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public final void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    /** A filter preset picked in a list: the preview shows the picture through it. */
+    @Override
+    public final void applyFilter(String config) {
+        editorController.applyFilter(config);
     }
 }

@@ -2,8 +2,8 @@ package christmas.photo.frame.christmasphotoframe.activities;
 
 import android.widget.SeekBar;
 
-import drawing.BrushController;
-import paint.BrushView;
+import brush.BrushController;
+import drawing.BrushView;
 import sticker.Sticker;
 
 /**
@@ -28,14 +28,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Any mode value without its own case lands here and updates the third eraser label.
             default:
                 EditorActivity activity = this.activity;
-                BrushController brushController = activity.brushController;
+                BrushController brushController = activity.editorController;
                 float thirdEraserProgress = (float) progress;
                 BrushView brush = (BrushView) brushController.brushView;
                 if (brush != null) {
                     brush.setBrushEraserSize(thirdEraserProgress);
                 }
 
-                activity.brushController.refresh();
+                activity.editorController.refresh();
 
                 String thirdEraserLabel = String.valueOf(progress);
                 activity.binding.brightnessLabel.setText(thirdEraserLabel);
@@ -58,7 +58,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 2:
                 activity = this.activity;
 
-                brushController = activity.brushController;
+                brushController = activity.editorController;
 
                 // Size is offset by 5 so that progress 0 still gives a 5-unit brush. The label
                 // shows the raw progress, so label 0 means size 5.
@@ -76,7 +76,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             case 3:
                 activity = this.activity;
-                brush = (BrushView) activity.brushController.brushView;
+                brush = (BrushView) activity.editorController.brushView;
                 if (brush != null) {
                     // Maps 0 to 100 percent onto 0 to 255 alpha, truncated toward zero. For
                     // example, 50 gives 127.5, which becomes 127.
@@ -92,7 +92,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             case 4:
                 activity = this.activity;
-                brushController = activity.brushController;
+                brushController = activity.editorController;
                 thirdEraserProgress = (float) progress;
 
                 brush = (BrushView) brushController.brushView;
@@ -100,14 +100,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     brush.setBrushEraserSize(thirdEraserProgress);
                 }
 
-                activity.brushController.refresh();
+                activity.editorController.refresh();
                 thirdEraserLabel = String.valueOf(progress);
                 activity.binding.contrastLabel.setText(thirdEraserLabel);
                 break;
 
             case 5:
                 activity = this.activity;
-                brushController = activity.brushController;
+                brushController = activity.editorController;
                 brushSize = (float) (progress + 5);
                 brush = (BrushView) brushController.brushView;
                 if (brush != null) {
@@ -122,7 +122,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 6:
                 activity = this.activity;
 
-                brush = (BrushView) activity.brushController.brushView;
+                brush = (BrushView) activity.editorController.brushView;
                 if (brush != null) {
 
                     // Same percent-to-alpha mapping as mode 3, applied to magic opacity. 100 gives
@@ -140,7 +140,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 7:
                 activity = this.activity;
 
-                brushController = activity.brushController;
+                brushController = activity.editorController;
 
                 thirdEraserProgress = (float) progress;
 
@@ -150,7 +150,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     brush.setBrushEraserSize(thirdEraserProgress);
                 }
 
-                activity.brushController.refresh();
+                activity.editorController.refresh();
 
                 thirdEraserLabel = String.valueOf(progress);
 
@@ -159,7 +159,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             case 8:
                 activity = this.activity;
-                brushController = activity.brushController;
+                brushController = activity.editorController;
 
 
                 brushSize = (float) (progress + 5);
