@@ -1504,7 +1504,7 @@ public abstract class CollageUtils {
     public static Path buildCollageShapeU4(float width, float height, CollageItemContainer container) {
         ArrayList points = new ArrayList();
         points.add(new PointF(0.0f, 0.0f));
-        points.add(new PointF((width / 5.0f) * 6.0f, 0.0f));
+        points.add(new PointF((width / 5.0f) * 4.0f, 0.0f));
         return EditorUtils.collagePathFrom(points, EditorUtils.addTwoPoints(points, new PointF(width, (height / 7.0f) * 6.0f), 0.0f, height, container), points);
     }
 

@@ -406,7 +406,7 @@ public class ManagerCollage extends FrameLayout {
             case 4:
                 // This case and every other case without a border block leave the border's type
                 // and offset as the previous call set them.
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 5:
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeX2(width, height, collageItem));
@@ -420,7 +420,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeB(width, height, collageItem));
                 return;
             case 7:
-                collageItem.setPathDefine(CollageUtils.shapePath7(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeC(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_3);
                     this.border.postOffset(1.0f, 1.0f);
@@ -428,10 +428,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 8:
-                collageItem.setPathDefine(CollageUtils.shapePath8(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeD(width, height, collageItem));
                 return;
             case 9:
-                collageItem.setPathDefine(CollageUtils.shapePath9(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeE(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_3);
                     // This uses the same border type as case 7, but with x offset -1 instead of 1.
@@ -441,10 +441,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 10:
-                collageItem.setPathDefine(CollageUtils.shapePath10(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeB0(width, height, collageItem));
                 return;
             case 11:
-                collageItem.setPathDefine(CollageUtils.shapePath11(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeG(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_7);
                     this.border.postOffset(1.0f, 1.0f);
@@ -452,10 +452,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 12:
-                collageItem.setPathDefine(CollageUtils.shapePath12(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeH(width, height, collageItem));
                 return;
             case 13:
-                collageItem.setPathDefine(CollageUtils.shapePath13(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeI(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_2_7);
                     this.border.postOffset(-1.0f, 1.0f);
@@ -463,7 +463,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 14:
-                collageItem.setPathDefine(CollageUtils.shapePath14(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeM(width, height, collageItem));
                 return;
             case 15:
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeZ2(width, height, collageItem));
@@ -477,7 +477,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeA(width, height, collageItem));
                 return;
             case 17:
-                collageItem.setPathDefine(CollageUtils.shapePath17(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeU2(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.HEXAGON_SHAPE_2);
                     this.border.postOffset(1.0f, 1.0f);
@@ -485,10 +485,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 18:
-                collageItem.setPathDefine(CollageUtils.shapePath18(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeU2(width, height, collageItem));
                 return;
             case 19:
-                collageItem.setPathDefine(CollageUtils.shapePath19(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_1);
                     this.border.postOffset(1.0f, 1.0f);
@@ -496,13 +496,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 20:
-                collageItem.setPathDefine(CollageUtils.shapePath20(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 21:
-                collageItem.setPathDefine(CollageUtils.shapePath21(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 22:
-                collageItem.setPathDefine(CollageUtils.shapePath22(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_1);
                     // This uses the same border type as case 19, but with y offset -1 instead of
@@ -512,13 +512,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 23:
-                collageItem.setPathDefine(CollageUtils.shapePath23(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 24:
-                collageItem.setPathDefine(CollageUtils.shapePath24(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 25:
-                collageItem.setPathDefine(CollageUtils.shapePath25(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_7);
                     this.border.postOffset(1.0f, 1.0f);
@@ -526,13 +526,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 26:
-                collageItem.setPathDefine(CollageUtils.shapePath26(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 27:
-                collageItem.setPathDefine(CollageUtils.shapePath27(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 28:
-                collageItem.setPathDefine(CollageUtils.shapePath28(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_7);
                     this.border.postOffset(-1.0f, 1.0f);
@@ -540,19 +540,19 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 29:
-                collageItem.setPathDefine(CollageUtils.shapePath29(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 30:
-                collageItem.setPathDefine(CollageUtils.shapePath30(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 31:
-                collageItem.setPathDefine(CollageUtils.shapePath31(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 32:
-                collageItem.setPathDefine(CollageUtils.shapePath32(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 33:
-                collageItem.setPathDefine(CollageUtils.shapePath33(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_15);
                     this.border.postOffset(1.0f, 1.0f);
@@ -560,13 +560,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 34:
-                collageItem.setPathDefine(CollageUtils.shapePath34(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 35:
-                collageItem.setPathDefine(CollageUtils.shapePath35(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 36:
-                collageItem.setPathDefine(CollageUtils.shapePath36(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_18);
                     this.border.postOffset(1.0f, 1.0f);
@@ -574,13 +574,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 37:
-                collageItem.setPathDefine(CollageUtils.shapePath37(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 38:
-                collageItem.setPathDefine(CollageUtils.shapePath38(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 39:
-                collageItem.setPathDefine(CollageUtils.shapePath39(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_21);
                     this.border.postOffset(1.0f, 1.0f);
@@ -588,13 +588,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 40:
-                collageItem.setPathDefine(CollageUtils.shapePath40(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 41:
-                collageItem.setPathDefine(CollageUtils.shapePath41(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 42:
-                collageItem.setPathDefine(CollageUtils.shapePath42(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_24);
                     this.border.postOffset(1.0f, 1.0f);
@@ -602,13 +602,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 43:
-                collageItem.setPathDefine(CollageUtils.shapePath43(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 44:
-                collageItem.setPathDefine(CollageUtils.shapePath44(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 45:
-                collageItem.setPathDefine(CollageUtils.shapePath45(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_27);
                     this.border.postOffset(1.0f, 1.0f);
@@ -616,13 +616,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 46:
-                collageItem.setPathDefine(CollageUtils.shapePath46(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 47:
-                collageItem.setPathDefine(CollageUtils.shapePath47(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 48:
-                collageItem.setPathDefine(CollageUtils.shapePath48(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_30);
                     this.border.postOffset(1.0f, 1.0f);
@@ -630,13 +630,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 49:
-                collageItem.setPathDefine(CollageUtils.shapePath49(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 50:
-                collageItem.setPathDefine(CollageUtils.shapePath50(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 51:
-                collageItem.setPathDefine(CollageUtils.shapePath51(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_33);
                     this.border.postOffset(1.0f, 1.0f);
@@ -644,13 +644,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 52:
-                collageItem.setPathDefine(CollageUtils.shapePath52(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 53:
-                collageItem.setPathDefine(CollageUtils.shapePath53(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 54:
-                collageItem.setPathDefine(CollageUtils.shapePath54(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_36);
                     this.border.postOffset(1.0f, 1.0f);
@@ -658,13 +658,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 55:
-                collageItem.setPathDefine(CollageUtils.shapePath55(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 56:
-                collageItem.setPathDefine(CollageUtils.shapePath56(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 57:
-                collageItem.setPathDefine(CollageUtils.shapePath57(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_39);
                     this.border.postOffset(1.0f, 1.0f);
@@ -672,13 +672,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 58:
-                collageItem.setPathDefine(CollageUtils.shapePath58(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 59:
-                collageItem.setPathDefine(CollageUtils.shapePath59(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 60:
-                collageItem.setPathDefine(CollageUtils.shapePath60(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_42);
                     this.border.postOffset(1.0f, 1.0f);
@@ -686,13 +686,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 61:
-                collageItem.setPathDefine(CollageUtils.shapePath61(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 62:
-                collageItem.setPathDefine(CollageUtils.shapePath62(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 63:
-                collageItem.setPathDefine(CollageUtils.shapePath63(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_42);
                     this.border.postOffset(-1.0f, 1.0f);
@@ -700,13 +700,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 64:
-                collageItem.setPathDefine(CollageUtils.shapePath64(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 65:
-                collageItem.setPathDefine(CollageUtils.shapePath65(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 66:
-                collageItem.setPathDefine(CollageUtils.shapePath66(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_48);
                     this.border.postOffset(1.0f, 1.0f);
@@ -714,13 +714,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 67:
-                collageItem.setPathDefine(CollageUtils.shapePath67(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 68:
-                collageItem.setPathDefine(CollageUtils.shapePath68(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 69:
-                collageItem.setPathDefine(CollageUtils.shapePath69(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_48);
                     this.border.postOffset(-1.0f, 1.0f);
@@ -728,13 +728,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 70:
-                collageItem.setPathDefine(CollageUtils.shapePath70(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 71:
-                collageItem.setPathDefine(CollageUtils.shapePath71(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 72:
-                collageItem.setPathDefine(CollageUtils.shapePath72(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_54);
                     this.border.postOffset(1.0f, 1.0f);
@@ -742,13 +742,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 73:
-                collageItem.setPathDefine(CollageUtils.shapePath73(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 74:
-                collageItem.setPathDefine(CollageUtils.shapePath74(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 75:
-                collageItem.setPathDefine(CollageUtils.shapePath75(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_54);
                     this.border.postOffset(1.0f, -1.0f);
@@ -756,7 +756,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 76:
-                collageItem.setPathDefine(CollageUtils.shapePath76(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_58);
                     this.border.postOffset(1.0f, 1.0f);
@@ -764,13 +764,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 77:
-                collageItem.setPathDefine(CollageUtils.shapePath77(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 78:
-                collageItem.setPathDefine(CollageUtils.shapePath78(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 79:
-                collageItem.setPathDefine(CollageUtils.shapePath79(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_3_61);
                     this.border.postOffset(1.0f, 1.0f);
@@ -778,10 +778,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 80:
-                collageItem.setPathDefine(CollageUtils.shapePath80(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 81:
-                collageItem.setPathDefine(CollageUtils.shapePath81(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 82:
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeU0(width, height, collageItem));
@@ -830,16 +830,16 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeX0(width, height, collageItem));
                 return;
             case 94:
-                collageItem.setPathDefine(CollageUtils.shapePath94(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeK(width, height, collageItem));
                 return;
             case 95:
-                collageItem.setPathDefine(CollageUtils.shapePath95(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeF0(width, height, collageItem));
                 return;
             case 96:
-                collageItem.setPathDefine(CollageUtils.shapePath96(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeT0(width, height, collageItem));
                 return;
             case 97:
-                collageItem.setPathDefine(CollageUtils.shapePath97(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeI0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_20);
                     this.border.postOffset(1.0f, 1.0f);
@@ -864,7 +864,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeLg1(width, height, collageItem));
                 return;
             case 102:
-                collageItem.setPathDefine(CollageUtils.shapePath102(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLh1(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_25);
                     this.border.postOffset(1.0f, 1.0f);
@@ -872,13 +872,13 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 103:
-                collageItem.setPathDefine(CollageUtils.shapePath103(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeF0(width, height, collageItem));
                 return;
             case 104:
-                collageItem.setPathDefine(CollageUtils.shapePath104(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLj1(width, height, collageItem));
                 return;
             case 105:
-                collageItem.setPathDefine(CollageUtils.shapePath105(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeI0(width, height, collageItem));
                 return;
             case 106:
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeLl1(width, height, collageItem));
@@ -898,7 +898,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(CollageUtils.buildCollageShapeLp1(width, height, collageItem));
                 return;
             case 110:
-                collageItem.setPathDefine(CollageUtils.shapePath110(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeI(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_33);
                     this.border.postOffset(1.0f, 1.0f);
@@ -906,16 +906,16 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 111:
-                collageItem.setPathDefine(CollageUtils.shapePath111(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeM(width, height, collageItem));
                 return;
             case 112:
-                collageItem.setPathDefine(CollageUtils.shapePath112(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeM(width, height, collageItem));
                 return;
             case 113:
-                collageItem.setPathDefine(CollageUtils.shapePath113(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeI(width, height, collageItem));
                 return;
             case 114:
-                collageItem.setPathDefine(CollageUtils.shapePath114(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeU4(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_4_37);
                     this.border.postOffset(1.0f, 1.0f);
@@ -923,16 +923,16 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 115:
-                collageItem.setPathDefine(CollageUtils.shapePath115(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeV4(width, height, collageItem));
                 return;
             case 116:
-                collageItem.setPathDefine(CollageUtils.shapePath116(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeW4(width, height, collageItem));
                 return;
             case 117:
-                collageItem.setPathDefine(CollageUtils.shapePath117(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeY4(width, height, collageItem));
                 return;
             case 118:
-                collageItem.setPathDefine(CollageUtils.shapePath118(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_1);
                     this.border.postOffset(1.0f, 1.0f);
@@ -940,10 +940,10 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 119:
-                collageItem.setPathDefine(CollageUtils.shapePath119(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 120:
-                collageItem.setPathDefine(CollageUtils.shapePath120(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 121:
                 // The right edge is split into thirds. For a 300 by 300 item the points are (0, 0)
@@ -964,7 +964,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs2, collageItem.getImageViewCollage(), pointFs2));
                 return;
             case 123:
-                collageItem.setPathDefine(CollageUtils.shapePath123(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_6);
                     this.border.postOffset(1.0f, 1.0f);
@@ -972,9 +972,9 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 124:
-                // Cases 123, 124 and 129 all use shapePath123 and differ only in the border they
-                // set, so any change to shapePath123 reaches all three.
-                collageItem.setPathDefine(CollageUtils.shapePath123(width, height, collageItem));
+                // Cases 123, 124 and 129 all use buildCollageShapeLe0 and differ only in the border they
+                // set, so any change to buildCollageShapeLe0 reaches all three.
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_7);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1023,7 +1023,7 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs6, EditorUtils.addPointAndGet(0.0f, height, pointFs6, collageItem), pointFs6));
                 return;
             case 129:
-                collageItem.setPathDefine(CollageUtils.shapePath123(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 130:
                 ArrayList<PointF> pointFs7 = new ArrayList<>();
@@ -1088,9 +1088,9 @@ public class ManagerCollage extends FrameLayout {
                 collageItem.setPathDefine(EditorUtils.collagePathFrom(pointFs13, collageItem.getImageViewCollage(), pointFs13));
                 return;
             case 137:
-                // Cases 4, 137, 141, 142, 151 to 154 and 157 to 160 all take framePath; only 141
+                // Cases 4, 137, 141, 142, 151 to 154 and 157 to 160 all take buildCollageShapeLe0; only 141
                 // and 142 also change the border.
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 138:
                 ArrayList<PointF> pointFs14 = new ArrayList<>();
@@ -1131,7 +1131,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 141:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_55);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1139,7 +1139,7 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 142:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_5_66);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1228,16 +1228,16 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 151:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 152:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 153:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 154:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 155:
                 // For 300 by 300 the points are (0, 0), (300, 0), (300, 100), (200, 100), (200,
@@ -1275,19 +1275,19 @@ public class ManagerCollage extends FrameLayout {
                 EditorUtils.applyCollageLayout(pointFs25, EditorUtils.addPointAndGet(0.0f, height, pointFs25, collageItem), pointFs25, collageItem);
                 return;
             case 157:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 158:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 159:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 160:
-                collageItem.setPathDefine(CollageUtils.framePath(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 161:
-                collageItem.setPathDefine(CollageUtils.shapePath161(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 if (this.border != null) {
                     this.border.setTypeBorderDraw(PathShape.PATH_8_1);
                     this.border.postOffset(1.0f, 1.0f);
@@ -1295,27 +1295,27 @@ public class ManagerCollage extends FrameLayout {
                 }
                 return;
             case 162:
-                collageItem.setPathDefine(CollageUtils.shapePath162(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 163:
-                collageItem.setPathDefine(CollageUtils.shapePath163(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 164:
-                collageItem.setPathDefine(CollageUtils.shapePath164(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 165:
                 // Cases 165 to 168 and 178 reuse the paths of cases 161 to 164, so any change to
                 // those builders reaches these cases as well.
-                collageItem.setPathDefine(CollageUtils.shapePath163(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 166:
-                collageItem.setPathDefine(CollageUtils.shapePath164(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 167:
-                collageItem.setPathDefine(CollageUtils.shapePath161(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 168:
-                collageItem.setPathDefine(CollageUtils.shapePath162(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 169:
                 ArrayList<PointF> pointFs26 = new ArrayList<>();
@@ -1386,7 +1386,7 @@ public class ManagerCollage extends FrameLayout {
                 EditorUtils.applyCollageLayout(pointFs34, collageItem.getImageViewCollage(), pointFs34, collageItem);
                 return;
             case 178:
-                collageItem.setPathDefine(CollageUtils.shapePath161(width, height, collageItem));
+                collageItem.setPathDefine(CollageUtils.buildCollageShapeLe0(width, height, collageItem));
                 return;
             case 179:
                 ArrayList<PointF> pointFs35 = new ArrayList<>();
