@@ -17,9 +17,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 import app.core.StreamUtils;
 import app.adutil.AdUtils;
 import app.background.AppBroadcastReceiver;
-import app.editor.FilterAsyncTask;
+import app.editor.FilterEffectsTask;
 import app.poster.PhotoHelper;
-import app.tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs one of two unrelated actions chosen by kind. Kind 0 updates the notification delegate; any
@@ -49,7 +49,7 @@ public final class DeferredAction implements Runnable {
         switch (kind) {
             case 0: {
                 Context context = (Context)extra;
-                TaskCompletion taskCompletionSource = (TaskCompletion)payload;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)payload;
                 // The finally block completes the task on every exit, including the uid-mismatch
                 // return and any exception, so waiters are never left pending.
                 try {
@@ -78,7 +78,7 @@ public final class DeferredAction implements Runnable {
                 }
             }
             default: {
-                FilterAsyncTask filterAsyncTask = (FilterAsyncTask)extra;
+                FilterEffectsTask filterAsyncTask = (FilterEffectsTask)extra;
                 FilterEffectsActivity filterEffectsActivity = filterAsyncTask.activity;
                 if (enabled) {
                     Intent intent;
@@ -106,9 +106,9 @@ public final class DeferredAction implements Runnable {
                 // The loading indicator fades out and the loading views are hidden on every path,
                 // after either branch.
                 int defaultValue = FilterEffectsActivity.DEFAULT_VALUE;
-                ((AVLoadingIndicatorView)filterEffectsActivity.binding.loadingIndicator).startAnimation(AnimationUtils.loadAnimation((Context)((AVLoadingIndicatorView)filterEffectsActivity.binding.loadingIndicator).getContext(), android.R.anim.fade_out));
-                ((AVLoadingIndicatorView)filterEffectsActivity.binding.loadingIndicator).setVisibility(8);
-                ((LinearLayout)filterEffectsActivity.binding.loadingLayout).setVisibility(8);
+                ((AVLoadingIndicatorView)filterEffectsActivity.binding.loader).startAnimation(AnimationUtils.loadAnimation((Context)((AVLoadingIndicatorView)filterEffectsActivity.binding.loader).getContext(), android.R.anim.fade_out));
+                ((AVLoadingIndicatorView)filterEffectsActivity.binding.loader).setVisibility(8);
+                ((LinearLayout)filterEffectsActivity.binding.loadingContainer).setVisibility(8);
                 return;
             }
         }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.adutil.AdUtils;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Persists proxy_retention only once the task succeeds, so a failed task leaves the stored value
  * unchanged.
  */
-public final class RetentionSaveListener implements SuccessListener {
+public final class RetentionSaveListener implements OnSuccessListener {
     public final Context context;
     public final boolean proxyRetention;
 
