@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Stand-in for androidx.privacysandbox.ads' WebSourceRegistrationRequest, under the name the app's code uses. The
+ * wrapper never reads it.
+ */
+public final class WebSourceParams {
+}
