@@ -1,7 +1,7 @@
 package app.adutil;
 
 import christmas.photo.frame.christmasphotoframe.R;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import placement.AdPlacementSource;
 
@@ -74,14 +74,14 @@ import subscriber.Subscriber;
 import function.Mapper;
 import publisher.PublisherSource;
 import checks.ObjectHelper;
-import runtime.ClassReference;
-import reflect.KClassLike;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import duration.TimeUnitHolder;
 import segment.EdgeSegment;
 import segment.SegmentShape;
 import logging.LogEventTask;
 import imaging.AdStateHelper;
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 import com.google.gson.Gson;
 import utils.ViewUtils;
 
@@ -112,7 +112,7 @@ public abstract class AdUtils implements AdPlacementSource {
         String apiList = ViewUtils.getString("ad_data_ids");
         if (apiList != null && !apiList.isEmpty()) {
             Gson gson = new Gson();
-            AdTimerIdsModel[] adIds = (AdTimerIdsModel[]) gson.fromJson(AdTimerIdsModel[].class, apiList);
+            AdTimerIdsModel[] adIds = (AdTimerIdsModel[]) gson.fromJson(apiList, AdTimerIdsModel[].class);
             for (AdTimerIdsModel adId : adIds) {
                 // Every entry needs a non-null placement type, since a switch on a null String
                 // throws NullPointerException.
@@ -189,7 +189,7 @@ public abstract class AdUtils implements AdPlacementSource {
         }
 
         Gson gson = new Gson();
-        AdsShowModel[] adList = (AdsShowModel[]) gson.fromJson(AdsShowModel[].class, jsonShow);
+        AdsShowModel[] adList = (AdsShowModel[]) gson.fromJson(jsonShow, AdsShowModel[].class);
         if (adList == null) return false;
         for (AdsShowModel ad : adList) {
             // Every entry checked before a match must have a non-null placement name.
@@ -209,7 +209,7 @@ public abstract class AdUtils implements AdPlacementSource {
     public static void hideAdView(AdDismissListener listener, View view, String placementName, String adId) {
         // The listener is dismissed before the view is hidden.
         if (listener != null) {
-            listener.dismiss();
+            listener.onDismissed();
         }
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public abstract class AdUtils implements AdPlacementSource {
         // Only exact full transparency is treated as not light. Partly transparent colours are
         // still judged by luminance above 0.5.
         if (color == Color.TRANSPARENT) return false;
-        return ColorHelper.getLuminance(color) > 0.5;
+        return ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     public static int resolveThemeColor(int themeAttrId, View view) {
@@ -343,7 +343,7 @@ public abstract class AdUtils implements AdPlacementSource {
      */
     public static int applyAlphaToColor(int color, int alpha) {
         int alphaValue = (Color.alpha(color) * alpha) / 255;
-        return ColorHelper.withAlpha(color, alphaValue);
+        return ColorUtils.setAlphaComponent(color, alphaValue);
     }
 
     /**
@@ -352,8 +352,8 @@ public abstract class AdUtils implements AdPlacementSource {
      */
     public static int applyAlphaOverlay(float alpha, int color, int background) {
         int newAlpha = (int) Math.round(Color.alpha(background) * alpha);
-        int colorWithAlpha = ColorHelper.withAlpha(background, newAlpha);
-        return ColorHelper.blend(colorWithAlpha, color);
+        int colorWithAlpha = ColorUtils.setAlphaComponent(background, newAlpha);
+        return ColorUtils.compositeColors(colorWithAlpha, color);
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -674,7 +674,7 @@ public abstract class AdUtils implements AdPlacementSource {
     }
 
     public static final Failure createFailure(Throwable exception) {
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Failure(exception);
     }
 
@@ -683,8 +683,8 @@ public abstract class AdUtils implements AdPlacementSource {
      * ms becomes 1 second.
      */
     public static final long convertDuration(long value, TimeUnitHolder sourceUnit, TimeUnitHolder targetUnit) {
-        KotlinIntrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
-        KotlinIntrinsics.checkNotNullParameter(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 
@@ -692,8 +692,8 @@ public abstract class AdUtils implements AdPlacementSource {
      * kClass must be a ClassReference. Primitive types map to their boxed class, for example int
      * becomes Integer.
      */
-    public static final Class getJavaObjectType(KClassLike kClass) {
-        KotlinIntrinsics.checkNotNullParameter(kClass, "<this>");
+    public static final Class getJavaObjectType(KClass kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class type = ((ClassReference) kClass).getJClass();
         if (!type.isPrimitive()) {
             return type;
