@@ -43,7 +43,7 @@ public final class BitmapEffectTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 Void[] voidArr = (Void[]) params;
-                Bitmap currentBitmap = editor.binding.canvas.getCurrentBitmap();
+                Bitmap currentBitmap = editor.binding.editorCanvasView.getCurrentBitmap();
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(currentBitmap);
                 if (withSecondImage) {
@@ -54,7 +54,7 @@ public final class BitmapEffectTask extends AsyncTask {
             }
             case 1: {
                 Void[] voidArr = (Void[]) params;
-                Bitmap currentBitmap = editor.binding.canvas.getCurrentBitmap();
+                Bitmap currentBitmap = editor.binding.editorCanvasView.getCurrentBitmap();
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(currentBitmap);
                 if (withSecondImage) {
@@ -64,7 +64,7 @@ public final class BitmapEffectTask extends AsyncTask {
             }
             case 2: {
                 Void[] voidArr = (Void[]) params;
-                Bitmap currentBitmap = editor.binding.canvas.getCurrentBitmap();
+                Bitmap currentBitmap = editor.binding.editorCanvasView.getCurrentBitmap();
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(currentBitmap);
                 if (withSecondImage) {
@@ -76,7 +76,7 @@ public final class BitmapEffectTask extends AsyncTask {
             }
             case 3: {
                 Void[] voidArr = (Void[]) params;
-                Bitmap currentBitmap = editor.binding.canvas.getCurrentBitmap();
+                Bitmap currentBitmap = editor.binding.editorCanvasView.getCurrentBitmap();
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(currentBitmap);
                 if (withSecondImage) {
@@ -86,7 +86,7 @@ public final class BitmapEffectTask extends AsyncTask {
             }
             default: {
                 Void[] voidArr = (Void[]) params;
-                Bitmap currentBitmap = editor.binding.canvas.getCurrentBitmap();
+                Bitmap currentBitmap = editor.binding.editorCanvasView.getCurrentBitmap();
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(currentBitmap);
                 if (withSecondImage) {
@@ -107,7 +107,7 @@ public final class BitmapEffectTask extends AsyncTask {
             case 0: {
                 List<Bitmap> list = (List<Bitmap>) result;
                 if (withSecondImage) {
-                    editor.binding.loadingView.setVisibility(View.GONE);
+                    editor.binding.colorSheet.setVisibility(View.GONE);
                     Bitmap firstBitmap = list.get(0);
                     Bitmap secondBitmap = list.get(1);
                     FirstResultDialog firstDialog = new FirstResultDialog();
@@ -125,7 +125,7 @@ public final class BitmapEffectTask extends AsyncTask {
             case 1: {
                 List<Bitmap> list = (List<Bitmap>) result;
                 if (withSecondImage) {
-                    editor.binding.loadingView.setVisibility(View.GONE);
+                    editor.binding.colorSheet.setVisibility(View.GONE);
                     Bitmap firstBitmap = list.get(0);
                     Bitmap secondBitmap = list.get(1);
                     SecondResultDialog firstDialog = new SecondResultDialog();
@@ -141,7 +141,7 @@ public final class BitmapEffectTask extends AsyncTask {
             case 2: {
                 List<Bitmap> list = (List<Bitmap>) result;
                 if (withSecondImage) {
-                    editor.binding.loadingView.setVisibility(View.GONE);
+                    editor.binding.colorSheet.setVisibility(View.GONE);
                     Bitmap firstBitmap = list.get(0);
                     Bitmap secondBitmap = list.get(1);
                     ThirdResultDialog firstDialog = new ThirdResultDialog();
@@ -157,7 +157,7 @@ public final class BitmapEffectTask extends AsyncTask {
             case 3: {
                 List<Bitmap> list = (List<Bitmap>) result;
                 if (withSecondImage) {
-                    editor.binding.loadingView.setVisibility(View.GONE);
+                    editor.binding.colorSheet.setVisibility(View.GONE);
                     Bitmap firstBitmap = list.get(0);
                     Bitmap secondBitmap = list.get(1);
                     FourthResultDialog firstDialog = new FourthResultDialog();
@@ -173,7 +173,7 @@ public final class BitmapEffectTask extends AsyncTask {
             default: {
                 List<Bitmap> list = (List<Bitmap>) result;
                 if (withSecondImage) {
-                    editor.binding.loadingView.setVisibility(View.GONE);
+                    editor.binding.colorSheet.setVisibility(View.GONE);
                     Bitmap firstBitmap = list.get(0);
                     Bitmap secondBitmap = list.get(1);
                     DefaultResultDialog firstDialog = new DefaultResultDialog();

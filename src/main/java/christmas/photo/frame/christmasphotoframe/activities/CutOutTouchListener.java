@@ -28,7 +28,7 @@ public final class CutOutTouchListener implements View.OnTouchListener {
             case 0:
                 return ((CutOutFramesActivity) callback).gestureDetector.onTouchEvent(motionEvent);
             case 1:
-                int i = EditorActivity.DEFAULT_FLAG;
+                int i = EditorActivity.DEFAULT_STATE;
                 EditorActivity editorActivity = (EditorActivity) callback;
                 editorActivity.getClass();
                 int action = motionEvent.getAction();
@@ -38,11 +38,11 @@ public final class CutOutTouchListener implements View.OnTouchListener {
                 // Hides the filtered preview while pressed, shows it again on release
                 if (action != 0) {
                     if (action == 1) {
-                        editorActivity.binding.gpuImageView.getGLSurfaceView().setAlpha(1.0f);
+                        editorActivity.binding.editorCanvasView.getGLSurfaceView().setAlpha(1.0f);
                         handled = false;
                     }
                 } else {
-                    editorActivity.binding.gpuImageView.getGLSurfaceView().setAlpha(0.0f);
+                    editorActivity.binding.editorCanvasView.getGLSurfaceView().setAlpha(0.0f);
                 }
                 return handled;
             default:

@@ -1744,4 +1744,28 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public final void applyFilter(String config) {
         editorController.applyFilter(config);
     }
+
+    /** Confirms the first brush tool (effects): closes its panel as its confirm button does. */
+    public final void confirmFirstTool() {
+        setLoading(true);
+        runOnUiThread(new EditorPanelRunnable(this, 1));
+        showMainLayout();
+        editMode = 1;
+    }
+
+    /** Confirms the second brush tool (filters). */
+    public final void confirmSecondTool() {
+        setLoading(true);
+        runOnUiThread(new EditorPanelRunnable(this, 2));
+        showMainLayout();
+        editMode = 1;
+    }
+
+    /** Confirms the third brush tool (magic brush). */
+    public final void confirmThirdTool() {
+        setLoading(true);
+        runOnUiThread(new EditorPanelRunnable(this, 3));
+        showMainLayout();
+        editMode = 1;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import christmas.photo.frame.christmasphotoframe.editor.CustomView;
 
-import filter.ItemFilter;
+import app.binding.DialogBuilder;
 import app.delegate.MultiTypeDelegate;
 import app.scheduling.MultiCallback;
 import androidx.core.content.ContextCompat;
@@ -92,7 +92,7 @@ public final class EditorClickListener implements View.OnClickListener
             // These modes share no view setup, and each maps to one editor action below.
             case 0, 3, 5, 10, 18, 19 ->
             {
-                int i = editor.DEFAULT_FLAG;
+                int i = editor.DEFAULT_STATE;
 
                 switch (mode)
                 {
@@ -116,7 +116,7 @@ public final class EditorClickListener implements View.OnClickListener
                         // it keeps whatever value it had. It is set before the task is started.
                         if (b_2.t())
                         {
-                            editor.taskMode = 1;
+                            editor.restrictedMode = 1;
                         }
                         // A fresh EditorImageTask is made per click, since an AsyncTask instance can
                         // run only once.
@@ -164,16 +164,16 @@ public final class EditorClickListener implements View.OnClickListener
             case 7 ->
             {
                 // This only expands; no mode in this listener collapses the view again.
-                editor.binding.collapsedView.setVisibility(View.GONE);
-                editor.binding.expandedView.setVisibility(View.VISIBLE);
+                editor.binding.backButton.setVisibility(View.GONE);
+                editor.binding.bottomContainer.setVisibility(View.VISIBLE);
             }
             case 8 ->
             {
                 // The handled sticker is cleared before a new filter list is built. Each click
                 // creates a new adapter and only then sets its callback.
                 editor.binding.editorCanvasView.setHandlingSticker(null);
-                editor.filterAdapter = ItemFilter.newInstance(editor);
-                editor.filterAdapter.callback = new MultiTypeDelegate(editor, 15);
+                editor.dialogBuilder = DialogBuilder.create(editor);
+                editor.dialogBuilder.callback = new MultiTypeDelegate(editor, 15);
             }
             case 9 ->
             {

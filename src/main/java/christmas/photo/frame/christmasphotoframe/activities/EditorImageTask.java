@@ -231,59 +231,59 @@ public final class EditorImageTask extends AsyncTask {
             }
             case 5: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.brushRecycler;
+                RecyclerView recyclerView = editorActivity.binding.gradientList;
                 ArrayList arrayList = editorActivity.brushItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.colorBurnOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
                 // Every preview-list branch resets the seek bar to its full value of 100 once the
                 // adapter is installed.
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 return;
             }
             case 6: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.colorRecycler;
+                RecyclerView recyclerView = editorActivity.binding.colorList;
                 ArrayList arrayList = editorActivity.colorItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.hueColorOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 return;
             }
             case 7: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.frameRecycler;
+                RecyclerView recyclerView = editorActivity.binding.frameList;
                 ArrayList arrayList = editorActivity.frameItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.hueLightOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 return;
             }
             case 8: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.fontRecycler;
+                RecyclerView recyclerView = editorActivity.binding.patternList;
                 ArrayList arrayList = editorActivity.fontItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.screenBurnOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 return;
             }
             case 9: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.effectRecycler;
+                RecyclerView recyclerView = editorActivity.binding.effectList;
                 ArrayList arrayList = editorActivity.effectItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.hmBurnOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 return;
             }
             case 10: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.stickerRecycler;
+                RecyclerView recyclerView = editorActivity.binding.templateList;
                 ArrayList arrayList = editorActivity.stickerItems;
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.screenBlendOverlays);
@@ -291,13 +291,13 @@ public final class EditorImageTask extends AsyncTask {
                 // Visibility 0 is VISIBLE and 8 is GONE: the sticker panel replaces the tool panel
                 // before the slide animations run.
                 editorActivity.binding.stickerPanel.setVisibility(0);
-                editorActivity.binding.toolPanel.setVisibility(8);
-                editorActivity.binding.progressSeekBar.setProgress(100);
+                editorActivity.binding.bottomBar.setVisibility(8);
+                editorActivity.binding.sizeSeekBar.setProgress(100);
                 editorActivity.setLoading(false);
                 editorActivity.viewSlideDown(editorActivity.binding.photoList);
-                editorActivity.viewSlideDown(editorActivity.binding.bottomPanel);
-                editorActivity.viewSlideUp(editorActivity.binding.leftPanel);
-                editorActivity.viewSlideUp(editorActivity.binding.rightPanel);
+                editorActivity.viewSlideDown(editorActivity.binding.colorPanel);
+                editorActivity.viewSlideUp(editorActivity.binding.flipPanel);
+                editorActivity.viewSlideUp(editorActivity.binding.rotateButton);
                 editorActivity.constrainToEndLayout();
                 return;
             }
@@ -372,17 +372,17 @@ public final class EditorImageTask extends AsyncTask {
             }
             case 17: {
                 EditorActivity editorActivity = this.activity;
-                RecyclerView recyclerView = editorActivity.binding.overlayRecycler;
+                RecyclerView recyclerView = editorActivity.binding.borderList;
                 ArrayList arrayList = editorActivity.overlayItems;
                 Context applicationContext = editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.filters);
                 recyclerView.setAdapter(new AdjustmentAdapter(arrayList, editorActivity, applicationContext, list));
-                editorActivity.binding.toolPanel.setVisibility(8);
+                editorActivity.binding.bottomBar.setVisibility(8);
                 editorActivity.binding.angleSeekBar.setCurrentDegrees(50);
                 editorActivity.setLoading(false);
                 editorActivity.viewSlideDown(editorActivity.binding.photoList);
-                editorActivity.viewSlideUp(editorActivity.binding.secondaryPanel);
-                editorActivity.viewSlideUp(editorActivity.binding.tertiaryPanel);
+                editorActivity.viewSlideUp(editorActivity.binding.effectPanel);
+                editorActivity.viewSlideUp(editorActivity.binding.zoomOutButton);
                 editorActivity.constrainToEndLayout();
                 return;
             }

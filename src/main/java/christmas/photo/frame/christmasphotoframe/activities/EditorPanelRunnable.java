@@ -32,12 +32,12 @@ public final class EditorPanelRunnable implements Runnable
             // refreshCanvas.
             default -> {
                 editor.editorController.setEnabled(false);
-                editor.binding.thirdPanelHeader.setVisibility(View.GONE);
-                editor.binding.thirdPanelFooter.setVisibility(View.GONE);
-                editor.binding.thirdPanelControls.setVisibility(View.GONE);
-                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.binding.alignButton.setVisibility(View.GONE);
+                editor.binding.helpButton.setVisibility(View.GONE);
+                editor.binding.undoButton.setVisibility(View.GONE);
+                editor.binding.canvasLayout.setVisibility(View.VISIBLE);
                 editor.viewSlideUp(editor.binding.photoList);
-                editor.viewSlideDown(editor.binding.thirdPanel);
+                editor.viewSlideDown(editor.binding.backgroundPanel);
                 editor.constrainToStartLayout();
                 CustomView customView = editor.binding.editorCanvasView;
                 // Each closing path re-applies the view's current bitmap as its source before
@@ -48,13 +48,13 @@ public final class EditorPanelRunnable implements Runnable
             }
             case 1 -> {
                 editor.editorController.setEnabled(false);
-                editor.binding.firstPanelHeader.setVisibility(View.GONE);
-                editor.binding.firstPanelFooter.setVisibility(View.GONE);
-                editor.binding.firstPanelControls.setVisibility(View.GONE);
-                editor.binding.firstPanelOptions.setVisibility(View.GONE);
-                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.binding.layerDownButton.setVisibility(View.GONE);
+                editor.binding.resetButton.setVisibility(View.GONE);
+                editor.binding.saveButton.setVisibility(View.GONE);
+                editor.binding.opacityPanel.setVisibility(View.GONE);
+                editor.binding.canvasLayout.setVisibility(View.VISIBLE);
                 editor.viewSlideUp(editor.binding.photoList);
-                editor.viewSlideDown(editor.binding.firstPanel);
+                editor.viewSlideDown(editor.binding.alignPanel);
                 editor.constrainToStartLayout();
                 CustomView customView2 = editor.binding.editorCanvasView;
                 customView2.setImageSource(customView2.getCurrentBitmap());
@@ -62,20 +62,20 @@ public final class EditorPanelRunnable implements Runnable
             }
             case 2 -> {
                 editor.editorController.setEnabled(false);
-                editor.binding.secondPanelHeader.setVisibility(View.GONE);
-                editor.binding.secondPanelFooter.setVisibility(View.GONE);
-                editor.binding.secondPanelControls.setVisibility(View.GONE);
+                editor.binding.cropButton.setVisibility(View.GONE);
+                editor.binding.shareButton.setVisibility(View.GONE);
+                editor.binding.redoButton.setVisibility(View.GONE);
                 editor.viewSlideUp(editor.binding.photoList);
-                editor.viewSlideDown(editor.binding.secondPanel);
-                editor.binding.secondPanelOptions.setVisibility(View.GONE);
-                editor.binding.mainMenu.setVisibility(View.VISIBLE);
+                editor.viewSlideDown(editor.binding.layerPanel);
+                editor.binding.rotatePanel.setVisibility(View.GONE);
+                editor.binding.canvasLayout.setVisibility(View.VISIBLE);
                 editor.constrainToStartLayout();
                 CustomView customView3 = editor.binding.editorCanvasView;
                 customView3.setImageSource(customView3.getCurrentBitmap());
                 editor.setLoading(false);
             }
             case 0 -> {
-                final int i = EditorActivity.DEFAULT_FLAG;
+                final int i = EditorActivity.DEFAULT_STATE;
                 try {
                     final Display defaultDisplay = editor.getWindowManager().getDefaultDisplay();
                     final Point point = new Point();
