@@ -64,7 +64,7 @@ import util.ViewUtils;
  * One runnable that carries several jobs, chosen by mode. The meaning of first, second and third
  * depends on the mode, and a mismatched argument fails with ClassCastException at the cast.
  */
-public final class DispatchTask implements Runnable {
+public final class DispatchTask implements Runnable, cutout.OptionListener {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -273,6 +273,27 @@ public final class DispatchTask implements Runnable {
             // Mode 7 passes the error in third straight to the callback as a failure.
             HttpCall call2 = (HttpCall) ((EditorDispatcher) first).holder;
             ((HttpCallback) second).onFailure(call2, (Throwable) third);
+        }
+    }
+
+    public DispatchTask(Object first, int mode, Object second) {
+        this(first, second, null, mode);
+    }
+
+    /**
+     * Mode 26: a tap on the cut-out editor's theme-font list (second holds the listed
+     * ThemeFontFileModel entries) marks the entry and applies its font, texture and colours to the
+     * selected texts.
+     */
+    @Override
+    public void onOptionChanged(int position) {
+        if (mode == 26 && position >= 0) {
+            CutOutFramesActivity activity = (CutOutFramesActivity) first;
+            christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel model = (christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel) ((ArrayList) second).get(position);
+            activity.frameSizeOptions.selectedPosition = position;
+            activity.frameSizeOptions.notifyDataSetChanged();
+            String fontUrl = "file:///android_asset/theme_font/" + model.getFont();
+            activity.applyFontToStickers(fontUrl, model.getImage(), fontUrl, model.getBorderColor(), model.getShadowColor());
         }
     }
 }

@@ -13,4 +13,5 @@ public final class FontStyleInfo {
     public int endIndex;
     public int color;
 
+    public int alignment;
 }

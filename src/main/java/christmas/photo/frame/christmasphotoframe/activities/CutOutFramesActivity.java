@@ -811,10 +811,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // These calls set the opening panel, opacity, stroke, tab and shadow state. They run last
         // because they rely on the adapters and listeners created above.
         showSelectedPanel(1, 1);
-        applyDefaultOpacity(1);
-        applyDefaultStroke(1);
+        selectTabIndex(1);
+        setTextTab(1);
         selectTab(1);
-        applyDefaultShadow(1);
+        setShapeTab(1);
     }
 
     /**
@@ -1339,7 +1339,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
         backIcon.setOnClickListener(new CutOutDialogListener(this, dialog, 3));
 
-        okButton.setOnClickListener(new ActionClickListener(this, widthInput, heightInput, dialog, 0));
+        okButton.setOnClickListener(new christmas.photo.frame.christmasphotoframe.activities.ActionClickListener(this, widthInput, heightInput, dialog, 0));
 
         dialog.show();
         // Clearing flag 8 after show() lets the width and height fields take focus and show the
@@ -1352,57 +1352,57 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      * one matching itemType. A value outside 1 to 10 leaves all of them plain.
      */
     public final void highlightColorItem(int itemType) {
-        binding.optionLayout1.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout2.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout5.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout4.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout3.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout6.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout7.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout8.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout9.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.black));
-        binding.optionLayout10.setBackground(ContextCompat.getDrawable(this, 2131231591));
-        binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.recyclerView1.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView1.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout33.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView2.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout34.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView3.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout35.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView4.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout45.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView5.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout50.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView6.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout1.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView7.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout2.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView8.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout3.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView9.setTextColor(ContextCompat.getColor(instance, R.color.black));
+        binding.linearLayout4.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.appCompatTextView10.setTextColor(ContextCompat.getColor(instance, R.color.black));
 
         if (itemType == 1) {
-            binding.optionLayout1.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText1.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.recyclerView1.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView1.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 2) {
-            binding.optionLayout2.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText2.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout33.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView2.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 3) {
-            binding.optionLayout3.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText3.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout45.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView5.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         } else if(itemType == 4) {
-            binding.optionLayout4.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText4.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout35.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView4.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 5) {
-            binding.optionLayout5.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText5.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout34.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView3.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 6) {
-            binding.optionLayout6.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText6.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout50.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView6.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 7) {
-            binding.optionLayout7.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText7.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout1.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView7.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 8) {
-            binding.optionLayout8.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText8.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout2.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView8.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 9) {
-            binding.optionLayout9.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText9.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout3.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView9.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }else if(itemType == 10) {
-            binding.optionLayout10.setBackground(ContextCompat.getDrawable(this, 2131232233));
-            binding.optionText10.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
+            binding.linearLayout4.setBackground(ContextCompat.getDrawable(this, 2131232233));
+            binding.appCompatTextView10.setTextColor(ContextCompat.getColor(instance, R.color.menu_tint2));
         }
     }
 
@@ -1586,9 +1586,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         binding.appCompatTextView30.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView30.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView28.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground7.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.linearLayout5.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView23.setTextColor(ContextCompat.getColor(instance, 2131099785));
-        binding.tabBackground8.setBackground(ContextCompat.getDrawable(this, 2131231591));
+        binding.linearLayout6.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView31.setTextColor(ContextCompat.getColor(instance, 2131099785));
         binding.appCompatImageView24.setBackground(ContextCompat.getDrawable(this, 2131231591));
         binding.appCompatTextView22.setTextColor(ContextCompat.getColor(instance, 2131099785));
@@ -2494,7 +2494,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.frame_11) {
-            this.binding.asdf.setVisibility(View.GONE);
+            this.binding.linearLayout22.setVisibility(View.GONE);
             this.binding.relativeLayout8.setVisibility(View.GONE);
             this.binding.relativeLayout10.setVisibility(View.GONE);
             binding.appCompatImageView19.setVisibility(View.GONE);
@@ -2509,7 +2509,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         if (viewId == R.id.x) {
             DialogUtils.showDialog(this, 1, new CutOutFramesCallback(this, 7));
         } else if (viewId == R.id.saveButton) {
-            this.binding.asdf.setVisibility(View.GONE);
+            this.binding.linearLayout22.setVisibility(View.GONE);
             this.binding.appCompatImageView19.setVisibility(View.GONE);
             this.binding.linearLayout15.setVisibility(View.GONE);
             this.binding.relativeLayout7.setVisibility(View.GONE);
@@ -2602,14 +2602,14 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             }
         } else if (viewId == R.id.selectFrame) {
             this.binding.linearLayout16.setVisibility(View.GONE);
-            this.switchOptionTab(1);
+            this.switchPanelTab(1);
         } else if (viewId == R.id.operateAdjust) {
             if (this.binding.linearLayout16.getVisibility() == View.GONE) {
                 binding.linearLayout16.setVisibility(View.VISIBLE);
                 binding.linearLayout16.startAnimation(fadeInAnimation);
             }
 
-            switchOptionTab(2);
+            switchPanelTab(2);
 
             Handler handler = new Handler();
             // The tab switch and panel fade-in happen first; the task follows after delayMillis.
@@ -2622,26 +2622,26 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 binding.linearLayout16.setVisibility(View.GONE);
                 binding.linearLayout16.startAnimation(slideOutAnimation);
                 binding.linearLayout39.setVisibility(View.VISIBLE);
-                switchOptionTab(1);
+                switchPanelTab(1);
             }
         } else if (viewId == R.id.item_gradient) {
             // This swaps in the sticker list only while the gradient list is showing, so repeated
             // clicks have no effect.
-            if (binding.listGradient.getVisibility() == View.VISIBLE) {
-                binding.listGradient.setVisibility(View.GONE);
-                binding.itemStickerCollageID.setVisibility(View.VISIBLE);
-                binding.itemStickerCollageID.startAnimation(fadeAnimation);
-                binding.listGradient.clearAnimation();
-                switchEffectTab(1);
+            if (binding.linearLayout8.getVisibility() == View.VISIBLE) {
+                binding.linearLayout8.setVisibility(View.GONE);
+                binding.linearLayout9.setVisibility(View.VISIBLE);
+                binding.linearLayout9.startAnimation(fadeAnimation);
+                binding.linearLayout8.clearAnimation();
+                selectColorTab(1);
             }
         } else if (viewId == R.id.item_collage) {
             // This is the reverse swap, and it also acts only while the sticker list is showing.
-            if (binding.itemStickerCollageID.getVisibility() == View.VISIBLE) {
-                binding.itemStickerCollageID.setVisibility(View.GONE);
-                binding.listGradient.setVisibility(View.VISIBLE);
-                binding.listGradient.startAnimation(fadeAnimation);
-                binding.itemStickerCollageID.clearAnimation();
-                switchEffectTab(2);
+            if (binding.linearLayout9.getVisibility() == View.VISIBLE) {
+                binding.linearLayout9.setVisibility(View.GONE);
+                binding.linearLayout8.setVisibility(View.VISIBLE);
+                binding.linearLayout8.startAnimation(fadeAnimation);
+                binding.linearLayout9.clearAnimation();
+                selectColorTab(2);
             }
         } else if (viewId == R.id.duplicate) {
             int n = this.binding.relativeLayout12.getChildCount();
@@ -2704,19 +2704,19 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg_selected));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
-            this.resetStrokeIcons();
+            this.syncStrokeWidth();
             this.applyStrokeFont("LineStroke");
         } else if (viewId == R.id.dashStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg_selected));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg));
-            this.resetStrokeIcons();
+            this.syncStrokeWidth();
             this.applyStrokeFont("DashStroke");
         } else if (viewId == R.id.dotStroke) {
             this.binding.appCompatImageView15.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_line_stg));
             this.binding.appCompatImageView13.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dash_stg));
             this.binding.appCompatImageView14.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dot_stg_selected));
-            this.resetStrokeIcons();
+            this.syncStrokeWidth();
             this.applyStrokeFont("DotStroke");
         } else if (viewId == R.id.border1) {
             this.selectToolPanel(1);
@@ -2965,17 +2965,17 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 // otherwise the click does nothing here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
-                        this.openGallery();
+                        this.openImagePicker();
                     }
                 } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    this.openGallery();
+                    this.openImagePicker();
                 }
             } else if (viewId == R.id.topHome) {
                 // Ignored while the progress bar is visible.
                 if (this.binding.progressBar.getVisibility() == View.GONE) {
                     this.hideAllBorders();
                     this.hideTopPanel();
-                    this.binding.asdf.setVisibility(View.GONE);
+                    this.binding.linearLayout22.setVisibility(View.GONE);
                     this.binding.linearLayout15.setVisibility(View.GONE);
                     this.binding.relativeLayout7.setVisibility(View.GONE);
                     this.binding.relativeLayout10.setVisibility(View.GONE);
@@ -3014,7 +3014,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     this.isPhotoSelected = false;
                     this.hideAllBorders();
                     this.hideTopPanel();
-                    this.binding.asdf.setVisibility(View.GONE);
+                    this.binding.linearLayout22.setVisibility(View.GONE);
                     this.binding.linearLayout15.setVisibility(View.GONE);
                     this.binding.relativeLayout7.setVisibility(View.GONE);
                     this.binding.relativeLayout10.setVisibility(View.GONE);
@@ -3033,17 +3033,17 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     this.binding.relativeLayout7.setVisibility(View.VISIBLE);
                     // Fades in only when no sibling panel was showing. The siblings are checked
                     // before they are hidden below, so their earlier state decides.
-                    if (this.binding.asdf.getVisibility() == View.GONE && this.binding.linearLayout15.getVisibility() == View.GONE) {
+                    if (this.binding.linearLayout22.getVisibility() == View.GONE && this.binding.linearLayout15.getVisibility() == View.GONE) {
                         this.binding.relativeLayout7.startAnimation(fadeInAnimation);
                     }
                     // The fill panel is refreshed only when it goes from hidden to shown, not on
                     // repeat clicks.
-                    this.refreshFillPanel();
+                    this.fitFrameToScreen();
                 }
 
                 // These siblings are hidden on every click, whether or not the fill panel was
                 // already open.
-                this.binding.asdf.setVisibility(View.GONE);
+                this.binding.linearLayout22.setVisibility(View.GONE);
                 this.binding.relativeLayout10.setVisibility(View.GONE);
                 this.binding.relativeLayout8.setVisibility(View.GONE);
                 this.binding.linearLayout15.setVisibility(View.GONE);
@@ -3052,15 +3052,15 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                     this.hideAllBorders();
                     this.hideTopPanel();
                     this.switchPanelTab(4);
-                    if (this.binding.asdf.getVisibility() == View.GONE) {
-                        this.binding.asdf.setVisibility(View.VISIBLE);
+                    if (this.binding.linearLayout22.getVisibility() == View.GONE) {
+                        this.binding.linearLayout22.setVisibility(View.VISIBLE);
                         // Same rule as the fill panel: it animates only when it is the first panel
                         // to appear, and it refreshes only on the hidden-to-shown change.
                         if (this.binding.linearLayout15.getVisibility() == View.GONE && this.binding.relativeLayout7.getVisibility() == View.GONE) {
-                            this.binding.asdf.startAnimation(fadeInAnimation);
+                            this.binding.linearLayout22.startAnimation(fadeInAnimation);
                         }
 
-                        this.refreshDrawPanel();
+                        this.fitFrameToScreen();
                     }
 
                     this.binding.relativeLayout10.setVisibility(View.GONE);
@@ -3075,46 +3075,46 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             } else if (viewId == R.id.adjust) {
                 // Like effect, option, style and canvas below, this hides its own panel only if
                 // visible, then always closes the sub-panels.
-                if (this.binding.adjustLayout.getVisibility() == View.VISIBLE) {
-                    this.binding.adjustLayout.setVisibility(View.GONE);
-                    this.binding.adjustLayout.startAnimation(slideOutAnimation);
+                if (this.binding.linearLayout10.getVisibility() == View.VISIBLE) {
+                    this.binding.linearLayout10.setVisibility(View.GONE);
+                    this.binding.linearLayout10.startAnimation(slideOutAnimation);
                 }
 
-                this.closeSubPanels();
+                this.hideOptionsPanel();
             } else if (viewId == R.id.textBold) {
-                this.applyTextStyle(1);
+                this.setTextTab(1);
             } else if (viewId == R.id.textItalic) {
-                this.applyTextStyle(2);
+                this.setTextTab(2);
             } else if (viewId == R.id.textUnderline) {
-                this.applyTextStyle(3);
+                this.setTextTab(3);
             } else if (viewId == R.id.effect) {
                 if (this.binding.linearLayout8.getVisibility() == View.VISIBLE) {
                     this.binding.linearLayout8.startAnimation(slideOutAnimation);
                     this.binding.linearLayout8.setVisibility(View.GONE);
                 }
 
-                this.closeSubPanels();
+                this.hideOptionsPanel();
             } else if (viewId == R.id.option) {
                 if (this.binding.linearLayout12.getVisibility() == View.VISIBLE) {
                     this.binding.linearLayout12.startAnimation(slideOutAnimation);
                     this.binding.linearLayout12.setVisibility(View.GONE);
                 }
 
-                this.closeSubPanels();
+                this.hideOptionsPanel();
             } else if (viewId == R.id.style) {
                 if (this.binding.linearLayout6.getVisibility() == View.VISIBLE) {
                     this.binding.linearLayout6.startAnimation(slideOutAnimation);
                     this.binding.linearLayout6.setVisibility(View.GONE);
                 }
 
-                this.closeSubPanels();
+                this.hideOptionsPanel();
             } else if (viewId == R.id.canvas) {
                 if (this.binding.linearLayout58.getVisibility() == View.VISIBLE) {
                     this.binding.linearLayout58.startAnimation(slideOutAnimation);
                     this.binding.linearLayout58.setVisibility(View.GONE);
                 }
 
-                this.closeSubPanels();
+                this.hideOptionsPanel();
             } else if (viewId == R.id.iconTab) {
                 this.selectTabIndex(1);
             } else if (viewId == R.id.frameTab) {
@@ -3124,19 +3124,19 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             } else if (viewId == R.id.borderTab) {
                 this.selectTabIndex(4);
             } else if (viewId == R.id.filterTab) {
-                this.selectFilterTab(1);
+                this.selectSubTab(1);
             } else if (viewId == R.id.addCanvasTab) {
-                this.selectFilterTab(2);
+                this.selectSubTab(2);
             } else if (viewId == R.id.brightness) {
-                this.applyOption(1);
+                this.selectFontTab(1);
             } else if (viewId == R.id.saturation) {
-                this.applyOption(2);
+                this.selectFontTab(2);
             } else if (viewId == R.id.radius) {
-                this.applyEffect(1);
+                this.setShapeTab(1);
             } else if (viewId == R.id.shape) {
-                this.applyEffect(2);
+                this.setShapeTab(2);
             } else if (viewId == R.id.flip) {
-                this.applyEffect(3);
+                this.setShapeTab(3);
             } else if (viewId == R.id.effectTab) {
                 this.showSelectedPanel(1, 0);
             } else if (viewId == R.id.addViewTab) {
@@ -3181,7 +3181,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             this.isPhotoSelected = false;
                             this.hideAllBorders();
                             this.hideTopPanel();
-                            this.binding.asdf.setVisibility(View.GONE);
+                            this.binding.linearLayout22.setVisibility(View.GONE);
                             this.binding.linearLayout15.setVisibility(View.GONE);
                             this.binding.relativeLayout10.setVisibility(View.GONE);
                             this.binding.relativeLayout8.setVisibility(View.GONE);
@@ -3197,7 +3197,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         this.isPhotoSelected = false;
                         this.hideAllBorders();
                         this.hideTopPanel();
-                        this.binding.asdf.setVisibility(View.GONE);
+                        this.binding.linearLayout22.setVisibility(View.GONE);
                         this.binding.linearLayout15.setVisibility(View.GONE);
                         this.binding.relativeLayout10.setVisibility(View.GONE);
                         this.binding.relativeLayout8.setVisibility(View.GONE);
@@ -3228,7 +3228,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                             // so it stays the only bordered text.
                             this.hideAllBorders();
                             strokeText.setBorderVisibility(true);
-                            this.binding.asdf.setVisibility(View.GONE);
+                            this.binding.linearLayout22.setVisibility(View.GONE);
                             this.binding.relativeLayout10.setVisibility(View.GONE);
                             this.binding.relativeLayout7.setVisibility(View.GONE);
                             // The existing view is passed so its text is edited in place rather
@@ -4128,7 +4128,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                                 // controls is a nested binding. Its shimmerLayout must be a
                                 // ShimmerFrameLayout, or this cast throws after the content view
                                 // is already set.
-                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adBinding.controls.shimmerLayout;
+                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adBinding.controls.target;
 
                                 // This runs whether or not a category list was found, so the
                                 // banner setup does not depend on SharedState.
@@ -4599,13 +4599,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 }
 
             }
-            this.binding.stickerPanel.setVisibility(View.GONE);
+            this.binding.linearLayout11.setVisibility(View.GONE);
             this.binding.relativeLayout10.setVisibility(View.GONE);
             this.binding.relativeLayout8.setVisibility(View.GONE);
 
 
 
-            if (binding.relativeLayout10.getVisibility() == View.GONE || this.binding.stickerPanel.getVisibility() == View.GONE) {
+            if (binding.relativeLayout10.getVisibility() == View.GONE || this.binding.linearLayout11.getVisibility() == View.GONE) {
                 new Handler().postDelayed(new CutOutFramesTask(this, 4), delayMillis);
             }
 
@@ -4625,7 +4625,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             int value = bigInteger.gcd(bigInteger2).intValue();
             moveCount = width / value;
             ratioHeight = height / value;
-            if (PhotoHelper.c_click()) {
+            if (PhotoHelper.isClickAllowed()) {
                 openImagePicker();
             }
 
@@ -4691,9 +4691,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // value.
             if (!this.opacityMode.equals("o0")) {
                 this.alphaProgress = progress;
-                this.binding.frameOverlay.setImageAlpha(progress);
+                this.binding.appCompatImageView25.setImageAlpha(progress);
             } else {
-                this.binding.frameOverlay.setImageAlpha(0);
+                this.binding.appCompatImageView25.setImageAlpha(0);
             }
         } else if (id == 2131361918) {
             for (int i = 0; i < binding.relativeLayout12.getChildCount(); i++) {
@@ -4790,18 +4790,18 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             // Progress 0 hides the overlay and keeps lastAlpha at its previous value. Any other
             // value shows the overlay and returns early.
             if (progress != 0) {
-                binding.overlayImage.setVisibility(View.VISIBLE);
+                binding.appCompatImageView33.setVisibility(View.VISIBLE);
                 this.lastAlpha = progress;
-                binding.overlayImage.setImageAlpha(lastAlpha);
+                binding.appCompatImageView33.setImageAlpha(lastAlpha);
                 return;
             }
-            binding.overlayImage.setVisibility(View.GONE);
+            binding.appCompatImageView33.setVisibility(View.GONE);
         } else if (id == 2131363792) {
             // Maps the bar to a view alpha between 0 and 1. 255 gives full opacity, and 128 gives
             // about 0.5.
             float alpha = progress / 255.0f;
-            binding.overlayBackground.setAlpha(alpha);
-            binding.overlayImage.setAlpha(alpha);
+            binding.linearLayout12.setAlpha(alpha);
+            binding.appCompatImageView33.setAlpha(alpha);
         } else if (id == 2131363803) {
             for (int i = 0; i < binding.relativeLayout12.getChildCount(); i++) {
                 View childAt2 = binding.relativeLayout12.getChildAt(i);
@@ -4891,44 +4891,44 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      */
     public final void showSelectedPanel(int position, int itemId) {
 
-        binding.tabIcon1.setBackground(null);
-        binding.tabIcon2.setBackground(null);
-        binding.tabIcon3.setBackground(null);
+        binding.appCompatTextView11.setBackground(null);
+        binding.appCompatTextView12.setBackground(null);
+        binding.appCompatTextView13.setBackground(null);
 
-        android.support.v4.media.session.a_2.B(this, 2131099785, binding.tabIcon1);
-        android.support.v4.media.session.a_2.B(this, 2131099785, binding.tabIcon2);
-        android.support.v4.media.session.a_2.B(this, 2131099785, binding.tabIcon3);
+        android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView11);
+        android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView12);
+        android.support.v4.media.session.a_2.B(this, 2131099785, binding.appCompatTextView13);
 
-        binding.tabPanel1.setVisibility(View.GONE);
-        binding.tabPanel2.setVisibility(View.GONE);
-        binding.tabPanel3.setVisibility(View.GONE);
+        binding.linearLayout13.setVisibility(View.GONE);
+        binding.linearLayout14.setVisibility(View.GONE);
+        binding.linearLayout15.setVisibility(View.GONE);
 
         // Stops any earlier fade so a hidden panel does not keep animating.
-        binding.tabPanel1.clearAnimation();
-        binding.tabPanel2.clearAnimation();
-        binding.tabPanel3.clearAnimation();
+        binding.linearLayout13.clearAnimation();
+        binding.linearLayout14.clearAnimation();
+        binding.linearLayout15.clearAnimation();
 
         if (position == 1) {
-            binding.tabIcon1.setBackground(ContextCompat.getDrawable(this, 2131231598));
-            android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon1);
+            binding.appCompatTextView11.setBackground(ContextCompat.getDrawable(this, 2131231598));
+            android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView11);
 
             // Tab 1 fades in only when itemId is 0. Tabs 2 and 3 always fade in.
             if (itemId == 0) {
-                binding.tabPanel1.startAnimation(fadeAnimation);
+                binding.linearLayout13.startAnimation(fadeAnimation);
             }
 
-            binding.tabPanel1.setVisibility(View.VISIBLE);
+            binding.linearLayout13.setVisibility(View.VISIBLE);
 
         } else if (position == 2) {
-            binding.tabIcon2.setBackground(ContextCompat.getDrawable(this, 2131231598));
-            android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon2);
-            binding.tabPanel2.startAnimation(fadeAnimation);
-            binding.tabPanel2.setVisibility(View.VISIBLE);
+            binding.appCompatTextView12.setBackground(ContextCompat.getDrawable(this, 2131231598));
+            android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView12);
+            binding.linearLayout14.startAnimation(fadeAnimation);
+            binding.linearLayout14.setVisibility(View.VISIBLE);
         } else {
-            binding.tabIcon3.setBackground(ContextCompat.getDrawable(this, 2131231598));
-            android.support.v4.media.session.a_2.B(this, 2131100463, binding.tabIcon3);
-            binding.tabPanel3.startAnimation(fadeAnimation);
-            binding.tabPanel3.setVisibility(View.VISIBLE);
+            binding.appCompatTextView13.setBackground(ContextCompat.getDrawable(this, 2131231598));
+            android.support.v4.media.session.a_2.B(this, 2131100463, binding.appCompatTextView13);
+            binding.linearLayout15.startAnimation(fadeAnimation);
+            binding.linearLayout15.setVisibility(View.VISIBLE);
         }
     }
 
@@ -5005,8 +5005,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                         if (dialogAlert.getWindow() != null) {
                             dialogAlert.getWindow().getAttributes().windowAnimations = 2131951909;
                         }
-                        PhotoHelper.styleButton(this, noButton);
-                        PhotoHelper.styleButton(this, yesButton);
+                        PhotoHelper.attachTouchHandler(this, noButton);
+                        PhotoHelper.attachTouchHandler(this, yesButton);
                         noButton.setOnClickListener(new CutOutDialogListener(this, dialogAlert, 0));
                         yesButton.setOnClickListener(new CutOutDialogListener(this, dialogAlert, 1));
                         dialogAlert.show();
@@ -5575,4 +5575,24 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
+
+    /**
+     * The shadow's reset button: both running offsets go back to 0 and are applied to every
+     * selected text, as the offset buttons apply theirs.
+     */
+    public final void resetShadow() {
+        this.leftRightShadow = 0;
+        this.lastRotation = 0;
+        int childCount = this.binding.relativeLayout12.getChildCount();
+        for (int index = 0; index < childCount; ++index) {
+            View child = this.binding.relativeLayout12.getChildAt(index);
+            if (child instanceof StickerTextView) {
+                StickerTextView stickerTextView = (StickerTextView) child;
+                if (stickerTextView.getBorderVisibility()) {
+                    stickerTextView.setLeftRightShadow(this.leftRightShadow);
+                    stickerTextView.setTopBottomShadow(this.lastRotation);
+                }
+            }
+        }
+    }
 }
