@@ -71,7 +71,7 @@ import factories.ContextFactory;
 
 import memo.Memoizer;
 
-import inject.Provider;
+import app.provider.Provider;
 
 import accessibility.Item;
 
@@ -441,17 +441,17 @@ public static DelegatingHolder bindView(View rootView) {
 
 
   @Override
-  public void applyPadding(int padding) {
+  public void onProgress(int padding) {
     BackgroundFragment backgroundFragment=((BackgroundFragment)this.delegate);
     int i = padding;
     int dpToPx = util.ViewUtils.dpToPx(backgroundFragment.getContext(), i);
      
     // The preview frame's params must be FrameLayout.LayoutParams; the dp value becomes the same
     // pixel margin on all four sides.
-    ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundFragment.binding.previewFrame.getLayoutParams();
+    ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundFragment.binding.topDivider.getLayoutParams();
 
     layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
-    backgroundFragment.binding.previewFrame.setLayoutParams(layoutParams);
+    backgroundFragment.binding.topDivider.setLayoutParams(layoutParams);
   }
 
   public void onSessionResume(long timestamp, boolean flag) {
