@@ -23,7 +23,7 @@ import christmas.photo.frame.christmasphotoframe.layout.PixLabLayout;
  * done, kind 18 (from bind) holds a native ad's shimmer container, kind 29 (target ItemViewHolder)
  * hides the cell's progress bar when its image is loaded. Other kinds only construct here.
  */
-public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback {
+public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback, webview.compat.ProviderFactory {
     public final int kind;
     public Object target;
 
@@ -72,5 +72,11 @@ public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCal
         }
         RelativeLayout root = (RelativeLayout) view;
         return new MultiTypeDelegate(bannerAdContainer, 18);
+    }
+
+    /** Kind 3 (target the WebView provider factory boundary): its statics, as the .kt file has it. */
+    @Override
+    public org.chromium.support_lib_boundary.StaticsBoundaryInterface getStatics() {
+        return (org.chromium.support_lib_boundary.StaticsBoundaryInterface) app.adutil.AdUtils.createProxy(org.chromium.support_lib_boundary.StaticsBoundaryInterface.class, ((org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 }

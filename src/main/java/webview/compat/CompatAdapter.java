@@ -10,7 +10,7 @@ import app.background.FrameSwipeCallback;
 import app.background.MemoryCache;
 
 import app.binding.RecyclerAdapterBridge;
-import app.binding.TextFragment;
+import app.binding.DialogBuilder;
 
 import app.editor.ContentHolder;
 import app.editor.FrameUtils;
@@ -94,8 +94,8 @@ import transport.TransportFactory;
 
 import value.KeyframeValue;
 
-import viewcompat.ContentBuilder;
-import viewcompat.ContentPayload;
+import content.ItemCallback;
+import content.ContentPayload;
 import viewcompat.LegacyContentBuilder;
 import viewcompat.PostHelper;
 import viewcompat.ViewCompatHelper;
@@ -469,15 +469,15 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 			photoView.invalidate();
 
 		}
-		editorActivity.binding.seekBar.setVisibility(View.VISIBLE);
-		editorActivity.binding.seekBar.setProgress(sticker.getAlpha());
+		editorActivity.binding.opacitySeekBar.setVisibility(View.VISIBLE);
+		editorActivity.binding.opacitySeekBar.setProgress(sticker.getAlpha());
 	}
 
 	@Override
 	public void onStickerProgress(Sticker sticker) {
 		EditorActivity editorActivity = (EditorActivity) this.target;
-		editorActivity.binding.seekBar.setVisibility(View.VISIBLE);
-		editorActivity.binding.seekBar.setProgress(sticker.getAlpha());
+		editorActivity.binding.opacitySeekBar.setVisibility(View.VISIBLE);
+		editorActivity.binding.opacitySeekBar.setProgress(sticker.getAlpha());
 	}
 
 	@Override
@@ -488,17 +488,17 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 			editorActivity.binding.editorCanvasView.setHandlingSticker(null);
 
 			CropStyle textStyle = ((TextSticker) textSticker).style;
-			TextFragment newFragment = new TextFragment();
-			newFragment.textStyle = textStyle;
-			newFragment.show(editorActivity.getSupportFragmentManager(), "TextFragment");
-			editorActivity.filterAdapter = newFragment;
-			newFragment.callback = new TaggedHolder(this, 17);
+			DialogBuilder newFragment = new DialogBuilder();
+			newFragment.cropStyle = textStyle;
+			newFragment.showDialog(editorActivity.getSupportFragmentManager(), "TextFragment");
+			editorActivity.dialogBuilder = newFragment;
+			newFragment.listener = new TaggedHolder(this, 17);
 		}
 	}
 
 	@Override
 	public void hideProgressBar() {
-		((EditorActivity) this.target).binding.seekBar.setVisibility(View.GONE);
+		((EditorActivity) this.target).binding.opacitySeekBar.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -564,8 +564,12 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 
 	@Override
 	public void hideLoadingBar() {
-        ((EditorActivity) target).binding.seekBar.setVisibility(View.GONE);
+        ((EditorActivity) target).binding.opacitySeekBar.setVisibility(View.GONE);
     }
+
+	@Override
+	public void onSuccess2() {
+	}
 
 	@Override
 	public void onFailure2() {
@@ -580,7 +584,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 			contentHolder.primary = str;
 			contentHolder.secondary = "subs";
 			recyclerAdapterBridge.setProducts(ImmutableLists.of(contentHolder.build()));
-			if (((com.google.android.gms.internal.play_billing.C_2) recyclerAdapterBridge.host) == null) {
+			if (((com.google.android.gms.internal.play_billing.C_2) recyclerAdapterBridge.target) == null) {
 				throw new IllegalArgumentException("Product list must be set to a non empty list.");
 			}
 			ProductQueryParams productQueryParams = new ProductQueryParams(recyclerAdapterBridge);
@@ -619,7 +623,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 
 		InputContentWrapper contentInfo = (InputContentWrapper) taggedHolder.target;
 		ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-		ContentBuilder builder;
+		ItemCallback builder;
 		if (Build.VERSION.SDK_INT >= 31) {
 			builder = new DelegatingHolder(clipData, 2);
 		} else {
