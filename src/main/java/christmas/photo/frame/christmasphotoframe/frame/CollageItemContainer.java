@@ -143,7 +143,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
     public final void reloadBitmapAsync() {
         Bitmap bitmap = scaleBitmapToContainer(collageView.getBitmapOrigin(), this);
         if (bitmap != null) {
-            PhotoHelper.getInstance().execute(new TaskRunner(this, 0, bitmap));
+            PhotoHelper.getInstance().postMessage(new TaskRunner(this, 0, bitmap));
         }
     }
 
@@ -387,7 +387,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
                     collageView.setBackgroundColor(normalColor);
                     ObjectDispatcher currentDispatcher = DimenUtils.dispatcher;
                     if (currentDispatcher != null) {
-                        CollageListener collageListener = ((ManagerCollage) currentDispatcher.collageManager).listener;
+                        CollageListener collageListener = ((ManagerCollage) currentDispatcher.target).listener;
                         if (collageListener != null) {
                             PhotoEditorActivity activity = (PhotoEditorActivity) collageListener;
                             activity.setPanelVisible(false);

@@ -88,7 +88,7 @@ public class DownloadFrameActivity extends BaseActivity {
                                         // The holder is bound from its own sub-view, so its
                                         // children are resolved inside that view rather than the
                                         // root.
-                                        DelegatingHolder adHolder = DelegatingHolder.bind(adHolderView);
+                                        DelegatingHolder adHolder = DelegatingHolder.bindView(adHolderView);
                                         missingId = 2131363544;
                                         if ((ProgressBar) ViewUtils.findChildViewById(2131363544, view) != null) {
                                             missingId = 2131363629;
@@ -244,7 +244,7 @@ public class DownloadFrameActivity extends BaseActivity {
 
         // Runs whether or not the extras were present.
         android.support.v4.media.session.b_2.Q(DownloadFrameActivity.this, (LinearLayout) binding.adContainer,
-                (ShimmerFrameLayout) ((DelegatingHolder) binding.adHolder).shimmerLayout,
+                (ShimmerFrameLayout) ((DelegatingHolder) binding.adHolder).delegate,
                 "Native_Download_Frame", R.layout.ad_unifield, null);
 
         ((ImageView) binding.backButton).setOnClickListener(new DownloadFrameClickListener(this, 0));

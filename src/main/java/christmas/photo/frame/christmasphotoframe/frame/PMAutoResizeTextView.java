@@ -115,8 +115,8 @@ public class PMAutoResizeTextView extends AppCompatTextView {
         // resizeText reads target and bounds from holder, so both must be set before initialized
         // turns true. Until then, setters called during construction return early from resizeText.
         this.holder = new MigrationBillingHelper();
-        this.holder.target = this;
-        this.holder.bounds = new RectF();
+        this.holder.primary = this;
+        this.holder.secondary = new RectF();
         initialized = true;
         readAttributes(attrs);
     }
@@ -152,12 +152,12 @@ public class PMAutoResizeTextView extends AppCompatTextView {
             fontSize = (higher + lower) >>> 1;
 
             // measure the text at this size: -1 if it fits, 1 if it is too big
-            PMAutoResizeTextView view = (PMAutoResizeTextView) this.holder.target;
+            PMAutoResizeTextView view = (PMAutoResizeTextView) this.holder.primary;
             view.textPaint.setTextSize(fontSize);
             TransformationMethod method = view.getTransformationMethod();
             String text = method != null
                     ? method.getTransformation(view.getText(), view).toString() : view.getText().toString();
-            RectF measured = (RectF) this.holder.bounds;
+            RectF measured = (RectF) this.holder.secondary;
             int fit;
             measure:
             {

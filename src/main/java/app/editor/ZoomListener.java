@@ -1,0 +1,7 @@
+package app.editor;
+
+/**
+ * Told by ZoomLayout about pinch zoom on the frame editor's content (ZoomLayout.setListener).
+ */
+public interface ZoomListener {
+}
