@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import constraints.tracker.ProgressBinding;
-import app.gpu.RenderSync;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import com.google.gson.Gson;
 import app.media.BitmapUtils;
 import app.messaging.DeferredAction;
@@ -108,10 +108,10 @@ public final class FilterEffectsTask implements Runnable {
                 // The name is appended directly, so directoryPath must end with a separator. The
                 // fixed name means each save overwrites the previous one.
                 String imagePath = directoryPath + ".ImageEffect.jpg";
-                RenderSync gpuImage = ((GPUImageView) activity.binding.gpuImageView).getGPUImage();
+                GPUImage gpuImage = ((GPUImageView) activity.binding.gpuImageView).getGPUImage();
                 // Renders the current bitmap through the GPU filter chain. The save result goes to
                 // the UI step so a failed write can be handled there.
-                boolean saved = BitmapUtils.saveBitmap(gpuImage.renderBitmap(gpuImage.currentBitmap), imagePath, Bitmap.CompressFormat.JPEG);
+                boolean saved = BitmapUtils.saveBitmap(gpuImage.getBitmapWithFilterApplied(), imagePath, Bitmap.CompressFormat.JPEG);
                 activity.runOnUiThread(new DeferredAction(1, this, imagePath, saved));
                 return;
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.ui.tagged.TaggedHolder;
 import christmas.photo.frame.christmasphotoframe.frame.FilterEffectsActivity;
 import com.google.gson.Gson;
-import prefs.AppPreferences;
+import utils.ViewUtils;
 
 import java.io.IOException;
 
@@ -142,7 +142,7 @@ public final class FilterItemView extends LinearLayout {
      * Returns null when the preference is missing or empty, otherwise the parsed ListHolder.
      */
     private ListHolder getLockEffect() {
-        String effectList = AppPreferences.preferences.getString("EFFECTS_LOCK", "");
+        String effectList = ViewUtils.preferences.getString("EFFECTS_LOCK", "");
         if (TextUtils.isEmpty(effectList)) {
             return null;
         }

@@ -12,5 +12,7 @@ public final class FontStyleInfo {
     public int startIndex;
     public int endIndex;
     public int color;
+    public int alignment;
+    public int bgColor;
 
 }

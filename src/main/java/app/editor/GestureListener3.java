@@ -11,4 +11,24 @@ public interface GestureListener3 {
     void onTouchUp(View view);
     void onDoubleTap(View view);
     void onGestureCancel();
+
+    /** The resize handle of a sticker is pressed, dragged and released. */
+    default void onScaleDown(View view) {
+    }
+
+    default void onScaleMove(View view) {
+    }
+
+    default void onScaleUp(View view) {
+    }
+
+    /** The rotate handle of a sticker is pressed, dragged and released. */
+    default void onRotateDown(View view) {
+    }
+
+    default void onRotateMove(View view) {
+    }
+
+    default void onRotateUp(View view) {
+    }
 }

@@ -43,15 +43,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
         if (actionMasked == MotionEvent.ACTION_DOWN) {
             tracker.reset();
         }
-        if (!tracker.invalidGesture) {
+        if (!tracker.cancelled) {
             com.google.android.gms.internal.measurement.K1_2 listener = tracker.listener;
             if (tracker.inProgress) {
                 if (actionMasked == MotionEvent.ACTION_UP) {
                     tracker.reset();
                 } else if (actionMasked == MotionEvent.ACTION_MOVE) {
-                    tracker.updateState(event);
+                    tracker.trackPointers(event);
                     // Rotate only while the pressure ratio stays above 0.67
-                    if (!(tracker.currentPressure / tracker.previousPressure <= 0.67F)) {
+                    if (!(tracker.currentPressure / tracker.initialPressure <= 0.67F)) {
                         GestureTouchListener owner = (GestureTouchListener) listener.v;
                         PointF previousVector = (RotationTracker) listener.u_3;
                         float prevX = previousVector.x;
@@ -61,7 +61,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         float prevLength = (float) Math.sqrt(prevY * prevY + prevX * prevX);
                         previousVector.x /= prevLength;
                         previousVector.y /= prevLength;
-                        PointF spanVector = tracker.currentSpanVector;
+                        PointF spanVector = tracker.vector;
                         float spanX = spanVector.x;
                         float spanY = spanVector.y;
                         float spanLength = (float) Math.sqrt(spanY * spanY + spanX * spanX);
@@ -90,21 +90,21 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     // A further finger restarts the pair. The old first is kept when flagged
                     // recent, otherwise the old second becomes first, and the new finger becomes
                     // second.
-                    int firstId = tracker.firstPointerId;
-                    int secondId = tracker.secondPointerId;
+                    int firstId = tracker.pointerId1;
+                    int secondId = tracker.pointerId2;
                     tracker.reset();
-                    tracker.previousEvent = MotionEvent.obtain(event);
-                    tracker.firstPointerId = !tracker.firstPointerRecent ? secondId : firstId;
-                    tracker.secondPointerId = event.getPointerId(event.getActionIndex());
-                    tracker.firstPointerRecent = false;
+                    tracker.initialEvent = MotionEvent.obtain(event);
+                    tracker.pointerId1 = !tracker.listenerActive ? secondId : firstId;
+                    tracker.pointerId2 = event.getPointerId(event.getActionIndex());
+                    tracker.listenerActive = false;
                     // If the kept id is gone or equals the new pointer, another pointer is chosen
                     // as first.
-                    if (event.findPointerIndex(tracker.firstPointerId) < 0
-                            || tracker.firstPointerId == tracker.secondPointerId) {
-                        tracker.firstPointerId = event.getPointerId(
-                                TwoFingerTracker.findPointerIndexExcluding(tracker.secondPointerId, -1, event));
+                    if (event.findPointerIndex(tracker.pointerId1) < 0
+                            || tracker.pointerId1 == tracker.pointerId2) {
+                        tracker.pointerId1 = event.getPointerId(
+                                TwoFingerTracker.findOtherPointerIndex(tracker.pointerId2, -1, event));
                     }
-                    tracker.updateState(event);
+                    tracker.trackPointers(event);
                     listener.x(tracker);
                     tracker.inProgress = true;
                 } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
@@ -115,30 +115,30 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     // With more than two pointers, a lifted tracked finger is replaced by another.
                     // With exactly two, lifting either one ends the pair.
                     if (pointerCount > 2) {
-                        int firstId = tracker.firstPointerId;
+                        int firstId = tracker.pointerId1;
                         if (pointerId == firstId) {
-                            int index = TwoFingerTracker.findPointerIndexExcluding(tracker.secondPointerId, actionIndex, event);
+                            int index = TwoFingerTracker.findOtherPointerIndex(tracker.pointerId2, actionIndex, event);
                             if (index >= 0) {
-                                tracker.firstPointerId = event.getPointerId(index);
-                                tracker.firstPointerRecent = true;
-                                tracker.previousEvent = MotionEvent.obtain(event);
-                                tracker.updateState(event);
+                                tracker.pointerId1 = event.getPointerId(index);
+                                tracker.listenerActive = true;
+                                tracker.initialEvent = MotionEvent.obtain(event);
+                                tracker.trackPointers(event);
                                 listener.x(tracker);
                                 tracker.inProgress = true;
                                 gestureEnded = false;
                             } else {
                                 gestureEnded = true;
                             }
-                        } else if (pointerId != tracker.secondPointerId) {
+                        } else if (pointerId != tracker.pointerId2) {
                             // Lifting an untracked finger leaves the pair unchanged.
                             gestureEnded = false;
                         } else {
-                            int index = TwoFingerTracker.findPointerIndexExcluding(firstId, actionIndex, event);
+                            int index = TwoFingerTracker.findOtherPointerIndex(firstId, actionIndex, event);
                             if (index >= 0) {
-                                tracker.secondPointerId = event.getPointerId(index);
-                                tracker.firstPointerRecent = false;
-                                tracker.previousEvent = MotionEvent.obtain(event);
-                                tracker.updateState(event);
+                                tracker.pointerId2 = event.getPointerId(index);
+                                tracker.listenerActive = false;
+                                tracker.initialEvent = MotionEvent.obtain(event);
+                                tracker.trackPointers(event);
                                 listener.x(tracker);
                                 tracker.inProgress = true;
                                 gestureEnded = false;
@@ -147,51 +147,51 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             }
                         }
                         // The old copy is recycled before being replaced with the current event.
-                        tracker.previousEvent.recycle();
-                        tracker.previousEvent = MotionEvent.obtain(event);
-                        tracker.updateState(event);
+                        tracker.initialEvent.recycle();
+                        tracker.initialEvent = MotionEvent.obtain(event);
+                        tracker.trackPointers(event);
                     } else {
                         gestureEnded = true;
                     }
                     // The remaining finger stays as first, so a new second finger can start
                     // another pair.
                     if (gestureEnded) {
-                        tracker.updateState(event);
-                        int remainingId = tracker.firstPointerId;
+                        tracker.trackPointers(event);
+                        int remainingId = tracker.pointerId1;
                         if (pointerId == remainingId) {
-                            remainingId = tracker.secondPointerId;
+                            remainingId = tracker.pointerId2;
                         }
                         int remainingIndex = event.findPointerIndex(remainingId);
                         tracker.focusX = event.getX(remainingIndex);
                         event.getY(remainingIndex);
                         tracker.reset();
-                        tracker.firstPointerId = remainingId;
-                        tracker.firstPointerRecent = true;
+                        tracker.pointerId1 = remainingId;
+                        tracker.listenerActive = true;
                     }
                 }
             } else if (actionMasked == MotionEvent.ACTION_DOWN) {
                 // A single finger is only recorded as first; no pair is in progress yet.
-                tracker.firstPointerId = event.getPointerId(0);
-                tracker.firstPointerRecent = true;
+                tracker.pointerId1 = event.getPointerId(0);
+                tracker.listenerActive = true;
             } else if (actionMasked == MotionEvent.ACTION_UP) {
                 tracker.reset();
             } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
-                MotionEvent previousEvent = tracker.previousEvent;
+                MotionEvent previousEvent = tracker.initialEvent;
                 if (previousEvent != null) {
                     previousEvent.recycle();
                 }
-                tracker.previousEvent = MotionEvent.obtain(event);
+                tracker.initialEvent = MotionEvent.obtain(event);
                 int actionIndex = event.getActionIndex();
-                int firstIndex = event.findPointerIndex(tracker.firstPointerId);
-                int secondId = tracker.secondPointerId = event.getPointerId(actionIndex);
+                int firstIndex = event.findPointerIndex(tracker.pointerId1);
+                int secondId = tracker.pointerId2 = event.getPointerId(actionIndex);
                 // If the first id is missing or is the new pointer itself, another pointer becomes
                 // first.
                 if (firstIndex < 0 || firstIndex == actionIndex) {
-                    tracker.firstPointerId = event.getPointerId(
-                            TwoFingerTracker.findPointerIndexExcluding(secondId, -1, event));
+                    tracker.pointerId1 = event.getPointerId(
+                            TwoFingerTracker.findOtherPointerIndex(secondId, -1, event));
                 }
-                tracker.firstPointerRecent = false;
-                tracker.updateState(event);
+                tracker.listenerActive = false;
+                tracker.trackPointers(event);
                 listener.x(tracker);
                 tracker.inProgress = true;
             }

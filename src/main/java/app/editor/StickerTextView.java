@@ -115,6 +115,23 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
     public int height;
     public final Animation fadeInAnimation;
     public final Animation fadeOutAnimation;
+    // Resize-handle drag (StickerTouchListener mode 1): the touch point, start size and start
+    // margins at down, the smallest size kept, and the margins at release.
+    public int originX;
+    public int originY;
+    public int cachedHeight;
+    public int padding;
+    public int cachedWidth;
+    public int strokeOffset;
+    public int minSize = (int) (Resources.getSystem().getDisplayMetrics().density * 20);
+    public int lastStyle;
+    // Rotate-handle drag: the sticker centre on screen, the start rotation, the start finger
+    // angle and the current finger angle (degrees).
+    public float letterScale;
+    public float baseline;
+    public float resizeRatio;
+    public double opacityLevel;
+    public double scale;
 
     public StickerTextView(Context context) {
         super(context);
@@ -195,15 +212,15 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         this.textView.setTextSize(500.0f);
         this.textView.setGravity(17);
         this.textView.setMinTextSize(0.0f);
-        this.deleteIv.setOnClickListener(new border_cross_click(this));
+        this.deleteIv.setOnClickListener(new ToolbarHideClickListener(this));
         this.moveHandle.setOnTouchListener(moveTouchListener);
         this.scleIv.setOnTouchListener(scaleTouchListener);
         this.fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_fade_in_original);
         this.fadeOutAnimation =
                 AnimationUtils.loadAnimation(getContext(), R.anim.anim_fade_out_original);
-        new GestureDetector(this.context, new GestureListener(this, 1));
+        new GestureDetector(this.context, new CanvasGestureListener(this, 1));
         this.gestureDetector =
-                new GestureDetector(this.context, new GestureListener(this, 0));
+                new GestureDetector(this.context, new CanvasGestureListener(this, 0));
         this.isDragBool = setOnTouchListener(true);
     }
 
@@ -343,8 +360,8 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
     public final boolean setOnTouchListener(boolean z) {
         if (z) {
             GestureTouchListener gestureTouchListener = new GestureTouchListener();
-            gestureTouchListener.enabled = true;
-            gestureTouchListener.view = this;
+            gestureTouchListener.rotationEnabled = true;
+            gestureTouchListener.targetLayout = this;
             gestureTouchListener.gestureDetector = this.gestureDetector;
             setOnTouchListener(gestureTouchListener);
             return true;
@@ -413,8 +430,8 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         FontStyleInfo fontStyleInfo = new FontStyleInfo();
         fontStyleInfo.text = this.txt;
         fontStyleInfo.alignment = this.alignment;
-        fontStyleInfo.textColor = this.textColor;
-        fontStyleInfo.textStyle = this.textStyle;
+        fontStyleInfo.color = this.textColor;
+        fontStyleInfo.style = this.textStyle;
         fontStyleInfo.typeface = this.typeface;
         fontStyleInfo.bgColor = this.bgColor;
         return fontStyleInfo;
@@ -622,12 +639,12 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         // A non-matching value leaves the list untouched, and null or empty clears it.
         if (shadowColorHex != null && !shadowColorHex.equals("")) {
             if (pattern.matcher(shadowColorHex).matches()) {
-                this.textView.outerShadows.clear();
+                this.textView.shadowEffects.clear();
                 int parseColor = Color.parseColor(shadowColorHex);
-                this.textView.outerShadows.add(new TextShadow(10.0F, 0.0F, 0.0F, parseColor));
+                this.textView.shadowEffects.add(new ShadowParams(10.0F, 0.0F, 0.0F, parseColor));
             }
         } else {
-            this.textView.outerShadows.clear();
+            this.textView.shadowEffects.clear();
         }
         // setTextColor drops the foreground texture. themeFontStored is the value captured by the
         // last setTextColor call, not a value re-read here.
@@ -1102,8 +1119,8 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
     public void setTextInfo(FontStyleInfo fontStyleInfo) {
         this.txt = fontStyleInfo.text;
         this.alignment = fontStyleInfo.alignment;
-        this.textStyle = fontStyleInfo.textStyle;
-        int color = this.textColor = fontStyleInfo.textColor;
+        this.textStyle = fontStyleInfo.style;
+        int color = this.textColor = fontStyleInfo.color;
         this.typeface = fontStyleInfo.typeface;
         this.bgColor = fontStyleInfo.bgColor;
         this.textView.setTextColor(color);

@@ -115,10 +115,10 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         currentSticker.height = currentSticker.getLayoutParams().height;
                         currentSticker.lastStyle = ((RelativeLayout.LayoutParams) currentSticker
                                 .getLayoutParams()).leftMargin;
-                        currentSticker.touchSlop = ((RelativeLayout.LayoutParams) currentSticker
+                        currentSticker.touchslop = ((RelativeLayout.LayoutParams) currentSticker
                                 .getLayoutParams()).topMargin;
                         int leftMargin =currentSticker.lastStyle;
-                        int topMargin = currentSticker.touchSlop;
+                        int topMargin = currentSticker.touchslop;
 
                         if (currentSticker.touchListener != null) {
                             currentSticker.touchListener.onScaleUp(currentSticker);

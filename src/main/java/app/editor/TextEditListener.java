@@ -63,10 +63,10 @@ public final class TextEditListener implements OnAdCompleteListener, IntCallback
             info.text = text;
             info.alignment = owner.alignment;
             // The color comes from defaultColor rather than textColor; mode 1 sets both together.
-            info.textColor = owner.defaultColor;
-            info.styleFlags = owner.styleFlags;
+            info.color = owner.defaultColor;
+            info.style = owner.styleFlags;
             info.typeface = owner.customTypeface;
-            info.backgroundColor = owner.spacing;
+            info.bgColor = owner.spacing;
             PhotoEditorActivity activity = (PhotoEditorActivity) target.host;
             TextStickerView existingView;
             // Reuse the text view being edited, otherwise add a new one

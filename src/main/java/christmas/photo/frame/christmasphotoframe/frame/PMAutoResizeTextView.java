@@ -548,4 +548,7 @@ public class PMAutoResizeTextView extends AppCompatTextView {
         targetTextSize = TypedValue.applyDimension(unit, size, r.getDisplayMetrics());
         resizeText();
     }
+
+    /** Set by the text sticker when it gives the text an outline. */
+    public boolean strokeEnabled;
 }
