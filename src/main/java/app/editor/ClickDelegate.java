@@ -9,16 +9,16 @@ import app.poster.PhotoHelper;
  * acting inline.
  */
 public final class ClickDelegate implements View.OnClickListener {
-    public final ToolPanel presenter;
+    public final ToolSeekBarListener presenter;
     public final int position;
 
-    public ClickDelegate(ToolPanel toolPanel, int i) {
+    public ClickDelegate(ToolSeekBarListener toolPanel, int i) {
         this.presenter = toolPanel;
         this.position = i;
     }
 
     @Override
     public void onClick(View view) {
-        PhotoHelper.getInstance().postMessage(new ClickAction(this, 3));
+        PhotoHelper.getInstance().postMessage(new PhotoTask(this, 3));
     }
 }

@@ -6,10 +6,10 @@ import app.poster.PhotoHelper;
 
 public final class DelayedClickListener implements View.OnClickListener
 {
-    public final ToolPanel target;
+    public final ToolSeekBarListener target;
     public final int code;
 
-    public DelayedClickListener(ToolPanel target, int code) {
+    public DelayedClickListener(ToolSeekBarListener target, int code) {
         this.target = target;
         this.code = code;
     }
@@ -18,6 +18,6 @@ public final class DelayedClickListener implements View.OnClickListener
     public void onClick(View view) {
         // The click is deferred: a ClickAction with code 4 wrapping this listener is posted
         // through PhotoHelper instead of acting here.
-        PhotoHelper.getInstance().postMessage(new ClickAction(this, 4));
+        PhotoHelper.getInstance().postMessage(new PhotoTask(this, 4));
     }
 }

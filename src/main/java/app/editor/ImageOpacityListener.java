@@ -17,7 +17,7 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
     public ImageView imageView;
     public boolean bitmapChanged;
     public PhotoEditorActivity editorActivity;
-    public ToolState toolState;
+    public ImageLoadTask2 toolState;
     public TutorialBinding panel;
 
     public Bitmap savedBitmap;
@@ -92,4 +92,10 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Not used
     }
+
+    /** The editor screen told when a filter of the strip is picked. */
+    public FilterListener listener;
+    /** The size of one thumbnail cell of the filter strip: a fifth of the screen width, square. */
+    public int width = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels / 5;
+    public int anotherHeight = width;
 }

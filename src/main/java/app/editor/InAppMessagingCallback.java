@@ -29,8 +29,8 @@ public final class InAppMessagingCallback implements StepCallback, InstanceFacto
     }
 
     @Override // okhttp3.Authenticator
-    public Request authenticate(Route route, Response response) {
-        return Authenticator.b(route, response);
+    public Request authenticate(Route route, Response response) throws java.io.IOException {
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class InAppMessagingCallback implements StepCallback, InstanceFacto
     }
 
     @Override // okhttp3.Dns
-    public List lookup(String str) {
-        return Dns.a(str);
+    public List lookup(String str) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(str);
     }
 
     @Override // app.tasks.SuccessListener

@@ -89,7 +89,7 @@ public final class MultiActionListener implements StepCallback, OnAdCompleteList
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
         // target must be an EventListener. The same listener is passed for every call.
-        return EventListener.a((EventListener) target, call);
+        return okhttp3.internal.Util.asFactory((EventListener) target).create(call);
     }
 
     @Override

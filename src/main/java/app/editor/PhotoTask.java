@@ -76,22 +76,22 @@ public final class PhotoTask implements ActionCallback {
 
             case 2: {
                 ItemClickListener holder2 = (ItemClickListener) value;
-                SelectableItemAdapter adapter = holder2.adapter;
+                PanelController adapter = holder2.owner;
                 View selected = adapter.selectedView;
-                RelativeLayout itemView = holder2.itemView;
+                RelativeLayout itemView = holder2.layout;
 
                 // only react when a different item gets selected
                 if (selected != itemView) {
                     int position = holder2.position;
-                    SelectableItemAdapter sameAdapter = holder2.adapter;
+                    PanelController sameAdapter = holder2.owner;
                     // On the first selection there is no earlier item, so no border needs
                     // clearing.
                     if (selected == null) {
                         adapter.selectedView = itemView;
                         // -65536 is the color int 0xFFFF0000, opaque red, which marks the selected
                         // item.
-                        SelectableItemAdapter.setBorderColor(adapter, (ImageView) itemView.findViewById(2131362840), -65536);
-                        ItemSelectListener selectListener = sameAdapter.listener;
+                        PanelController.tintImage(adapter, (ImageView) itemView.findViewById(2131362840), -65536);
+                        CollageListener selectListener = sameAdapter.listener;
                         if (selectListener != null) {
                             PhotoEditorActivity activity = (PhotoEditorActivity) selectListener;
                             // prepare is called on the activity before execute runs the retry
@@ -102,10 +102,10 @@ public final class PhotoTask implements ActionCallback {
                     } else {
                         // The old selection's border is reset to -1, opaque white, before the new
                         // item is marked.
-                        SelectableItemAdapter.setBorderColor(adapter, (ImageView) selected.findViewById(2131362840), -1);
+                        PanelController.tintImage(adapter, (ImageView) selected.findViewById(2131362840), -1);
                         sameAdapter.selectedView = itemView;
-                        SelectableItemAdapter.setBorderColor(sameAdapter, (ImageView) itemView.findViewById(2131362840), -65536);
-                        ItemSelectListener selectListener = sameAdapter.listener;
+                        PanelController.tintImage(sameAdapter, (ImageView) itemView.findViewById(2131362840), -65536);
+                        CollageListener selectListener = sameAdapter.listener;
                         if (selectListener != null) {
                             PhotoEditorActivity activity = (PhotoEditorActivity) selectListener;
                             PhotoHelper.getInstance().prepare(activity);

@@ -230,4 +230,10 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 break;
         }
     }
+
+    /** The editor screen told when an item of this tool's strip is picked. */
+    public Object host;
+    /** The size of one thumbnail cell of this tool's strip: a fifth of the screen width, square. */
+    public int width = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels / 5;
+    public int height = width;
 }

@@ -27,7 +27,7 @@ public final class VisibilityUpdater implements ActionCallback {
     public final void onDone() {
         switch (this.mode) {
             case 0:
-                ToolPanel toolHost = (ToolPanel) this.target;
+                ToolSeekBarListener toolHost = (ToolSeekBarListener) this.target;
                 toolHost.bindings.presenterOne.opacityPanel.setVisibility(this.visibility);
                 // The animation runs only when becoming VISIBLE (0); hiding is immediate.
                 if (this.visibility == 0) {

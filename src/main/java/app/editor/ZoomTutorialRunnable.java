@@ -58,7 +58,7 @@ public final class ZoomTutorialRunnable implements Runnable {
                     // directly.
                     PhotoHelper.getInstance().postMessage(new ItemFilter(textEditor, 1, 4));
                 } else {
-                    PhotoHelper.getInstance().postMessage(new ClickAction(textEditor, 6));
+                    PhotoHelper.getInstance().postMessage(new PhotoTask(textEditor, 6));
                 }
                 break;
         }

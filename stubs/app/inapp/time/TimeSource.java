@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Firebase In-App Messaging internals (renamed as the app uses them), which has no
+ * campaign server here: no in-app message is ever triggered or shown.
+ */
+package app.inapp.time;
+
+/** The clock of the runtime. */
+public class TimeSource {
+}
