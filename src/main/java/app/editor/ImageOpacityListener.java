@@ -35,7 +35,7 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
             savedBitmap = currentBitmap;
             PhotoEditorActivity photoEditorActivity = editorActivity;
             showPanel(8);
-            photoEditorActivity.progressView.setState(0);
+            photoEditorActivity.progressView.setPanelVisibility(0);
             return;
         }
         if (v.getId() == 2131362710) {
@@ -60,13 +60,13 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
             editorActivity.showBlurLayer(true);
         }
         showPanel(8);
-        editorActivity.progressView.setState(0);
+        editorActivity.progressView.setPanelVisibility(0);
     }
 
     public void showPanel(final int visibility) {
         // Skipped when the panel already has the requested visibility, so no redundant update is
         // posted.
-        if (panel.presenterTwo.root.getVisibility() == visibility) {
+        if (panel.presenterTwo.bottomRow.getVisibility() == visibility) {
             return;
         }
         PhotoHelper.getInstance().postMessage(new ViewUpdateTask(this, visibility, 0));
@@ -79,7 +79,7 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
             // Maps progress 0–100 to image alpha 0–255; for example, 50 gives 127 because 127.5 is
             // truncated.
             imageView.setImageAlpha((int) (progress * 2.55f));
-            panel.presenterTwo.valueText.setText(progress + " %");
+            panel.presenterTwo.valueLabel.setText(progress + " %");
         }
     }
 

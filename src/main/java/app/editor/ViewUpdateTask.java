@@ -44,20 +44,20 @@ public final class ViewUpdateTask implements ActionCallback {
             case 0:
                 // Show or hide the panel; when shown, mirror the image alpha into the seek bar.
                 ImageOpacityListener opacityPanel = (ImageOpacityListener) target;
-                opacityPanel.panel.opacitySeekPanel.container.setVisibility(visibility);
+                opacityPanel.panel.presenterTwo.bottomRow.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    opacityPanel.panel.opacitySeekPanel.container.startAnimation(
+                    opacityPanel.panel.presenterTwo.bottomRow.startAnimation(
                             AnimationUtils.loadAnimation(opacityPanel.editorActivity, 2130772011));
                     // With a null imageView the seek bar keeps whatever progress it already had.
                     if (opacityPanel.imageView != null) {
                         if (opacityPanel.savedBitmap != null) {
                             // Back-compute the progress from the image alpha (0..255).
-                            opacityPanel.panel.opacitySeekPanel.seekBar.setProgress(
+                            opacityPanel.panel.presenterTwo.seekBar.setProgress(
                                     (int) (opacityPanel.imageView.getImageAlpha() / 2.55f));
                         } else {
                             // With no saved bitmap the image alpha is not read, and the bar starts
                             // at 25.
-                            opacityPanel.panel.opacitySeekPanel.seekBar.setProgress((int) 25.0f);
+                            opacityPanel.panel.presenterTwo.seekBar.setProgress((int) 25.0f);
                         }
                     }
                 }
@@ -79,18 +79,18 @@ public final class ViewUpdateTask implements ActionCallback {
             case 2:
                 ToolSeekBarListener blurPanel = (ToolSeekBarListener) target;
                 // Same flow as case 0, on the primary seek panel.
-                blurPanel.bindings.primarySeekPanel.container.setVisibility(visibility);
+                blurPanel.bindings.presenterTwo.bottomRow.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    blurPanel.bindings.primarySeekPanel.container.startAnimation(
+                    blurPanel.bindings.presenterTwo.bottomRow.startAnimation(
                             AnimationUtils.loadAnimation(blurPanel.editorActivity, 2130772011));
                     if (blurPanel.previewView != null) {
                         if (blurPanel.pendingBitmap != null) {
                             // Alpha 255 gives 100. Alpha 128 gives 50.19, which is truncated to
                             // 50.
-                            blurPanel.bindings.primarySeekPanel.seekBar.setProgress(
+                            blurPanel.bindings.presenterTwo.seekBar.setProgress(
                                     (int) (blurPanel.previewView.getImageAlpha() / 2.55f));
                         } else {
-                            blurPanel.bindings.primarySeekPanel.seekBar.setProgress((int) 25.0f);
+                            blurPanel.bindings.presenterTwo.seekBar.setProgress((int) 25.0f);
                         }
                     }
                 }
@@ -99,16 +99,16 @@ public final class ViewUpdateTask implements ActionCallback {
             case 3:
                 ToolSeekBarListener framePanel = (ToolSeekBarListener) target;
                 // Same as case 2, but it drives the secondary seek panel.
-                framePanel.bindings.secondarySeekPanel.container.setVisibility(visibility);
+                framePanel.bindings.presenterFour.bottomRow.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    framePanel.bindings.secondarySeekPanel.container.startAnimation(
+                    framePanel.bindings.presenterFour.bottomRow.startAnimation(
                             AnimationUtils.loadAnimation(framePanel.editorActivity, 2130772011));
                     if (framePanel.previewView != null) {
                         if (framePanel.pendingBitmap != null) {
-                            framePanel.bindings.secondarySeekPanel.seekBar.setProgress(
+                            framePanel.bindings.presenterFour.seekBar.setProgress(
                                     (int) (framePanel.previewView.getImageAlpha() / 2.55f));
                         } else {
-                            framePanel.bindings.secondarySeekPanel.seekBar.setProgress((int) 25.0f);
+                            framePanel.bindings.presenterFour.seekBar.setProgress((int) 25.0f);
                         }
                     }
                 }
@@ -171,10 +171,10 @@ public final class ViewUpdateTask implements ActionCallback {
                 PhotoHelper saveTask = (PhotoHelper) target;
                 // Updates arriving after the dialog is gone or dismissed are dropped. Clearing the
                 // indeterminate flag lets the numeric progress show.
-                if ((ProgressDialog) saveTask.progressDialog != null
-                        && ((ProgressDialog) saveTask.progressDialog).isShowing()) {
-                    ((ProgressDialog) saveTask.progressDialog).setIndeterminate(false);
-                    ((ProgressDialog) saveTask.progressDialog).setProgress(visibility);
+                if ((ProgressDialog) saveTask.holder != null
+                        && ((ProgressDialog) saveTask.holder).isShowing()) {
+                    ((ProgressDialog) saveTask.holder).setIndeterminate(false);
+                    ((ProgressDialog) saveTask.holder).setProgress(visibility);
                 }
         }
     }

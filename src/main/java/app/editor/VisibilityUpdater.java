@@ -28,10 +28,10 @@ public final class VisibilityUpdater implements ActionCallback {
         switch (this.mode) {
             case 0:
                 ToolSeekBarListener toolHost = (ToolSeekBarListener) this.target;
-                toolHost.bindings.presenterOne.opacityPanel.setVisibility(this.visibility);
+                toolHost.bindings.presenterOne.bottomRow.setVisibility(this.visibility);
                 // The animation runs only when becoming VISIBLE (0); hiding is immediate.
                 if (this.visibility == 0) {
-                    View container = toolHost.bindings.presenterOne.opacityPanel;
+                    View container = toolHost.bindings.presenterOne.bottomRow;
                     android.view.animation.Animation animation = AnimationUtils.loadAnimation(toolHost.editorActivity, 2130772011);
                     container.startAnimation(animation);
                     // Without a preview view, the seek bar keeps its value.
@@ -40,10 +40,10 @@ public final class VisibilityUpdater implements ActionCallback {
                             // Maps alpha 0-255 to progress 0-100: 255 gives 100, and 128 gives 50
                             // after truncation.
                             int alpha = (int) ((float) toolHost.previewView.getImageAlpha() / 2.55f);
-                            toolHost.bindings.presenterOne.opacitySeekBar.setProgress(alpha);
+                            toolHost.bindings.presenterOne.seekBar.setProgress(alpha);
                         } else {
                             // With no pending bitmap, progress starts at 25.
-                            toolHost.bindings.presenterOne.opacitySeekBar.setProgress((int) 25.0f);
+                            toolHost.bindings.presenterOne.seekBar.setProgress((int) 25.0f);
                         }
                     }
                 }
