@@ -219,7 +219,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         if (files != null && files.length > 0) {
             for (File f : files) {
                 if (f.isFile()) {
-                    for (String ext : AdManager.imageExtensions) {
+                    for (String ext : FrameUtils.imageExtensions) {
                         if (f.getName().endsWith(ext)) {
                             count++;
                             // A name that matches several extensions is still counted once.
