@@ -46,22 +46,22 @@ import app.channel.BalancerHelper;
 import app.channel.ChannelOwner;
 import app.coroutines.CoroutineLauncher;
 import app.editor.FolderPaths;
-import app.editor.TextUtil;
+import app.editor.EditorUtils;
 import app.execution.ExecutionContext;
 import app.json.JsonHelper;
 import app.json.JsonWritable;
-import app.loading.LoadCallback;
-import app.pools.ObjectPool;
+import app.download.DownloadCallback;
+import androidx.core.util.Pools;
 import app.session.SendQueuedMessages;
 import app.session.SessionHandler;
-import app.steps.StepCallback;
-import app.text.StringConcat;
+import steps.StepCallback;
+
 
 /**
  * One holder type whose four slots mean different things per kind. Each constructor fixes the kind
  * and what each slot holds, and every method casts the slots to the types its kind expects.
  */
-public final class MultiPurposeHolder implements StepCallback, LoadCallback, JsonWritable {
+public final class MultiPurposeHolder implements StepCallback, DownloadCallback, JsonWritable {
     public static MultiPurposeHolder instance;
     public final int kind;
     public Object primary;
@@ -127,7 +127,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visiting.add(node);
-        ArrayList dependencies = (ArrayList)((androidx.collection.l_2)this.secondary).get(node);
+        ArrayList dependencies = (ArrayList)((androidx.collection.SimpleArrayMap)this.secondary).get(node);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int index = 0; index < size; index++) {
@@ -173,7 +173,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
     }
 
     @Override
-    public void loadCachedImage() {
+    public void onComplete() {
         switch (this.kind) {
             case 9: {
                 ((ProgressBar)this.secondary).setVisibility(8);
@@ -227,7 +227,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
     }
 
     @Override
-    public void onSaveFailed() {
+    public void onStep() {
         // Kind 1 reports to a background chooser. Every other kind reports to a sticker chooser.
         // Both hide the progress bar and label.
         switch (this.kind) {
@@ -280,7 +280,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
     }
 
     @Override
-    public void onImageSaved() {
+    public void onCheck() {
         switch (this.kind) {
             case 1: {
                 ((ProgressBar)this.primary).setVisibility(8);
@@ -314,7 +314,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
             }
             scope = (MultiPurposeHolder)scope.primary;
         } while (scope != null);
-        throw new IllegalArgumentException(TextUtil.concat(name, " is not defined"));
+        throw new IllegalArgumentException(EditorUtils.concat(name, " is not defined"));
     }
 
     public void setLocal(String name, n_2 value) {
@@ -426,7 +426,7 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
         BalancerProvider provider = registry.getProvider(policyName);
         this.tertiary = provider;
         if (provider == null) {
-            throw new IllegalStateException(StringConcat.concat("Could not find policy '", policyName,
+            throw new IllegalStateException(EditorUtils.concat3("Could not find policy '", policyName,
                     "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
         }
         this.secondary = provider.newBalancer(balancerHelper);
@@ -438,8 +438,8 @@ public final class MultiPurposeHolder implements StepCallback, LoadCallback, Jso
             case 17:
                 // Kind 17 backs visitNode: secondary is the dependency map, and the remaining
                 // slots start empty.
-                this.primary = new ObjectPool(10);
-                this.secondary = new androidx.collection.l_2();
+                this.primary = new Pools.SimplePool(10);
+                this.secondary = new androidx.collection.SimpleArrayMap();
                 this.tertiary = new ArrayList<>();
                 this.quaternary = new HashSet<>();
                 return;

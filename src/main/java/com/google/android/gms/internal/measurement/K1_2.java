@@ -100,4 +100,12 @@ public final class K1_2 implements OnAdCompleteListener {
                 activity.startActivity(intent);
         }
     }
+
+    /**
+     * The measurement script interpreter's evaluate step, as MultiPurposeHolder's scopes call it.
+     * The interpreter itself is library code that is not here: a statement evaluates to itself.
+     */
+    public n_2 A(app.messaging.MultiPurposeHolder scope, n_2 statement) {
+        return statement;
+    }
 }
