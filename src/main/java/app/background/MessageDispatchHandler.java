@@ -425,7 +425,7 @@ public final class MessageDispatchHandler extends Handler {
                 RecyclerAdapterBridge bridge = (RecyclerAdapterBridge) target;
                 if (bridge != null) {
                     ProgressEvent event = (ProgressEvent) msg.obj;
-                    bridge.notifyProgress(event.done, event.total);
+                    bridge.onDownloadProgress(event.done, event.total);
                 }
             } else {
                 super.handleMessage(msg);
