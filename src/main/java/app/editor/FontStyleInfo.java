@@ -15,4 +15,5 @@ public final class FontStyleInfo {
     public int alignment;
     public int bgColor;
 
+    public int alignment;
 }
