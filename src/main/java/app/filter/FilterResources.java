@@ -709,4 +709,17 @@ public abstract class FilterResources {
         activityBinding.unbind();
         return bitmaps;
     }
+
+    /** The colour palette offered as plain collage backgrounds, as #rrggbb codes. */
+    public static ArrayList colorCodes() {
+        ArrayList codes = new ArrayList();
+        String[] palette = {"#ffffff", "#000000", "#f44336", "#e91e63", "#9c27b0", "#673ab7", "#3f51b5",
+                "#2196f3", "#03a9f4", "#00bcd4", "#009688", "#4caf50", "#8bc34a", "#cddc39", "#ffeb3b",
+                "#ffc107", "#ff9800", "#ff5722", "#795548", "#9e9e9e", "#607d8b", "#b71c1c", "#1b5e20",
+                "#0d47a1", "#f5f5f5", "#e7e7e7"};
+        for (String code : palette) {
+            codes.add(code);
+        }
+        return codes;
+    }
 }

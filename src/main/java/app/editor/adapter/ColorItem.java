@@ -6,4 +6,5 @@ package app.editor.adapter;
 public final class ColorItem {
     public int color;
     public boolean isGradient;
+    public boolean isColor;
 }

@@ -7,12 +7,11 @@ import app.editor.adapter.CollageAdapter;
 import app.editor.adapter.CollageBackgroundAdapter;
 import app.editor.adapter.ColorItem;
 import app.editor.adapter.IconPagerAdapter;
-import app.editor.adapter.ImageLoadListener;
-import app.editor.adapter.ItemEntry;
+import app.editor.adapter.CollageItem;
 import app.editor.adapter.ItemPickerAdapter;
 import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.ShapeListener;
-import app.editor.adapter.ToolEntry;
+import app.editor.adapter.PickerItem;
 import app.editor.ImageItem;
 import app.editor.TaskRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -78,7 +77,7 @@ import app.ui.tagged.TaggedHolder;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 import drawables.DrawableHolder;
-import icons.EditorIcon;
+import stickerview.EditorIcon;
 import grid.QueShotLayout;
 import callback.FilterSelectListener;
 import popup.AnchoredPopup;
@@ -124,7 +123,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     public final ImageLoadCallback imageLoadCallback = new ImageLoadCallback(this);
 
     @Override
-    public final void loadImage(String imagePath) {
+    public final void applyFilter(String imagePath) {
         new ImageTask(this, 0).execute(new String[]{imagePath});
     }
 
@@ -586,13 +585,13 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         ArrayList arrayList = new ArrayList();
         pickerAdapter.items = arrayList;
         pickerAdapter.activity = CollageActivity.this;
-        arrayList.add(new ItemEntry(getString(R.string.expert), R.drawable.ic_expert, 35));
-        arrayList.add(new ItemEntry(getString(R.string.cart), R.drawable.ic_cart_new, 36));
-        arrayList.add(new ItemEntry(getString(R.string.overlay), R.drawable.ic_overlay, 28));
-        arrayList.add(new ItemEntry(getString(R.string.grid), R.drawable.ic_grid, 16));
-        arrayList.add(new ItemEntry(getString(R.string.background), R.drawable.ic_background, 34));
-        arrayList.add(new ItemEntry(getString(R.string.free_edit), R.drawable.ic_free_edit, 17));
-        arrayList.add(new ItemEntry(getString(R.string.shadow), R.drawable.ic_shadow, 21));
+        arrayList.add(new CollageItem(getString(R.string.expert), R.drawable.ic_expert, 35));
+        arrayList.add(new CollageItem(getString(R.string.cart), R.drawable.ic_cart_new, 36));
+        arrayList.add(new CollageItem(getString(R.string.overlay), R.drawable.ic_overlay, 28));
+        arrayList.add(new CollageItem(getString(R.string.grid), R.drawable.ic_grid, 16));
+        arrayList.add(new CollageItem(getString(R.string.background), R.drawable.ic_background, 34));
+        arrayList.add(new CollageItem(getString(R.string.free_edit), R.drawable.ic_free_edit, 17));
+        arrayList.add(new CollageItem(getString(R.string.shadow), R.drawable.ic_shadow, 21));
         mainAdapter = pickerAdapter;
         android.support.v4.media.session.a_2.y(0, binding.filterList);
         binding.filterList.setAdapter(mainAdapter);
@@ -600,11 +599,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         ArrayList arrayList2 = new ArrayList();
         sizeAdapter.items = arrayList2;
         sizeAdapter.activity = CollageActivity.this;
-        arrayList2.add(new ToolEntry(getString(R.string.smart), R.drawable.ic_smart, 37));
-        arrayList2.add(new ToolEntry(getString(R.string.square), R.drawable.ic_square, 13));
-        arrayList2.add(new ToolEntry(getString(R.string.rectangle), R.drawable.ic_rectangle, 14));
-        arrayList2.add(new ToolEntry(getString(R.string.instagram), R.drawable.ic_instagram, 12));
-        arrayList2.add(new ToolEntry(getString(R.string.facebook), R.drawable.ic_facebook_new, 20));
+        arrayList2.add(new PickerItem(getString(R.string.smart), R.drawable.ic_smart, 37));
+        arrayList2.add(new PickerItem(getString(R.string.square), R.drawable.ic_square, 13));
+        arrayList2.add(new PickerItem(getString(R.string.rectangle), R.drawable.ic_rectangle, 14));
+        arrayList2.add(new PickerItem(getString(R.string.instagram), R.drawable.ic_instagram, 12));
+        arrayList2.add(new PickerItem(getString(R.string.facebook), R.drawable.ic_facebook_new, 20));
         binding.sizeList.setLayoutManager(new LinearLayoutManager(binding.sizeList.getContext(), 0, false));
         binding.sizeList.setAdapter(sizeAdapter);
         binding.seekBarOpacity.setOnSeekBarChangeListener(seekBarListener);
@@ -675,19 +674,19 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
 
         Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
         EditorIcon icon1 = new EditorIcon(drawable1, 0, "DELETE");
-        icon1.iconEvent = new LottieSourceHolder(20);
+        icon1.listener = new LottieSourceHolder(20);
         editorIcons[0] = icon1;
         Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
         EditorIcon icon2 = new EditorIcon(drawable2, 3, "SCALE");
-        icon2.iconEvent = new StickerActions(21);
+        icon2.listener = new StickerActions(21);
         editorIcons[1] = icon2;
         Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
         EditorIcon icon3 = new EditorIcon(drawable3, 1, "FLIP");
-        icon3.iconEvent = new DispatchHelper(21);
+        icon3.listener = new DispatchHelper(21);
         editorIcons[2] = icon3;
         Drawable drawable4 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_rotate);
         EditorIcon icon4 = new EditorIcon(drawable4, 3, "ROTATE");
-        icon4.iconEvent = new StickerActions(21);
+        icon4.listener = new StickerActions(21);
         editorIcons[3] = icon4;
         // Order in this array is the order of the sticker handle icons. Each icon pairs a
         // drawable, a position code, a label and an event handler.
@@ -703,7 +702,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         recyclerTabLayout.setUpWithAdapter(new IconPagerAdapter(viewPager, context));
         binding.tabLayout.setPositionThreshold(0.5f);
         binding.tabLayout.setBackgroundColor(ContextCompat.getColor(CollageActivity.this, R.color.editor_panel_background));
-        BitmapScaler.init(getApplicationContext(), 0);
+        BitmapScaler.initialize(getApplicationContext(), 0);
         popupWindow = new AnchoredPopup(this);
         AnchoredPopup anchoredPopup = popupWindow;
         ActivityHolder activityHolder = new ActivityHolder(CollageActivity.this, 0);
@@ -913,9 +912,9 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.btnLayout);
             relativeLayout.setOnClickListener(new DialogDismissListener(dialog, 10));
             linearLayout.setOnClickListener(new ActionClickListener(1));
-            PhotoHelper.applyStyle(this, button);
-            PhotoHelper.applyStyle(this, button2);
-            PhotoHelper.applyStyle(this, button3);
+            PhotoHelper.attachTouchHandler(this, button);
+            PhotoHelper.attachTouchHandler(this, button2);
+            PhotoHelper.attachTouchHandler(this, button3);
             button.setOnClickListener(new DialogDismissListener(dialog, 11));
             button2.setOnClickListener(new DialogClickListener2(this, dialog, 0));
             button3.setOnClickListener(new DialogClickListener2(this, dialog, 1));
