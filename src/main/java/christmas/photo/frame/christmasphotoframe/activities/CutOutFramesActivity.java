@@ -5595,4 +5595,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
             }
         }
     }
+
+    /** Whether the first option of the canvas size dialog is checked; it starts checked. */
+    public boolean radioChecked = true;
 }

@@ -83,10 +83,10 @@ public final class CutOutFramesCallback implements OptionListener, TabLayoutMedi
                 cutOutFramesActivity2.opacityMode = str;
                 // Picking the same overlay again returns here, so the bitmap is not decoded a
                 // second time.
-                if (cutOutFramesActivity2.previousOpacityMode.equals(str)) {
+                if (cutOutFramesActivity2.defaultTag.equals(str)) {
                     return;
                 }
-                cutOutFramesActivity2.previousOpacityMode = cutOutFramesActivity2.opacityMode;
+                cutOutFramesActivity2.defaultTag = cutOutFramesActivity2.opacityMode;
                 int identifier = cutOutFramesActivity2.getResources().getIdentifier(cutOutFramesActivity2.opacityMode, "drawable", cutOutFramesActivity2.getPackageName());
                 cutOutFramesActivity2.binding.appCompatImageView46.setVisibility(0);
                 cutOutFramesActivity2.binding.appCompatImageView46.setImageBitmap(BitmapFactory.decodeResource(cutOutFramesActivity2.getResources(), identifier));
@@ -161,7 +161,7 @@ public final class CutOutFramesCallback implements OptionListener, TabLayoutMedi
                         if (stringExtra4 == null || stringExtra4.isEmpty()) {
                             return;
                         }
-                        cutOutFramesActivity2.applyTextTheme(stringExtra2, stringExtra3, stringExtra4, stringExtra5, stringExtra6);
+                        cutOutFramesActivity2.applyFontToStickers(stringExtra2, stringExtra3, stringExtra4, stringExtra5, stringExtra6);
                         return;
                     }
                     return;
@@ -250,7 +250,7 @@ public final class CutOutFramesCallback implements OptionListener, TabLayoutMedi
         ToolListAdapter toolListAdapter = cutOutFramesActivity.adManager;
         // selected is set before refreshItems so the redraw shows the new choice.
         toolListAdapter.selected = num;
-        toolListAdapter.refreshItems();
+        toolListAdapter.notifyDataSetChanged();
     }
 
     @Override
