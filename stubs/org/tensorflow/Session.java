@@ -29,6 +29,10 @@ public final class Session implements AutoCloseable {
         this.graph = graph;
     }
 
+    public Graph graph() {
+        return graph;
+    }
+
     public Runner runner() {
         return new Runner();
     }

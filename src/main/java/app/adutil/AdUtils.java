@@ -938,4 +938,8 @@ public abstract class AdUtils implements AdPlacementSource {
         // never returns; the return type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** Offsets of the last segmentation mask against the original, reused on a cache hit. */
+    public static int cachedWidth;
+    public static int cachedHeight;
 }

@@ -63,4 +63,59 @@ public final class AdRequestConfig {
         this.view2 = null;
         this.view3 = null;
     }
+
+    /*
+     * TensorFlow's Session.Runner, merged into this class (Segmenter uses it): the fed inputs with
+     * their tensors, the fetched outputs and the run options.
+     */
+    public org.tensorflow.Session session;
+    public java.util.ArrayList inputs;
+    public java.util.ArrayList inputTensors;
+    public java.util.ArrayList outputs;
+    public byte[] runOptions;
+
+    public AdRequestConfig(org.tensorflow.Session session) {
+        this.kind = 8;
+        this.root = null;
+        this.rootView = null;
+        this.editText = null;
+        this.textColor = null;
+        this.btnPromoNext = null;
+        this.listView = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.animationView = null;
+        this.imageView = null;
+        this.progressBar = null;
+        this.tabLayout = null;
+        this.viewPager = null;
+        this.session = session;
+        this.inputs = new java.util.ArrayList();
+        this.inputTensors = new java.util.ArrayList();
+        this.outputs = new java.util.ArrayList();
+    }
+
+    /** The graph's operation of that name; throws when the graph has none. */
+    public org.tensorflow.Operation findOperation(String name) {
+        org.tensorflow.Operation operation = session.graph().operation(name);
+        if (operation == null) {
+            throw new IllegalArgumentException("No Operation named [" + name + "] in the Graph");
+        }
+        return operation;
+    }
+
+    /** Runs the session on the fed inputs; with metadata, the run metadata comes back too. */
+    public request.AdRequestBuilder run(boolean withMetadata) {
+        org.tensorflow.Session.Runner runner = session.runner();
+        for (int i = 0; i < inputs.size(); i++) {
+            runner.feed(((tensordata.OutputRef) inputs.get(i)).op().name(), (org.tensorflow.Tensor) inputTensors.get(i));
+        }
+        for (Object output : outputs) {
+            runner.fetch(((tensordata.OutputRef) output).op().name());
+        }
+        if (runOptions != null) {
+            runner.setOptions(runOptions);
+        }
+        return runner.runAndFetchMetadata();
+    }
 }

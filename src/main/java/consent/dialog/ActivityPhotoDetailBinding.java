@@ -79,4 +79,53 @@ public final class ActivityPhotoDetailBinding {
                 break;
         }
     }
+
+    /*
+     * TensorFlowInferenceInterface, merged into this class (SegmentationTask, Segmenter): the
+     * graph loaded from assets/auto.pb, its session and runner, the names and tensors of the last
+     * run.
+     */
+    public Object graph;
+    public Object session;
+    public Object runner;
+    public java.util.ArrayList feedNames = new java.util.ArrayList();
+    public java.util.ArrayList feedTensors = new java.util.ArrayList();
+    public java.util.ArrayList outputNames = new java.util.ArrayList();
+    public java.util.ArrayList outputTensors = new java.util.ArrayList();
+    public Object runStats;
+
+    /** Loads the model asset auto.pb; the graph stand-in also takes it when the asset is absent. */
+    public ActivityPhotoDetailBinding(android.content.res.AssetManager assets) {
+        this.kind = 8;
+        byte[] graphDef;
+        try (java.io.InputStream in = assets.open("auto.pb")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[16384];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            graphDef = out.toByteArray();
+        } catch (java.io.IOException e) {
+            graphDef = new byte[0];
+        }
+        org.tensorflow.Graph g = new org.tensorflow.Graph();
+        g.importGraphDef(graphDef);
+        this.graph = g;
+        org.tensorflow.Session s = new org.tensorflow.Session(g);
+        this.session = s;
+        this.runner = new app.messaging.AdRequestConfig(s);
+    }
+
+    /** Clears the fetched names and tensors of the previous run. */
+    public void startRun() {
+        outputNames.clear();
+        outputTensors.clear();
+    }
+
+    /** Clears the fed names and tensors once a run is over. */
+    public void close() {
+        feedNames.clear();
+        feedTensors.clear();
+    }
 }
