@@ -1,11 +1,11 @@
 package app.consent;
 
-import app.ads.AdStateHelper;
+import state.AdStateHelper;
 import app.crop.CropBounds;
 import app.editor.PhotoHelperAction;
 import app.editor.PhotoRetryHandler;
 import app.editor.PhotoTaskCallback;
-import app.net.HttpProtocol;
+import okhttp3.Protocol;
 import app.poster.PhotoHelper;
 import app.token.TokenInfo;
 import consent.dialog.TabConfigurator;
@@ -54,7 +54,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
     this.extra = context.getApplicationContext();
   }
 
-  public PhotoEditTask(HttpProtocol protocol, int code, String reason) {
+  public PhotoEditTask(Protocol protocol, int code, String reason) {
     kind = 3;
     data = protocol;
     this.code = code;
@@ -75,7 +75,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
     RectF rect = cropBounds.getRect();
     float dx = 0;
     float dy = 0;
-    int dir = AdStateHelper.getDirection(code);
+    int dir = AdStateHelper.ordinal(code);
     switch (dir) {
       case 0:
         dx = rect.left - x;
@@ -147,7 +147,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
    */
   public static PhotoEditTask parseStatusLine(String line)
       throws ProtocolException {
-    HttpProtocol protocol;
+    Protocol protocol;
 
     int codeStart;
 
@@ -158,10 +158,10 @@ public final class PhotoEditTask implements PhotoTaskCallback {
       int minor = line.charAt(7) - '0';
       switch (minor) {
         case 0:
-          protocol = HttpProtocol.HTTP_1_0;
+          protocol = Protocol.HTTP_1_0;
           break;
         case 1:
-          protocol = HttpProtocol.HTTP_1_1;
+          protocol = Protocol.HTTP_1_1;
           break;
         default:
           throw new ProtocolException("Unexpected status line: " + line);
@@ -169,7 +169,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
       codeStart = 9;
     } else if (line.startsWith("ICY ")) {
       // ICY lines are recorded as HTTP/1.0, so toString writes them back with that prefix.
-      protocol = HttpProtocol.HTTP_1_0;
+      protocol = Protocol.HTTP_1_0;
       codeStart = 4;
     } else {
       throw new ProtocolException("Unexpected status line: " + line);
@@ -411,7 +411,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
         Objects.requireNonNull(source.getConfig()), true);
 
     Matrix matrix = new Matrix();
-    int direction = AdStateHelper.getDirection(code);
+    int direction = AdStateHelper.ordinal(code);
     switch (direction) {
       case 0:
         matrix.setRotate(90);
@@ -579,7 +579,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
   }
 
   @Override
-  public void onTaskComplete() {
+  public void onComplete() {
     // Before runInBackground stores a result, data is null and null is passed on.
     Bitmap resultBmp = (Bitmap) data;
     PhotoEditorActivity ctx = (PhotoEditorActivity) extra;
@@ -594,7 +594,7 @@ public final class PhotoEditTask implements PhotoTaskCallback {
         StringBuilder result = new StringBuilder();
         // Any value other than HTTP_1_0 prints as HTTP/1.1.
         result.append(
-            data == HttpProtocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+            data == Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
         result.append(' ').append(code);
         String message = (String) extra;
         if (message != null) {
