@@ -103,4 +103,7 @@ public final class TutorialBinding {
     this.presenterFour = presenterFour;
     this.mediaHolder = mediaHolder;
   }
+
+  /** The frame editor's canvas views (draw layer, collage, stickers, effect images). */
+  public christmas.photo.frame.christmasphotoframe.frame.EditorLayoutBinding editorLayout;
 }

@@ -23,7 +23,7 @@ import christmas.photo.frame.christmasphotoframe.layout.PixLabLayout;
  * done, kind 18 (from bind) holds a native ad's shimmer container, kind 29 (target ItemViewHolder)
  * hides the cell's progress bar when its image is loaded. Other kinds only construct here.
  */
-public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback {
+public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback, app.editor.FrameSelectionListener {
     public final int kind;
     public Object target;
 
@@ -72,5 +72,14 @@ public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCal
         }
         RelativeLayout root = (RelativeLayout) view;
         return new MultiTypeDelegate(bannerAdContainer, 18);
+    }
+
+    /**
+     * Kind 27 (target PanelController): the collage panel's started loader joins the editor's
+     * running tasks, which the editor cancels when it closes.
+     */
+    @Override
+    public void onFrameChosen(app.editor.ImageLoadTask2 frame) {
+        ((app.editor.PanelController) target).editorActivity.runningTasks.add(frame);
     }
 }

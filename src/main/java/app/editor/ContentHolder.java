@@ -73,7 +73,7 @@ import okhttp3.Response;
  * hold depends on that role, and each method casts them to the types its role expects, so calling
  * a method from another role fails with ClassCastException.
  */
-public class ContentHolder implements BitmapCallback, Callback, zzaqg, ResultObserver, InsetsListener {
+public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, ResultObserver, InsetsListener {
     public final int type;
     public Object primary;
     public Object secondary;

@@ -22,8 +22,8 @@ import androidx.cardview.widget.CardView;
 
 import app.anim.ShakeAnimation;
 import app.anim.ShakeConfig;
-import app.billing.ProductInfo;
-import app.billing.ProductParams;
+import billing.ProductDetailsItem;
+import billing.ProductParams;
 import brush.BrushPaintHolder;
 import app.callbacks.DispatchTask;
 import app.collage.CollageUtils;
@@ -36,10 +36,9 @@ import tasks.ViewTreeTask;
 import app.overlay.OverlayPanel;
 import app.poster.PhotoHelper;
 import app.recycler.FullSpanEntry;
-import app.request.CallResult;
-import app.request.ExecutorCall;
-import app.request.PendingCall;
-import app.request.ResultCallback;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
 import androidx.core.content.ContextCompat;
 import app.rx.MaybeResultObserver;
 import app.rx.SingleResultObserver;
@@ -52,11 +51,10 @@ import app.seek.SeekPanelLoader;
 import app.sticker.overlay.CacheHolderSettings;
 import app.sticker.overlay.LottieSourceHolder;
 import app.sticker.overlay.StickerActions;
-import app.theme.ThemeViews;
-import app.tutorial.TutorialPresenter;
+import app.messaging.AdRequestConfig;
 import app.ui.tagged.TaggedHolder;
 import utils.ViewUtils;
-import app.widget.MediaControls;
+import brush.BrushController;
 import binding.SeekItemBinding;
 import binding.TutorialBinding;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
@@ -76,7 +74,7 @@ import java.util.Objects;
  * token, a position array and full-span list, observers, or a context or CardView. Each method
  * casts these fields to the types its role expects.
  */
-public final class EditorDispatcher implements PhotoTaskCallback, GestureListener2, MaybeResultObserver, ResultCallback, SingleResultObserver {
+public final class EditorDispatcher implements PhotoTaskCallback, GestureListener2, MaybeResultObserver, HttpCallback, SingleResultObserver {
     public final int kind;
     public Object target;
     public Object holder;
@@ -97,11 +95,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
     }
 
     @Override
-    public void onIdle() {
+    public void onStart() {
     }
 
     @Override
-    public void onPress() {
+    public void onEnd() {
         // A press shrinks the target view to 90%. Release and cancel both restore it to full size.
         View view = (View) target;
         view.setScaleX(0.9f);
@@ -114,18 +112,18 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
      * with a message.
      */
     public ProductParams build() {
-        ProductInfo product = (ProductInfo) target;
+        ProductDetailsItem product = (ProductDetailsItem) target;
         if (product == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (product.subscriptionOffers != null && ((String) holder) == null) {
+        if (product.offers != null && ((String) holder) == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         return new ProductParams(this);
     }
 
     @Override
-    public void setupEditor() {
+    public void runInBackground() {
         // The bundle is read from target and the activity from holder. The first tab, sort flag
         // and mode are stored before the mode branch. A mode outside the three handled here leaves
         // only those three fields set.
@@ -165,20 +163,20 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
                 panelController.editorActivity = activity;
                 panelController.gridStyle = gridStyle;
                 panelController.listener = activity;
-                TutorialPresenter presenter = panel.tutorialPresenter;
+                AdRequestConfig presenter = panel.tutorialPresenter;
                 ((LinearLayout) presenter.root).setOnClickListener(new EmptyClickListener2());
-                PhotoHelper.getInstance().applyPressEffect((ImageView) presenter.firstIcon, panelController);
-                PhotoHelper.getInstance().applyPressEffect((ImageView) presenter.secondIcon, panelController);
+                PhotoHelper.getInstance().attachTouchListener((ImageView) presenter.editText, panelController);
+                PhotoHelper.getInstance().attachTouchListener((ImageView) presenter.textColor, panelController);
                 // Bar height is 12% of CollageUtils.sequenceNumber, and icon size is 70% of the
                 // bar. Example: 2000 gives a bar of 240 and icons of 168.
                 panelController.barHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
-                ((LinearLayout) presenter.bar).getLayoutParams().height = panelController.barHeight;
+                ((LinearLayout) presenter.btnPromoNext).getLayoutParams().height = panelController.barHeight;
                 panelController.itemSize = panelController.iconSize = (int) (panelController.barHeight / 100.0f * 70.0f);
                 MigrationBillingHelper helper = new MigrationBillingHelper();
-                helper.controller = panelController;
+                helper.secondary = panelController;
                 PhotoHelper.getInstance().runInBackground(helper, new MultiTypeDelegate(panelController, 27));
                 activity.collagePanel = panelController;
-                activity.binding.editorLayout.collageView.bindImages(activity, CollageUtils.lastErrorCode, activity.stickerList, 0, 1, 1, activity);
+                activity.binding.editorLayout.collageView.setUpCollage(activity, CollageUtils.lastErrorCode, activity.stickerList, 0, 1, 1, activity);
                 FrameLayout frame3 = activity.binding.frameThree;
                 throw null;
             } else if (type == EditorMode.PHOTO_FRAME) {
@@ -248,8 +246,8 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
     }
 
     @Override
-    public void onResult(PendingCall call, CallResult result) {
-        ((ExecutorCall) holder).callbackExecutor.execute(new DispatchTask(this, (ResultCallback) target, result, 6));
+    public void onResponse(HttpCall call, HttpResponse result) {
+        ((HttpCall) holder).callbackExecutor.execute(new DispatchTask(this, (HttpCallback) target, result, 6));
     }
 
     /**
@@ -290,7 +288,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
     }
 
     @Override
-    public void onRelease(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         // Scale is restored before the click is forwarded, so the callback sees the view at normal
         // size. The click goes to holder only when one was given, and it receives the touched
         // view.
@@ -304,8 +302,8 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
     }
 
     @Override
-    public void onFailure(PendingCall call, Throwable th) {
-        ((ExecutorCall) holder).callbackExecutor.execute(new DispatchTask(this, (ResultCallback) target, th, 7));
+    public void onFailure(HttpCall call, Throwable th) {
+        ((HttpCall) holder).callbackExecutor.execute(new DispatchTask(this, (HttpCallback) target, th, 7));
     }
 
     @Override
@@ -335,7 +333,6 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         target = null;
     }
 
-    @Override
     public void setupStickers() {
         StickerItem[] icons = new StickerItem[3];
         PhotoEditorActivity activity = (PhotoEditorActivity) holder;
@@ -355,7 +352,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         activity.binding.editorLayout.stickerView.setIcons(Arrays.asList(icons));
         // The minimum sticker width is 1.3 times the remove icon's intrinsic width: a 60 px icon
         // gives 78.
-        activity.binding.editorLayout.stickerView.setMinScaleWidth(removeItem.icon.getIntrinsicWidth() * 1.3f);
+        activity.binding.editorLayout.stickerView.setMinScaleWidth(removeItem.drawable.getIntrinsicWidth() * 1.3f);
         activity.binding.editorLayout.stickerView.setBackgroundColor(0);
         activity.binding.editorLayout.stickerView.invalidate();
         StickerView stickerViewContainer = activity.binding.editorLayout.stickerView;
@@ -366,26 +363,26 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         StickerView view = panel.editorLayout.stickerView;
         StickerAlphaListener stickerAlphaListener = new StickerAlphaListener();
         stickerAlphaListener.mode = 1;
-        stickerAlphaListener.activity = activity;
+        stickerAlphaListener.editorActivity = activity;
         stickerAlphaListener.stickerView = view;
-        stickerAlphaListener.binding = panel;
-        stickerAlphaListener.callback = activity;
-        MediaControls mediaHolder = panel.mediaHolder;
-        PhotoHelper.getInstance().applyPressEffect((ImageView) mediaHolder.firstIcon, stickerAlphaListener);
-        PhotoHelper.getInstance().applyPressEffect((ImageView) mediaHolder.secondIcon, stickerAlphaListener);
-        PhotoHelper.getInstance().applyPressEffect((ImageView) mediaHolder.thirdIcon, stickerAlphaListener);
+        stickerAlphaListener.panel = panel;
+        stickerAlphaListener.toolListener = activity;
+        BrushController mediaHolder = panel.mediaHolder;
+        PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.firstIcon, stickerAlphaListener);
+        PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.secondIcon, stickerAlphaListener);
+        PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.thirdIcon, stickerAlphaListener);
         ((SeekBar) mediaHolder.seekBar).setOnSeekBarChangeListener(stickerAlphaListener);
         activity.bottomBar = stickerAlphaListener;
         EditorClickHandler editClickListener = new EditorClickHandler();
         editClickListener.state = activity;
         editClickListener.tabController = activity.editorMode;
         editClickListener.menuContainer = (LinearLayout) activity.findViewById(2131362396);
-        editClickListener.panelTop = (LinearLayout) activity.findViewById(2131362398);
-        editClickListener.panelLeft = (LinearLayout) activity.findViewById(2131362394);
-        editClickListener.panelRight = (LinearLayout) activity.findViewById(2131362411);
-        editClickListener.panelBottom = (LinearLayout) activity.findViewById(2131362412);
-        editClickListener.panelCenter = (LinearLayout) activity.findViewById(2131362415);
-        editClickListener.panelExtra = (LinearLayout) activity.findViewById(2131362418);
+        editClickListener.drawToolsBar = (LinearLayout) activity.findViewById(2131362398);
+        editClickListener.eraseToolsBar = (LinearLayout) activity.findViewById(2131362394);
+        editClickListener.cropToolsBar = (LinearLayout) activity.findViewById(2131362411);
+        editClickListener.rotateToolsBar = (LinearLayout) activity.findViewById(2131362412);
+        editClickListener.flipToolsBar = (LinearLayout) activity.findViewById(2131362415);
+        editClickListener.opacityToolsBar = (LinearLayout) activity.findViewById(2131362418);
         editClickListener.filterToolsBar = (LinearLayout) activity.findViewById(2131362423);
         editClickListener.adjustToolsBar = (LinearLayout) activity.findViewById(2131362395);
         editClickListener.stickerToolsBar = (LinearLayout) activity.findViewById(2131362460);
@@ -401,9 +398,9 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         editClickListener.cropIcon = (ImageView) activity.findViewById(2131362830);
         editClickListener.rotateIcon = (ImageView) activity.findViewById(2131362831);
         editClickListener.flipIcon = (ImageView) activity.findViewById(2131362829);
-        editClickListener.saveIcon = (ImageView) activity.findViewById(2131362822);
-        editClickListener.shareIcon = (ImageView) activity.findViewById(2131362823);
-        editClickListener.toolsPanel = (LinearLayout) activity.findViewById(2131363219);
+        editClickListener.opacityIcon = (ImageView) activity.findViewById(2131362822);
+        editClickListener.galleryIcon = (ImageView) activity.findViewById(2131362823);
+        editClickListener.galleryToolsBar = (LinearLayout) activity.findViewById(2131363219);
         editClickListener.titleText = (TextView) activity.findViewById(2131364197);
         editClickListener.subtitleText = (TextView) activity.findViewById(2131364240);
         editClickListener.hintText = (TextView) activity.findViewById(2131364239);
@@ -411,58 +408,58 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         editClickListener.counterText = (TextView) activity.findViewById(2131364245);
         editClickListener.labelText = (TextView) activity.findViewById(2131364246);
         editClickListener.captionText = (TextView) activity.findViewById(2131364238);
-        editClickListener.toolsPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeTask(editClickListener, 7));
+        editClickListener.galleryToolsBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeTask(editClickListener, 7));
         // Every child of the tools panel is made visible here. The mode checks below then hide the
         // panels that a mode does not use.
-        for (int i = 0; i < editClickListener.toolsPanel.getChildCount(); i++) {
-            ((LinearLayout) editClickListener.toolsPanel.getChildAt(i)).setVisibility(View.VISIBLE);
+        for (int i = 0; i < editClickListener.galleryToolsBar.getChildCount(); i++) {
+            ((LinearLayout) editClickListener.galleryToolsBar.getChildAt(i)).setVisibility(View.VISIBLE);
         }
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelCenter, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.frameToolsBar, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelBottom, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelRight, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.textToolsBar, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelLeft, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.filterToolsBar, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.adjustToolsBar, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.stickerToolsBar, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.menuContainer, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelExtra, editClickListener);
-        PhotoHelper.getInstance().applyLayoutPressEffect(editClickListener.panelTop, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.flipToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.frameToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.rotateToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.cropToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.textToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.eraseToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.filterToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.adjustToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.stickerToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.menuContainer, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.opacityToolsBar, editClickListener);
+        PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.drawToolsBar, editClickListener);
         // Photo editor hides five panels, collage hides three and frame hides five. Any other mode
         // keeps all panels visible.
         if (editClickListener.tabController == EditorMode.PHOTO_EDITOR) {
-            editClickListener.panelExtra.setVisibility(View.GONE);
-            editClickListener.panelTop.setVisibility(View.GONE);
-            editClickListener.panelLeft.setVisibility(View.GONE);
-            editClickListener.panelCenter.setVisibility(View.GONE);
+            editClickListener.opacityToolsBar.setVisibility(View.GONE);
+            editClickListener.drawToolsBar.setVisibility(View.GONE);
+            editClickListener.eraseToolsBar.setVisibility(View.GONE);
+            editClickListener.flipToolsBar.setVisibility(View.GONE);
             editClickListener.menuContainer.setVisibility(View.GONE);
         } else if (editClickListener.tabController == EditorMode.PHOTO_COLLAGE) {
             editClickListener.menuContainer.setVisibility(View.GONE);
-            editClickListener.panelCenter.setVisibility(View.GONE);
-            editClickListener.panelRight.setVisibility(View.GONE);
+            editClickListener.flipToolsBar.setVisibility(View.GONE);
+            editClickListener.cropToolsBar.setVisibility(View.GONE);
         } else if (editClickListener.tabController == EditorMode.PHOTO_FRAME) {
-            editClickListener.panelExtra.setVisibility(View.GONE);
-            editClickListener.panelTop.setVisibility(View.GONE);
-            editClickListener.panelLeft.setVisibility(View.GONE);
+            editClickListener.opacityToolsBar.setVisibility(View.GONE);
+            editClickListener.drawToolsBar.setVisibility(View.GONE);
+            editClickListener.eraseToolsBar.setVisibility(View.GONE);
             editClickListener.menuContainer.setVisibility(View.GONE);
-            editClickListener.panelRight.setVisibility(View.GONE);
+            editClickListener.cropToolsBar.setVisibility(View.GONE);
         }
         // Every side panel gets the same width, CollageUtils.lastErrorCode / 5.5 truncated: 1080
         // gives 196.
         int sideMenuWidth = (int) (CollageUtils.lastErrorCode / 5.5f);
-        editClickListener.panelCenter.getLayoutParams().width = sideMenuWidth;
+        editClickListener.flipToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.frameToolsBar.getLayoutParams().width = sideMenuWidth;
-        editClickListener.panelBottom.getLayoutParams().width = sideMenuWidth;
-        editClickListener.panelRight.getLayoutParams().width = sideMenuWidth;
+        editClickListener.rotateToolsBar.getLayoutParams().width = sideMenuWidth;
+        editClickListener.cropToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.textToolsBar.getLayoutParams().width = sideMenuWidth;
-        editClickListener.panelLeft.getLayoutParams().width = sideMenuWidth;
+        editClickListener.eraseToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.filterToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.adjustToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.stickerToolsBar.getLayoutParams().width = sideMenuWidth;
         editClickListener.menuContainer.getLayoutParams().width = sideMenuWidth;
-        editClickListener.panelExtra.getLayoutParams().width = sideMenuWidth;
-        editClickListener.panelTop.getLayoutParams().width = sideMenuWidth;
+        editClickListener.opacityToolsBar.getLayoutParams().width = sideMenuWidth;
+        editClickListener.drawToolsBar.getLayoutParams().width = sideMenuWidth;
         ShakeConfig builder = new ShakeConfig();
         builder.type = 1;
         builder.duration = 2000;
@@ -471,11 +468,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         // A single ShakeAnimation instance is started on all twelve icons. Giving one icon a
         // different animation needs its own instance.
         ShakeAnimation flipShakeAnimation = new ShakeAnimation(builder);
-        editClickListener.saveIcon.startAnimation(flipShakeAnimation);
+        editClickListener.opacityIcon.startAnimation(flipShakeAnimation);
         editClickListener.stickerIcon.startAnimation(flipShakeAnimation);
         editClickListener.textIcon.startAnimation(flipShakeAnimation);
         editClickListener.filterIcon.startAnimation(flipShakeAnimation);
-        editClickListener.shareIcon.startAnimation(flipShakeAnimation);
+        editClickListener.galleryIcon.startAnimation(flipShakeAnimation);
         editClickListener.cropIcon.startAnimation(flipShakeAnimation);
         editClickListener.rotateIcon.startAnimation(flipShakeAnimation);
         editClickListener.flipIcon.startAnimation(flipShakeAnimation);
@@ -504,8 +501,8 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         View container = (RelativeLayout) activity.findViewById(2131363220);
         overlayPanelHelper.container = container;
         container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeTask(overlayPanelHelper, 8));
-        PhotoHelper.getInstance().applyPressEffect((ImageView) overlayPanelHelper.firstButton, overlayPanelHelper);
-        PhotoHelper.getInstance().applyPressEffect((ImageView) overlayPanelHelper.secondButton, overlayPanelHelper);
+        PhotoHelper.getInstance().attachTouchListener((ImageView) overlayPanelHelper.firstButton, overlayPanelHelper);
+        PhotoHelper.getInstance().attachTouchListener((ImageView) overlayPanelHelper.secondButton, overlayPanelHelper);
         activity.overlayPanel = overlayPanelHelper;
         TutorialBinding tutorialPanel3 = activity.binding;
         BrushPaintHolder brushHolder = new BrushPaintHolder(25, false);
@@ -530,24 +527,24 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         TutorialBinding tutorialPanel4 = activity.binding;
         ScaleImageView primaryImage = tutorialPanel4.editorLayout.primaryImage;
         ImageOpacityListener opacityListener = new ImageOpacityListener();
-        opacityListener.enabled = false;
-        opacityListener.binding = tutorialPanel4;
-        opacityListener.activity = activity;
+        opacityListener.bitmapChanged = false;
+        opacityListener.panel = tutorialPanel4;
+        opacityListener.editorActivity = activity;
         opacityListener.imageView = primaryImage;
         opacityListener.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         opacityListener.listener = activity;
-        SeekItemBinding primaryPanel = tutorialPanel4.primarySeekPanel;
-        primaryPanel.root.setOnClickListener(new IdleClickListener());
-        PhotoHelper.getInstance().applyPressEffect(primaryPanel.rightIcon, opacityListener);
-        PhotoHelper.getInstance().applyPressEffect(primaryPanel.leftIcon, opacityListener);
-        View primaryThumb = primaryPanel.thumbView;
-        PhotoHelper.getInstance().applyPressEffect(primaryThumb, opacityListener);
+        SeekItemBinding primaryPanel = tutorialPanel4.presenterOne;
+        primaryPanel.leftPanel.setOnClickListener(new IdleClickListener());
+        PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconRight, opacityListener);
+        PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconLeft, opacityListener);
+        View primaryThumb = primaryPanel.rightPanel;
+        PhotoHelper.getInstance().attachTouchListener(primaryThumb, opacityListener);
         primaryPanel.seekBar.setOnSeekBarChangeListener(opacityListener);
         // The panel height is 12% of CollageUtils.sequenceNumber, and the thumb is 8/10 of that
         // height. Example: 2000 gives 240 high by 192 wide. The other three seek panels below use
         // the same sizing and thumb resource.
         opacityListener.itemHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
-        ViewGroup.LayoutParams layoutParams = primaryPanel.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = primaryPanel.bottomRow.getLayoutParams();
         int height = opacityListener.itemHeight;
         layoutParams.height = height;
         opacityListener.thumbHeight = height;
@@ -559,22 +556,22 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         TutorialBinding tutorialPanel6 = activity.binding;
         ScaleImageView secondaryImage = tutorialPanel6.editorLayout.secondaryImage;
         ToolSeekBarListener secondaryTool = new ToolSeekBarListener(2);
-        secondaryTool.binding = tutorialPanel6;
-        secondaryTool.activity = activity;
-        secondaryTool.imageView = secondaryImage;
+        secondaryTool.bindings = tutorialPanel6;
+        secondaryTool.editorActivity = activity;
+        secondaryTool.previewView = secondaryImage;
         secondaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         secondaryTool.listener = activity;
-        SeekItemBinding secondaryPanel = tutorialPanel6.secondarySeekPanel;
-        secondaryPanel.root.setOnClickListener(new NoOpClickListener2());
-        PhotoHelper.getInstance().applyPressEffect(secondaryPanel.rightIcon, secondaryTool);
-        PhotoHelper.getInstance().applyPressEffect(secondaryPanel.leftIcon, secondaryTool);
-        View secondaryThumb = secondaryPanel.thumbView;
-        PhotoHelper.getInstance().applyPressEffect(secondaryThumb, secondaryTool);
+        SeekItemBinding secondaryPanel = tutorialPanel6.presenterTwo;
+        secondaryPanel.leftPanel.setOnClickListener(new NoOpClickListener2());
+        PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconRight, secondaryTool);
+        PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconLeft, secondaryTool);
+        View secondaryThumb = secondaryPanel.rightPanel;
+        PhotoHelper.getInstance().attachTouchListener(secondaryThumb, secondaryTool);
         secondaryPanel.seekBar.setOnSeekBarChangeListener(secondaryTool);
         // Sized exactly like the primary panel: 12% height, with a thumb 0.8 times as wide as it
         // is tall.
         secondaryTool.itemHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
-        ViewGroup.LayoutParams layoutParams1 = secondaryPanel.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams1 = secondaryPanel.bottomRow.getLayoutParams();
         int height1 = secondaryTool.itemHeight;
         layoutParams1.height = height1;
         secondaryTool.thumbHeight = height1;
@@ -586,21 +583,21 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         TutorialBinding tutorialPanel5 = activity.binding;
         ScaleImageView tertiaryImage = tutorialPanel5.editorLayout.tertiaryImage;
         ToolSeekBarListener tertiaryTool = new ToolSeekBarListener(0);
-        tertiaryTool.binding = tutorialPanel5;
-        tertiaryTool.activity = activity;
-        tertiaryTool.imageView = tertiaryImage;
+        tertiaryTool.bindings = tutorialPanel5;
+        tertiaryTool.editorActivity = activity;
+        tertiaryTool.previewView = tertiaryImage;
         tertiaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         tertiaryTool.listener = activity;
-        SeekItemBinding tertiaryPanel = tutorialPanel5.tertiarySeekPanel;
-        tertiaryPanel.root.setOnClickListener(new NoOpClickListener3());
-        PhotoHelper.getInstance().applyPressEffect(tertiaryPanel.rightIcon, tertiaryTool);
-        PhotoHelper.getInstance().applyPressEffect(tertiaryPanel.leftIcon, tertiaryTool);
-        View tertiaryThumb = tertiaryPanel.thumbView;
-        PhotoHelper.getInstance().applyPressEffect(tertiaryThumb, tertiaryTool);
+        SeekItemBinding tertiaryPanel = tutorialPanel5.presenterThree;
+        tertiaryPanel.leftPanel.setOnClickListener(new NoOpClickListener3());
+        PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconRight, tertiaryTool);
+        PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconLeft, tertiaryTool);
+        View tertiaryThumb = tertiaryPanel.rightPanel;
+        PhotoHelper.getInstance().attachTouchListener(tertiaryThumb, tertiaryTool);
         tertiaryPanel.seekBar.setOnSeekBarChangeListener(tertiaryTool);
         // Same sizing rule as the panels above.
         tertiaryTool.itemHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
-        ViewGroup.LayoutParams layoutParams2 = tertiaryPanel.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = tertiaryPanel.bottomRow.getLayoutParams();
         int height2 = tertiaryTool.itemHeight;
         layoutParams2.height = height2;
         tertiaryTool.thumbHeight = height2;
@@ -612,21 +609,21 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         TutorialBinding tutorialPanel8 = activity.binding;
         ScaleImageView quaternaryImage = tutorialPanel8.editorLayout.quaternaryImage;
         ToolSeekBarListener quaternaryTool = new ToolSeekBarListener(1);
-        quaternaryTool.binding = tutorialPanel8;
-        quaternaryTool.activity = activity;
-        quaternaryTool.imageView = quaternaryImage;
+        quaternaryTool.bindings = tutorialPanel8;
+        quaternaryTool.editorActivity = activity;
+        quaternaryTool.previewView = quaternaryImage;
         quaternaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         quaternaryTool.listener = activity;
-        SeekItemBinding quaternaryPanel = tutorialPanel8.quaternarySeekPanel;
-        quaternaryPanel.root.setOnClickListener(new NoOpClickListener());
-        PhotoHelper.getInstance().applyPressEffect(quaternaryPanel.rightIcon, quaternaryTool);
-        PhotoHelper.getInstance().applyPressEffect(quaternaryPanel.leftIcon, quaternaryTool);
-        View quaternaryThumb = quaternaryPanel.thumbView;
-        PhotoHelper.getInstance().applyPressEffect(quaternaryThumb, quaternaryTool);
+        SeekItemBinding quaternaryPanel = tutorialPanel8.presenterFour;
+        quaternaryPanel.leftPanel.setOnClickListener(new NoOpClickListener());
+        PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconRight, quaternaryTool);
+        PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconLeft, quaternaryTool);
+        View quaternaryThumb = quaternaryPanel.rightPanel;
+        PhotoHelper.getInstance().attachTouchListener(quaternaryThumb, quaternaryTool);
         quaternaryPanel.seekBar.setOnSeekBarChangeListener(quaternaryTool);
         // Same sizing rule as the panels above.
         quaternaryTool.itemHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
-        ViewGroup.LayoutParams layoutParams3 = quaternaryPanel.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams3 = quaternaryPanel.bottomRow.getLayoutParams();
         int height3 = quaternaryTool.itemHeight;
         layoutParams3.height = height3;
         quaternaryTool.thumbHeight = height3;
@@ -667,7 +664,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
                     resIdTitle = 2131886725;
                     break;
             }
-            editClickListener.saveIcon.setBackgroundResource(resIdFrag);
+            editClickListener.opacityIcon.setBackgroundResource(resIdFrag);
             editClickListener.titleText.setText(editClickListener.state.getString(resIdTitle));
         }
         PhotoHelper.getInstance().scheduleRefresh();
@@ -723,10 +720,15 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
     }
 
     /**
-     * target must be a Maybe observer here whatever the kind.
+     * target must be a Maybe observer here for every kind but 0.
      */
     @Override
     public void onComplete() {
+        // Kind 0 is the frame editor's setup: its second step wires the sticker and tool panels.
+        if (kind == 0) {
+            setupStickers();
+            return;
+        }
         ((MaybeResultObserver) target).onComplete();
     }
 
@@ -788,7 +790,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
      * holder takes the offer token only when offer details and their token are both non-null.
      * Otherwise holder keeps whatever it held before.
      */
-    public void setProductInfo(ProductInfo product) {
+    public void setProductInfo(ProductDetailsItem product) {
         target = product;
         if (product.getOfferDetails() != null) {
             product.getOfferDetails().getClass();

@@ -1,8 +1,9 @@
 package app.editor;
 
 /**
- * The frame editor as EditorClickHandler keeps it (its state field). The handler only stores it,
- * so the type declares nothing.
+ * The frame editor as EditorClickHandler keeps it (its state field). The handler reads the sort
+ * tab's title through it.
  */
 public interface EditorState {
+    String getString(int resId);
 }

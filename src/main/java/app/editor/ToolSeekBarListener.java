@@ -230,4 +230,13 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 break;
         }
     }
+
+    /** Thumb picture of the panel's preview button. */
+    public Bitmap thumbBitmap;
+    /** The editor that hosts the panel. */
+    public EditorState listener;
+    /** Panel height, and the thumb's height and width derived from it. */
+    public int itemHeight;
+    public int thumbHeight;
+    public int thumbWidth;
 }

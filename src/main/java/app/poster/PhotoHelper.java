@@ -1586,4 +1586,12 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         ContextCompat.startActivity(context, intent, null);
         session.zzf((Activity) context);
     }
+
+    /**
+     * Queues the task on this helper's handler: its background part then runs on the shared pool
+     * and the listener gets the started loader (TaskRunner kind 1).
+     */
+    public void runInBackground(app.editor.PhotoTaskCallback callback, app.editor.FrameSelectionListener listener) {
+        postMessage(new app.editor.TaskRunner(callback, listener));
+    }
 }

@@ -15,6 +15,14 @@ public final class EditorLayoutBinding {
     public final EditorPanelBinding panel;
     public final Container container;
     public final Content content;
+    /** Canvas views the editor's setup reaches through TutorialBinding.editorLayout. */
+    public ZoomLayout drawView;
+    public ManagerCollage collageView;
+    public StickerView stickerView;
+    public ScaleImageView primaryImage;
+    public ScaleImageView secondaryImage;
+    public ScaleImageView tertiaryImage;
+    public ScaleImageView quaternaryImage;
 
     /** The frame image over the collage; dimmed while a cell is pressed. */
     public static final class Container {
@@ -45,9 +53,17 @@ public final class EditorLayoutBinding {
 
     public static EditorLayoutBinding bind(Activity activity) {
         View root = activity.findViewById(R.id.editorRoot);
-        return new EditorLayoutBinding(root, EditorPanelBinding.bind(root),
+        EditorLayoutBinding binding = new EditorLayoutBinding(root, EditorPanelBinding.bind(root),
                 new Container(root.findViewById(R.id.frameImage)),
                 new Content((StickerView) root.findViewById(R.id.stickerLayer),
                         (android.widget.RelativeLayout) root.findViewById(R.id.stickerContainer)));
+        binding.drawView = (ZoomLayout) root.findViewById(R.id.drawView);
+        binding.collageView = (ManagerCollage) root.findViewById(R.id.collageView);
+        binding.stickerView = binding.content.stickerLayer;
+        binding.primaryImage = (ScaleImageView) root.findViewById(R.id.primaryImage);
+        binding.secondaryImage = (ScaleImageView) root.findViewById(R.id.secondaryImage);
+        binding.tertiaryImage = (ScaleImageView) root.findViewById(R.id.tertiaryImage);
+        binding.quaternaryImage = (ScaleImageView) root.findViewById(R.id.quaternaryImage);
+        return binding;
     }
 }

@@ -62,7 +62,7 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 /**
  * Frame editor: the chosen frame lies over collage cells built from its holes, the user places a
  * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
- * EditorDispatcher.setupEditor, which also starts the frame load and hole detection.
+ * EditorDispatcher.runInBackground, which also starts the frame load and hole detection.
  */
 public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState {
     public static String currentPhotoPath;
@@ -152,6 +152,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 null, null, null, null, null);
         tutorialBinding = binding;
         layout = EditorLayoutBinding.bind(this);
+        binding.editorLayout = layout;
         layoutBinding = layout;
         scrollView = (LockableScrollView) findViewById(R.id.editorScroll);
         renderHost = (ManagerCollage) findViewById(R.id.collageView);
@@ -170,7 +171,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         });
         EditorDispatcher dispatcher = new EditorDispatcher(this, 0, getIntent().getExtras());
         dispatcher.setupStickers();
-        dispatcher.setupEditor();
+        dispatcher.runInBackground();
         ready = true;
     }
 

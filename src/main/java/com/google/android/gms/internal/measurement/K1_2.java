@@ -32,7 +32,7 @@ import views.ViewUtils;
  * after-ad steps 17 (editor unlock: v EditorActivity, u_3 progress dialog) and 26 (collage of the
  * picked photos: v HomeFragment, u_3 paths).
  */
-public final class K1_2 implements OnAdCompleteListener {
+public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCallback {
     public final int kind;
     public Object u_3;
     public Object v;
@@ -49,7 +49,17 @@ public final class K1_2 implements OnAdCompleteListener {
         this.u_3 = new RotationTracker();
     }
 
-    public K1_2(Activity activity) {
+    /**
+     * Kinds 27 and 28 (v the third or fourth ToolSeekBarListener of the frame editor): build that
+     * slider panel's button row in the background, then attach it, as ContentHolder does for the
+     * first two panels.
+     */
+    public K1_2(Object target, int kind) {
+        this.kind = kind;
+        this.v = target;
+    }
+
+        public K1_2(Activity activity) {
         this.kind = 2;
         this.v = activity;
     }
@@ -99,5 +109,18 @@ public final class K1_2 implements OnAdCompleteListener {
                 intent.putStringArrayListExtra("KEY_DATA_RESULT", (ArrayList<String>) u_3);
                 activity.startActivity(intent);
         }
+    }
+
+    /** Kinds 27 and 28: the panel's row is built by a ContentHolder kept in u_3. */
+    @Override
+    public void runInBackground() {
+        app.editor.ContentHolder row = new app.editor.ContentHolder(v, 1);
+        u_3 = row;
+        row.runInBackground();
+    }
+
+    @Override
+    public void onComplete() {
+        ((app.editor.ContentHolder) u_3).onComplete();
     }
 }
