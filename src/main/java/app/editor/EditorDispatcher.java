@@ -54,7 +54,7 @@ import app.sticker.overlay.StickerActions;
 import app.messaging.AdRequestConfig;
 import app.ui.tagged.TaggedHolder;
 import utils.ViewUtils;
-import brush.BrushController;
+import app.widget.MediaControls;
 import binding.SeekItemBinding;
 import binding.TutorialBinding;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
@@ -367,7 +367,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         stickerAlphaListener.stickerView = view;
         stickerAlphaListener.panel = panel;
         stickerAlphaListener.toolListener = activity;
-        BrushController mediaHolder = panel.mediaHolder;
+        MediaControls mediaHolder = panel.mediaHolder;
         PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.firstIcon, stickerAlphaListener);
         PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.secondIcon, stickerAlphaListener);
         PhotoHelper.getInstance().attachTouchListener((ImageView) mediaHolder.thirdIcon, stickerAlphaListener);

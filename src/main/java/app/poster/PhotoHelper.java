@@ -1594,4 +1594,16 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     public void runInBackground(app.editor.PhotoTaskCallback callback, app.editor.FrameSelectionListener listener) {
         postMessage(new app.editor.TaskRunner(callback, listener));
     }
+
+    /**
+     * One-second guard against double taps: false when the last accepted tap was less than a
+     * second ago, else the tap is accepted and remembered.
+     */
+    public static boolean canShowDialog() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        return true;
+    }
 }
