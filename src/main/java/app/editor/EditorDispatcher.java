@@ -560,7 +560,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         secondaryTool.editorActivity = activity;
         secondaryTool.previewView = secondaryImage;
         secondaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
-        secondaryTool.listener = activity;
+        secondaryTool.host = activity;
         SeekItemBinding secondaryPanel = tutorialPanel6.presenterTwo;
         secondaryPanel.leftPanel.setOnClickListener(new NoOpClickListener2());
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconRight, secondaryTool);
@@ -587,7 +587,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         tertiaryTool.editorActivity = activity;
         tertiaryTool.previewView = tertiaryImage;
         tertiaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
-        tertiaryTool.listener = activity;
+        tertiaryTool.host = activity;
         SeekItemBinding tertiaryPanel = tutorialPanel5.presenterThree;
         tertiaryPanel.leftPanel.setOnClickListener(new NoOpClickListener3());
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconRight, tertiaryTool);
@@ -613,7 +613,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         quaternaryTool.editorActivity = activity;
         quaternaryTool.previewView = quaternaryImage;
         quaternaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
-        quaternaryTool.listener = activity;
+        quaternaryTool.host = activity;
         SeekItemBinding quaternaryPanel = tutorialPanel8.presenterFour;
         quaternaryPanel.leftPanel.setOnClickListener(new NoOpClickListener());
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconRight, quaternaryTool);

@@ -12,5 +12,8 @@ public final class FontStyleInfo {
     public int startIndex;
     public int endIndex;
     public int color;
+    public int alignment;
+    public int bgColor;
 
+    public int alignment;
 }
