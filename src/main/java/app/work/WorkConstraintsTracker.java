@@ -1,7 +1,7 @@
 package app.work;
 
-import app.executor.TaskExecutor;
-import app.logging.Logger2;
+import tasks.TaskExecutor;
+import logging.Logger2;
 
 import app.work.constraints.ConstraintController;
 import app.work.constraints.NetworkMeteredController;
@@ -64,7 +64,7 @@ public final class WorkConstraintsTracker
 				if ((controller.state != null) && (controller.isConstrained(controller.state)) && controller.workSpecIds.contains(
 						workSpecId))
 				{
-					Logger2.get().debug(TAG, "Work " + workSpecId + " constrained by " + controller.getClass().getSimpleName());
+					Logger2.getInstance().debug(TAG, "Work " + workSpecId + " constrained by " + controller.getClass().getSimpleName());
 					return false;
 				}
 			}
@@ -126,6 +126,6 @@ public final class WorkConstraintsTracker
 
 	static
 	{
-		TAG = Logger2.createTag("WorkConstraintsTracker");
+		TAG = Logger2.withPrefix("WorkConstraintsTracker");
 	}
 }

@@ -158,4 +158,24 @@ public class ProgressBinding implements ClickCallback, DownloadCallback {
         params.height = PhotoHelper.dpToPx(editor, dp);
         item.setLayoutParams(params);
     }
+
+    // WorkManager's tracker set, held once per process: the trackers the constraint controllers
+    // listen to.
+    public Object chargingTracker;
+    public Object batteryNotLowTracker;
+    public Object storageNotLowTracker;
+    public Object networkTracker;
+    public static ProgressBinding trackers;
+
+    public static synchronized ProgressBinding getInstance(Context context, tasks.TaskExecutor taskExecutor) {
+        if (trackers == null) {
+            Context appContext = context.getApplicationContext();
+            trackers = new ProgressBinding();
+            trackers.chargingTracker = new ChargingTracker(appContext, taskExecutor);
+            trackers.batteryNotLowTracker = new BatteryNotLowTracker(appContext, taskExecutor);
+            trackers.storageNotLowTracker = new StorageNotLowTracker(appContext, taskExecutor);
+            trackers.networkTracker = new NetworkTracker(appContext, taskExecutor);
+        }
+        return trackers;
+    }
 }

@@ -1,6 +1,11 @@
 package app.work.constraints;
 
-import I0.m_2;
+import logging.Logger2;
+
+import app.work.ConstraintListener;
+import app.work.WorkConstraintsTracker;
+
+import constraints.tracker.ConstraintTracker;
 
 import R0.i_2;
 
@@ -12,16 +17,16 @@ import java.util.Collection;
  * constraint is met.
  */
 public abstract class ConstraintController {
-    public N0.c_2 constraintsTracker;
+    public WorkConstraintsTracker constraintsTracker;
     public Object state;
-    public final P0.d_2 tracker;
+    public final ConstraintTracker tracker;
     public final ArrayList workSpecIds = new ArrayList<>();
 
-    public ConstraintController(P0.d_2 constraintTracker) {
+    public ConstraintController(ConstraintTracker constraintTracker) {
         this.tracker = constraintTracker;
     }
 
-    public final void notifyState(N0.c_2 workConstraintsTracker, Object object) {
+    public final void notifyState(WorkConstraintsTracker workConstraintsTracker, Object object) {
         // There is nothing to report when no spec matches or no tracker is attached.
         if (this.workSpecIds.isEmpty() || workConstraintsTracker == null) {
             return;
@@ -29,25 +34,25 @@ public abstract class ConstraintController {
         // A null state counts as constrained, so every tracked spec is then reported unmet.
         if (object != null && !this.isConstrained(object)) {
             ArrayList arrayList = this.workSpecIds;
-            synchronized (workConstraintsTracker.c) {
+            synchronized (workConstraintsTracker.lock) {
                 ArrayList metIds = new ArrayList<>();
                 for (String workSpecId : (ArrayList<String>) arrayList) {
                     // Only ids that workConstraintsTracker.a accepts are passed on as met.
-                    if (!workConstraintsTracker.a(workSpecId)) continue;
-                    m_2.f().d(N0.c_2.d, "Constraints met for " + workSpecId);
+                    if (!workConstraintsTracker.areAllConstraintsMet(workSpecId)) continue;
+                    Logger2.getInstance().debug(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
                     metIds.add(workSpecId);
                 }
-                N0.b_2 callback = workConstraintsTracker.a;
+                ConstraintListener callback = workConstraintsTracker.config;
                 if (callback != null) {
-                    callback.e(metIds);
+                    callback.onAllConstraintsMet(metIds);
                 }
             }
         } else {
             ArrayList arrayList = this.workSpecIds;
-            synchronized (workConstraintsTracker.c) {
-                N0.b_2 callback = workConstraintsTracker.a;
+            synchronized (workConstraintsTracker.lock) {
+                ConstraintListener callback = workConstraintsTracker.config;
                 if (callback != null) {
-                    callback.d(arrayList);
+                    callback.onAllConstraintsNotMet(arrayList);
                 }
             }
         }
@@ -68,19 +73,19 @@ public abstract class ConstraintController {
             this.workSpecIds.add(workSpec.a);
         }
         if (this.workSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            P0.d_2 tracker = this.tracker;
-            synchronized (tracker.c) {
+            ConstraintTracker tracker = this.tracker;
+            synchronized (tracker.lock) {
                 // Only a newly added controller copies the tracker's current state and reports it.
-                if (tracker.d.add(this)) {
+                if (tracker.listeners.add(this)) {
                     // the first listener reads the initial state and starts tracking
-                    if (tracker.d.size() == 1) {
-                        tracker.e = tracker.a();
-                        m_2.f().d(P0.d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
-                        tracker.d();
+                    if (tracker.listeners.size() == 1) {
+                        tracker.state = tracker.getState();
+                        Logger2.getInstance().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.state));
+                        tracker.startTracking();
                     }
-                    this.state = tracker.e;
+                    this.state = tracker.state;
                     this.notifyState(this.constraintsTracker, this.state);
                 }
             }

@@ -1,6 +1,8 @@
 package app.work.constraints;
 
-import I0.m_2;
+import logging.Logger2;
+
+import constraints.tracker.ConstraintTracker;
 
 import R0.i_2;
 
@@ -11,10 +13,10 @@ extends ConstraintController {
     public static final String TAG;
 
     static {
-        TAG = m_2.h("NetworkMeteredCtrlr");
+        TAG = Logger2.withPrefix("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(P0.d_2 constraintTracker) {
+    public NetworkMeteredController(ConstraintTracker constraintTracker) {
         super(constraintTracker);
     }
 
@@ -23,7 +25,7 @@ extends ConstraintController {
         N0.a_2 state = (N0.a_2) object;
         // Below API 26 only field a decides, as the log says.
         if (Build.VERSION.SDK_INT < 26) {
-            m_2.f().d(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            Logger2.getInstance().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !state.a;
         }
         // From API 26 the state is constrained unless both a and c are set.

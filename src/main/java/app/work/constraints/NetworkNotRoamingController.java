@@ -1,16 +1,18 @@
 package app.work.constraints;
 
-import I0.m_2;
+import logging.Logger2;
+
+import constraints.tracker.ConstraintTracker;
 
 import R0.i_2;
 
 public final class NetworkNotRoamingController
 extends ConstraintController {
     static {
-        m_2.h("NetworkNotRoamingCtrlr");
+        Logger2.withPrefix("NetworkNotRoamingCtrlr");
     }
 
-    public NetworkNotRoamingController(P0.d_2 constraintTracker) {
+    public NetworkNotRoamingController(ConstraintTracker constraintTracker) {
         super(constraintTracker);
     }
 
