@@ -11,7 +11,7 @@ import app.components.PendingList;
 
 import app.config.ConfigPayload;
 
-import app.delivery.BackendKey;
+import app.transport.BackendKey;
 
 import app.executors.CompletionHolder;
 import app.executors.ThreadConfig;
@@ -28,7 +28,7 @@ import app.network.RequestClient;
 
 import app.personalization.AnalyticsHolder;
 
-import app.transport.TransportContext;
+import app.runtime.TransportContext;
 import app.transport.TransportRuntime;
 
 import android.app.Activity;

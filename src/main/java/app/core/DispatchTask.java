@@ -89,9 +89,9 @@ import app.gradient.DialogDismissListener;
 import app.poster.PhotoHelper;
 
 import app.scheduling.MultiCallback;
-import app.scheduling.SchedulerHolder;
+import app.scheduling.StartupScheduler;
 
-import app.eventstore.SQLiteEventStore;
+import app.wrapper.SQLiteEventStore;
 
 import app.lottie.LottieTaskHolder;
 import app.lottie.LottieResult;
@@ -296,7 +296,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(dialog2.getWindow()).clearFlags(8);
                 return;
             case 7:
-                SchedulerHolder schedulerHolder = (SchedulerHolder) this.target;
+                StartupScheduler schedulerHolder = (StartupScheduler) this.target;
                 ((SQLiteEventStore) schedulerHolder.store).schedule(new MultiCallback(schedulerHolder, 1));
                 return;
             case 8:

@@ -74,7 +74,7 @@ import java.util.concurrent.ExecutorService;
                     } catch (RetryableException e) {
                         // A retryable failure redispatches the same context with the attempt count
                         // raised by one.
-                        schedulerContext.jobDispatcher.dispatch(transportContext, attemptNumber + 1, false);
+                        schedulerContext.dispatcher.dispatch(transportContext, attemptNumber + 1, false);
                     } finally {
                         // Runs on every path, including the retry and any uncaught exception.
                         callback.run();

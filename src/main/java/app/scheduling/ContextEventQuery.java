@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.concurrent.DispatchTask;
-import app.guard.Executable;
+import sync.Executable;
 import app.runtime.TransportContext;
 import app.wrapper.SQLiteEventStore;
 

@@ -45,7 +45,7 @@ import app.crash.RemoteConfigInteropDeferredProxy;
 import com.google.android.gms.tasks.Tasks;
 import app.events.LogReason;
 import app.fetch.TaskSource;
-import app.guard.Executable;
+import sync.Executable;
 import app.wrapper.MultiTypeHolder;
 import app.inject.DeferredListener;
 import app.inject.Provider;
@@ -57,12 +57,12 @@ import androidx.core.content.ContextCompat;
 import app.registry.ComponentRegistry;
 import app.reports.ReportCallable;
 import app.reports.ReportPayload;
-import app.rollouts.ConfigTask;
+import config.ConfigTask;
 import app.runtime.TransportContext;
 import app.sessions.SessionEvent;
 import app.sessions.SessionEventEncoder;
 import com.google.android.material.tabs.TabLayoutMediator;
-import app.tasks.Continuation;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import app.text.CharsetHolder;
@@ -453,7 +453,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         switch (kind) {
             case 0: {
                 SchedulerContext schedulerContext = (SchedulerContext) owner;
-                SQLiteEventStore eventStore = (SQLiteEventStore) schedulerContext.eventStore;
+                SQLiteEventStore eventStore = (SQLiteEventStore) schedulerContext.clockStore;
                 SQLiteDatabase db = eventStore.getWritableDatabase();
                 db.beginTransaction();
                 try {

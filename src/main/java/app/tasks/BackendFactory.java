@@ -6,13 +6,13 @@ import app.transport.backends.TransportRegistry;
 
 import app.scheduling.JobDispatcher;
 
-import app.transport.store.ClockStore;
+import app.wrapper.ClockStore;
 
-import app.transport.guard.TaskGuard;
+import app.guard.TaskGuard;
 
 import app.inject.Factory;
 
-import app.provider.Provider;
+import app.inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -1,21 +1,21 @@
 package app.tasks;
 
-import app.config.ConfigTask;
+import config.ConfigTask;
 
 import app.background.AppBroadcastReceiver;
 
 import app.transport.callback.TaskCallback;
 
 import app.transport.EventPayload;
-import app.transport.TransportContext;
+import app.runtime.TransportContext;
 
 import app.transport.backends.TransportFactory;
 
 import app.editor.adapter.ClickHandler;
 
-import app.transport.guard.TaskGuard;
+import app.guard.TaskGuard;
 
-import app.transport.store.SQLiteEventStore;
+import app.wrapper.SQLiteEventStore;
 
 import app.transport.impl.TransportImpl;
 

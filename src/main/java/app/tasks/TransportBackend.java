@@ -4,9 +4,9 @@ import app.transport.backends.TransportRegistry;
 
 import app.scheduling.JobDispatcher;
 
-import app.transport.store.ClockStore;
+import app.wrapper.ClockStore;
 
-import app.transport.guard.TaskGuard;
+import app.guard.TaskGuard;
 
 import app.transport.TransportRuntime;
 
