@@ -75,7 +75,7 @@ import app.poster.PhotoHelper;
 import app.prefs.PrefsWriter;
 import app.reporting.TransportBinding;
 import app.reports.PriorityHolder;
-import app.store.ConfigStore;
+import app.crash.metadata.ConfigStore;
 import app.tasks.BitmapTask;
 import app.callbacks.ResultCallback;
 import utils.ViewUtils;

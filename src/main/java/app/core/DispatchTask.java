@@ -79,7 +79,7 @@ import app.config.ConfigHolder;
 import app.config.binding.ConfigBinding;
 
 import app.config.store.ConfigSnapshot;
-import app.config.store.ConfigStore;
+import app.crash.metadata.ConfigStore;
 
 import app.dispatch.MultiCallbackAdapter;
 import app.dispatch.ObjectDispatcher;

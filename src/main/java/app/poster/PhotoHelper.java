@@ -110,7 +110,7 @@ import com.google.gson.GsonBuilder;
 import app.util.Checks;
 
 import com.google.android.gms.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -1163,11 +1163,11 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     public Task fetchIdInfo() {
         ExecutorService executorService = (ExecutorService) this.extra;
 
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         DeferredTask deferredTask = new DeferredTask(this, 16,
                 taskSource);
         executorService.execute(deferredTask);
-        return taskSource.task;
+        return taskSource.getTask();
     }
 
     /**

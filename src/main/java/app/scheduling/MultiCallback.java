@@ -44,7 +44,7 @@ import app.crash.NativeComponentHolder;
 import app.crash.RemoteConfigInteropDeferredProxy;
 import com.google.android.gms.tasks.Tasks;
 import app.events.LogReason;
-import app.fetch.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import sync.Executable;
 import app.wrapper.MultiTypeHolder;
 import app.inject.DeferredListener;
@@ -191,15 +191,15 @@ public final class MultiCallback implements Executable, DeferredListener,
                         ((ComponentFactory) (ComponentRegistry) provider.get()).getComponent().holder;
                 RemoteConfigInteropDeferredProxy remoteConfigWithRollouts = (RemoteConfigInteropDeferredProxy) owner;
 
-                ((Set) multiPurposeHolder.extra)
+                ((Set) multiPurposeHolder.quaternary)
                         .add(remoteConfigWithRollouts);
 
                 // The subscriber is added to the set before the listener goes on the cached task,
                 // so it is already registered by the time the listener can run.
-                Task cachedTask = ((TaskSource) multiPurposeHolder.primary).getTask();
+                Task cachedTask = ((TaskCompletionSource) multiPurposeHolder.primary).getTask();
                 ConfigTask configTask = new ConfigTask(multiPurposeHolder, cachedTask, remoteConfigWithRollouts, 6);
                 // The listener runs on the executor held in tertiary.
-                cachedTask.addListener((Executor) multiPurposeHolder.tertiary, configTask);
+                cachedTask.addOnSuccessListener((Executor) multiPurposeHolder.tertiary, configTask);
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                 }
