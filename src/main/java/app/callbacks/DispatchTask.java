@@ -49,7 +49,7 @@ import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
 
-import tasks.CompletionSignal;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,7 +126,7 @@ public final class DispatchTask implements Runnable {
             }
         } else if (mode == 1) {
             Intent intent = (Intent) second;
-            CompletionSignal taskCompletionSource = (CompletionSignal) third;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) third;
             MessageProcessor billingProcessor = (MessageProcessor) first;
             billingProcessor.getClass();
             try {
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
             } finally {
                 // Completing in finally releases anyone waiting on the signal even when process
                 // throws; the exception still propagates.
-                taskCompletionSource.complete(null);
+                taskCompletionSource.trySetResult(null);
             }
         } else if (mode == 2) {
             AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;

@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                 // Reached when processing overran. Completing with null releases anything waiting
                 // on the completion, even though the intent did not finish.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentServiceTask.intent.getAction() + " finishing.");
-                intentServiceTask.completion.complete(null);
+                intentServiceTask.completion.trySetResult(null);
                 return;
             case 5:
                 PosterAdapter posterAdapter = ((AdRewardCallback) this.target).owner;
