@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                ((RelativeLayout) ((BackgroundCollectionActivity) ((PageChangeListener) this.target).host).binding.bannerLayout.progressLayout).setVisibility(0);
+                ((RelativeLayout) ((BackgroundCollectionActivity) ((PageChangeListener) this.target).target).binding.bannerLayout.progressLayout).setVisibility(0);
                 return;
             case 2:
                 ToggleState toggleState = (ToggleState) this.target;
@@ -335,13 +335,13 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 CropActivity cropActivity = (CropActivity) this.target;
-                if (cropActivity.hasChanged) {
+                if (cropActivity.processing) {
                     // The static instance is cleared after finishing, so later runs do not finish
                     // it again.
-                    Activity backGroundChangerActivity = BackGroundChangerActivity.instance;
+                    Activity backGroundChangerActivity = BackGroundChangerActivity.backGroundChangerActivity;
                     if (backGroundChangerActivity != null) {
                         backGroundChangerActivity.finish();
-                        BackGroundChangerActivity.instance = null;
+                        BackGroundChangerActivity.backGroundChangerActivity = null;
                     }
                     cropActivity.startActivity(new Intent(cropActivity, CutOutFramesActivity.class));
                     cropActivity.finish();
@@ -349,7 +349,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // An unchanged crop shows a message, hides the spinner and stays on this screen.
                 Toast.makeText(cropActivity, 2131886674, 0).show();
-                ((ProgressBar) cropActivity.views.progressBar).setVisibility(8);
+                ((ProgressBar) cropActivity.score.progressBar).setVisibility(8);
                 return;
             case 10:
                 // The target here is an ObjectDispatcher whose own target must be a
@@ -554,10 +554,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 20:
-                RealConnectionPool.a((RealConnectionPool) this.target);
+                ((RealConnectionPool) this.target).cleanup(System.nanoTime());
                 return;
             case 21:
-                RealWebSocket.a((RealWebSocket) this.target);
+                try { while (((RealWebSocket) this.target).writeOneFrame$okhttp()) { } } catch (java.io.IOException e) { ((RealWebSocket) this.target).failWebSocket(e, null); }
                 return;
             default:
                 christmas.photo.frame.christmasphotoframe.poster.CropActivity cropActivity2 = (christmas.photo.frame.christmasphotoframe.poster.CropActivity) this.target;
