@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
                 taskCompletionSource.trySetResult(null);
             }
         } else if (mode == 2) {
-            AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;
+            AppCompatImageView imageView = CutOutFramesActivity.previewImage;
             CutOutFramesActivity activity = (CutOutFramesActivity) first;
             activity.getClass();
             // The background URL is the domain plus the first template's image path, so
@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
             // follow-up runs on that handler's thread.
             activity.handler.post(new TaskRunner(activity, (String) second, bitmap, (String) third, 1));
         } else if (mode == 3) {
-            AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;
+            AppCompatImageView imageView = CutOutFramesActivity.previewImage;
             CutOutFramesActivity activity2 = (CutOutFramesActivity) first;
             activity2.getClass();
             // The same URL is loaded twice so the main and cut bitmaps can be trimmed separately
@@ -162,8 +162,8 @@ public final class DispatchTask implements Runnable {
                     int gcd = CutOutFramesActivity.gcd2(CutOutFramesActivity.mainBitmap.getWidth(), CutOutFramesActivity.mainBitmap.getHeight());
                     CutOutFramesActivity.scaleWidth = CutOutFramesActivity.mainBitmap.getWidth() / gcd;
                     CutOutFramesActivity.scaleHeight = CutOutFramesActivity.mainBitmap.getHeight() / gcd;
-                    AppCompatImageView imageView2 = CutOutFramesActivity.sharedImageView;
-                    AppCompatImageView imageView3 = CutOutFramesActivity.sharedImageView;
+                    AppCompatImageView imageView2 = CutOutFramesActivity.previewImage;
+                    AppCompatImageView imageView3 = CutOutFramesActivity.previewImage;
                 }
             }
             ((ExecutorService) third).shutdownNow();
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
             Bitmap bitmap = (Bitmap) second;
             // The bitmap is transformed by the matrix in third and scaled by the activity's
             // scales. It is left in FrameUtils.cachedBitmapK for the crop screen.
-            FrameUtils.cachedBitmapK = ViewUtils.scaleBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), (Matrix) third, true), (int) activity4.endScale, (int) activity4.startScale);
+            FrameUtils.cachedBitmapK = ViewUtils.scaleBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), (Matrix) third, true), (int) activity4.baseWidth, (int) activity4.startScale);
             Intent intent2 = new Intent(CutOutFramesActivity.instance, CropActivityTwo.class);
             intent2.putExtra("value", "image");
             intent2.putExtra("fromStore", true);

@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable{
                 return;
             // Case 1: passes a string, a bitmap and a second string to the activity.
             case 1:
-                ((CutOutFramesActivity) first).onImageReady((String) second, (Bitmap) third, (String) fourth);
+                ((CutOutFramesActivity) first).showPreviewBitmap((String) second, (Bitmap) third, (String) fourth);
                 return;
             case 2:
                 // Case 2: if the activity is finishing, no dialog is built and the callback gets

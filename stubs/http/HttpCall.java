@@ -1,0 +1,11 @@
+// Stand-in for Retrofit's ExecutorCallbackCall (its call wrapping the raw OkHttp call), as the
+// callback step reads it.
+package http;
+
+public class HttpCall {
+    public final okhttp3.Call rawCall;
+
+    public HttpCall(okhttp3.Call rawCall) {
+        this.rawCall = rawCall;
+    }
+}
