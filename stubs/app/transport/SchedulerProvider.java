@@ -1,5 +1,7 @@
-// Stand-in for datatransport's generated WorkScheduler factory: provides the work scheduler.
+// Stand-in for the datatransport scheduler-config provider (library internal, renamed).
 package app.transport;
 
-public interface SchedulerProvider extends app.inject.Provider {
+import app.provider.Provider;
+
+public interface SchedulerProvider extends Provider {
 }

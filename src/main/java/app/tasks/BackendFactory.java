@@ -12,7 +12,7 @@ import app.guard.TaskGuard;
 
 import app.inject.Factory;
 
-import app.inject.Provider;
+import app.provider.Provider;
 
 import java.util.concurrent.Executor;
 
