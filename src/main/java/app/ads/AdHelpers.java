@@ -47,7 +47,7 @@ import composition.AnimationComposition;
 import androidx.core.app.BundleCompat;
 import com.google.android.gms.tasks.Tasks;
 import display.DisplayScale;
-import duration.TimeSpanUnit;
+import duration.TimeUnitHolder;
 import exceptionutil.ExceptionWrapper;
 import app.fontpicker.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ import rxexceptions.CompositeErrorException;
 import rxexceptions.NotImplementedErrorException;
 import rxplugins.UndeliveredErrorException;
 import schedulers.TaskScheduler;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import analytics.ViewUtils;
 import webview.compat.BaseFeature;
 import webfeature.Feature;
@@ -384,14 +384,14 @@ public abstract class AdHelpers {
    }
 
    // The result is shifted left by one; a set low bit marks a value held in milliseconds
-   public static final long saturatedDuration(int value, TimeSpanUnit unit) {
+   public static final long saturatedDuration(int value, TimeUnitHolder unit) {
       Intrinsics.checkNotNullParameter(unit, "unit");
-      if (unit.compareTo(TimeSpanUnit.SECONDS) <= 0) {
-         return AdUtils.convertTimeUnit(value, unit, TimeSpanUnit.NANOSECONDS) << 1;
+      if (unit.compareTo(TimeUnitHolder.SECONDS) <= 0) {
+         return AdUtils.convertDuration(value, unit, TimeUnitHolder.NANOSECONDS) << 1;
       } else {
          long longValue = (long)value;
-         TimeSpanUnit nanos = TimeSpanUnit.NANOSECONDS;
-         long maxInUnit = AdUtils.convertTimeUnit(4611686018426999999L, nanos, unit);
+         TimeUnitHolder nanos = TimeUnitHolder.NANOSECONDS;
+         long maxInUnit = AdUtils.convertDuration(4611686018426999999L, nanos, unit);
          long minInUnit = -maxInUnit;
          if (minInUnit < maxInUnit) {
             long maxRemainder = maxInUnit % 1L;
@@ -404,9 +404,9 @@ public abstract class AdHelpers {
          // Inside the range the value is kept in nanoseconds with the low bit clear; outside it
          // falls back to milliseconds with the low bit set.
          if (minInUnit <= longValue && longValue <= maxInUnit) {
-            return AdUtils.convertTimeUnit(longValue, unit, nanos) << 1;
+            return AdUtils.convertDuration(longValue, unit, nanos) << 1;
          } else {
-            long millis = TimeSpanUnit.MILLISECONDS.timeUnit.convert(longValue, unit.timeUnit);
+            long millis = TimeUnitHolder.MILLISECONDS.timeUnit.convert(longValue, unit.timeUnit);
             // Clamping to ±(2^62 - 1) keeps the left shift and the added 1 from overflowing a
             // long.
             if (millis < -4611686018427387903L) {
@@ -828,7 +828,7 @@ public abstract class AdHelpers {
          }
 
          if (Build.VERSION.SDK_INT >= 29) {
-            CompletionSource completionSource = new CompletionSource();
+            TaskCompletionSource completionSource = new TaskCompletionSource();
             (new DeferredAction(0, context, completionSource, delegationEnabled)).run();
          } else {
             Tasks.forResult(null);
