@@ -49,7 +49,7 @@ import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
 
-import tasks.CompletionSignal;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,7 +126,7 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             }
         } else if (mode == 1) {
             Intent intent = (Intent) second;
-            CompletionSignal taskCompletionSource = (CompletionSignal) third;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) third;
             MessageProcessor billingProcessor = (MessageProcessor) first;
             billingProcessor.getClass();
             try {
@@ -134,10 +134,10 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             } finally {
                 // Completing in finally releases anyone waiting on the signal even when process
                 // throws; the exception still propagates.
-                taskCompletionSource.complete(null);
+                taskCompletionSource.trySetResult(null);
             }
         } else if (mode == 2) {
-            AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;
+            AppCompatImageView imageView = CutOutFramesActivity.previewImage;
             CutOutFramesActivity activity = (CutOutFramesActivity) first;
             activity.getClass();
             // The background URL is the domain plus the first template's image path, so
@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             // follow-up runs on that handler's thread.
             activity.handler.post(new TaskRunner(activity, (String) second, bitmap, (String) third, 1));
         } else if (mode == 3) {
-            AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;
+            AppCompatImageView imageView = CutOutFramesActivity.previewImage;
             CutOutFramesActivity activity2 = (CutOutFramesActivity) first;
             activity2.getClass();
             // The same URL is loaded twice so the main and cut bitmaps can be trimmed separately
@@ -162,8 +162,8 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
                     int gcd = CutOutFramesActivity.gcd2(CutOutFramesActivity.mainBitmap.getWidth(), CutOutFramesActivity.mainBitmap.getHeight());
                     CutOutFramesActivity.scaleWidth = CutOutFramesActivity.mainBitmap.getWidth() / gcd;
                     CutOutFramesActivity.scaleHeight = CutOutFramesActivity.mainBitmap.getHeight() / gcd;
-                    AppCompatImageView imageView2 = CutOutFramesActivity.sharedImageView;
-                    AppCompatImageView imageView3 = CutOutFramesActivity.sharedImageView;
+                    AppCompatImageView imageView2 = CutOutFramesActivity.previewImage;
+                    AppCompatImageView imageView3 = CutOutFramesActivity.previewImage;
                 }
             }
             ((ExecutorService) third).shutdownNow();
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             Bitmap bitmap = (Bitmap) second;
             // The bitmap is transformed by the matrix in third and scaled by the activity's
             // scales. It is left in FrameUtils.cachedBitmapK for the crop screen.
-            FrameUtils.cachedBitmapK = ViewUtils.scaleBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), (Matrix) third, true), (int) activity4.endScale, (int) activity4.startScale);
+            FrameUtils.cachedBitmapK = ViewUtils.scaleBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), (Matrix) third, true), (int) activity4.baseWidth, (int) activity4.startScale);
             Intent intent2 = new Intent(CutOutFramesActivity.instance, CropActivityTwo.class);
             intent2.putExtra("value", "image");
             intent2.putExtra("fromStore", true);

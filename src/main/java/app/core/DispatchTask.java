@@ -79,7 +79,7 @@ import app.config.ConfigHolder;
 import app.config.binding.ConfigBinding;
 
 import app.config.store.ConfigSnapshot;
-import app.config.store.ConfigStore;
+import app.crash.metadata.ConfigStore;
 
 import app.dispatch.MultiCallbackAdapter;
 import app.dispatch.ObjectDispatcher;
@@ -89,9 +89,9 @@ import app.gradient.DialogDismissListener;
 import app.poster.PhotoHelper;
 
 import app.scheduling.MultiCallback;
-import app.scheduling.SchedulerHolder;
+import app.scheduling.StartupScheduler;
 
-import app.eventstore.SQLiteEventStore;
+import app.wrapper.SQLiteEventStore;
 
 import app.lottie.LottieTaskHolder;
 import app.lottie.LottieResult;
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                ((RelativeLayout) ((BackgroundCollectionActivity) ((PageChangeListener) this.target).host).binding.bannerLayout.progressLayout).setVisibility(0);
+                ((RelativeLayout) ((BackgroundCollectionActivity) ((PageChangeListener) this.target).target).binding.bannerLayout.progressLayout).setVisibility(0);
                 return;
             case 2:
                 ToggleState toggleState = (ToggleState) this.target;
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                 // Reached when processing overran. Completing with null releases anything waiting
                 // on the completion, even though the intent did not finish.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentServiceTask.intent.getAction() + " finishing.");
-                intentServiceTask.completion.complete(null);
+                intentServiceTask.completion.trySetResult(null);
                 return;
             case 5:
                 PosterAdapter posterAdapter = ((AdRewardCallback) this.target).owner;
@@ -296,7 +296,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(dialog2.getWindow()).clearFlags(8);
                 return;
             case 7:
-                SchedulerHolder schedulerHolder = (SchedulerHolder) this.target;
+                StartupScheduler schedulerHolder = (StartupScheduler) this.target;
                 ((SQLiteEventStore) schedulerHolder.store).schedule(new MultiCallback(schedulerHolder, 1));
                 return;
             case 8:
@@ -335,13 +335,13 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 CropActivity cropActivity = (CropActivity) this.target;
-                if (cropActivity.hasChanged) {
+                if (cropActivity.processing) {
                     // The static instance is cleared after finishing, so later runs do not finish
                     // it again.
-                    Activity backGroundChangerActivity = BackGroundChangerActivity.instance;
+                    Activity backGroundChangerActivity = BackGroundChangerActivity.backGroundChangerActivity;
                     if (backGroundChangerActivity != null) {
                         backGroundChangerActivity.finish();
-                        BackGroundChangerActivity.instance = null;
+                        BackGroundChangerActivity.backGroundChangerActivity = null;
                     }
                     cropActivity.startActivity(new Intent(cropActivity, CutOutFramesActivity.class));
                     cropActivity.finish();
@@ -349,7 +349,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // An unchanged crop shows a message, hides the spinner and stays on this screen.
                 Toast.makeText(cropActivity, 2131886674, 0).show();
-                ((ProgressBar) cropActivity.views.progressBar).setVisibility(8);
+                ((ProgressBar) cropActivity.score.progressBar).setVisibility(8);
                 return;
             case 10:
                 // The target here is an ObjectDispatcher whose own target must be a
@@ -554,10 +554,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 20:
-                RealConnectionPool.a((RealConnectionPool) this.target);
+                ((RealConnectionPool) this.target).cleanup(System.nanoTime());
                 return;
             case 21:
-                RealWebSocket.a((RealWebSocket) this.target);
+                try { while (((RealWebSocket) this.target).writeOneFrame$okhttp()) { } } catch (java.io.IOException e) { ((RealWebSocket) this.target).failWebSocket(e, null); }
                 return;
             default:
                 christmas.photo.frame.christmasphotoframe.poster.CropActivity cropActivity2 = (christmas.photo.frame.christmasphotoframe.poster.CropActivity) this.target;
