@@ -231,6 +231,13 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
         }
     }
 
+    /** Thumb picture of the panel's preview button. */
+    public Bitmap thumbBitmap;
+    /** Panel height, and the thumb's height and width derived from it. */
+    public int itemHeight;
+    public int thumbHeight;
+    public int thumbWidth;
+
     /** The editor screen told when an item of this tool's strip is picked. */
     public Object host;
     /** The size of one thumbnail cell of this tool's strip: a fifth of the screen width, square. */

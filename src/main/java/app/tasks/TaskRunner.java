@@ -1,21 +1,21 @@
 package app.tasks;
 
-import app.config.ConfigTask;
+import config.ConfigTask;
 
 import app.background.AppBroadcastReceiver;
 
 import app.transport.callback.TaskCallback;
 
 import app.transport.EventPayload;
-import app.transport.TransportContext;
+import app.runtime.TransportContext;
 
 import app.transport.backends.TransportFactory;
 
 import app.editor.adapter.ClickHandler;
 
-import app.transport.guard.TaskGuard;
+import app.guard.TaskGuard;
 
-import app.transport.store.SQLiteEventStore;
+import app.wrapper.SQLiteEventStore;
 
 import app.transport.impl.TransportImpl;
 
@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable{
                 return;
             // Case 1: passes a string, a bitmap and a second string to the activity.
             case 1:
-                ((CutOutFramesActivity) first).onImageReady((String) second, (Bitmap) third, (String) fourth);
+                ((CutOutFramesActivity) first).showPreviewBitmap((String) second, (Bitmap) third, (String) fourth);
                 return;
             case 2:
                 // Case 2: if the activity is finishing, no dialog is built and the callback gets
