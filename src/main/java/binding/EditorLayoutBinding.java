@@ -229,4 +229,10 @@ public final class EditorLayoutBinding {
         this.separatorF     = separatorF;
         this.loadingAnimation = loadingAnimation;
     }
+
+    /** The decoration (sticker) panel's item grid, category list, controls and done bar. */
+    public View decorationItemsLayout;
+    public View decorationCategoriesLayout;
+    public View decorationControls;
+    public View decorationDoneBar;
 }

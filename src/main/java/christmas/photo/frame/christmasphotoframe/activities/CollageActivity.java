@@ -549,7 +549,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         View separatorE = requireView(view, 2131364285);
         View separatorF = requireView(view, 2131364294);
         LottieAnimationView loadingAnimation = requireView(view, 2131364305);
-        return new EditorLayoutBinding((RelativeLayout) view, gridView, frameCenter, imagePanel,
+        EditorLayoutBinding layoutBinding = new EditorLayoutBinding((RelativeLayout) view, gridView, frameCenter, imagePanel,
                 adjustPanel, cropPanel, maskPanel, editPanel,
                 frameOverlay, frameBackground, backgroundPanel, layoutPanel,
                 frameContainer, guidelineStart, guidelineEnd, iconBack,
@@ -565,6 +565,11 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 counterText, labelText, doneText, headerText, separatorA,
                 separatorB, separatorC, separatorD, separatorE, separatorF,
                 loadingAnimation);
+        layoutBinding.decorationItemsLayout = requireView(view, 2131362556);
+        layoutBinding.decorationCategoriesLayout = requireView(view, 2131362557);
+        layoutBinding.decorationControls = requireView(view, 2131362596);
+        layoutBinding.decorationDoneBar = requireView(view, 2131362597);
+        return layoutBinding;
     }
 
     @Override

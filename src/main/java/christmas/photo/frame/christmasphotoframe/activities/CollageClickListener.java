@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.editor.adapter.BackgroundAdapter;
 import app.editor.adapter.BackgroundItem2;
-import binding.ItemFilter;
+import app.binding.DialogBuilder;
 import app.delegate.MultiTypeDelegate;
 import grid.GridItem;
 import dialogs.DialogUtils;
@@ -68,11 +68,11 @@ public final class CollageClickListener implements View.OnClickListener {
                     // Shows the gradient list with no selection (-1). The three lists, tab texts
                     // and indicators are switched together so exactly one tab looks active.
                     // Indicators use INVISIBLE, not GONE, so the tab row keeps its layout.
-                    collage.binding.fontList.g0(0);
+                    collage.binding.fontList.scrollToPosition(0);
                     RecyclerView.Adapter adapter = collage.binding.fontList.getAdapter();
                     Objects.requireNonNull(adapter);
                     ((BackgroundAdapter) adapter).selectedPosition = -1;
-                    collage.binding.fontList.getAdapter().f();
+                    collage.binding.fontList.getAdapter().notifyDataSetChanged();
                     collage.binding.textureList.setVisibility(8);
                     collage.binding.fontList.setVisibility(0);
                     collage.binding.framesList.setVisibility(8);
@@ -251,7 +251,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 // The active sticker is cleared first. Each click then creates a new helper,
                 // replacing any earlier one on the activity, and attaches its callback.
                 collage.binding.gridView.setHandlingSticker(null);
-                (collage.shareHelper = ItemFilter.create(collage)).callback = new MultiTypeDelegate(collage, 13);
+                (collage.shareHelper = DialogBuilder.create(collage)).callback = new MultiTypeDelegate(collage, 13);
                 return;
             default:
                 {
