@@ -30,7 +30,7 @@ import app.filter.FilterResources;
 import config.AppConfig;
 import mask.MaskFrame;
 import androidx.recyclerview.widget.RecyclerView;
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.layout.LayoutInflaterUtils;
 import util.ViewUtils;
 
@@ -216,15 +216,15 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
                 for (int i2 = 0; i2 < ePosterColorPickerList.length; i2++) {
                     iArr[i2] = Color.parseColor(ePosterColorPickerList[i2]);
                 }
-                imageHolder.thumbnail.setBackgroundColor(iArr[position]);
+                imageHolder.imgFrame.setBackgroundColor(iArr[position]);
                 if (this.selectedPosition == position) {
-                    imageHolder.checkIcon.setVisibility(View.VISIBLE);
+                    imageHolder.checkImage.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the check icon's space in the layout, so rows do not shift
                     // when the selection changes.
-                    imageHolder.checkIcon.setVisibility(View.INVISIBLE);
+                    imageHolder.checkImage.setVisibility(View.INVISIBLE);
                 }
-                imageHolder.container.setOnClickListener(new FrameTabClickListener(this, position, iArr));
+                imageHolder.bgContainer.setOnClickListener(new FrameTabClickListener(this, position, iArr));
                 break;
             }
             default: {
@@ -239,9 +239,9 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
                 // In this mode the selection is shown by swapping the icon's background drawable
                 // instead of toggling a mark view.
                 if (this.selectedPosition == position) {
-                    iconHolder.icon.setBackground(DrawableLoader.load(cutOutFramesActivity, 2131232384));
+                    iconHolder.icon.setBackground(ContextCompat.getDrawable(cutOutFramesActivity, 2131232384));
                 } else {
-                    iconHolder.icon.setBackground(DrawableLoader.load(cutOutFramesActivity, 2131231580));
+                    iconHolder.icon.setBackground(ContextCompat.getDrawable(cutOutFramesActivity, 2131231580));
                 }
                 iconHolder.iconContainer.setOnClickListener(new ColorClickListener(this, position));
                 break;
@@ -261,9 +261,9 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
             case 5: {
                 View view = LayoutInflaterUtils.inflate(viewGroup, 2131558840, viewGroup, false);
                 ImageHolder imageHolder = new ImageHolder(view);
-                imageHolder.thumbnail = view.findViewById(2131363885);
-                imageHolder.checkIcon = (AppCompatImageView) view.findViewById(2131363120);
-                imageHolder.container = (RelativeLayout) view.findViewById(2131363714);
+                imageHolder.imgFrame = view.findViewById(2131363885);
+                imageHolder.checkImage = (AppCompatImageView) view.findViewById(2131363120);
+                imageHolder.bgContainer = (RelativeLayout) view.findViewById(2131363714);
                 return imageHolder;
             }
             default: {
