@@ -938,4 +938,7 @@ public abstract class AdUtils implements AdPlacementSource {
         // never returns; the return type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** The file name of the last cropped cut-out, kept in the cache "image" folder. */
+    public static String cachedPath;
 }

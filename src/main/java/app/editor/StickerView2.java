@@ -223,87 +223,87 @@ public final class StickerView2 extends RelativeLayout implements TouchCallback 
         
         ColorMatrix sepiaMat = new ColorMatrix();
         sepiaMat.set(new float[] { 0.393F, 0.769F, 0.189F, 0.0F, 0.0F, 0.349F, 0.686F, 0.168F, 0.0F, 0.0F, 0.272F, 0.534F, 0.131F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F });
-        this.paintSepia = ColorMatrixFilters.applyColorMatrix(sepiaMat, this.paintPlain);
+        this.paintSepia = EditorUtils.applyColorMatrix(sepiaMat, this.paintPlain);
 
         ColorMatrix bwMat = new ColorMatrix();
         bwMat.setSaturation(0.0F);
-        this.paintGrayscale = ColorMatrixFilters.applyColorMatrix(bwMat, this.paintSepia);
+        this.paintGrayscale = EditorUtils.applyColorMatrix(bwMat, this.paintSepia);
 
         ColorMatrix invertMat = new ColorMatrix();
         invertMat.set(new ColorMatrix(new float[] { -1.0F, 0.0F, 0.0F, 0.0F, 255.0F, 0.0F, -1.0F, 0.0F, 0.0F, 255.0F, 0.0F, 0.0F, -1.0F, 0.0F, 255.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintInvert = ColorMatrixFilters.applyColorMatrix(invertMat, this.paintGrayscale);
+        this.paintInvert = EditorUtils.applyColorMatrix(invertMat, this.paintGrayscale);
 
         ColorMatrix contrastMat = new ColorMatrix();
         contrastMat.set(new ColorMatrix(new float[] { 2.0F, 0.0F, 0.0F, 0.0F, -130.0F, 0.0F, 2.0F, 0.0F, 0.0F, -130.0F, 0.0F, 0.0F, 2.0F, 0.0F, -130.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintContrast = ColorMatrixFilters.applyColorMatrix(contrastMat, this.paintInvert);
+        this.paintContrast = EditorUtils.applyColorMatrix(contrastMat, this.paintInvert);
 
         ColorMatrix highContrastMat = new ColorMatrix();
         highContrastMat.set(new ColorMatrix(new float[] { 5.0F, 0.0F, 0.0F, 0.0F, -254.0F, 0.0F, 5.0F, 0.0F, 0.0F, -254.0F, 0.0F, 0.0F, 5.0F, 0.0F, -254.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintHighContrast = ColorMatrixFilters.applyColorMatrix(highContrastMat, this.paintContrast);
+        this.paintHighContrast = EditorUtils.applyColorMatrix(highContrastMat, this.paintContrast);
 
         ColorMatrix channelSwapMat = new ColorMatrix();
         channelSwapMat.set(new ColorMatrix(new float[] { 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintChannelSwap = ColorMatrixFilters.applyColorMatrix(channelSwapMat, this.paintHighContrast);
+        this.paintChannelSwap = EditorUtils.applyColorMatrix(channelSwapMat, this.paintHighContrast);
 
         ColorMatrix vintageMat = new ColorMatrix();
         vintageMat.set(new ColorMatrix(new float[] { -0.36F, 1.691F, -0.32F, 0.0F, 0.0F, 0.325F, 0.398F, 0.275F, 0.0F, 0.0F, 0.79F, 0.796F, -0.76F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintVintage = ColorMatrixFilters.applyColorMatrix(vintageMat, this.paintChannelSwap);
+        this.paintVintage = EditorUtils.applyColorMatrix(vintageMat, this.paintChannelSwap);
 
         ColorMatrix coolMat = new ColorMatrix();
         coolMat.set(new ColorMatrix(new float[] { -0.41F, 0.539F, -0.873F, 0.0F, 0.0F, 0.452F, 0.666F, -0.11F, 0.0F, 0.0F, -0.3F, 1.71F, -0.4F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintCool = ColorMatrixFilters.applyColorMatrix(coolMat, this.paintVintage);
+        this.paintCool = EditorUtils.applyColorMatrix(coolMat, this.paintVintage);
 
         ColorMatrix warmMat = new ColorMatrix();
         warmMat.set(new ColorMatrix(new float[] { 3.074F, -1.82F, -0.24F, 0.0F, 50.8F, -0.92F, 2.171F, -0.24F, 0.0F, 50.8F, -0.92F, -1.82F, 3.754F, 0.0F, 50.8F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintWarm = ColorMatrixFilters.applyColorMatrix(warmMat, this.paintCool);
+        this.paintWarm = EditorUtils.applyColorMatrix(warmMat, this.paintCool);
 
         ColorMatrix fadeMat = new ColorMatrix();
         fadeMat.set(new ColorMatrix(new float[] { 0.14F, 0.45F, 0.05F, 0.0F, 0.0F, 0.12F, 0.39F, 0.04F, 0.0F, 0.0F, 0.08F, 0.28F, 0.03F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintFade = ColorMatrixFilters.applyColorMatrix(fadeMat, this.paintWarm);
+        this.paintFade = EditorUtils.applyColorMatrix(fadeMat, this.paintWarm);
 
         ColorMatrix lightLeakMat = new ColorMatrix();
         lightLeakMat.set(new ColorMatrix(new float[] { 1.0F, -0.2F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, -0.1F, 0.0F, 0.0F, 1.2F, 1.0F, 0.1F, 0.0F, 0.0F, 0.0F, 1.7F, 1.0F, 0.0F }));
-        this.paintLightLeak = ColorMatrixFilters.applyColorMatrix(lightLeakMat, this.paintFade);
+        this.paintLightLeak = EditorUtils.applyColorMatrix(lightLeakMat, this.paintFade);
 
         ColorMatrix shadowMat = new ColorMatrix();
         shadowMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.2F, 1.0F, 0.3F, 0.1F, 0.0F, -3.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintShadow = ColorMatrixFilters.applyColorMatrix(shadowMat, this.paintLightLeak);
+        this.paintShadow = EditorUtils.applyColorMatrix(shadowMat, this.paintLightLeak);
 
         ColorMatrix flareMat = new ColorMatrix();
         flareMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 1.9F, -2.2F, 0.0F, 1.0F, 0.0F, 0.0F, 0.3F, 3.0F, 0.0F, 1.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 1.0F, 0.2F }));
-        this.paintFlare = ColorMatrixFilters.applyColorMatrix(flareMat, this.paintShadow);
+        this.paintFlare = EditorUtils.applyColorMatrix(flareMat, this.paintShadow);
 
         ColorMatrix swapRbMat = new ColorMatrix();
         swapRbMat.set(new ColorMatrix(new float[] { 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintSwapRb = ColorMatrixFilters.applyColorMatrix(swapRbMat, this.paintFlare);
+        this.paintSwapRb = EditorUtils.applyColorMatrix(swapRbMat, this.paintFlare);
 
         ColorMatrix cyanMat = new ColorMatrix();
         cyanMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.4F, 1.3F, -0.4F, 0.2F, -0.1F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintCyan = ColorMatrixFilters.applyColorMatrix(cyanMat, this.paintSwapRb);
+        this.paintCyan = EditorUtils.applyColorMatrix(cyanMat, this.paintSwapRb);
 
         ColorMatrix magentaMat = new ColorMatrix();
         magentaMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, -0.2F, 0.2F, 0.1F, 0.4F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintMagenta = ColorMatrixFilters.applyColorMatrix(magentaMat, this.paintCyan);
+        this.paintMagenta = EditorUtils.applyColorMatrix(magentaMat, this.paintCyan);
 
         ColorMatrix sunsetMat = new ColorMatrix();
         sunsetMat.set(new ColorMatrix(new float[] { 1.3F, -0.3F, 1.1F, 0.0F, 0.0F, 0.0F, 1.3F, 0.2F, 0.0F, 0.0F, 0.0F, 0.0F, 0.8F, 0.2F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintSunset = ColorMatrixFilters.applyColorMatrix(sunsetMat, this.paintMagenta);
+        this.paintSunset = EditorUtils.applyColorMatrix(sunsetMat, this.paintMagenta);
 
         ColorMatrix greenTintMat = new ColorMatrix();
         greenTintMat.set(new ColorMatrix(new float[] { 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.6F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintGreenTint = ColorMatrixFilters.applyColorMatrix(greenTintMat, this.paintSunset);
+        this.paintGreenTint = EditorUtils.applyColorMatrix(greenTintMat, this.paintSunset);
 
         ColorMatrix boostMat = new ColorMatrix();
         boostMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintBoost = ColorMatrixFilters.applyColorMatrix(boostMat, this.paintGreenTint);
+        this.paintBoost = EditorUtils.applyColorMatrix(boostMat, this.paintGreenTint);
 
         ColorMatrix dimMat = new ColorMatrix();
         dimMat.set(new ColorMatrix(new float[] { 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintDim = ColorMatrixFilters.applyColorMatrix(dimMat, this.paintBoost);
+        this.paintDim = EditorUtils.applyColorMatrix(dimMat, this.paintBoost);
 
         ColorMatrix brightMat = new ColorMatrix();
         brightMat.set(new ColorMatrix(new float[] { 1.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
-        this.paintBright = ColorMatrixFilters.applyColorMatrix(brightMat, this.paintDim);
+        this.paintBright = EditorUtils.applyColorMatrix(brightMat, this.paintDim);
 
         ColorMatrix finalMat = new ColorMatrix();
         finalMat.set(new ColorMatrix(new float[] { 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F }));
