@@ -102,7 +102,7 @@ public final class GridController {
         } else if (this.state.items.size() > 0 && this.state.settings.locked) {
             ImagePickerAdapter state = this.state;
             state.selectedItems.clear();
-            state.rebuild();
+            state.notifyDataSetChanged();
             state.notifySelectionChanged();
         }
         return true;
@@ -115,7 +115,7 @@ public final class GridController {
             adapter.groups.clear();
             adapter.groups.addAll(items);
         }
-        adapter.rebuild();
+        adapter.notifyDataSetChanged();
 
         this.applySpacing(this.columns);
 

@@ -21,6 +21,8 @@ public class GroupAdapter extends RecyclerView.Adapter {
 	public ArrayList<FrameGroup> groups;
 	public Context context;
 	public InAppMessageDisplay callback;
+	/** Inflates the group rows; made from the context given at construction. */
+	public android.view.LayoutInflater inflater;
 
 	@Override
 	public int getItemCount() {
@@ -67,7 +69,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
 	 * c() reads groups.
 	 */
 	public GroupAdapter(Context context, DispatchHelper callback) {
-		super(context, callback);
+		this.inflater = android.view.LayoutInflater.from(context);
 	}
 
 }

@@ -46,8 +46,8 @@ public final class TaskRunner implements ActionCallback {
             case 0:
                 // CollageItemContainer — update image after load
                 CollageItemContainer container = (CollageItemContainer) localTarget;
-                container.card.setImageBitmap((Bitmap) localPayload);
-                container.card.requestLayout();
+                container.collageView.setImageBitmap((Bitmap) localPayload);
+                container.collageView.requestLayout();
                 break;
 
             case 1:

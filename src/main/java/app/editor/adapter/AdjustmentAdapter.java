@@ -60,12 +60,12 @@ public final class AdjustmentAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 AdPhotoViewHolder adPhotoViewHolder = (AdPhotoViewHolder) recyclerViewHolder;
-                adPhotoViewHolder.textView.setText(((PhotoItem) ((ArrayList) adjustments).get(i)).name);
+                adPhotoViewHolder.titleView.setText(((PhotoItem) ((ArrayList) adjustments).get(i)).name);
                 if (selectedPosition == i) {
-                    adPhotoViewHolder.textView.setTextColor(ContextCompat.getColor(context, 2131100238));
+                    adPhotoViewHolder.titleView.setTextColor(ContextCompat.getColor(context, 2131100238));
                     adPhotoViewHolder.imageView.setColorFilter(ContextCompat.getColor(context, 2131100238));
                 } else {
-                    adPhotoViewHolder.textView.setTextColor(ContextCompat.getColor(context, 2131100463));
+                    adPhotoViewHolder.titleView.setTextColor(ContextCompat.getColor(context, 2131100463));
                     adPhotoViewHolder.imageView.setColorFilter(ContextCompat.getColor(context, 2131100463));
                 }
                 adPhotoViewHolder.imageView.setImageDrawable(((PhotoItem) ((ArrayList) adjustments).get(i)).drawable);

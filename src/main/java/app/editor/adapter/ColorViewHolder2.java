@@ -38,11 +38,11 @@ public final class ColorViewHolder2 extends RecyclerView.ViewHolder implements V
 
         // Color items use value as a color int; other items use it as a drawable resource id.
         if (isColor) {
-            fragment.binding.backgroundView.setBackgroundColor(value);
+            fragment.binding.overlayFrame.setBackgroundColor(value);
         } else {
-            fragment.binding.backgroundView.setBackgroundResource(value);
+            fragment.binding.overlayFrame.setBackgroundResource(value);
         }
-        fragment.binding.backgroundView.invalidate();
+        fragment.binding.overlayFrame.invalidate();
 
         // A full refresh hides the icon on the previous row and shows it on this one.
         adapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ public final class IconPagerAdapter extends ViewPagerAdapter {
      * throws. An adapter set afterwards is never seen.
      */
     public IconPagerAdapter(ViewPager viewPager, Context context) {
-        this.viewPager = viewPager;
+        this.pager = viewPager;
         this.adapter = viewPager.getAdapter();
         this.context = context;
     }

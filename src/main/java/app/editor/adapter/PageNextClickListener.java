@@ -16,6 +16,6 @@ public final class PageNextClickListener implements View.OnClickListener {
         // The tapped row's adapter position becomes the pager's page, so rows and pages share
         // indices.
         int pos = holder.getAdapterPosition();
-        holder.adapter.pagerView.setCurrentItem(pos);
+        holder.adapter.pager.setCurrentItem(pos);
     }
 }
