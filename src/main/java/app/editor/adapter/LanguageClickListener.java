@@ -5,7 +5,7 @@ import android.view.View;
 import christmas.photo.frame.christmasphotoframe.activities.LanguageSelectionActivity;
 
 import app.gallery.adapter.MultiTypeListAdapter;
-import language.LanguageHost;
+import listing.ItemClickCallback;
 
 /**
  * Click handler for a language row. Mode 0 prefers the holder's pendingPosition and any other mode
@@ -33,10 +33,10 @@ public class LanguageClickListener implements View.OnClickListener {
                 // is changed.
                 presenter.getClass();
                 holder.getPosition();
-                LanguageHost host = (LanguageHost) presenter.host;
-                int pendingPosition = holder.pendingPosition;
+                ItemClickCallback host = (ItemClickCallback) presenter.callback;
+                int pendingPosition = holder.getLayoutPosition();
                 // fall back to the bound position when no pending one is set
-                int selectedIndex = pendingPosition == -1 ? holder.position : pendingPosition;
+                int selectedIndex = pendingPosition == -1 ? holder.getAdapterPosition() : pendingPosition;
                 host.getClass();
                 // A static field, so the choice is shared by every adapter and activity instance
                 // in the process.
@@ -49,7 +49,7 @@ public class LanguageClickListener implements View.OnClickListener {
             default: {
                 presenter.getClass();
                 holder.getPosition();
-                LanguageHost host2 = (LanguageHost) presenter.host;
+                ItemClickCallback host2 = (ItemClickCallback) presenter.callback;
                 // Unlike mode 0, pendingPosition is ignored here.
                 int position = holder.getPosition();
                 host2.getClass();

@@ -12,7 +12,7 @@ import app.editor.adapter.FrameListAdapter;
 import app.editor.adapter.LanguageClickListener;
 import app.editor.adapter.NativeAdViewHolder;
 import app.editor.adapter.ThumbnailClickListener2;
-import app.editor.adapter.ToolViewHolder;
+import app.editor.adapter.LanguageViewHolder;
 import app.fontpicker.ImageTextHolder;
 import cropratio.CropRatioClickListener;
 import app.gallery.holder.ThumbnailViewHolder;
@@ -133,7 +133,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 return themeFontViewHolder;
             case 6:
                 View toolView = LayoutInflater.from(this.context).inflate((int) R.layout.item_edit_tool, viewGroup, false);
-                ToolViewHolder toolViewHolder = new ToolViewHolder(toolView);
+                LanguageViewHolder toolViewHolder = new LanguageViewHolder(toolView);
                 toolViewHolder.image = toolView.findViewById(R.id.tv_optionImage);
                 toolViewHolder.label = toolView.findViewById(R.id.tv_optionName);
                 toolViewHolder.radioButton = toolView.findViewById(R.id.rbOption1);
@@ -254,7 +254,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 themeFontViewHolder.itemView.setOnClickListener(new CropRatioClickListener(this, position, 4));
                 return;
             case 6:
-                ToolViewHolder toolViewHolder = (ToolViewHolder) recyclerViewHolder;
+                LanguageViewHolder toolViewHolder = (LanguageViewHolder) recyclerViewHolder;
                 boolean isSelected = false;
                 // The checked state comes from a static index outside the adapter, so rows only
                 // update when they are rebound after that index changes.
