@@ -5,8 +5,8 @@ import android.view.View;
 
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
-import app.brush.BrushView;
-import app.drawing.EditorController;
+import christmas.photo.frame.christmasphotoframe.activities.BrushView;
+import brush.BrushController;
 
 /**
  * Click listener that selects a color swatch and applies it to the brush.
@@ -25,10 +25,10 @@ public final class BrushColorClickListener implements View.OnClickListener {
         ColorSwatchAdapter adapter = holder.adapter;
         EditorActivity activity = adapter.activity;
         String colorHex = (String) adapter.colors.get(adapter.selectedIndex);
-        EditorController controller = activity.editorController;
+        BrushController controller = activity.editorController;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         int color = Color.parseColor(colorHex);
-        BrushView brushView = (BrushView) controller.drawingView;
+        BrushView brushView = (BrushView) controller.brushView;
         // Without a drawing view, the selection is still recorded and f() still runs.
         if (brushView != null) {
             brushView.setBrushColor(color);
