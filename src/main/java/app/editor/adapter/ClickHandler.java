@@ -23,7 +23,7 @@ import app.editor.GroupAdapter;
 import app.editor.StickerTextView;
 import app.editor.StickerView2;
 import app.gallery.adapter.MultiTypeListAdapter;
-import app.picker.ActionCallback;
+import callbacks.ActionCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 import app.util.SplashAdCallback;
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed either way; settings open only when a CompatAdapter is
                 // supplied.
                 if ((CompatAdapter) extra != null) {
-                    AdUtils.adsEnabled = true;
+                    AdUtils.isAdsEnabled = true;
                     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // The package name is fixed, so the details page is always this app's.
                     String packageName = "christmas.photo.frame.christmasphotoframe";
@@ -172,12 +172,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionCallback actionCallback = (ActionCallback) groupAdapter.callback.activity;
                 actionCallback.getClass();
                 FrameGroup frameGroup = (FrameGroup) extra;
-                ArrayList<String> files = frameGroup.items;
+                ArrayList files = frameGroup.items;
                 ImagePickerActivity pickerActivity = (ImagePickerActivity) actionCallback.target;
                 // The selection is restored from the group's title and files before selectedGroup
                 // is updated.
                 pickerActivity.restoreSelection(frameGroup.title, files);
-                pickerActivity.pickerManager.selectedGroup = frameGroup;
+                pickerActivity.pickerManager.listener = frameGroup;
                 break;
 
             // Open the frame directly or after an interstitial
