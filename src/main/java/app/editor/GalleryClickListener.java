@@ -65,10 +65,10 @@ public final class GalleryClickListener implements View.OnClickListener {
         }
         // Switching back to albums only happens when they are not already shown, so repeated taps
         // do nothing.
-        if (id == 2131362838 && !this.fragment.showingBuckets) {
+        if (id == 2131362838 && !this.fragment.isBucketView) {
             this.fragment.bucketGrid.setVisibility(View.VISIBLE);
             this.fragment.photoGrid.setVisibility(View.GONE);
-            this.fragment.showingBuckets = true;
+            this.fragment.isBucketView = true;
             this.fragment.bucketTitle.setText(this.fragment.getString(2131886463));
         }
         if (id == 2131362944) {
@@ -94,7 +94,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     // The counter drops by one per removed pick. When the last pick of this photo
                     // goes, it reaches 0 and the badge is hidden.
                     int count = ((GalleryItem) album.items.get(row)).selectedCount;
-                    List adapterItems = this.fragment.photoAdapter.items;
+                    List adapterItems = this.fragment.photoAdapter.fonts;
                     // Only refresh the badge when the album is shown and its row is on screen
                     if (albumItems == adapterItems && this.fragment.photoGrid.getFirstVisiblePosition() <= position.y && position.y <= this.fragment.photoGrid.getLastVisiblePosition() && this.fragment.photoGrid.getChildAt(position.y) != null) {
                         GalleryFragment galleryFragment = this.fragment;
@@ -111,9 +111,9 @@ public final class GalleryClickListener implements View.OnClickListener {
         }
         // The shortcut hint appears only when at least one thumbnail is selected.
         if (id == 2131362752 && this.fragment.selectedContainer != null && this.fragment.selectedContainer.getChildCount() != 0) {
-            this.fragment.shortcutText.setVisibility(View.VISIBLE);
-            this.fragment.maxHint.setVisibility(View.INVISIBLE);
-            this.fragment.shortcutText.startAnimation(this.fragment.slideAnimation);
+            this.fragment.slideshowLabel.setVisibility(View.VISIBLE);
+            this.fragment.photoLimitCount.setVisibility(View.INVISIBLE);
+            this.fragment.slideshowLabel.startAnimation(this.fragment.slideAnimation);
         }
         // Clear all. Each entry in selectedIds decrements its photo's counter once, so a photo
         // picked twice drops by two.
@@ -132,7 +132,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                             int row2 = position2.y;
                             ((GalleryItem) album2.items.get(row2)).selectedCount--;
                             int count2 = ((GalleryItem) ((Album) fragment4.buckets.get(position2.x)).items.get(row2)).selectedCount;
-                            List adapterItems2 = fragment4.photoAdapter.items;
+                            List adapterItems2 = fragment4.photoAdapter.fonts;
                             if (photos == adapterItems2 && fragment4.photoGrid.getFirstVisiblePosition() <= position2.y && position2.y <= fragment4.photoGrid.getLastVisiblePosition() && fragment4.photoGrid.getChildAt(position2.y) != null) {
                                 String countText2 = Integer.toString(count2);
                                 TextView selectedCountText2 = (TextView) fragment4.photoGrid.getChildAt(position2.y).findViewById(2131363994);
