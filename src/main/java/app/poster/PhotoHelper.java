@@ -110,7 +110,7 @@ import com.google.gson.GsonBuilder;
 import app.util.Checks;
 
 import com.google.android.gms.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -1163,11 +1163,11 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     public Task fetchIdInfo() {
         ExecutorService executorService = (ExecutorService) this.extra;
 
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         DeferredTask deferredTask = new DeferredTask(this, 16,
                 taskSource);
         executorService.execute(deferredTask);
-        return taskSource.task;
+        return taskSource.getTask();
     }
 
     /**
@@ -1585,6 +1585,14 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         intent.setData((Uri) this.extra);
         ContextCompat.startActivity(context, intent, null);
         session.zzf((Activity) context);
+    }
+
+    /**
+     * Queues the task on this helper's handler: its background part then runs on the shared pool
+     * and the listener gets the started loader (TaskRunner kind 1).
+     */
+    public void runInBackground(app.editor.PhotoTaskCallback callback, app.editor.FrameSelectionListener listener) {
+        postMessage(new app.editor.TaskRunner(callback, listener));
     }
 
     /**
