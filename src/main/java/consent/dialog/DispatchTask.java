@@ -93,14 +93,14 @@ import app.consent.ConsentInfoUpdateListener;
 import appbar.ActionBarHost;
 import appbar.PanelCallback;
 
-import menu.DispatchingMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import palette.ColorExtractor;
+import androidx.palette.graphics.Palette;
 
 import popup.HoverListView;
 
 import tasks.CancelListenerHolder;
-import tasks.CanceledCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import text.StringUtil;
 
@@ -356,7 +356,7 @@ public final class DispatchTask implements Runnable {
                final Bitmap cutBitmap = ((ArtLayout) delegatingHolder.delegate).cutBitmap;
                // The toast only warns when no dominant colour is found. The cut bitmap is shown
                // either way. Cases 13 and 17 follow the same rule.
-               if (new ColorExtractor(cutBitmap).extract().dominant == null) {
+               if (Palette.from(cutBitmap).generate().getDominantSwatch() == null) {
                   final ArtLayout artLayout = (ArtLayout) delegatingHolder.delegate;
                   Toast.makeText((Context) artLayout, artLayout.getString(2131886891), 0).show();
                }
@@ -371,7 +371,7 @@ public final class DispatchTask implements Runnable {
             case 13: {
                final ObjectDispatcher objectDispatcher = (ObjectDispatcher) this.target;
                final Bitmap cutBitmap2 = ((NeonLayout) objectDispatcher.target).cutBitmap;
-               if (new ColorExtractor(cutBitmap2).extract().dominant == null) {
+               if (Palette.from(cutBitmap2).generate().getDominantSwatch() == null) {
                   final NeonLayout neonLayout = (NeonLayout) objectDispatcher.target;
                   Toast.makeText((Context) neonLayout, neonLayout.getString(2131886891), 0).show();
                }
@@ -428,7 +428,7 @@ public final class DispatchTask implements Runnable {
             case 17: {
                final DelegatingHolder delegatingHolder3 = (DelegatingHolder) this.target;
                final Bitmap bitmap = ((WingLayout) delegatingHolder3.delegate).resultBitmap;
-               if (new ColorExtractor(bitmap).extract().dominant == null) {
+               if (Palette.from(bitmap).generate().getDominantSwatch() == null) {
                   final WingLayout wingLayout = (WingLayout) delegatingHolder3.delegate;
                   Toast.makeText((Context) wingLayout, wingLayout.getString(2131886891), 0).show();
                }
@@ -471,9 +471,9 @@ public final class DispatchTask implements Runnable {
             case 20: {
                final ActionBarHost actionBar = (ActionBarHost) this.target;
                final Menu menu = actionBar.getMenu();
-               final DispatchingMenu dispatchingMenu;
-               if (menu instanceof DispatchingMenu) {
-                  dispatchingMenu = (DispatchingMenu) menu;
+               final MenuBuilder dispatchingMenu;
+               if (menu instanceof MenuBuilder) {
+                  dispatchingMenu = (MenuBuilder) menu;
                } else {
                   dispatchingMenu = null;
                }
@@ -481,7 +481,7 @@ public final class DispatchTask implements Runnable {
                // Dispatching is paused while the menu is rebuilt. It is restarted on both the
                // normal path and the exception path.
                if (dispatchingMenu != null) {
-                  dispatchingMenu.stopDispatching();
+                  dispatchingMenu.stopDispatchingItemsChanged();
                }
 
                try {
@@ -494,13 +494,13 @@ public final class DispatchTask implements Runnable {
                   }
                } catch (Throwable th) {
                   if (dispatchingMenu != null) {
-                     dispatchingMenu.startDispatching();
+                     dispatchingMenu.startDispatchingItemsChanged();
                   }
                   throw th;
                }
 
                   if (dispatchingMenu != null) {
-                     dispatchingMenu.startDispatching();
+                     dispatchingMenu.startDispatchingItemsChanged();
                   }
                   return;
             }
@@ -510,7 +510,7 @@ public final class DispatchTask implements Runnable {
                // The listener is read and invoked while holding the lock, so code that clears it
                // under the same lock must wait for the call to finish.
                synchronized (lock) {
-                  final CanceledCallback listener = (CanceledCallback) listenerHolder.listener;
+                  final OnCanceledListener listener = (OnCanceledListener) listenerHolder.listener;
                   if (listener != null) {
                      listener.onCanceled();
                   }
@@ -533,7 +533,7 @@ public final class DispatchTask implements Runnable {
                return;
             }
             case 24:
-               ((Toolbar) this.target).u();
+               ((Toolbar) this.target).showOverflowMenu();
                return;
             case 25: {
                final SavedImagesFragment fragment = (SavedImagesFragment) this.target;

@@ -37,4 +37,9 @@ public final class a_2 {
     public static String q(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The measurement service client of the app component. */
+    public static app.sticker.overlay.ServiceHelper k(app.sticker.overlay.AppComponent app) {
+        return app.serviceHelper;
+    }
 }
