@@ -16,7 +16,7 @@ import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import brush.BrushController;
+import app.widget.MediaControls;
 
 /**
  * Final references for the tutorial screen, each set once from the constructor argument of the
@@ -55,7 +55,7 @@ public final class TutorialBinding {
 
   /**
    * stepBinding is an ActivityBinding, themeBinding a CropScreenBinding and mediaHolder a
-   * BrushController, despite the similar names.
+   * MediaControls, despite the similar names.
    */
   public final ActivityBinding stepBinding;
 
@@ -67,7 +67,7 @@ public final class TutorialBinding {
 
   public final SeekItemBinding presenterFour;
 
-  public final BrushController mediaHolder;
+  public final MediaControls mediaHolder;
 
   /**
    * frameOne, frameTwo and frameThree are all FrameLayout, with frameThree placed later in the
@@ -82,7 +82,7 @@ public final class TutorialBinding {
       SeekItemBinding presenterOne, SeekItemBinding presenterTwo, ActivityBinding stepBinding,
       AdRequestConfig tutorialPresenter, SeekItemBinding presenterThree,
       CropScreenBinding themeBinding, SeekItemBinding presenterFour,
-      BrushController mediaHolder) {
+      MediaControls mediaHolder) {
     this.rootFrame = rootFrame;
     this.loadingAnimation = loadingAnimation;
     this.toolsBinding = toolsBinding;
@@ -103,4 +103,7 @@ public final class TutorialBinding {
     this.presenterFour = presenterFour;
     this.mediaHolder = mediaHolder;
   }
+
+  /** The frame editor's canvas views (draw layer, collage, stickers, effect images). */
+  public christmas.photo.frame.christmasphotoframe.frame.EditorLayoutBinding editorLayout;
 }

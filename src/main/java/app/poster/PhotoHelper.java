@@ -1588,6 +1588,14 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     }
 
     /**
+     * Queues the task on this helper's handler: its background part then runs on the shared pool
+     * and the listener gets the started loader (TaskRunner kind 1).
+     */
+    public void runInBackground(app.editor.PhotoTaskCallback callback, app.editor.FrameSelectionListener listener) {
+        postMessage(new app.editor.TaskRunner(callback, listener));
+    }
+
+    /**
      * One-second guard against double taps: false when the last accepted tap was less than a
      * second ago, else the tap is accepted and remembered.
      */
