@@ -10,7 +10,7 @@ import app.sticker.overlay.CacheHolderSettings;
 import app.sticker.overlay.LottieSourceHolder;
 import app.ui.tagged.TaggedHolder;
 
-import crop.CropScreenBinding;
+import app.databinding.CropScreenBinding;
 
 import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
 

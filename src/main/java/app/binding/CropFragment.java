@@ -87,7 +87,7 @@ public class CropFragment extends androidx.fragment.app.DialogFragment implement
         super.onActivityCreated(bundle);
         // The animation is only set when the dialog exists, so the same fragment can also be shown
         // without one.
-        Dialog dialog = E_3;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().getAttributes().windowAnimations = 2131951908;
         }
@@ -185,7 +185,7 @@ public class CropFragment extends androidx.fragment.app.DialogFragment implement
                                                                                             ratioAdapter.selectedRatio = (RatioModel) asList.get(0);
                                                                                             ratioAdapter.listener = this;
                                                                                             getContext();
-                                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                                                                                             recyclerView.setAdapter(ratioAdapter);
                                                                                             ((CropImageView) this.binding.cropImageView).setCropMode(CropMode.FREE);
                                                                                             // This reads the ad container and the shimmer holder
@@ -229,7 +229,7 @@ public class CropFragment extends androidx.fragment.app.DialogFragment implement
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = E_3;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen. This
             // is applied again on every start.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.frame.PhotoFrameActivity;
@@ -39,8 +39,7 @@ import app.download.DownloadCallback;
 import app.editor.AllFramesAdapter;
 import app.editor.ClickCallback;
 import app.editor.EditorHost;
-import app.editor.FrameClickListener;
-import app.editor.FrameItem;
+import app.editor.ImageLoadTask2;
 import app.editor.FramePreviewFragment;
 import app.editor.FrameSelectionListener;
 import app.editor.FrameSheet;
@@ -132,22 +131,22 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
     }
 
     @Override
-    public void onSaveSticker() {
+    public void runInBackground() {
         PhotoEditorActivity editor = ((EditorHost) this.target).editor;
         Bitmap bitmap;
         // With no stickers, nothing is captured, posted or saved, and stickerPhotoPath keeps its
         // old value.
-        if (editor.binding.contentBinding.stickerView.getStickerCount() == 0) {
+        if (editor.binding.tutorialController.stickerView.getStickerCount() == 0) {
             bitmap = null;
         } else {
             editor.prepareCapture(false);
-            bitmap = CutOutFramesActivity.captureViewBitmap(editor.binding.contentBinding.stickerView);
+            bitmap = CutOutFramesActivity.captureViewBitmap(editor.binding.tutorialController.stickerView);
         }
         if (bitmap != null) {
             // The same bitmap goes to the preview post and to the file. The path is assigned to
             // stickerPhotoPath while the save arguments are built, so the field is set before
             // writing starts. Every save reuses one file name under StoragePaths.tempDir.
-            editor.binding.contentBinding.previewContainer.post(new ActionRunnable(editor, 24, bitmap));
+            editor.binding.tutorialController.previewContainer.post(new ActionRunnable(editor, 24, bitmap));
             BitmapUtils.saveBitmap(bitmap,
                     editor.stickerPhotoPath = android.support.v4.media.session.a_2.v(new StringBuilder(), StoragePaths.tempDir,
                             ".tmp_photo_sticker.jpg"), Bitmap.CompressFormat.JPEG);
@@ -254,7 +253,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
                     ViewUtils.putString(FrameUtils.moreAppDataKey, str);
                     List<AllAppData> asList = Arrays.asList((AllAppData[]) new Gson().fromJson(str, AllAppData[].class));
                     MediaAdapter appListAdapter = new MediaAdapter(((FrameListFragment) target).activity, asList);
-                    ((RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);
+                    ((androidx.recyclerview.widget.RecyclerView) ((FrameListFragment) target).binding.list).setAdapter(appListAdapter);
                 }
             } catch (Exception unused) {
             }
@@ -263,7 +262,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
 
 
     @Override
-    public void onGestureCancel() {
+    public void onComplete() {
         EditorHost target = (EditorHost) this.target;
         // The editor is set to loading before the shared ViewBundle state is reset.
         target.editor.setLoading(true);
@@ -437,7 +436,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
     }
 
     @Override
-    public void onFrameChosen(FrameItem item) {
+    public void onFrameChosen(ImageLoadTask2 item) {
         ((FrameStore) ((FrameSheet) this.target).store).frames.add(item);
     }
 

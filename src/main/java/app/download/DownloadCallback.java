@@ -5,4 +5,8 @@ package app.download;
  */
 public interface DownloadCallback {
     void onComplete();
+
+    /** Bytes received so far of the total; transfers that report progress call it. */
+    default void onDownloadProgress(long done, long total) {
+    }
 }

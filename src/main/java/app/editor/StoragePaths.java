@@ -53,4 +53,7 @@ public abstract class StoragePaths {
         themeThumbDirectory = MainApplication.getInstance().getExternalMediaDirs()[0] + "/" + folder + "/ThemeThumb/";
         themeFontDirectory = MainApplication.getInstance().getExternalMediaDirs()[0] + "/" + folder + "/ThemeFont/";
     }
+
+    /** Scratch files of the editors (the sticker capture), under the app's own root. */
+    public static final String tempDir = appRootDirectory + "temp/";
 }

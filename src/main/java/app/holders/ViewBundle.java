@@ -17,4 +17,24 @@ public final class ViewBundle {
         this.list = list;
         this.kind = kind;
     }
+
+    /** The bundle shared by the frame editor's gesture callbacks, made on first use. */
+    public static ViewBundle instance;
+
+    public static ViewBundle getInstance() {
+        if (instance == null) {
+            instance = new ViewBundle(null, null, null, 0, false);
+        }
+        return instance;
+    }
+
+    /** Back to the list: the progress view hidden, the list shown. */
+    public void reset() {
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+        if (list != null) {
+            list.setVisibility(View.VISIBLE);
+        }
+    }
 }

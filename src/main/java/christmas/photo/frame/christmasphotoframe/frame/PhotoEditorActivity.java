@@ -484,4 +484,15 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         currentPhotoPath = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
         new TaskRunner(new PhotoSaveTask(this, currentPhotoPath, 0), new RewardCallback(this, 0)).onDone();
     }
+
+    /** While loading the window takes no touches and the loading animation shows. */
+    public void setLoading(boolean isLoading) {
+        if (isLoading) {
+            getWindow().setFlags(16, 16);
+            binding.loadingAnimation.setVisibility(android.view.View.VISIBLE);
+            return;
+        }
+        getWindow().clearFlags(16);
+        binding.loadingAnimation.setVisibility(android.view.View.GONE);
+    }
 }

@@ -203,4 +203,16 @@ public class PhotoFrameActivity extends BaseActivity implements FrameCallback {
             }
         }
     }
+
+    /**
+     * Opens one frame of a see-all list on top of this screen: the page gets the frame's index
+     * and its category title as arguments.
+     */
+    public void openFrameScreen(androidx.fragment.app.Fragment fragment, int index, String title) {
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putString("title", title);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).addToBackStack(title).commit();
+    }
 }

@@ -1,0 +1,12 @@
+package app.failures;
+
+import app.results.Failure;
+
+/**
+ * Stand-in for kotlin.ResultKt.createFailure.
+ */
+public final class Failures {
+    public static Failure createFailure(Throwable exception) {
+        return new Failure(exception);
+    }
+}

@@ -1,0 +1,8 @@
+package app.jobs;
+
+/**
+ * Stand-in for a kotlinx.coroutines Job: cancels the work.
+ */
+public interface CancelableJob {
+    void cancel();
+}

@@ -1,0 +1,9 @@
+package app.pending;
+
+/**
+ * Stand-in for kotlinx.coroutines' CancellableContinuation: resumes the suspended caller with a
+ * value (or a Failure).
+ */
+public interface PendingCall {
+    void resume(Object value);
+}

@@ -1,0 +1,15 @@
+package app.results;
+
+import app.http.ApiResponse;
+
+/**
+ * Stand-in for Retrofit's HttpException: a response whose status was not successful.
+ */
+public class HttpStatusException extends RuntimeException {
+    public final int code;
+
+    public HttpStatusException(ApiResponse response) {
+        super("HTTP " + response.raw.code() + " " + response.raw.message());
+        this.code = response.raw.code();
+    }
+}

@@ -1,0 +1,13 @@
+package app.streamio;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+/**
+ * Stand-in for the same library's wrapping stream: a buffered stream over the asset's own.
+ */
+public class WrappedInputStream extends BufferedInputStream {
+    public WrappedInputStream(InputStream in) {
+        super(in);
+    }
+}
