@@ -11,7 +11,7 @@ import app.components.PendingList;
 
 import app.config.ConfigPayload;
 
-import app.delivery.BackendKey;
+import app.transport.BackendKey;
 
 import app.executors.CompletionHolder;
 import app.executors.ThreadConfig;
@@ -28,7 +28,7 @@ import app.network.RequestClient;
 
 import app.personalization.AnalyticsHolder;
 
-import app.transport.TransportContext;
+import app.runtime.TransportContext;
 import app.transport.TransportRuntime;
 
 import android.app.Activity;
@@ -75,7 +75,7 @@ import app.poster.PhotoHelper;
 import app.prefs.PrefsWriter;
 import app.reporting.TransportBinding;
 import app.reports.PriorityHolder;
-import app.store.ConfigStore;
+import app.crash.metadata.ConfigStore;
 import app.tasks.BitmapTask;
 import app.callbacks.ResultCallback;
 import utils.ViewUtils;

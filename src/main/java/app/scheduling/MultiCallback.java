@@ -44,8 +44,8 @@ import app.crash.NativeComponentHolder;
 import app.crash.RemoteConfigInteropDeferredProxy;
 import com.google.android.gms.tasks.Tasks;
 import app.events.LogReason;
-import app.fetch.TaskSource;
-import app.guard.Executable;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import sync.Executable;
 import app.wrapper.MultiTypeHolder;
 import app.inject.DeferredListener;
 import app.inject.Provider;
@@ -57,12 +57,12 @@ import androidx.core.content.ContextCompat;
 import app.registry.ComponentRegistry;
 import app.reports.ReportCallable;
 import app.reports.ReportPayload;
-import app.rollouts.ConfigTask;
+import config.ConfigTask;
 import app.runtime.TransportContext;
 import app.sessions.SessionEvent;
 import app.sessions.SessionEventEncoder;
 import com.google.android.material.tabs.TabLayoutMediator;
-import app.tasks.Continuation;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import app.text.CharsetHolder;
@@ -191,15 +191,15 @@ public final class MultiCallback implements Executable, DeferredListener,
                         ((ComponentFactory) (ComponentRegistry) provider.get()).getComponent().holder;
                 RemoteConfigInteropDeferredProxy remoteConfigWithRollouts = (RemoteConfigInteropDeferredProxy) owner;
 
-                ((Set) multiPurposeHolder.extra)
+                ((Set) multiPurposeHolder.quaternary)
                         .add(remoteConfigWithRollouts);
 
                 // The subscriber is added to the set before the listener goes on the cached task,
                 // so it is already registered by the time the listener can run.
-                Task cachedTask = ((TaskSource) multiPurposeHolder.primary).getTask();
+                Task cachedTask = ((TaskCompletionSource) multiPurposeHolder.primary).getTask();
                 ConfigTask configTask = new ConfigTask(multiPurposeHolder, cachedTask, remoteConfigWithRollouts, 6);
                 // The listener runs on the executor held in tertiary.
-                cachedTask.addListener((Executor) multiPurposeHolder.tertiary, configTask);
+                cachedTask.addOnSuccessListener((Executor) multiPurposeHolder.tertiary, configTask);
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                 }
@@ -453,7 +453,7 @@ public final class MultiCallback implements Executable, DeferredListener,
         switch (kind) {
             case 0: {
                 SchedulerContext schedulerContext = (SchedulerContext) owner;
-                SQLiteEventStore eventStore = (SQLiteEventStore) schedulerContext.eventStore;
+                SQLiteEventStore eventStore = (SQLiteEventStore) schedulerContext.clockStore;
                 SQLiteDatabase db = eventStore.getWritableDatabase();
                 db.beginTransaction();
                 try {
