@@ -25,4 +25,36 @@ public abstract class Sticker {
     public void setOpacity(int opacity) {
         this.alpha = opacity;
     }
+
+    /** Scratch for reading the matrix's nine values. */
+    public final float[] matrixValues = new float[9];
+    public boolean flippedHorizontally;
+
+    public void setMatrix(Matrix matrix) {
+        this.matrix.set(matrix);
+    }
+
+    /** The sticker's own width before its matrix; 0 for a sticker with no picture. */
+    public int getWidth() {
+        return 0;
+    }
+
+    public int getHeight() {
+        return 0;
+    }
+
+    /** Draws the sticker through its matrix; a sticker with no picture draws nothing. */
+    public void draw(android.graphics.Canvas canvas) {
+    }
+
+    /** Whether the canvas point (x, y) falls on the sticker. */
+    public boolean contains(float x, float y) {
+        Matrix inverse = new Matrix();
+        if (!this.matrix.invert(inverse)) {
+            return false;
+        }
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
+    }
 }

@@ -2,7 +2,7 @@ package app.backgrounds.click;
 
 import app.ads.AdHelpers;
 import androidx.constraintlayout.widget.ConstraintSet;
-import controller.BrushController;
+import brush.BrushController;
 import app.binding.CropFragment;
 import app.binding.DialogBuilder;
 import app.binding.HslFragment;
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.editorController.setBusy(true);
                     editorActivity.binding.effectPanel.setVisibility(0);
                     editorActivity.binding.photoList.setVisibility(8);
-                    editorActivity.binding.splashPanel.setVisibility(8);
+                    editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
                     editorActivity.binding.effectPanel.setVisibility(0);
                     editorActivity.binding.effectList.setVisibility(0);
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.editorController.setBusy(true);
                     editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.filterPanel.setVisibility(0);
-                    editorActivity.binding.splashPanel.setVisibility(8);
+                    editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
                     editorActivity.binding.filterList.setVisibility(0);
                     editorActivity.editorController.setBusy(false);
@@ -252,23 +252,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.refreshCanvas();
                 } else if (actionId == 6) {
                     new EditorImageTask(editorActivity, 20).execute(new Void[0]);
-                    editorActivity.binding.splashPanel.setVisibility(8);
+                    editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.showMainLayout();
                 } else if (actionId != 17) {
                     if (actionId == 18) {
                         editorActivity.showMagicBrushPanel();
                         editorActivity.editorController.setBusy(true);
                         editorActivity.binding.photoList.setVisibility(8);
-                        editorActivity.binding.splashPanel.setVisibility(8);
-                        editorActivity.binding.leftPanel.setVisibility(0);
-                        editorActivity.binding.rightPanel.setVisibility(0);
+                        editorActivity.binding.framePanel.setVisibility(8);
+                        editorActivity.binding.backgroundPanel.setVisibility(0);
+                        editorActivity.binding.shapePanel.setVisibility(0);
                         editorActivity.editorController.setBusy(false);
                         editorActivity.hideSplashPanel();
                         editorActivity.setToolsVisible(true);
                         ConstraintSet layoutConstraints3 = new ConstraintSet();
                         layoutConstraints3.clone(editorActivity.binding.shadowPanel);
                         layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
-                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.leftPanel.getId(), 3);
+                        layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.backgroundPanel.getId(), 3);
                         layoutConstraints3.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
                         layoutConstraints3.applyTo(editorActivity.binding.shadowPanel);
                         editorActivity.editorController.setMode(3);
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     new EditorImageTask(editorActivity, 16).execute(new Void[0]);
-                    editorActivity.binding.splashPanel.setVisibility(8);
+                    editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.showMainLayout();
                 }
                 editorActivity.binding.editorCanvasView.setHandlingSticker(null);
@@ -289,12 +289,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 editorActivity2.editMode = effectItem.action;
                 int actionId2 = AdStateHelper.toActionId(editorActivity2.editMode);
                 if (actionId2 == 2) {
-                    editorActivity2.binding.overlayPanel.setVisibility(8);
+                    editorActivity2.binding.borderPanel.setVisibility(8);
                     editorActivity2.showMainLayout();
                     new EditorImageTask(editorActivity2, 14).execute(new Void[0]);
                 } else if (actionId2 == 22) {
                     editorActivity2.hideSplashPanel();
-                    editorActivity2.binding.overlayList.setVisibility(0);
+                    editorActivity2.binding.colorPanel.setVisibility(0);
                     // One click starts six separate EditorImageTask instances, with types 10, 6,
                     // 9, 8, 7 and 5 in that order.
                     new EditorImageTask(editorActivity2, 10).execute(new Void[0]);
@@ -303,37 +303,37 @@ public final class ActionClickListener implements View.OnClickListener {
                     new EditorImageTask(editorActivity2, 8).execute(new Void[0]);
                     new EditorImageTask(editorActivity2, 7).execute(new Void[0]);
                     new EditorImageTask(editorActivity2, 5).execute(new Void[0]);
-                    editorActivity2.binding.overlayGroup.setVisibility(0);
+                    editorActivity2.binding.sizePanel.setVisibility(0);
                 } else if (actionId2 != 30) {
                     switch (actionId2) {
                         case 38:
-                            editorActivity2.binding.overlayPanel.setVisibility(8);
+                            editorActivity2.binding.borderPanel.setVisibility(8);
                             editorActivity2.showMainLayout();
                             new EditorImageTask(editorActivity2, 21).execute(new Void[0]);
                             break;
                         case 39:
-                            editorActivity2.binding.overlayPanel.setVisibility(8);
+                            editorActivity2.binding.borderPanel.setVisibility(8);
                             editorActivity2.showMainLayout();
                             new EditorImageTask(editorActivity2, 3).execute(new Void[0]);
                             break;
                         case 40:
-                            editorActivity2.binding.overlayPanel.setVisibility(8);
+                            editorActivity2.binding.borderPanel.setVisibility(8);
                             new EditorImageTask(editorActivity2, 13).execute(new Void[0]);
                             editorActivity2.showMainLayout();
                             break;
                         case 41:
-                            editorActivity2.binding.overlayPanel.setVisibility(8);
+                            editorActivity2.binding.borderPanel.setVisibility(8);
                             editorActivity2.showMainLayout();
                             new EditorImageTask(editorActivity2, 4).execute(new Void[0]);
                             break;
                         case 42:
-                            editorActivity2.binding.overlayPanel.setVisibility(8);
+                            editorActivity2.binding.borderPanel.setVisibility(8);
                             editorActivity2.showMainLayout();
                             new EditorImageTask(editorActivity2, 22).execute(new Void[0]);
                             break;
                     }
                 } else {
-                    editorActivity2.binding.overlayPanel.setVisibility(8);
+                    editorActivity2.binding.borderPanel.setVisibility(8);
                     editorActivity2.showMainLayout();
                     // The current bitmap reaches SplashLayout through the static
                     // AdHelpers.cachedBitmap, not the Intent, and each such click overwrites it.
@@ -562,26 +562,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (actionId4 != 14) {
                     switch (actionId4) {
                         case 7:
-                            editorActivity4.binding.tabPanel.setVisibility(8);
+                            editorActivity4.binding.footerLayout.setVisibility(8);
                             new BitmapEffectTask(editorActivity4, 0).execute(new Void[0]);
                             break;
                         case 8:
-                            editorActivity4.binding.tabPanel.setVisibility(8);
+                            editorActivity4.binding.footerLayout.setVisibility(8);
                             new BitmapEffectTask(editorActivity4, 3).execute(new Void[0]);
                             break;
                         case 9:
-                            editorActivity4.binding.tabPanel.setVisibility(8);
+                            editorActivity4.binding.footerLayout.setVisibility(8);
                             new BitmapEffectTask(editorActivity4, 2).execute(new Void[0]);
                             break;
                         case 10:
-                            editorActivity4.binding.tabPanel.setVisibility(8);
+                            editorActivity4.binding.footerLayout.setVisibility(8);
                             new BitmapEffectTask(editorActivity4, 1).execute(new Void[0]);
                             break;
                         default:
                             break;
                     }
                 } else {
-                    editorActivity4.binding.tabPanel.setVisibility(8);
+                    editorActivity4.binding.footerLayout.setVisibility(8);
                     new BitmapEffectTask(editorActivity4, 4).execute(new Void[0]);
                 }
                 editorActivity4.binding.editorCanvasView.setHandlingSticker(null);
@@ -596,16 +596,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // below.
                 switch (AdStateHelper.toActionId(editorActivity3.editMode)) {
                     case 4:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         new EditorImageTask(editorActivity3, 19).execute(new Void[0]);
                         editorActivity3.showMainLayout();
                         break;
                     case 5:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         Bitmap currentBitmap2 = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         CropFragment cropFragment = new CropFragment();
                         // The bitmap and activity are assigned before show() commits the fragment.
@@ -623,22 +623,22 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.filterAdapter.callback = new MultiTypeDelegate(editorActivity3, 15);
                         editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.frameList);
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         editorActivity3.binding.stickerPanel.setVisibility(0);
                         break;
                     case 16:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         editorActivity3.hideSplashPanel();
                         new EditorImageTask(editorActivity3, 17).execute(new Void[0]);
                         break;
                     case 19:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         Bitmap currentBitmap = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         HslFragment hslFragment = new HslFragment();
                         hslFragment.previewBitmap = currentBitmap;
@@ -650,11 +650,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.hideSplashPanel();
                         editorActivity3.constrainToStartLayout();
                         editorActivity3.binding.editorCanvasView.setInteractive(false);
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
-                        editorActivity3.binding.magicPanel.setVisibility(0);
-                        editorActivity3.binding.slidePanel.setVisibility(0);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
+                        editorActivity3.binding.previewFrame.setVisibility(0);
+                        editorActivity3.binding.filterTabs.setVisibility(0);
                         // Stickers are removed in place from the list getStickers returns, and the
                         // handling sticker is cleared along with them. Nothing happens when the
                         // list is already empty.
@@ -666,28 +666,28 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.viewSlideUp(editorActivity3.binding.closeButton);
                         break;
                     case 21:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
-                        editorActivity3.viewSlideUp(editorActivity3.binding.overlayPanel);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.borderPanel);
                         break;
                     case 23:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.viewSlideUp(editorActivity3.binding.splashPanel);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.framePanel);
                         break;
                     case 25:
-                        editorActivity3.viewSlideUp(editorActivity3.binding.tabPanel);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.footerLayout);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         break;
                     case 26:
                         editorActivity3.hideSplashPanel();
                         editorActivity3.constrainToEndLayout();
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
-                        editorActivity3.viewSlideUp(editorActivity3.binding.cropPanel);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.headerLayout);
                         // The seek bar is reset to 0 first. Each entry then builds a new
                         // AdjustmentAdapter, which replaces both stickerAdapter and the recycler's
                         // adapter. The filter is configured from the summary of this fresh
@@ -695,29 +695,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.rotationSeekBar.setCurrentDegrees(0);
                         AdjustmentAdapter adjustmentAdapter2 = new AdjustmentAdapter(editorActivity3.getApplicationContext(), editorActivity3);
                         editorActivity3.stickerAdapter = adjustmentAdapter2;
-                        editorActivity3.binding.filterRecycler.setAdapter(adjustmentAdapter2);
+                        editorActivity3.binding.stickerList.setAdapter(adjustmentAdapter2);
                         BrushController brushController = editorActivity3.editorController;
                         String adjustmentSummary = editorActivity3.stickerAdapter.getAdjustmentSummary();
                         ((FilterSurfaceView) brushController.filterView).setFilterWithConfig(adjustmentSummary);
                         break;
                     case 27:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         new EditorImageTask(editorActivity3, 15).execute(new Void[0]);
                         editorActivity3.showMainLayout();
                         break;
                     case 28:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         new EditorImageTask(editorActivity3, 18).execute(new Void[0]);
                         editorActivity3.showMainLayout();
                         break;
                     case 43:
-                        editorActivity3.binding.tabPanel.setVisibility(8);
-                        editorActivity3.binding.overlayPanel.setVisibility(8);
-                        editorActivity3.binding.splashPanel.setVisibility(8);
+                        editorActivity3.binding.footerLayout.setVisibility(8);
+                        editorActivity3.binding.borderPanel.setVisibility(8);
+                        editorActivity3.binding.framePanel.setVisibility(8);
                         editorActivity3.showMainLayout();
                         AdHelpers.cachedBitmap = editorActivity3.binding.editorCanvasView.getCurrentBitmap();
                         editorActivity3.startActivityForResult(new Intent(editorActivity3, BlurLayout.class), 900);

@@ -10,7 +10,7 @@ import christmas.photo.frame.christmasphotoframe.frame.StickerView;
  * stickers: lifting the finger on it mirrors the current sticker horizontally. Kind 20 is the edit
  * icon of the other sticker views, kind 23 the photo pager's page spec.
  */
-public final class CacheHolderSettings implements StickerListener {
+public final class CacheHolderSettings implements StickerListener, FallbackCallback {
     public final int kind;
 
     public CacheHolderSettings(int kind) {
@@ -31,5 +31,21 @@ public final class CacheHolderSettings implements StickerListener {
     @Override
     public void onStickerFlipped(StickerView stickerView, MotionEvent event) {
         stickerView.flipCurrentSticker(1);
+    }
+
+    /** Kind 20 on the editor's sticker canvas: the edit icon of the sticker canvas: lifting the finger on it opens the selected sticker in the text editor. */
+    @Override
+    public void onRelease(stickers.StickerCanvas stickerCanvas, MotionEvent event) {
+        if (stickerCanvas.currentSticker != null && stickerCanvas.stateCallback != null) {
+            stickerCanvas.stateCallback.openTextEditor(stickerCanvas.currentSticker);
+        }
+    }
+
+    @Override
+    public void onDrag(stickers.StickerCanvas stickerCanvas, MotionEvent event) {
+    }
+
+    @Override
+    public void onPress(stickers.StickerCanvas stickerCanvas, MotionEvent event) {
     }
 }

@@ -164,7 +164,7 @@ public final class DispatchHelper implements FallbackCallback, Chainable, DataCa
 
     @Override
     public void onRelease(StickerCanvas stickerCanvas, MotionEvent motionEvent) {
-        Sticker sticker = stickerCanvas.handlingSticker;
+        Sticker sticker = stickerCanvas.currentSticker;
         if (sticker != null) {
             // Mirror the sticker horizontally around its center
             stickerCanvas.midPoint.set((((float) sticker.getWidth()) * 1.0f) / 2.0f, (((float) sticker.getHeight()) * 1.0f) / 2.0f);

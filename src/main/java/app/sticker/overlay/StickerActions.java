@@ -205,7 +205,7 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
             case 20:
                 return;
             default:
-                Sticker sticker = stickerCanvas.handlingSticker;
+                Sticker sticker = stickerCanvas.currentSticker;
                 if (sticker != null) {
                     // A DrawableSticker uses oldDistance as its distance, so its scale is exactly
                     // 1.0 and it only rotates. Other stickers scale with the finger's distance
@@ -223,7 +223,7 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
                     float angle = rotation - stickerCanvas.oldRotation;
                     PointF rotateCenter = stickerCanvas.midPoint;
                     matrix.postRotate(angle, rotateCenter.x, rotateCenter.y);
-                    stickerCanvas.handlingSticker.setMatrix(matrix);
+                    stickerCanvas.currentSticker.setMatrix(matrix);
                     return;
                 }
                 return;
@@ -297,7 +297,7 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
                 float degrees = -((float) Math.toDegrees(-Math.atan2(skew, (double) values[0])));
                 PointF pointF = stickerCanvas.midPoint;
                 matrix.postRotate(degrees, pointF.x, pointF.y);
-                stickerCanvas.handlingSticker.setMatrix(matrix);
+                stickerCanvas.currentSticker.setMatrix(matrix);
                 return;
             default:
                 if (stickerCanvas.getOnStickerOperationListener() != null) {

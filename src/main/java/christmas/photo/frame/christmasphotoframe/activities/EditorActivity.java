@@ -183,7 +183,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final void onBitmap(Bitmap bitmap) {
         Drawable drawable = new BitmapDrawable(getResources(), bitmap);
-        binding.editorCanvasView.setImageDrawable(new DrawableSticker(drawable));
+        binding.editorCanvasView.addSticker(new DrawableSticker(drawable));
         binding.bottomContainer.setVisibility(View.GONE);
         binding.backButton.setVisibility(View.VISIBLE);
     }
