@@ -93,6 +93,13 @@ public final class ImageOpacityListener implements SeekBar.OnSeekBarChangeListen
         // Not used
     }
 
+    /** Thumb picture of the panel's preview button. */
+    public Bitmap thumbBitmap;
+    /** Panel height, and the thumb's height and width derived from it. */
+    public int itemHeight;
+    public int thumbHeight;
+    public int thumbWidth;
+
     /** The editor screen told when a filter of the strip is picked. */
     public FilterListener listener;
     /** The size of one thumbnail cell of the filter strip: a fifth of the screen width, square. */
