@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BackGroundChangerActivity;
@@ -153,11 +153,11 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
                         Activity activity = this.activity;
                         FrameSwipeCallback callback = new FrameSwipeCallback(this, 0);
                         MultiTypeListAdapter adapter = new MultiTypeListAdapter(8);
-                        adapter.activity = activity;
+                        adapter.context = activity;
                         adapter.items = this.frameItems;
                         adapter.callback = callback;
                         this.frameAdapter = adapter;
-                        ((RecyclerView) this.binding.firstView).setLayoutManager(new GridLayoutManager(1, 1));
+                        ((RecyclerView) this.binding.firstView).setLayoutManager(new StaggeredGridLayoutManager(1, 1));
                         ((RecyclerView) this.binding.firstView).setItemAnimator(new DefaultItemAnimator());
                         ((RecyclerView) this.binding.firstView).setAdapter(this.frameAdapter);
                     }
@@ -287,14 +287,14 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // default picker configuration
         stickerData.enabled = false;
         stickerData.animated = true;
-        stickerData.checked = true;
-        stickerData.active = true;
-        stickerData.limit = Integer.MAX_VALUE;
+        stickerData.locked = true;
+        stickerData.visible = true;
+        stickerData.textColor = Integer.MAX_VALUE;
         stickerData.imagePath = resources.getString(2131886491);
         stickerData.thumbPath = resources.getString(2131886501);
         stickerData.url = resources.getString(2131886502);
         stickerData.fontName = resources.getString(2131886497);
-        stickerData.background = ToolItem.DEFAULT;
+        stickerData.background = ToolItem.CAMERA;
         stickerData.selected = false;
         stickerData.mirrored = false;
         stickerData.items = new ArrayList<>();
@@ -307,14 +307,14 @@ public class CategoryFrameFragment extends Fragment implements AdsListener {
         // values used for this picker
         stickerData.enabled = false;
         stickerData.animated = false;
-        stickerData.checked = true;
-        stickerData.active = false;
+        stickerData.locked = true;
+        stickerData.visible = false;
         stickerData.thumbPath = getString(2131886132);
         stickerData.url = getString(R.string.selected_camera);
         stickerData.imagePath = getString(2131886491);
         stickerData.fontName = getString(R.string.camera_text);
         // Overrides the unlimited default, so only one image can be picked.
-        stickerData.limit = 1;
+        stickerData.textColor = 1;
         stickerData.background = new ToolItem("");
         stickerData.items = arrayList;
         stickerData.selected = true;

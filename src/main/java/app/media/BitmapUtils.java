@@ -1141,4 +1141,13 @@ public abstract class BitmapUtils {
 
     /** The activity the shared toast was made for. */
     public static WeakReference<Activity> activityRef;
+
+    /**
+     * After a permanent denial: explains the storage permission; OK opens the app's settings page
+     * where it can be granted.
+     */
+    public static void showPermissionDialog(androidx.fragment.app.FragmentActivity activity) {
+        christmas.photo.frame.christmasphotoframe.DialogHelper.showPermissionDialog(activity,
+                (dialog, which) -> openAppSettings(activity, activity.getPackageName()));
+    }
 }
