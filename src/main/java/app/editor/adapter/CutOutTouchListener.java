@@ -40,7 +40,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                                 .setInterpolator(new AccelerateInterpolator())
                                 .start();
                         CutOutFramesActivity.frameContainer.setVisibility(8);
-                        CutOutFramesActivity.sharedImageView.setVisibility(View.VISIBLE);
+                        CutOutFramesActivity.previewImageView.setVisibility(View.VISIBLE);
                     }
                     final StickerView2 stickerView2 = (StickerView2) target;
                     // A target with no listener gets only the panel change and no touch pair. The
@@ -62,7 +62,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                                 .setInterpolator(new AccelerateInterpolator())
                                 .start();
                         CutOutFramesActivity.frameContainer.setVisibility(8);
-                        CutOutFramesActivity.sharedImageView.setVisibility(View.VISIBLE);
+                        CutOutFramesActivity.previewImageView.setVisibility(View.VISIBLE);
                     }
                     final StickerTextView textView = (StickerTextView) target;
                     GestureListener3 gestureListener = textView.touchListener;
@@ -87,7 +87,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                                 .setInterpolator(new AccelerateInterpolator())
                                 .start();
                         CutOutFramesActivity.frameContainer.setVisibility(8);
-                        CutOutFramesActivity.sharedImageView.setVisibility(View.VISIBLE);
+                        CutOutFramesActivity.previewImageView.setVisibility(View.VISIBLE);
                     }
                     final StickerView2 stickerView2 = (StickerView2) target;
                     if (stickerView2.actionListener != null) {
@@ -108,7 +108,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                                 .setInterpolator(new AccelerateInterpolator())
                                 .start();
                         CutOutFramesActivity.frameContainer.setVisibility(8);
-                        CutOutFramesActivity.sharedImageView.setVisibility(View.VISIBLE);
+                        CutOutFramesActivity.previewImageView.setVisibility(View.VISIBLE);
                     }
                     final StickerTextView textView = (StickerTextView) target;
                     if (textView.touchListener != null) {

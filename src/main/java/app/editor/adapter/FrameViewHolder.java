@@ -30,14 +30,14 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder implements Vi
         if (idx < 0) {
             host.selectedPosition = 0;
         }
-        if (host.selectedPosition >= host.items.size()) {
+        if (host.selectedPosition >= ((java.util.ArrayList) host.items).size()) {
             MultiStyleAdapter adapter = host;
-            adapter.selectedPosition = adapter.items.size() - 1;
+            adapter.selectedPosition = ((java.util.ArrayList) adapter.items).size() - 1;
         }
         // The adapter's host must implement OnFrameSelectedListener. It gets the frame at the
         // clamped position.
         MultiStyleAdapter adapter = host;
-        ((OnFrameSelectedListener) adapter.host).onFrameSelected(((FrameRef) adapter.items.get(adapter.selectedPosition)).frame);
+        ((OnFrameSelectedListener) adapter.host).onFrameSelected(((FrameRef) ((java.util.ArrayList) adapter.items).get(adapter.selectedPosition)).frame);
         // A full refresh moves the check icon to the new selection.
         host.notifyDataSetChanged();
     }

@@ -38,8 +38,8 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioHolder> {
     @Override
     public final void onBindViewHolder(RatioHolder holder, int position) {
         RatioModel ratio = (RatioModel) this.items.get(position);
-        holder.icon.setImageResource(position == this.selectedPosition ? ratio.selectedIconRes : ratio.iconRes);
-        holder.label.setText(ratio.label);
+        holder.icon.setImageResource(position == this.selectedPosition ? ratio.selectedIcon : ratio.icon);
+        holder.label.setText(ratio.name);
     }
 
     @Override
