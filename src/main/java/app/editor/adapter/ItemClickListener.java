@@ -32,9 +32,9 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         activity.editorController.applyFilter(s);
         // A new filter resets the intensity to 50. In edit mode 23 it also sets the GL view to 50
         // / 100 = 0.5.
-        activity.binding.intensitySeekBar.setProgress(50);
+        activity.binding.angleSeekBar.setCurrentDegrees(50);
         if (activity.editMode == 23) {
-            activity.binding.filterView.getGLSurfaceView().setFilterIntensity(50 / 100.0f);
+            activity.binding.editorCanvasView.getGLSurfaceView().setFilterIntensity(50 / 100.0f);
         }
         // A full refresh moves the selection overlay to the tapped row.
         toolListAdapter.notifyDataSetChanged();

@@ -33,8 +33,8 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder implements
         int value = item.resId;
 
         // Items here are always drawable ids, so there is no color branch.
-        fragment.binding.backgroundView.setBackgroundResource(value);
-        fragment.binding.backgroundView.invalidate();
+        fragment.binding.overlayFrame.setBackgroundResource(value);
+        fragment.binding.overlayFrame.invalidate();
         // A full refresh hides the icon on the previously selected row.
         adapter.notifyDataSetChanged();
     }
