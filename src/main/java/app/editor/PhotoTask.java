@@ -96,8 +96,8 @@ public final class PhotoTask implements ActionCallback {
                             PhotoEditorActivity activity = (PhotoEditorActivity) selectListener;
                             // prepare is called on the activity before execute runs the retry
                             // handler and the editor task.
-                            PhotoHelper.getInstance().prepare(activity);
-                            PhotoHelper.getInstance().execute(new PhotoRetryHandler(activity, position), new EditorTask(activity, 4));
+                            PhotoHelper.getInstance().postIfAlive(activity);
+                            PhotoHelper.getInstance().runInBackground(new PhotoRetryHandler(activity, position), new RewardCallback(activity, 4));
                         }
                     } else {
                         // The old selection's border is reset to -1, opaque white, before the new
@@ -108,8 +108,8 @@ public final class PhotoTask implements ActionCallback {
                         CollageListener selectListener = sameAdapter.listener;
                         if (selectListener != null) {
                             PhotoEditorActivity activity = (PhotoEditorActivity) selectListener;
-                            PhotoHelper.getInstance().prepare(activity);
-                            PhotoHelper.getInstance().execute(new PhotoRetryHandler(activity, position), new EditorTask(activity, 4));
+                            PhotoHelper.getInstance().postIfAlive(activity);
+                            PhotoHelper.getInstance().runInBackground(new PhotoRetryHandler(activity, position), new RewardCallback(activity, 4));
                         }
                     }
                 }
