@@ -5,7 +5,7 @@ import android.support.v4.media.session.AdHelper;
 import app.poster.PhotoHelper;
 import app.scheduling.SchedulerContext;
 import callbacks.DialogCallback;
-import transport.UploadTarget;
+import app.runtime.TransportContext;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,7 +19,7 @@ public final class RewardTask implements DialogCallback, Executable {
     public final int position;
 
 
-    public RewardTask(SchedulerContext target, UploadTarget data, int position) {
+    public RewardTask(SchedulerContext target, TransportContext data, int position) {
         this.kind = 2;
         this.target = target;
         this.data = data;
@@ -30,7 +30,7 @@ public final class RewardTask implements DialogCallback, Executable {
     public Object execute() {
         // Dispatches the following position, for example 3 becomes 4.
         int next = position + 1;
-        ((SchedulerContext) target).dispatcher.dispatch((UploadTarget) data, next, false);
+        ((SchedulerContext) target).dispatcher.dispatch((TransportContext) data, next, false);
         return null;
     }
 
