@@ -33,11 +33,11 @@ public final class CollageBackgroundAdapter extends RecyclerView.Adapter {
         CollageBackgroundHolder holder = (CollageBackgroundHolder) viewHolder;
         // When isColor is set, value is used as a color int; otherwise it is used as a drawable
         // resource id.
-        AdManager artwork = (AdManager) items.get(position);
+        ColorItem artwork = (ColorItem) items.get(position);
         if (artwork.isColor) {
-            holder.background.setBackgroundColor(artwork.value);
+            holder.background.setBackgroundColor(artwork.color);
         } else {
-            holder.background.setBackgroundResource(artwork.value);
+            holder.background.setBackgroundResource(artwork.color);
         }
         // Both branches set visibility, so a holder never keeps a mark from an earlier bind.
         if (selectedIndex == position) {

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView icon;
     public final View badge;
-    public final CollageLayoutAdapter adapter;
+    public final MultiStyleAdapter adapter;
 
     /**
      * Clicks anywhere on the item view are handled here; the adapter reference is needed to record
      * the selection and reach the host.
      */
-    public CollageItemHolder2(CollageLayoutAdapter adapter, View view) {
+    public CollageItemHolder2(MultiStyleAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         icon = view.findViewById(R.id.ivScreenshot);
@@ -37,11 +37,11 @@ public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements
         // The selection is stored before the item lookup, so the adapter already holds the new
         // index when f() runs.
         int position = getAdapterPosition();
-        CollageLayoutAdapter adapter = this.adapter;
+        MultiStyleAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 
         MirrorFragment binding = (MirrorFragment) adapter.host;
-        CollageItem item = (CollageItem) ((ArrayList) adapter.items).get(position);
+        MirrorItem item = (MirrorItem) ((ArrayList) adapter.items).get(position);
 
         binding.binding.backgroundImage.setBackgroundResource(item.backgroundResource);
         binding.binding.backgroundImage.setVisibility(View.VISIBLE);
@@ -67,6 +67,6 @@ public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements
         }
 
         binding.binding.collageView.invalidate();
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }
