@@ -85,12 +85,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (imageView instanceof StickerTextView) {
                     StickerTextView tv = (StickerTextView) imageView;
                     // Same toggle for text views, using the drag flag instead of the touch flag.
-                    if (tv.dragEnabled) {
-                        tv.dragEnabled = tv.updateTouchListener(false);
+                    if (tv.isDragBool) {
+                        tv.isDragBool = tv.setOnTouchListener(false);
                         tv.setLock(1);
                         ((TextFrameViewHolder) extra).checkMark.setImageResource(2131231849);
                     } else {
-                        tv.dragEnabled = tv.updateTouchListener(true);
+                        tv.isDragBool = tv.setOnTouchListener(true);
                         tv.setLock(0);
                         ((TextFrameViewHolder) extra).checkMark.setImageResource(2131231960);
                     }

@@ -78,6 +78,6 @@ public final class ColorViewHolder3 extends RecyclerView.ViewHolder implements V
         }
 
         // Runs after selectedPosition changes so the rows redraw with the new selection.
-        this.adapter.refreshSelection();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -215,7 +215,7 @@ public final class ItemListAdapter
         }
 
         if(view instanceof  StickerTextView){
-            if(((StickerTextView) view).dragEnabled){
+            if(((StickerTextView) view).isDragBool){
                 holderImpl.checkMark.setImageResource(R.drawable.icon_check);
             }else{
                 holderImpl.checkMark.setImageResource(R.drawable.icon_uncheck);
@@ -224,7 +224,7 @@ public final class ItemListAdapter
 
         // New listeners on each bind tie the buttons to the current layer, not to one the holder
         // showed earlier.
-        holderImpl.checkMark.setOnClickListener(new FrameListener(view, 1, holderImpl));
+        holderImpl.checkMark.setOnClickListener(new ClickHandler(view, 1, holderImpl));
         // Delete uses mode 0 and the row uses mode 1, but CutOutTouchListener runs the same steps
         // for both.
         holderImpl.removeButton.setOnClickListener(new CutOutTouchListener(0, view));
