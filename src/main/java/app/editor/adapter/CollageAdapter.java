@@ -55,9 +55,9 @@ public final class CollageAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new CollageItemClickListener(this, layout, position));
         if (this.bitmaps != null) {
             int count = this.bitmaps.size();
-            if (layout.getImageCount() > count) {
+            if (layout.getAreaCount() > count) {
                 // Repeat the available bitmaps until every cell has one
-                for (int i = 0; i < layout.getImageCount(); ++i) {
+                for (int i = 0; i < layout.getAreaCount(); ++i) {
                     // Example: 4 cells and 3 bitmaps add bitmaps 0, 1, 2, 0.
                     viewHolder.squareView.addBitmap(this.bitmaps.get(i % count));
                 }
