@@ -1,11 +1,15 @@
-// Stand-in for Retrofit's ExecutorCallbackCall (its call wrapping the raw OkHttp call), as the
-// callback step reads it.
+// Stand-in for Retrofit's ExecutorCallbackCall: the raw OkHttp call it wraps and the executor its
+// callbacks are delivered on.
 package http;
+
+import java.util.concurrent.Executor;
 
 public class HttpCall {
     public final okhttp3.Call rawCall;
+    public final Executor callbackExecutor;
 
-    public HttpCall(okhttp3.Call rawCall) {
+    public HttpCall(okhttp3.Call rawCall, Executor callbackExecutor) {
         this.rawCall = rawCall;
+        this.callbackExecutor = callbackExecutor;
     }
 }

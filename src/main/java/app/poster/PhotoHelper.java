@@ -7,7 +7,7 @@ import app.touch.ViewTouchListener;
 
 import app.callbacks.InterstitialCloseCallback;
 
-import app.view.AccessibilityCompat;
+import androidx.core.view.ViewCompat;
 
 import app.rpc.CallAttributes;
 import app.rpc.CallDeadline;
@@ -44,7 +44,7 @@ import app.clock.EventClock;
 
 import app.appset.IdInfoSource;
 
-import app.download.DownloadCallback;
+import steps.StepCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -139,8 +139,7 @@ import app.editor.PhotoTaskCallback;
 import app.editor.FrameSelectionListener;
 import app.editor.ActionCallback;
 import app.editor.EditorDispatcher;
-import app.editor.EditorMessage;
-import app.editor.TouchDispatcher;
+import app.editor.TaskRunner;
 import app.editor.ClickCallback;
 
 import app.list.AttachListener;
@@ -182,7 +181,7 @@ import org.json.JSONArray;
  * holder and extra depends on it. Each method assumes the fields were filled by the matching
  * constructor, and the casts fail with ClassCastException otherwise.
  */
-public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListener, InstanceFactory, PhotoTaskCallback, zzbdr {
+public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, InstanceFactory, PhotoTaskCallback, zzbdr {
     public static PhotoHelper instance;
     public static PhotoHelper secondaryInstance;
     // Selects which of the merged roles this instance plays; toString() switches on it.
@@ -439,7 +438,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     }
 
     public static void attachTouchListenerAlt(View view, ClickCallback clickCallback) {
-        TouchDispatcher touchDispatcher = new TouchDispatcher(1, view, clickCallback, false);
+        EditorDispatcher touchDispatcher = new EditorDispatcher(1, view, clickCallback, false);
         view.setOnTouchListener(new ViewTouchListener(touchDispatcher));
     }
 
@@ -900,7 +899,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
             if (pendingImportance != -1) {
                 holder.savedImportance = pendingImportance;
             } else {
-                holder.savedImportance = AccessibilityCompat.getImportance(itemView);
+                holder.savedImportance = ViewCompat.getImportantForAccessibility(itemView);
             }
             RecyclerView recyclerView = (RecyclerView) group.host;
 
@@ -910,7 +909,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
                 holder.pendingImportance = 4;
                 recyclerView.Z0.add(holder);
             } else {
-                AccessibilityCompat.setImportance(itemView, 4);
+                ViewCompat.setImportantForAccessibility(itemView, 4);
             }
         }
     }
@@ -1079,7 +1078,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        postMessage(new EditorMessage(this, 2,
+        postMessage(new TaskRunner(this, 2,
                 activity));
     }
 
@@ -1099,7 +1098,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
                     holder.pendingImportance = savedImportance;
                     recyclerView.Z0.add(holder);
                 } else {
-                    AccessibilityCompat.setImportance(holder.itemView, savedImportance);
+                    ViewCompat.setImportantForAccessibility(holder.itemView, savedImportance);
                 }
                 holder.savedImportance = 0;
             }
@@ -1208,7 +1207,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * copy scaled to the frame is placed in target[0] for onSave.
      */
     @Override
-    public void prepareOutput() {
+    public void runInBackground() {
         PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.extra;
         if (photoEditorActivity.editorMode == EditorMode.PHOTO_COLLAGE) {
             Matrix matrix = new Matrix();
@@ -1310,7 +1309,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * Hides the progress bar and label (visibility 8 is GONE) after a short toast.
      */
     @Override
-    public void onDownloadFailed() {
+    public void onStep() {
         ThemeFontChooserActivity themeFontChooserActivity = (ThemeFontChooserActivity) this.extra;
 
         Toast.makeText(themeFontChooserActivity.context, R.string.theme_font_download_failed, 0).show();
@@ -1364,7 +1363,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
     }
 
     public void postCallback(PhotoTaskCallback callback, FrameSelectionListener listener) {
-        EditorMessage message = new EditorMessage(callback, listener);
+        TaskRunner message = new TaskRunner(callback, listener);
         postMessage(message);
     }
 
@@ -1374,7 +1373,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * array and path go to an InterstitialCloseCallback.
      */
     @Override
-    public void onSave() {
+    public void onComplete() {
         final boolean adsRemoved = android.support.v4.media.session.b_2.t();
 
         PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.extra;
@@ -1396,7 +1395,7 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
      * checkDownloadsComplete so that check sees this download as finished.
      */
     @Override
-    public void onDownloadComplete() {
+    public void onCheck() {
         ((ProgressBar) this.target).setVisibility(8);
         ((TextView) this.holder).setVisibility(8);
 
