@@ -592,12 +592,12 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
      */
     public static PhotoHelper bindView(View view) {
         int viewId = 2131362391;
-        Button button = (Button) ImageUtils.findChildViewById(2131362391, view);
+        Button button = (Button) views.ViewUtils.findChildViewById(2131362391, view);
 
         if (button != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             viewId = R.id.top_controls;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ImageUtils.findChildViewById(R.id.top_controls, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) views.ViewUtils.findChildViewById(R.id.top_controls, view);
             if (appCompatTextView != null) {
                 return new PhotoHelper(button, linearLayout, appCompatTextView, 19, false);
             }
