@@ -51,4 +51,18 @@ public final class DispatchTask implements OnAdCompleteListener {
         SharedState.getInstance().items = images;
         activity.returnSelection();
     }
+
+    /** The screen a product-details query was made for (the premium screen). */
+    public Object host;
+
+    /**
+     * The listener of a product-details query of the premium screen: target is its billing
+     * presenter, host the screen, extra the product id asked for.
+     */
+    public DispatchTask(Object target, Object host, Object extra) {
+        this.target = target;
+        this.kind = 0;
+        this.extra = extra;
+        this.host = host;
+    }
 }

@@ -41,12 +41,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 CutOutFramesActivity.setViewEnabledRecursive(ctxBtnActivity.canvasContainer, true);
                 // The canvas is re-enabled even on this early return, and the dialog stays open
                 // while either field is empty or no input is required.
-                if (!ctxBtnActivity.needsTextInput || ((EditText) this.firstView).getText().toString().equals("") || ((EditText) this.secondView).getText().toString().equals("")) {
+                if (!ctxBtnActivity.isTextEnabled || ((EditText) this.firstView).getText().toString().equals("") || ((EditText) this.secondView).getText().toString().equals("")) {
                     return;
                 }
                 // 0 is View.VISIBLE; the progress dialog receives whether the size options were
                 // showing.
-                if (ctxBtnActivity.binding.sizeOptionsLayout.getVisibility() == 0) {
+                if (ctxBtnActivity.binding.linearLayout1.getVisibility() == 0) {
                     ((Dialog) this.extra).dismiss();
                     CutOutFramesActivity.setViewEnabledRecursive(ctxBtnActivity.canvasContainer, true);
                     ctxBtnActivity.showProgressDialog(true);

@@ -31,7 +31,7 @@ public final class CropClickListener implements View.OnClickListener {
                 cropActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                ((ProgressBar) cropActivity.views.progressBar).setVisibility(0);
+                ((ProgressBar) cropActivity.score.progressBar).setVisibility(0);
                 // The name is "Img_" plus the millisecond time and ".png". Two saves within the
                 // same millisecond would share a name.
                 String string = "Img_" + System.currentTimeMillis() + ".png";

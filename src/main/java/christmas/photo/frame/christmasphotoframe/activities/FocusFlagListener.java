@@ -21,12 +21,12 @@ public final class FocusFlagListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.index) {
             case 0: {
-                AppCompatImageView sharedView = CutOutFramesActivity.sharedStateChecker;
+                AppCompatImageView sharedView = CutOutFramesActivity.previewImageView;
                 this.flags[0] = z;
                 return;
             }
             default: {
-                AppCompatImageView sharedView = CutOutFramesActivity.sharedStateChecker;
+                AppCompatImageView sharedView = CutOutFramesActivity.previewImageView;
                 this.flags[0] = z;
                 return;
             }

@@ -62,7 +62,7 @@ public final class LoadStickerTask extends AsyncTask
         if (b)
         {
             final StickerView2 view = new StickerView2(activity);
-            activity.binding.stickerContainer.addView(view);
+            activity.binding.relativeLayout12.addView(view);
             view.setComponent(component);
             view.setId(View.generateViewId());
             view.setBorderVisibility(false);

@@ -22,7 +22,7 @@ public final class PhotoShareClickListener implements View.OnClickListener {
         PhotoShareActivity activity = this.activity;
         switch (action) {
             case 0:
-                int NO_ACTION = PhotoShareActivity.NO_ACTION;
+                int NO_ACTION = PhotoShareActivity.DEFAULT_FLAG;
                 b_2.O(activity, "Interstitial_Photo_Share", new PhotoShareCallback(activity, 1));
                 return;
             case 1:

@@ -37,8 +37,8 @@ public final class RadioToggleListener implements RadioGroup.OnCheckedChangeList
             this.firstEditText.setEnabled(false);
             this.secondEditText.setEnabled(false);
             // This listener never clears needsTextInput; re-checking the button leaves it true.
-            this.activity.needsTextInput = true;
-            this.activity.onRadioToggled(this.firstEditText, this.secondEditText);
+            this.activity.isTextEnabled = true;
+            this.activity.resetAspectFields(this.firstEditText, this.secondEditText);
         }
     }
 }

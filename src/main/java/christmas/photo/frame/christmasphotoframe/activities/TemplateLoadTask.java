@@ -91,8 +91,8 @@ public final class TemplateLoadTask extends AsyncTask {
             galleryAdapter.selectedPosition = Integer.parseInt(activity.opacityMode.replace("o", ""));
             galleryAdapter.notifyDataSetChanged();
             int drawableId = this.activity.getResources().getIdentifier(this.activity.opacityMode, "drawable", this.activity.getPackageName());
-            this.activity.binding.frameContainer.setVisibility(View.VISIBLE);
-            this.activity.binding.frameContainer.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), drawableId));
+            this.activity.binding.appCompatImageView46.setVisibility(View.VISIBLE);
+            this.activity.binding.appCompatImageView46.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), drawableId));
         }
 
         // Empty and "o0" both mean no overlay. The mode is normalised to "o0" and the overlay made
@@ -102,18 +102,18 @@ public final class TemplateLoadTask extends AsyncTask {
             FrameGalleryAdapter galleryAdapter = activity.colorAdapter;
             galleryAdapter.selectedPosition = 0;
             galleryAdapter.notifyDataSetChanged();
-            activity.binding.frameContainer.setImageAlpha(0);
-            activity.binding.opacitySeekBar.setProgress(0);
+            activity.binding.appCompatImageView46.setImageAlpha(0);
+            activity.binding.seekBar3.setProgress(0);
         }
 
-        this.activity.binding.opacitySeekBar.setProgress(0);
-        this.activity.binding.sizeSeekBar.setProgress(0);
-        this.activity.binding.previewImage.setImageAlpha(0);
-        this.activity.binding.alphaSeekBar.setProgress(this.activity.alphaProgress);
+        this.activity.binding.seekBar3.setProgress(0);
+        this.activity.binding.seekBar6.setProgress(0);
+        this.activity.binding.appCompatImageView25.setImageAlpha(0);
+        this.activity.binding.seekBar2.setProgress(this.activity.alphaProgress);
         String item = String.valueOf(Integer.parseInt(this.defaultValue));
 
         String tab = this.activity.tempPathKey;
-        this.activity.binding.contentPanel.setVisibility(View.VISIBLE);
+        this.activity.binding.linearLayout2.setVisibility(View.VISIBLE);
         Integer.parseInt(item);
 
         // For "Color", lastImagePath holds hex digits without the leading '#', e.g. "FF0000" fills

@@ -53,25 +53,25 @@ public final class TextConfirmClickListener implements View.OnClickListener {
                 this.textComponentItem.setText(editText.getText().toString());
                 // Sliders return to 100, 5 and 255 and every style toggle is unchecked, so the new
                 // sticker starts unstyled.
-                cutOutFramesActivity.binding.textSizeSeekBar.setProgress(100);
-                cutOutFramesActivity.binding.shadowRadiusSeekBar.setProgress(5);
-                cutOutFramesActivity.binding.textAlphaSeekBar.setProgress(255);
+                cutOutFramesActivity.binding.seekBar12.setProgress(100);
+                cutOutFramesActivity.binding.seekBar5.setProgress(5);
+                cutOutFramesActivity.binding.seekBar4.setProgress(255);
                 StickerTextView newTextView = new StickerTextView(cutOutFramesActivity);
-                cutOutFramesActivity.binding.textStickerContainer.addView(newTextView);
+                cutOutFramesActivity.binding.relativeLayout12.addView(newTextView);
                 newTextView.setTextInfoThumbnail(this.textComponentItem);
                 // generateViewId gives each added sticker a distinct ID.
                 newTextView.setId(View.generateViewId());
                 newTextView.touchListener = cutOutFramesActivity;
                 newTextView.setBorderVisibility(true);
-                cutOutFramesActivity.binding.shadowToggle.setImageResource(R.drawable.uncheck_shadow);
-                cutOutFramesActivity.binding.shadowConfigToggle.setImageResource(R.drawable.uncheck_shadow_config);
-                cutOutFramesActivity.binding.strokeToggle.setImageResource(R.drawable.uncheck_stroke);
-                cutOutFramesActivity.binding.blendToggle.setImageResource(R.drawable.uncheck_blend);
+                cutOutFramesActivity.binding.appCompatImageView3.setImageResource(R.drawable.uncheck_shadow);
+                cutOutFramesActivity.binding.appCompatImageView1.setImageResource(R.drawable.uncheck_shadow_config);
+                cutOutFramesActivity.binding.appCompatImageView4.setImageResource(R.drawable.uncheck_stroke);
+                cutOutFramesActivity.binding.appCompatImageView7.setImageResource(R.drawable.uncheck_blend);
                 cutOutFramesActivity.isShadowOn = false;
                 cutOutFramesActivity.isStrokeOn = false;
                 cutOutFramesActivity.isCapsOn = false;
                 cutOutFramesActivity.isOutlineOn = false;
-                cutOutFramesActivity.binding.curveToggle.setImageResource(R.drawable.uncheck_curve);
+                cutOutFramesActivity.binding.appCompatImageView16.setImageResource(R.drawable.uncheck_curve);
                 // Task 15 receives the new sticker one second after it is added.
                 new Handler().postDelayed(new TaskRunnable(cutOutFramesActivity, 15, newTextView), 1000);
             } else {
@@ -86,16 +86,16 @@ public final class TextConfirmClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
-            if (cutOutFramesActivity.binding.textOptionsPanel.getVisibility() == View.GONE) {
+            if (cutOutFramesActivity.binding.relativeLayout10.getVisibility() == View.GONE) {
                 // Slides the panel up from its own height; a panel never laid out has height 0, so
                 // nothing moves.
-                TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) cutOutFramesActivity.binding.textOptionsPanel.getHeight(), 0.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) cutOutFramesActivity.binding.relativeLayout10.getHeight(), 0.0f);
                 translateAnimation.setDuration(750);
-                cutOutFramesActivity.binding.textOptionsPanel.startAnimation(translateAnimation);
-                cutOutFramesActivity.binding.textOptionsPanel.setVisibility(View.VISIBLE);
-                cutOutFramesActivity.binding.textOptionsTabs.setVisibility(View.VISIBLE);
-                cutOutFramesActivity.binding.textOptionsDone.setVisibility(View.VISIBLE);
-                cutOutFramesActivity.binding.mainOptionsPanel.setVisibility(View.GONE);
+                cutOutFramesActivity.binding.relativeLayout10.startAnimation(translateAnimation);
+                cutOutFramesActivity.binding.relativeLayout10.setVisibility(View.VISIBLE);
+                cutOutFramesActivity.binding.relativeLayout4.setVisibility(View.VISIBLE);
+                cutOutFramesActivity.binding.relativeLayout8.setVisibility(View.VISIBLE);
+                cutOutFramesActivity.binding.relativeLayout11.setVisibility(View.GONE);
                 cutOutFramesActivity.fitLayoutToHeight();
             }
             // Runs for both new and edited text, after the panels are switched.
