@@ -25,4 +25,7 @@ public abstract class Sticker {
     public void setOpacity(int opacity) {
         this.alpha = opacity;
     }
+
+    /** Set once the editor has shown this sticker as the one being handled. */
+    public boolean shown;
 }

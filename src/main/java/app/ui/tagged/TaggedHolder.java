@@ -5,8 +5,10 @@ import app.core.ProgressMapper;
 import analytics.AnalyticsLogger;
 
 import appbar.WindowCallbackWrapper;
+import appbar.MenuViewFields;
+import appbar.ToolbarFields;
 
-import bindings.ToolsBinding;
+import binding.OptionsBinding;
 
 import cache.CacheListener;
 
@@ -48,9 +50,8 @@ import app.dispatch.ObjectDispatcher;
 
 import app.editor.EffectValueApplier;
 import app.editor.FolderPaths;
-import editing.FrameCallback;
+import app.editor.FrameCallback;
 import editing.FrameController;
-import app.editor.FrameSelectionListener;
 
 import events.Observer;
 
@@ -59,7 +60,7 @@ import flows.SuspendFunction;
 
 import app.binding.HslFragment;
 import app.binding.StyleCallback;
-import fragments.ToolsPanel;
+import app.binding.HomeFragment;
 
 import holders.ObjectHolder;
 
@@ -127,7 +128,7 @@ import schema.TableInfo;
 
 import sqlite.SqlTransaction;
 
-import stickers.Sticker;
+import sticker.Sticker;
 
 import streams.DataContainer;
 
@@ -417,10 +418,10 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
 
     @Override
     public void loadNativeAd() {
-        ToolsPanel panel = (ToolsPanel) this.target;
+        HomeFragment panel = (HomeFragment) this.target;
         Activity activity = panel.activity;
-        ToolsBinding binding = panel.binding;
-        android.support.v4.media.session.b_2.Q(activity, binding.adContainer, (ShimmerFrameLayout) binding.shimmerBinding.target, "Native_Tools_Bottom", 2131558927, null);
+        OptionsBinding binding = panel.binding;
+        android.support.v4.media.session.b_2.Q(activity, binding.footerRow, (ShimmerFrameLayout) binding.settingsBinding.target, "Native_Tools_Bottom", 2131558927, null);
     }
 
     @Override
@@ -433,9 +434,9 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
         ImageSession session = (ImageSession) this.target;
         ((ProgressBar) session.progressBar).setVisibility(8);
         File foregroundFile = new File(android.support.v4.media.session.a_2.v(new StringBuilder()
-                .append(FolderPaths.getFolderPath((NeonLayout) session.neonLayout)), (String) session.foregroundName, ".webp"));
+                .append(FolderPaths.getCacheDirectory((NeonLayout) session.neonLayout)), (String) session.foregroundName, ".webp"));
         File backgroundFile = new File(android.support.v4.media.session.a_2.v(new StringBuilder()
-                .append(FolderPaths.getFolderPath((NeonLayout) session.neonLayout)), (String) session.backgroundName, ".webp"));
+                .append(FolderPaths.getCacheDirectory((NeonLayout) session.neonLayout)), (String) session.backgroundName, ".webp"));
         // Both webp files must exist before either view is updated. If only one is present, both
         // views keep their old images. The same Options object is reused for both decodes.
         if (foregroundFile.exists() && backgroundFile.exists()) {
@@ -465,7 +466,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     }
 
     @Override
-    public void onStyleSelected(CropStyle cropStyle) {
+    public void onStyleChanged(CropStyle cropStyle) {
         EditorHost host = (EditorHost) this.target;
         List<Sticker> stickers = ((EditorActivity) host).binding.editorCanvasView.getStickers();
         EditorActivity editorActivity = (EditorActivity) host;
@@ -495,10 +496,10 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
             case 22:
                 return false;
             default: {
-                MenuItemClickHandler handler = ((ActionMenuView) this.target).T;
+                MenuItemClickHandler handler = ((MenuViewFields) this.target).T;
                 boolean handled = false;
                 if (handler != null) {
-                    ToolbarItemClickListener listener = ((Toolbar) ((ObjectHolder) handler).target).p0;
+                    ToolbarItemClickListener listener = ((ToolbarFields) ((ObjectHolder) handler).target).p0;
                     if (listener != null && ((WindowCallbackWrapper) ((ObjectDispatcher) listener).target).callback.wrapped.onMenuItemSelected(0, item)) {
                         handled = true;
                     }
@@ -516,7 +517,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
             case 22: {
                 WindowCallbackWrapper actionBar = (WindowCallbackWrapper) this.target;
                 if (actionBar.callback != null) {
-                    if (actionBar.decorToolbar.toolbar.o()) {
+                    if (actionBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
                         actionBar.callback.onPanelClosed(108, menu);
                     } else if (actionBar.callback.onPreparePanel(0, null, menu)) {
                         actionBar.callback.onMenuOpened(108, menu);
@@ -527,7 +528,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
             default: {
                 // The other kinds forward the change to the holder stored on the menu view, and do
                 // nothing if there is none.
-                TaggedHolder callback = ((ActionMenuView) this.target).O;
+                TaggedHolder callback = ((MenuViewFields) this.target).O;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
@@ -913,5 +914,16 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     public TaggedHolder(Context context, GestureCallback config) {
         this.kind = 6;
         this.target = new ObjectDispatcher(context, config);
+    }
+
+    /** StyleCallback's reset; a style reset needs nothing from this holder. */
+    @Override
+    public void onStyleReset() {
+    }
+
+    /** Kind 27: the top native ad got no fill, so the bottom one is tried. */
+    @Override
+    public void onDismissed() {
+        loadNativeAd();
     }
 }
