@@ -827,4 +827,13 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         kind = 8;
         holder = cardView;
     }
+
+    /** As the card's view delegate: the card's shadow background and the card itself. */
+    public Object background;
+    public Object cardView;
+
+    /** As the card's view delegate: pads the card so its content clears the shadow. */
+    public void setPadding(int left, int top, int right, int bottom) {
+        ((android.view.View) this.cardView).setPadding(left, top, right, bottom);
+    }
 }

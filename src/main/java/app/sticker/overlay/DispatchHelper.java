@@ -38,7 +38,7 @@ import errors.Failure;
 import functions.Emitter;
 import functions.Transformer;
 import handlers.Handler2;
-import model.Sticker;
+import sticker.Sticker;
 import output.Sink;
 import providers.Provider;
 import stickers.StickerCanvas;

@@ -35,7 +35,7 @@ import app.editor.StickerItem;
 import app.editor.StickerListener;
 import app.editor.TransformBase;
 import loading.LoadersModel;
-import model.Sticker;
+import sticker.Sticker;
 import overlay.LaunchCallback;
 import overlay.LaunchIntentInfo;
 import registry.ActionRegistry;
