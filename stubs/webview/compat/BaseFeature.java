@@ -39,4 +39,9 @@ public class BaseFeature implements Feature {
     public boolean isSupported() {
         return isSupportedByFramework() || isSupportedByWebView();
     }
+
+    /** With the public feature value first, as MultiProcessFeature passes it; the internal name is the one kept. */
+    public BaseFeature(String publicName, String name, int frameworkApi) {
+        this(name, frameworkApi);
+    }
 }

@@ -81,7 +81,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
       }
       break;
       case 4:
-      ((androidx.collection.b_2) first).remove(animation);
+      ((androidx.collection.ArrayMap) first).remove(animation);
       ((SceneTransition) second).currentAnimators.remove(animation);
       break;
       default:
