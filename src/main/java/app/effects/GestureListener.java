@@ -97,9 +97,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             case 4:
                 ZoomageView zoomageView = (ZoomageView) this.target;
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    zoomageView.U = true;
+                    PrivateMembers.set(zoomageView, "doubleTapDetected", true);
                 }
-                zoomageView.V = false;
+                PrivateMembers.set(zoomageView, "singleTapDetected", false);
                 return false;
             default:
                 break;
@@ -146,7 +146,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         switch (type) {
             case 0:
                 MaterialRippleLayout mRipple = (MaterialRippleLayout) this.target;
-                mRipple.U = false;
+                PrivateMembers.set(mRipple, "hasPerformedLongPress", false);
                 break;
             case 2:
             // Returning true from onDown keeps GestureDetector delivering the rest of the gesture
@@ -164,11 +164,11 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         switch (type) {
             case 0:
                 MaterialRippleLayout mRipple = (MaterialRippleLayout) this.target;
-                mRipple.U = mRipple.J.performLongClick();
-                if (mRipple.U) {
-                    if (mRipple.x)
-                        mRipple.e(null);
-                    mRipple.b();
+                PrivateMembers.set(mRipple, "hasPerformedLongPress", mRipple.getChildView().performLongClick());
+                if ((Boolean) PrivateMembers.get(mRipple, "hasPerformedLongPress")) {
+                    if ((Boolean) PrivateMembers.get(mRipple, "rippleHover"))
+                        PrivateMembers.call(mRipple, "startRipple", new Class[]{Runnable.class}, (Object) null);
+                    PrivateMembers.call(mRipple, "cancelPressedEvent", new Class[0]);
                 }
                 break;
             case 1:
@@ -201,7 +201,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 break;
             case 4:
                 ZoomageView zoomageView = (ZoomageView) this.target;
-                zoomageView.V = false;
+                PrivateMembers.set(zoomageView, "singleTapDetected", false);
                 return false;
         }
         return super.onSingleTapConfirmed(e);
@@ -214,25 +214,25 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 CutOutFramesActivity context = (CutOutFramesActivity) this.target;
                 // Only the first visible panel closes, checked in the order menu, sub-menu, tool.
                 // The overlay and editing panels are hidden on every tap.
-                if (context.binding.menuPanel.getVisibility() == View.VISIBLE) {
-                    context.binding.menuPanel.startAnimation(context.slideOutAnimation);
-                    context.binding.menuPanel.setVisibility(View.GONE);
+                if (context.binding.linearLayout22.getVisibility() == View.VISIBLE) {
+                    context.binding.linearLayout22.startAnimation(context.slideOutAnimation);
+                    context.binding.linearLayout22.setVisibility(View.GONE);
                     context.centerLayout();
-                } else if (context.binding.subMenuPanel.getVisibility() == View.VISIBLE) {
-                    context.binding.subMenuPanel.startAnimation(context.slideOutAnimation);
-                    context.binding.subMenuPanel.setVisibility(View.GONE);
+                } else if (context.binding.linearLayout15.getVisibility() == View.VISIBLE) {
+                    context.binding.linearLayout15.startAnimation(context.slideOutAnimation);
+                    context.binding.linearLayout15.setVisibility(View.GONE);
                     context.centerLayout();
-                } else if (context.binding.toolPanel.getVisibility() == View.VISIBLE) {
-                    context.binding.toolPanel.startAnimation(context.slideOutAnimation);
-                    context.binding.toolPanel.setVisibility(View.GONE);
+                } else if (context.binding.relativeLayout7.getVisibility() == View.VISIBLE) {
+                    context.binding.relativeLayout7.startAnimation(context.slideOutAnimation);
+                    context.binding.relativeLayout7.setVisibility(View.GONE);
                     context.centerLayout();
                 }
-                context.binding.overlayLayout.setVisibility(View.GONE);
+                context.binding.appCompatImageView19.setVisibility(View.GONE);
                 context.hideEditingPanels();
                 break;
             case 4:
                 ZoomageView zoomageView = (ZoomageView) this.target;
-                zoomageView.V = true;
+                PrivateMembers.set(zoomageView, "singleTapDetected", true);
                 return false;
         }
         return super.onSingleTapUp(e);

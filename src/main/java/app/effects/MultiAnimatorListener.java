@@ -53,17 +53,17 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     switch (kind) {
       case 0:
       final MaterialRippleLayout layout = (MaterialRippleLayout) second;
-      if (!layout.D) {
+      if (!(Boolean) PrivateMembers.get(layout, "ripplePersistent")) {
         layout.setRadius(0);
-        layout.setRippleAlpha(layout.A);
+        layout.setRippleAlpha((Integer) PrivateMembers.get(layout, "rippleAlpha"));
       }
       // The stored runnable runs only when it is non-null and layout.B is set. The pressed state
       // is cleared afterwards in every case.
-      if (first != null && layout.B) {
+      if (first != null && (Boolean) PrivateMembers.get(layout, "rippleDelayClick")) {
         ((Runnable) first).run();
       }
 
-      layout.J.setPressed(false);
+      layout.getChildView().setPressed(false);
       break;
       case 1:
       ((AnimationCallback) first).onEnd();

@@ -192,4 +192,7 @@ public class TouchImageView extends AppCompatImageView {
         float py = by / origH;
         return new PointF(values[Matrix.MTRANS_X] + getImageWidth() * px, values[Matrix.MTRANS_Y] + getImageHeight() * py);
     }
+
+    /** The running fling, if any (the kind-1 GestureListener starts and stops it). */
+    public touch.TouchImageHolder fling;
 }
