@@ -8,4 +8,7 @@ public class HttpCall {
     public HttpCall(okhttp3.Call rawCall) {
         this.rawCall = rawCall;
     }
+
+    /** The executor the user's callback runs on. */
+    public java.util.concurrent.Executor callbackExecutor;
 }

@@ -142,7 +142,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
             activity.lastIndexX = 1;
             activity.lastIndexY = 0;
             activity.lastPath = bundle.getString("BUNDLE_KEY_PATH_FILE_EDITOR", "");
-            activity.binding.editorLayout.drawView.setListener(new ContentBridge(activity));
+            activity.binding.editorLayout.drawView.setListener(new editor.EditorZoomListener(activity));
             activity.loadPhotoFromPath(activity.lastPath, true);
             activity.runOnUiThread(new ZoomTutorialRunnable(activity, true, 0));
         } else {
@@ -807,9 +807,9 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
      */
     public void setShadowPadding(int i, int i2, int i3, int i4) {
         CardView cardView = (CardView) holder;
-        cardView.w.set(i, i2, i3, i4);
-        Rect rect = cardView.v;
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        androidx.cardview.widget.CardViewAccess.shadowBounds(cardView).set(i, i2, i3, i4);
+        Rect rect = androidx.cardview.widget.CardViewAccess.contentPadding(cardView);
+        androidx.cardview.widget.CardViewAccess.setRawPadding(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
     }
 
     /**
