@@ -16,38 +16,41 @@ import app.sticker.overlay.CacheHolderSettings;
 import billing.ProductSpec;
 import christmas.photo.frame.christmasphotoframe.R;
 import frames.FrameInfo;
-import functions.ValueConsumer;
-import graphicscompat.InsetValues;
-import http.NetworkRequest;
+import app.function.ErrorConsumer;
+import androidx.core.graphics.Insets;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.ClientError;
+import com.android.volley.Header;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.ByteArrayPool;
 import json.JsonEscapes;
-import net.CacheEntry;
-import net.ClientRequestError;
-import net.ConnectionFailedError;
-import net.HeaderEntry;
-import net.RequestError;
-import net.RequestLog;
-import net.RetryableError;
 import operators.SuccessHookSource;
-import reactive.ResultObserver;
-import reactive.handle.TaskHandle;
+import app.rx.SingleResultObserver;
+import app.rx.disposable.DisposableHandle;
 import recycler.BoundsCheck;
 import recycler.ChildBoundsCallback;
-import response.ConfigHolder;
 import rest.Errors;
-import rest.HttpCall;
-import rest.ParsedResponse;
-import rest.ResponseCallback;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
 import sheet.NetworkClient;
-import transport.HttpResult;
-import util.IntTriple;
-import v4.LayoutDirections;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsHolder;
-import viewcompat.WindowInsetsImpl;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
 
 import com.google.android.gms.internal.ads.zzaqg;
 import com.google.android.gms.internal.ads.zzaql;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +76,7 @@ import okhttp3.Response;
  * hold depends on that role, and each method casts them to the types its role expects, so calling
  * a method from another role fails with ClassCastException.
  */
-public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, ResultObserver, InsetsListener {
+public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, SingleResultObserver, OnApplyWindowInsetsListener {
     public final int type;
     public Object primary;
     public Object secondary;
@@ -84,7 +87,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
         // a count of 0 leaves the row empty.
         switch (type) {
             case 0:
-                int count = EditorConfig.opacityButtonCount;
+                int count = FrameUtils.filterCount;
                 ImageOpacityListener listener = (ImageOpacityListener) secondary;
                 primary = (LinearLayout) View.inflate(listener.editorActivity, R.layout.overlay_toolbar, null);
                 for (int i = 0; i < count; i++) {
@@ -97,7 +100,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
                 }
                 break;
             default:
-                int count2 = EditorConfig.toolButtonCount;
+                int count2 = FrameUtils.scratchCount;
                 ToolPanel panel = (ToolPanel) secondary;
                 primary = (LinearLayout) View.inflate(panel.context, R.layout.overlay_toolbar, null);
                 for (int i = 0; i < count2; i++) {
@@ -117,10 +120,10 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
         switch (type) {
             case 0:
                 ImageOpacityListener listener = (ImageOpacityListener) secondary;
-                listener.panel.optionsLayout.progressView.setVisibility(8);
-                listener.panel.optionsLayout.progressView.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.btn_click_anim));
-                listener.panel.optionsLayout.itemsContainer.addView((LinearLayout) primary);
-                listener.panel.optionsLayout.itemsContainer.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.panel_show));
+                listener.panel.presenterOne.progressBar.setVisibility(8);
+                listener.panel.presenterOne.progressBar.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.btn_click_anim));
+                listener.panel.presenterOne.rightPanel.addView((LinearLayout) primary);
+                listener.panel.presenterOne.rightPanel.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.panel_show));
                 break;
             default:
                 ToolPanel panel = (ToolPanel) secondary;
@@ -163,10 +166,10 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
         secondary = value;
     }
 
-    public ContentHolder(CacheHolderSettings stack) {
+    public ContentHolder(BaseHttpStack stack) {
         type = 9;
         primary = stack;
-        secondary = new HttpResult();
+        secondary = new ByteArrayPool(4096);
     }
 
     public ContentHolder(Object value, int method) {
@@ -195,9 +198,9 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
     public void onResponse(Call call, Response response) {
         // Parsing and delivery use separate try blocks, so an exception thrown by
         // callback.onResponse is never reported back through callback.onFailure.
-        ResponseCallback callback = (ResponseCallback) primary;
+        HttpCallback callback = (HttpCallback) primary;
         final HttpCall httpCall = (HttpCall) secondary;
-        final ParsedResponse parsed;
+        final HttpResponse parsed;
         try {
             parsed = httpCall.parseResponse(response);
         } catch (Throwable parseError) {
@@ -223,7 +226,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
     @Override
     public void onFailure(Call call, IOException e) {
         try {
-            ((ResponseCallback) primary).onFailure((HttpCall) secondary, e);
+            ((HttpCallback) primary).onFailure((HttpCall) secondary, e);
         } catch (Throwable throwable) {
             Errors.throwIfFatal(throwable);
             throwable.printStackTrace();
@@ -234,9 +237,9 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
     public void onSuccess(Object value) {
         // The success hook runs before the observer sees the value. If the hook throws, the
         // observer gets onError and never onSuccess for this value.
-        ResultObserver observer = (ResultObserver) primary;
+        SingleResultObserver observer = (SingleResultObserver) primary;
         try {
-            ((ValueConsumer) ((SuccessHookSource) secondary).onSuccessAction).accept(value);
+            ((ErrorConsumer) ((SuccessHookSource) secondary).onSuccessAction).accept(value);
         } catch (Throwable e) {
             android.support.v4.media.session.b_2.T(e);
             observer.onError(e);
@@ -247,12 +250,12 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
 
     @Override
     public void onError(Throwable error) {
-        ((ResultObserver) primary).onError(error);
+        ((SingleResultObserver) primary).onError(error);
     }
 
     @Override
-    public void onSubscribe(TaskHandle handle) {
-        ((ResultObserver) primary).onSubscribe(handle);
+    public void onSubscribe(DisposableHandle handle) {
+        ((SingleResultObserver) primary).onSubscribe(handle);
     }
 
     @Override
@@ -265,21 +268,21 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
     }
 
     @Override
-    public WindowInsetsHolder onApplyInsets(final View view, final WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         // Padding is rebuilt from the saved values in relativePadding, not from the view's current
         // padding, so repeated inset dispatches do not add up.
-        final IntTriple relativePadding = (IntTriple) secondary;
-        final int start = relativePadding.first;
+        final ViewUtils.RelativePadding relativePadding = (ViewUtils.RelativePadding) secondary;
+        final int start = relativePadding.start;
         final NetworkClient networkClient = (NetworkClient) primary;
-        final WindowInsetsImpl impl = insets.impl;
+        final WindowInsetsCompat impl = insets;
         // systemInsets drives padding and margins. gestureInsets is stored only when
         // handleGestureInsets is set.
-        final InsetValues systemInsets = impl.getInsets(7);
-        final InsetValues gestureInsets = impl.getInsets(32);
+        final Insets systemInsets = impl.getInsets(7);
+        final Insets gestureInsets = impl.getInsets(32);
         final int topInset = systemInsets.top;
         final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) networkClient.behavior;
         bottomSheetBehavior.v = topInset;
-        boolean isRtl = LayoutDirections.isRtl(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         final int paddingBottom = view.getPaddingBottom();
         final int paddingLeft = view.getPaddingLeft();
         final int paddingRight = view.getPaddingRight();
@@ -288,8 +291,8 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
         // For example, a bottom inset of 48 and relativePadding.third of 12 give a bottom padding
         // of 60.
         if (paddingBottomEnabled) {
-            bottomSheetBehavior.u = insets.getBottomInset();
-            paddingBottom2 = bottomSheetBehavior.u + relativePadding.third;
+            bottomSheetBehavior.u = insets.getSystemWindowInsetBottom();
+            paddingBottom2 = bottomSheetBehavior.u + relativePadding.bottom;
         }
         int paddingLeft2;
         // In RTL the saved start and end values swap sides. For example, start 16, end 8, RTL and
@@ -297,7 +300,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
         if (bottomSheetBehavior.o) {
             int paddingStart;
             if (isRtl) {
-                paddingStart = relativePadding.second;
+                paddingStart = relativePadding.end;
             }
             else {
                 paddingStart = start;
@@ -314,7 +317,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
                 paddingEnd = start;
             }
             else {
-                paddingEnd = relativePadding.second;
+                paddingEnd = relativePadding.end;
             }
             paddingRight2 = paddingEnd + systemInsets.right;
         }
@@ -517,16 +520,16 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
      * replies and failures while reading the body reach the retry step. requestStart is set once,
      * so the reported times include all retries.
      */
-    public ConfigHolder performRequest(NetworkRequest request) throws RequestError {
+    public NetworkResponse performRequest(Request request) throws VolleyError {
         long requestStart = SystemClock.elapsedRealtime();
         while (true) {
             int statusCode;
-            List<HeaderEntry> responseHeaders = Collections.emptyList();
-            HttpResult responseHolder = null;
+            List<Header> responseHeaders = Collections.emptyList();
+            com.android.volley.toolbox.HttpResponse responseHolder = null;
             byte[] rawBody = null;
             LabeledValue retryInfo;
             try {
-                CacheEntry cacheEntry = request.cacheEntry;
+                Cache.Entry cacheEntry = request.getCacheEntry();
                 Map<String, String> conditionalHeaders;
                 if (cacheEntry == null) {
                     conditionalHeaders = Collections.emptyMap();
@@ -546,54 +549,54 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
                     }
                     conditionalHeaders = headers;
                 }
-                responseHolder = ((CacheHolderSettings) primary).executeRequest(request, conditionalHeaders);
-                statusCode = responseHolder.statusCode;
-                responseHeaders = Collections.unmodifiableList(responseHolder.headers);
+                responseHolder = ((BaseHttpStack) primary).executeRequest(request, conditionalHeaders);
+                statusCode = responseHolder.getStatusCode();
+                responseHeaders = Collections.unmodifiableList(responseHolder.getHeaders());
                 // A 304 returns without reading any body.
                 if (statusCode == 304) {
                     return BitmapUtils.buildNotModifiedResponse(request, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
                 }
-                InputStream bodyStream = (InputStream) responseHolder.content;
+                InputStream bodyStream = responseHolder.getContent();
                 rawBody = bodyStream != null
-                        ? BitmapUtils.readStreamToBytes(bodyStream, responseHolder.contentLength, (HttpResult) secondary)
+                        ? BitmapUtils.readStreamToBytes(bodyStream, responseHolder.getContentLength(), (ByteArrayPool) secondary)
                         : new byte[0];
                 long requestTimeMs = SystemClock.elapsedRealtime() - requestStart;
-                if (RequestLog.verbose || requestTimeMs > 3000L) {
-                    RequestLog.debug("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
+                if (VolleyLog.DEBUG || requestTimeMs > 3000L) {
+                    VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
                             request,
                             requestTimeMs,
                             rawBody != null ? rawBody.length : "null",
                             statusCode,
-                            request.retryPolicy.second);
+                            request.getRetryPolicy().getCurrentRetryCount());
                 }
                 // A non-2xx code is turned into an IOException so the handler below can classify
                 // it while responseHolder is already set.
                 if (statusCode < 200 || statusCode > 299) {
                     throw new IOException();
                 }
-                return new ConfigHolder(statusCode, rawBody, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
+                return new NetworkResponse(statusCode, rawBody, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
             } catch (SocketTimeoutException ex) {
-                retryInfo = new LabeledValue("socket", new RetryableError());
+                retryInfo = new LabeledValue("socket", new TimeoutError());
             } catch (MalformedURLException ex) {
-                throw new RuntimeException("Bad URL " + request.url, ex);
+                throw new RuntimeException("Bad URL " + request.getUrl(), ex);
             } catch (IOException ex) {
                 // No response at all means the connection failed, and that is thrown without
                 // retrying.
                 if (responseHolder == null) {
-                    throw new ConnectionFailedError(ex);
+                    throw new NoConnectionError(ex);
                 }
-                statusCode = responseHolder.statusCode;
-                RequestLog.error("Unexpected response code %d for %s", statusCode, request.url);
+                statusCode = responseHolder.getStatusCode();
+                VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl());
                 if (rawBody != null) {
-                    List<HeaderEntry> errorHeaders = Collections.unmodifiableList(responseHolder.headers);
+                    List<Header> errorHeaders = Collections.unmodifiableList(responseHolder.getHeaders());
                     SystemClock.elapsedRealtime();
                     if (errorHeaders != null) {
                         if (errorHeaders.isEmpty()) {
                             Collections.emptyMap();
                         } else {
                             TreeMap<String, String> headerMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-                            for (HeaderEntry header : errorHeaders) {
-                                headerMap.put(header.name, header.value);
+                            for (Header header : errorHeaders) {
+                                headerMap.put(header.getName(), header.getValue());
                             }
                         }
                     }
@@ -603,34 +606,30 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Result
                     // Only 401 and 403 are retried. Other 4xx codes throw ClientRequestError and
                     // all remaining codes throw RetryableError, both without retrying.
                     if (statusCode == 401 || statusCode == 403) {
-                        retryInfo = new LabeledValue("auth", new RetryableError());
+                        retryInfo = new LabeledValue("auth", new AuthFailureError());
                     } else {
                         if (statusCode >= 400 && statusCode <= 499) {
-                            throw new ClientRequestError();
+                            throw new ClientError();
                         }
-                        throw new RetryableError();
+                        throw new ServerError();
                     }
                 } else {
                     // Reached when the failure happened while reading the body.
-                    retryInfo = new LabeledValue("network", new RetryableError());
+                    retryInfo = new LabeledValue("network", new NetworkError());
                 }
             }
             String logPrefix = (String) retryInfo.label;
-            IntTriple retryPolicy = request.retryPolicy;
-            int timeout = retryPolicy.first;
+            RetryPolicy retryPolicy = request.getRetryPolicy();
+            int timeout = request.getTimeoutMs();
             try {
-                RequestError timeoutError = (RequestError) retryInfo.value;
+                VolleyError timeoutError = (VolleyError) retryInfo.value;
                 // The count is incremented before the limit check. With third = 1, the first retry
                 // runs and the second failure gives up.
-                int retryCount = ++retryPolicy.second;
                 // Adds timeout times 1.0, which doubles it on each retry: 2500, 5000, 10000. The
                 // markers log the timeout from before the doubling. The policy lives on the
                 // request, so the count carries over between calls that reuse the same request.
-                retryPolicy.first = timeout + (int) ((float) timeout * 1.0f);
-                if (retryCount > retryPolicy.third) {
-                    throw timeoutError;
-                }
-            } catch (RequestError timeoutError) {
+                retryPolicy.retry(timeoutError);
+            } catch (VolleyError timeoutError) {
                 request.addMarker(logPrefix + "-timeout-giveup [timeout=" + timeout + "]");
                 throw timeoutError;
             }

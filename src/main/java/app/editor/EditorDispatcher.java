@@ -537,7 +537,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         primaryPanel.leftPanel.setOnClickListener(new IdleClickListener());
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconRight, opacityListener);
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconLeft, opacityListener);
-        View primaryThumb = primaryPanel.rightPanel;
+        View primaryThumb = primaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(primaryThumb, opacityListener);
         primaryPanel.seekBar.setOnSeekBarChangeListener(opacityListener);
         // The panel height is 12% of CollageUtils.sequenceNumber, and the thumb is 8/10 of that
@@ -565,7 +565,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         secondaryPanel.leftPanel.setOnClickListener(new NoOpClickListener2());
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconRight, secondaryTool);
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconLeft, secondaryTool);
-        View secondaryThumb = secondaryPanel.rightPanel;
+        View secondaryThumb = secondaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(secondaryThumb, secondaryTool);
         secondaryPanel.seekBar.setOnSeekBarChangeListener(secondaryTool);
         // Sized exactly like the primary panel: 12% height, with a thumb 0.8 times as wide as it
@@ -592,7 +592,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         tertiaryPanel.leftPanel.setOnClickListener(new NoOpClickListener3());
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconRight, tertiaryTool);
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconLeft, tertiaryTool);
-        View tertiaryThumb = tertiaryPanel.rightPanel;
+        View tertiaryThumb = tertiaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(tertiaryThumb, tertiaryTool);
         tertiaryPanel.seekBar.setOnSeekBarChangeListener(tertiaryTool);
         // Same sizing rule as the panels above.
@@ -618,7 +618,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         quaternaryPanel.leftPanel.setOnClickListener(new NoOpClickListener());
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconRight, quaternaryTool);
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconLeft, quaternaryTool);
-        View quaternaryThumb = quaternaryPanel.rightPanel;
+        View quaternaryThumb = quaternaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(quaternaryThumb, quaternaryTool);
         quaternaryPanel.seekBar.setOnSeekBarChangeListener(quaternaryTool);
         // Same sizing rule as the panels above.
