@@ -939,6 +939,9 @@ public abstract class AdUtils implements AdPlacementSource {
         throw (T) thrown;
     }
 
+    /** The file name of the last cropped cut-out, kept in the cache "image" folder. */
+    public static String cachedPath;
+
     /** Offsets of the last segmentation mask against the original, reused on a cache hit. */
     public static int cachedWidth;
     public static int cachedHeight;
