@@ -142,7 +142,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
             activity.lastIndexX = 1;
             activity.lastIndexY = 0;
             activity.lastPath = bundle.getString("BUNDLE_KEY_PATH_FILE_EDITOR", "");
-            activity.binding.editorLayout.drawView.setListener(new ContentBridge(activity));
+            activity.binding.editorLayout.drawView.setListener(new editor.EditorZoomListener(activity));
             activity.loadPhotoFromPath(activity.lastPath, true);
             activity.runOnUiThread(new ZoomTutorialRunnable(activity, true, 0));
         } else {
@@ -537,7 +537,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         primaryPanel.leftPanel.setOnClickListener(new IdleClickListener());
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconRight, opacityListener);
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconLeft, opacityListener);
-        View primaryThumb = primaryPanel.rightPanel;
+        View primaryThumb = primaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(primaryThumb, opacityListener);
         primaryPanel.seekBar.setOnSeekBarChangeListener(opacityListener);
         // The panel height is 12% of CollageUtils.sequenceNumber, and the thumb is 8/10 of that
@@ -565,7 +565,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         secondaryPanel.leftPanel.setOnClickListener(new NoOpClickListener2());
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconRight, secondaryTool);
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconLeft, secondaryTool);
-        View secondaryThumb = secondaryPanel.rightPanel;
+        View secondaryThumb = secondaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(secondaryThumb, secondaryTool);
         secondaryPanel.seekBar.setOnSeekBarChangeListener(secondaryTool);
         // Sized exactly like the primary panel: 12% height, with a thumb 0.8 times as wide as it
@@ -592,7 +592,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         tertiaryPanel.leftPanel.setOnClickListener(new NoOpClickListener3());
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconRight, tertiaryTool);
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconLeft, tertiaryTool);
-        View tertiaryThumb = tertiaryPanel.rightPanel;
+        View tertiaryThumb = tertiaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(tertiaryThumb, tertiaryTool);
         tertiaryPanel.seekBar.setOnSeekBarChangeListener(tertiaryTool);
         // Same sizing rule as the panels above.
@@ -618,7 +618,7 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         quaternaryPanel.leftPanel.setOnClickListener(new NoOpClickListener());
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconRight, quaternaryTool);
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconLeft, quaternaryTool);
-        View quaternaryThumb = quaternaryPanel.rightPanel;
+        View quaternaryThumb = quaternaryPanel.valueLabel;
         PhotoHelper.getInstance().attachTouchListener(quaternaryThumb, quaternaryTool);
         quaternaryPanel.seekBar.setOnSeekBarChangeListener(quaternaryTool);
         // Same sizing rule as the panels above.
@@ -807,9 +807,9 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
      */
     public void setShadowPadding(int i, int i2, int i3, int i4) {
         CardView cardView = (CardView) holder;
-        cardView.w.set(i, i2, i3, i4);
-        Rect rect = cardView.v;
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        androidx.cardview.widget.CardViewAccess.shadowBounds(cardView).set(i, i2, i3, i4);
+        Rect rect = androidx.cardview.widget.CardViewAccess.contentPadding(cardView);
+        androidx.cardview.widget.CardViewAccess.setRawPadding(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
     }
 
     /**
