@@ -64,7 +64,7 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
  * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
  * EditorDispatcher.runInBackground, which also starts the frame load and hole detection.
  */
-public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState {
+public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState, app.editor.FilterListener {
     public static String currentPhotoPath;
     public static LockableScrollView scrollView;
 
@@ -484,5 +484,16 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         folder.mkdirs();
         currentPhotoPath = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
         new TaskRunner(new PhotoSaveTask(this, currentPhotoPath, 0), new RewardCallback(this, 0)).onDone();
+    }
+
+    /** While loading the window takes no touches and the loading animation shows. */
+    public void setLoading(boolean isLoading) {
+        if (isLoading) {
+            getWindow().setFlags(16, 16);
+            binding.loadingAnimation.setVisibility(android.view.View.VISIBLE);
+            return;
+        }
+        getWindow().clearFlags(16);
+        binding.loadingAnimation.setVisibility(android.view.View.GONE);
     }
 }
