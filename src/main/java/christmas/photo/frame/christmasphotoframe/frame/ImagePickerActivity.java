@@ -221,11 +221,11 @@ public class ImagePickerActivity extends BaseActivity {
                 matrix.postRotate(cameraPhotoOrientation);
                 // A missing preview or an undecodable file returns early, without finishing or
                 // setting a result.
-                if (CutOutFramesActivity.cutOutPreview == null) {
+                if (CutOutFramesActivity.canvasLayout == null) {
                     return;
                 }
-                int pxToDp = util.ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getWidth());
-                int pxToDp2 = util.ViewUtils.pxToDp(this, CutOutFramesActivity.cutOutPreview.getHeight());
+                int pxToDp = util.ViewUtils.pxToDp(this, CutOutFramesActivity.canvasLayout.getWidth());
+                int pxToDp2 = util.ViewUtils.pxToDp(this, CutOutFramesActivity.canvasLayout.getHeight());
                 // Reduces the preview size in dp to its smallest ratio, e.g. 360x480 has gcd 120
                 // and gives "3:4". A 0x0 preview gives gcd 0, and the division throws
                 // ArithmeticException, which the catch below takes.
@@ -263,7 +263,7 @@ public class ImagePickerActivity extends BaseActivity {
      * first, so an older load is not left running next to the new one.
      */
     public final void loadImages() {
-        PhotoHelper photoHelper = (PhotoHelper) this.pickerController.extra;
+        PhotoHelper photoHelper = (PhotoHelper) this.pickerController.quaternary;
         ExecutorService executorService = (ExecutorService) photoHelper.extra;
         if (executorService != null) {
             executorService.shutdown();
@@ -509,7 +509,7 @@ public class ImagePickerActivity extends BaseActivity {
                                                                             MultiTypeListAdapter multiTypeListAdapter = new MultiTypeListAdapter(9);
                                                                             multiTypeListAdapter.context = this;
                                                                             multiTypeListAdapter.items = this.selectedImages;
-                                                                            multiTypeListAdapter.listener = adapterListener;
+                                                                            multiTypeListAdapter.callback = adapterListener;
                                                                             this.selectedAdapter = multiTypeListAdapter;
                                                                             a_2.y(0, (RecyclerView) binding.rvSelected);
                                                                             ((RecyclerView) binding.rvSelected).setAdapter(this.selectedAdapter);
@@ -533,14 +533,14 @@ public class ImagePickerActivity extends BaseActivity {
                                                                         if (gridConfig.locked && !gridConfig.items.isEmpty()) {
                                                                             arrayList = gridConfig.items;
                                                                         }
-                                                                        DispatchHelper dispatchHelper = gridController.dispatchHelper;
+                                                                        DispatchHelper dispatchHelper = gridController.items;
                                                                         Context gridContext = gridController.context;
                                                                         ImagePickerAdapter imagePickerAdapter = new ImagePickerAdapter(gridContext, dispatchHelper);
                                                                         imagePickerAdapter.items = new ArrayList<>();
                                                                         ArrayList selectedItems = imagePickerAdapter.selectedItems = new ArrayList<>();
                                                                         imagePickerAdapter.context = gridContext;
-                                                                        imagePickerAdapter.actionListener = this.callback;
-                                                                        imagePickerAdapter.config = gridConfig;
+                                                                        imagePickerAdapter.currentSelection = this.callback;
+                                                                        imagePickerAdapter.settings = gridConfig;
                                                                         if (arrayList != null && !arrayList.isEmpty()) {
                                                                             selectedItems.addAll(arrayList);
                                                                         }
@@ -549,8 +549,8 @@ public class ImagePickerActivity extends BaseActivity {
                                                                         GroupAdapter groupAdapter = new GroupAdapter(gridContext, dispatchHelper);
                                                                         groupAdapter.groups = new ArrayList<>();
                                                                         groupAdapter.context = gridContext;
-                                                                        groupAdapter.listener = groupListener;
-                                                                        gridController.groupAdapter = groupAdapter;
+                                                                        groupAdapter.callback = groupListener;
+                                                                        gridController.adapter = groupAdapter;
                                                                         GridController pickerGrid = this.pickerManager;
                                                                         MultiActionListener selectionChangedListener = new MultiActionListener(this, 1);
                                                                         ImagePickerAdapter pickerAdapter = pickerGrid.state;
@@ -566,8 +566,8 @@ public class ImagePickerActivity extends BaseActivity {
                                                                         // it.
                                                                         MultiPurposeHolder multiPurposeHolder = new MultiPurposeHolder(15, false);
                                                                         multiPurposeHolder.secondary = new ItemRecord();
-                                                                        multiPurposeHolder.handler = new Handler(Looper.getMainLooper());
-                                                                        multiPurposeHolder.extra = photoHelper;
+                                                                        multiPurposeHolder.tertiary = new Handler(Looper.getMainLooper());
+                                                                        multiPurposeHolder.quaternary = photoHelper;
                                                                         this.pickerController = multiPurposeHolder;
                                                                         multiPurposeHolder.primary = this;
                                                                         ImagePickerToolbar toolbar = (ImagePickerToolbar) binding.toolbar;
@@ -618,7 +618,7 @@ public class ImagePickerActivity extends BaseActivity {
         super.onDestroy();
         MultiPurposeHolder multiPurposeHolder = this.pickerController;
         if (multiPurposeHolder != null) {
-            PhotoHelper photoHelper = (PhotoHelper) multiPurposeHolder.extra;
+            PhotoHelper photoHelper = (PhotoHelper) multiPurposeHolder.quaternary;
             // Stops the loader thread and clears primary, so a load still in flight finds no
             // activity.
             ExecutorService executorService = (ExecutorService) photoHelper.extra;
@@ -725,7 +725,7 @@ public class ImagePickerActivity extends BaseActivity {
             imagePickerAdapter.items.clear();
             imagePickerAdapter.items.addAll(list);
         }
-        imagePickerAdapter.refreshItems();
+        imagePickerAdapter.notifyDataSetChanged();
         gridController.applySpacing(gridController.spanCount);
         // The image adapter is set back on the shared RecyclerView, which may have been showing
         // the folder list.
@@ -748,5 +748,19 @@ public class ImagePickerActivity extends BaseActivity {
         progressWheel.setVisibility(visibility);
         ((RecyclerView) binding.rvSelectedList).setVisibility(!show ? 0 : 8);
         ((LinearLayout) binding.bannerFl).setVisibility(8);
+    }
+
+    /**
+     * The device's images and their folders, once loaded: folder mode shows the folder list,
+     * otherwise all images.
+     */
+    public final void onImagesLoaded(ArrayList images, ArrayList folders) {
+        showLoading(false);
+        if (this.config.animated) {
+            this.pickerManager.setItems(folders);
+            updateToolbar();
+        } else {
+            restoreSelection(null, images);
+        }
     }
 }
