@@ -23,7 +23,7 @@ import christmas.photo.frame.christmasphotoframe.poster.store.utils.dragview.Dra
 
 import com.google.android.gms.internal.ads.zzbmb;
 import com.google.android.gms.internal.ads.zzbxm;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -73,11 +73,11 @@ import app.room.TrackedDatabase;
 import app.sheet.BottomSheetController;
 import app.sheet.SheetAnimator;
 import app.touch.HoldToRepeatTouchListener;
-import app.util.PostHelper;
+import androidx.core.view.ViewCompat;
 import app.util.ViewCompatHelper;
 import app.widget.AutoScrollTask;
 import app.widget.FlingAnimator;
-import app.widget.LayoutManagerHelper;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 /**
  * Runs one of several small tasks on the given target; the kind selects which one.
@@ -422,7 +422,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        ((StaggeredGridLayoutManager) this.target).E0();
+                        RecyclerViewAccess.checkForGaps((StaggeredGridLayoutManager) this.target);
                     }
                 } else {
                     AutoScrollTask autoScrollTask = (AutoScrollTask) this.target;
@@ -433,19 +433,19 @@ public final class TaskRunnable implements Runnable {
                         // Long.MIN_VALUE means scrolling has not started yet, so the first frame
                         // counts as 0 ms elapsed.
                         long elapsed = startTime == Long.MIN_VALUE ? 0L : currentTimeMillis - startTime;
-                        LayoutManagerHelper layoutManager = autoScrollTask.recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = autoScrollTask.recyclerView.getLayoutManager();
                         if (autoScrollTask.tmpRect == null) {
                             autoScrollTask.tmpRect = new Rect();
                         }
                         View itemView = autoScrollTask.selectedHolder.itemView;
                         Rect rect = autoScrollTask.tmpRect;
-                        RecyclerView recyclerView = layoutManager.recyclerView;
+                        RecyclerView recyclerView = RecyclerViewAccess.recyclerViewOf(layoutManager);
                         if (recyclerView == null) {
                             rect.set(0, 0, 0, 0);
                         } else {
                             // With no RecyclerView attached, the rect is zeroed and only padding
                             // and drag position count.
-                            rect.set(recyclerView.O(itemView));
+                            rect.set(RecyclerViewAccess.decorInsets(recyclerView, itemView));
                         }
                         int scrollX;
                         if (layoutManager.canScrollHorizontally()) {
@@ -517,7 +517,7 @@ public final class TaskRunnable implements Runnable {
                         autoScrollTask.recyclerView.removeCallbacks(autoScrollTask.scrollRunnable);
                         DragRecyclerView dragRecyclerView = autoScrollTask.recyclerView;
                         WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-                        PostHelper.postOnAnimation(dragRecyclerView, this);
+                        ViewCompat.postOnAnimation(dragRecyclerView, this);
                     }
                 }
             } else {
