@@ -6,7 +6,7 @@ import android.util.Base64;
 import android.util.JsonWriter;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import M.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sticker.overlay.DispatchHelper;
@@ -116,7 +116,7 @@ public final class ActionCallbacks implements ClickCallback, com.jaltanix.custom
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
             // The view at i is removed even when getChildAt returns null.
-            recyclerView.p(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
