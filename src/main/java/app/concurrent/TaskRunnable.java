@@ -13,7 +13,7 @@ import app.config.ConfigPayload;
 
 import app.transport.BackendKey;
 
-import app.executors.CompletionHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.executors.ThreadConfig;
 
 import app.experiments.ExperimentInfo;
@@ -66,7 +66,6 @@ import app.editor.StickerTextView;
 import app.editor.adapter.MediaAdapter;
 import app.editor.adapter.ToolListAdapter;
 import app.fonts.TypefaceConsumer;
-import app.futures.TaskCompleter;
 import app.helpers.LayoutInflaterUtils;
 import app.media.MediaLoadTask;
 import app.messaging.IntentHandler;
@@ -336,7 +335,7 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 Callable callable = (Callable) this.owner;
                 ObjectDispatcher dispatcher = (ObjectDispatcher) this.payload;
-                TaskCompleter completionSource = (CompletionHolder) dispatcher.target;
+                TaskCompletionSource completionSource = (TaskCompletionSource) dispatcher.target;
                 // Exceptions from the callable become the completion's exception. Errors propagate
                 // and leave it unset.
                 try {
@@ -363,7 +362,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 CropActivity cropActivity = (CropActivity) this.owner;
-                Bitmap croppedImage = ((CropImageView) cropActivity.views.cropImageView).getCroppedImage();
+                Bitmap croppedImage = ((CropImageView) cropActivity.score.cropImageView).getCroppedImage();
                 String fileName = (String) this.payload;
                 // Stored before the write, so cachedPath is set even if writing fails.
                 AdUtils.cachedPath = fileName;
@@ -406,7 +405,7 @@ public final class TaskRunnable implements Runnable {
                     e.printStackTrace();
                 }
 
-                cropActivity.hasChanged = Uri.fromFile(outputFile) != null;
+                cropActivity.processing = Uri.fromFile(outputFile) != null;
                 // View work is posted with runOnUiThread so it runs on the main thread whichever
                 // thread ran this task.
                 cropActivity.runOnUiThread(new DispatchTask(cropActivity, 9));
@@ -457,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                     adapter.selected = 0;
                     adapter.notifyDataSetChanged();
 
-                    cutOutFramesActivity5.binding.toolList.setLayoutManager(new LinearLayoutManager(0));
+                    cutOutFramesActivity5.binding.toolList.setLayoutManager(new LinearLayoutManager(cutOutFramesActivity5, 0, false));
                     cutOutFramesActivity5.binding.toolList.setAdapter(cutOutFramesActivity5.adManager);
 
                     CutOutFramesCallback listener = new CutOutFramesCallback(cutOutFramesActivity5, 11);

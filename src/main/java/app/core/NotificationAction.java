@@ -15,14 +15,14 @@ public final class NotificationAction {
     public final boolean showsUi = true;
 
     public NotificationAction(String rawTitle, PendingIntent intent) {
-        IconCompat icon = IconCompat.b(2131231534);
+        IconCompat icon = IconCompat.createWithResource(null, "", 2131231534);
         Bundle extras = new Bundle();
         this.enabled = true;
         this.icon = icon;
         // A resource id is cached only when the icon reports type 2. For any other type, iconResId
         // stays 0.
-        if (icon.d() == 2) {
-            this.iconResId = icon.c();
+        if (icon.getType() == 2) {
+            this.iconResId = icon.getResId();
         }
         // The title is stored after processing by TabConfigurator, not as it was passed in.
         CharSequence processedTitle = TabConfigurator.process(rawTitle);
