@@ -8,8 +8,7 @@ import app.messaging.MessageProcessor;
 import app.poster.PhotoHelper;
 import app.tasks.TaskRunner;
 
-import immutable.ImmutableItems;
-import immutable.ProductListFactory;
+import product.ProductListFactory;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -91,16 +90,16 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             // Only the first product and its first offer are used. With no offers nothing is
             // launched, but an offer with an empty token throws.
             List offers = ((ProductDetailsItem) arrayList.get(0)).offers;
-            ImmutableItems productList;
+            C_2 productList;
             if (offers != null && offers.size() > 0) {
                 EditorDispatcher paramsBuilder = new EditorDispatcher(5);
-                paramsBuilder.setProductDetails((ProductDetailsItem) arrayList.get(0));
+                paramsBuilder.setProductInfo((ProductDetailsItem) arrayList.get(0));
                 String offerToken = ((OfferDetails) offers.get(0)).offerToken;
                 if (TextUtils.isEmpty(offerToken)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
                 paramsBuilder.holder = offerToken;
-                productList = ProductListFactory.singletonOf(paramsBuilder.build());
+                productList = ProductListFactory.of(paramsBuilder.build());
             } else {
                 productList = null;
             }
