@@ -18,6 +18,10 @@ public final class ActivityBinding {
     public final LinearLayout adContainer;
     public final DelegatingHolder adHolder;
     public final TextView filePath;
+    /** The card that frames the saved photo's preview. */
+    public final CardView previewCard;
+    /** The saved photo's preview inside the card. */
+    public AppCompatImageView previewImage;
 
     public ActivityBinding(ScrollView root, CardView cardView, ImageView shareButton, AppCompatImageView closeButton, AppCompatImageView moreButton, LinearLayout adContainer, DelegatingHolder adHolder, TextView filePath) {
         this.shareButton = shareButton;
@@ -26,5 +30,6 @@ public final class ActivityBinding {
         this.adContainer = adContainer;
         this.adHolder = adHolder;
         this.filePath = filePath;
+        this.previewCard = cardView;
     }
 }

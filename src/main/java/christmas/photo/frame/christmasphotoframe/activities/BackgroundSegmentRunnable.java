@@ -35,7 +35,7 @@ public final class BackgroundSegmentRunnable implements Runnable {
             case 0: {
                 // Posting to the preview runs mode 2 on the UI thread after work already queued
                 // there.
-                activity.previewView.post(new BackgroundSegmentRunnable(activity, 2));
+                activity.preview.post(new BackgroundSegmentRunnable(activity, 2));
                 return;
             }
             case 1: {
@@ -44,10 +44,10 @@ public final class BackgroundSegmentRunnable implements Runnable {
                     return;
                 }
                 // While the preview has no size yet, nothing happens, and this path never retries.
-                if (activity.previewView.getWidth() > 0 && activity.previewView.getHeight() > 0) {
+                if (activity.preview.getWidth() > 0 && activity.preview.getHeight() > 0) {
                     Bitmap sourceBitmap = BackGroundChangerActivity.defaultBitmap;
-                    int width = activity.previewView.getWidth();
-                    int height = activity.previewView.getHeight();
+                    int width = activity.preview.getWidth();
+                    int height = activity.preview.getHeight();
                     Bitmap resizeBitmap;
                     // defaultBitmap is static and read again here. If it is null by now, an error
                     // toast replaces the analysis.
@@ -75,7 +75,7 @@ public final class BackgroundSegmentRunnable implements Runnable {
                         resizeBitmap = null;
                     }
                     // baseBitmap becomes the scaled copy, or null, before the analysis starts.
-                    activity.baseBitmap = resizeBitmap;
+                    activity.bitmap = resizeBitmap;
 
                     MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory().setAnalyzerType(0).create();
 
@@ -97,11 +97,11 @@ public final class BackgroundSegmentRunnable implements Runnable {
                 return;
             }
             case 2: {
-                if (activity.isEnabled) {
-                    if (activity.baseBitmap != null) {
+                if (activity.refresh) {
+                    if (activity.bitmap != null) {
                         // Cleared before the thread starts, so a repeated mode 2 does not start a
                         // second segmentation.
-                        activity.isEnabled = false;
+                        activity.refresh = false;
 
                         Thread thread = new Thread(new BackgroundSegmentRunnable(activity, 1));
                         thread.start();

@@ -48,9 +48,9 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // Progress 0 skips the blur work. The unblurred editedBitmap is shown, and the
                 // previous pending image is kept in defaultBitmap.
                 if (progress == 0) {
-                    BackGroundChangerActivity.defaultBitmap = BackGroundChangerActivity.pendingBitmap;
-                    Bitmap bitmap = BackGroundChangerActivity.pendingBitmap = activity.editedBitmap;
-                    activity.previewView.setImageBitmap(bitmap);
+                    BackGroundChangerActivity.defaultBitmap = BackGroundChangerActivity.bitmapToEdit;
+                    Bitmap bitmap = BackGroundChangerActivity.bitmapToEdit = activity.editedBitmap;
+                    activity.preview.setImageBitmap(bitmap);
                 } else {
                     Bitmap bitmap2 = activity.editedBitmap;
                     K1_2 shimmerBinding = K1_2.u(activity.getLayoutInflater());

@@ -19,6 +19,6 @@ public final class ForegroundDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        activity.previewView.setImageBitmap((BackGroundChangerActivity.pendingBitmap = bitmaps[0]));
+        activity.preview.setImageBitmap((BackGroundChangerActivity.bitmapToEdit = bitmaps[0]));
     }
 }

@@ -32,8 +32,8 @@ public final class FrameStepCallback implements StepCallback {
                     this.activity.downloadFrameImages(activity.downloadIndex);
                     return;
             default:
-                    this.activity.assetIndex++;
-                    this.activity.downloadAssetFile(activity.assetIndex);
+                    this.activity.tempIndex++;
+                    this.activity.downloadAssetFile(activity.tempIndex);
                     return;
         }
 
@@ -59,11 +59,11 @@ public final class FrameStepCallback implements StepCallback {
                 default:
                     // After the last asset the canvas is assembled instead of starting another
                     // download.
-                    if (this.activity.assetIndex == this.target) {
+                    if (this.activity.tempIndex == this.target) {
                         this.activity.addComponentsToCanvas();
                     } else {
-                        this.activity.assetIndex++;
-                        this.activity.downloadAssetFile(activity.assetIndex);
+                        this.activity.tempIndex++;
+                        this.activity.downloadAssetFile(activity.tempIndex);
                     }
                     return;
         }

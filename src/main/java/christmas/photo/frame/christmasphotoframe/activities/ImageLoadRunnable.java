@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.squareup.picasso.PicassoProvider;
+import H6.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -31,11 +31,11 @@ public final class ImageLoadRunnable implements Runnable {
             case 0:
                 {
                     CollageActivity activity = this.activity;
-                    activity.slideDown(activity.binding.slidingPanel);
+                    activity.slideDown(activity.binding.sizeList);
                 }
                 break;
             case 1:
-                activity.binding.slidingPanel.setAlpha(1.0f);
+                activity.binding.sizeList.setAlpha(1.0f);
                 break;
             default:
                 {

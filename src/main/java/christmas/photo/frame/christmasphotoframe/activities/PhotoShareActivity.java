@@ -230,6 +230,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                                                                         // throws ClassCastException.
                                                                         ScrollView scrollView = (ScrollView) rootView;
                                                                         binding = new ActivityBinding(scrollView, cardView, imageView, appCompatImageView, appCompatImageView2, linearLayout, delegatingHolder, textView);
+                                                                        binding.previewImage = (AppCompatImageView) ViewUtils.findChildViewById(2131363007, rootView);
                                                                         setContentView(scrollView);
                                                                         // Ask for a rating until the user has rated the app
                                                                         if (utils.ViewUtils.preferences.getInt("isRated", 0) == 0) {

@@ -45,8 +45,8 @@ public final class SegmentationResultListener implements OnSuccessListener, OnFa
             // The same foreground bitmap is stored on the activity and in BitmapHolder, and is
             // shown in the preview. All three refer to one object.
             BitmapHolder.foregroundBitmap = foreground;
-            activity.previewView.setImageBitmap(foreground);
-            activity.previewView.setAdjustViewBounds(true);
+            activity.preview.setImageBitmap(foreground);
+            activity.preview.setAdjustViewBounds(true);
         } else {
             ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
             Toast.makeText(activity.getApplicationContext(), R.string.error, 0).show();

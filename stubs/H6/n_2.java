@@ -1,0 +1,18 @@
+/*
+ * Stand-in for an image-loader library internal (Picasso's, renamed; inlined by the collage's photo
+ * loading in ImageLoadRunnable), under the name the code uses. Together these classes load a
+ * local photo on a small thread pool, fit it into the requested square, cache it by key and hand it
+ * to the waiting collector on the main thread.
+ */
+package H6;
+
+import android.graphics.Bitmap;
+
+/** One cached picture. */
+public class n_2 {
+    public final Bitmap a;
+
+    public n_2(Bitmap bitmap) {
+        this.a = bitmap;
+    }
+}
