@@ -78,13 +78,14 @@ import util.ViewUtils;
 
 import events.EventsReceiver;
 
-import filter.CgeFilterView;
+import glview.CgeFilterView;
 
-import handlers.AsyncHandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import library.versions.DelegatingHolder;
 
 import lottie.LottieCacheProvider;
+import com.airbnb.lottie.network.FileExtension;
 
 import menu.CutOutFramesRunnable;
 import menu.OptionsMenu;
@@ -106,14 +107,14 @@ import com.google.android.gms.tasks.Task;
 import tasks.CancelListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
-import tasks.SuccessTaskContinuation;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Continuation;
 
 import com.google.android.gms.tasks.Tasks;
 
 import app.style.CropStyle;
 import text.StickerOperationListener;
-import text.TextSticker;
+import textsticker.TextSticker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,7 +147,7 @@ public final class MultiCallbackAdapter
         ConsentInfoCallback,
         ConsentFormListener,
         NetworkResponseCallback,
-        SuccessTaskContinuation,
+        SuccessContinuation,
         StickerOperationListener,
         ProgressListener,
         BillingCallback,
@@ -155,7 +156,7 @@ public final class MultiCallbackAdapter
         CutOutFramesRunnable,
         SuccessListener,
         FailureListener,
-        TaskContinuation,
+        Continuation,
         MessageHandler,
         StepCallback,
         FrameSelectionListener {
@@ -186,7 +187,7 @@ public final class MultiCallbackAdapter
      * "lottie_cache_abc" followed by the extension. A temporary name puts ".temp" in front of the
      * extension.
      */
-    public static String buildCacheFileName(String str, LottieFileType lottieMimeType, boolean temporary) {
+    public static String buildCacheFileName(String str, FileExtension lottieMimeType, boolean temporary) {
         StringBuilder sb = new StringBuilder("lottie_cache_");
         sb.append(str.replaceAll("\\W+", ""));
         sb.append(temporary ? ".temp".concat(lottieMimeType.extension) : lottieMimeType.extension);
@@ -338,7 +339,7 @@ public final class MultiCallbackAdapter
      * Writes under the temporary name and returns that file. Both streams are closed even when
      * copying fails, so the caller must not reuse inputStream.
      */
-    public File writeCacheFile(String str, InputStream inputStream, LottieFileType lottieMimeType) throws IOException {
+    public File writeCacheFile(String str, InputStream inputStream, FileExtension lottieMimeType) throws IOException {
         File file = new File(getNetworkCacheDir(), buildCacheFileName(str, lottieMimeType, true));
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
@@ -512,14 +513,14 @@ public final class MultiCallbackAdapter
      */
     @Override
     public void updateProgressBar(Sticker sticker) {
-        ((CollageActivity) target).binding.opacitySeekBar.setVisibility(0);
-        ((CollageActivity) target).binding.opacitySeekBar.setProgress(sticker.getOpacity());
+        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(0);
+        ((CollageActivity) target).binding.seekBarOpacity.setProgress(sticker.getOpacity());
     }
 
     @Override
     public void showProgressBar(Sticker sticker) {
-        ((CollageActivity) target).binding.opacitySeekBar.setVisibility(0);
-        ((CollageActivity) target).binding.opacitySeekBar.setProgress(sticker.getOpacity());
+        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(0);
+        ((CollageActivity) target).binding.seekBarOpacity.setProgress(sticker.getOpacity());
     }
 
     /**
@@ -527,12 +528,12 @@ public final class MultiCallbackAdapter
      */
     @Override
     public void hideProgressBar() {
-        ((CollageActivity) target).binding.opacitySeekBar.setVisibility(8);
+        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(8);
     }
 
     @Override
     public void dismissProgressBar() {
-        ((CollageActivity) target).binding.opacitySeekBar.setVisibility(8);
+        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(8);
     }
 
     @Override
@@ -602,7 +603,7 @@ public final class MultiCallbackAdapter
     public void onAdCompleted() {
         // The image is passed through a static field before the activity starts. The result comes
         // back with request code 1024.
-        StickerEraseActivity.sourceImage = ((MotionAdClickListener2) target).host.sourceImage;
+        StickerEraseActivity.sourceImage = ((MotionAdClickListener2) target).host.sourceBitmap;
         Intent intent = new Intent(((MotionAdClickListener2) this.target).host, StickerEraseActivity.class);
         intent.putExtra("openFrom", "openFromMotion");
         ((MotionAdClickListener2) this.target).host.startActivityForResult(intent, 1024);
@@ -625,7 +626,7 @@ public final class MultiCallbackAdapter
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onCheck() {
         Intent intent = new Intent("DOWNLOAD_FRAME");
         DownloadFrameActivity downloadFrameActivity = (DownloadFrameActivity) target;
         // The broadcast is sent before the status text and done icon are updated.
@@ -688,7 +689,6 @@ public final class MultiCallbackAdapter
         ((ToolSeekBarListener) target).toolState = image;
     }
 
-    @Override
     public void applyColorFilter() {
         String config;
         HslFragment hslFragment = (HslFragment) target;
@@ -817,7 +817,7 @@ public final class MultiCallbackAdapter
         if (sticker instanceof TextSticker) {
             sticker.highlighted = false;
             ((CollageActivity) target).binding.gridView.setHandlingSticker(null);
-            CropStyle cropStyle = ((TextSticker) sticker).cropStyle;
+            CropStyle cropStyle = ((TextSticker) sticker).style;
             DialogBuilder dialogBuilder = new DialogBuilder();
             dialogBuilder.cropStyle = cropStyle;
             dialogBuilder.showDialog(((CollageActivity) target).getSupportFragmentManager(), "TextFragment");
@@ -870,7 +870,7 @@ public final class MultiCallbackAdapter
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlerFactory.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // Before API 28 the async Handler constructor is hidden, so it is reached by reflection
                     try {
@@ -918,5 +918,10 @@ public final class MultiCallbackAdapter
         // Acts as a null check: a null info throws at construction.
         info.getClass();
         this.target = info;
+    }
+
+    /** StepCallback's failure: a failed frame download leaves the screen as it is. */
+    @Override
+    public void onStep() {
     }
 }

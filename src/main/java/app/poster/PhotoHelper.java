@@ -1606,4 +1606,12 @@ public class PhotoHelper implements IdInfoSource, DownloadCallback, StreamListen
         lastClickTime = SystemClock.elapsedRealtime();
         return true;
     }
+
+    /**
+     * The app set ID fallback fetch the merged task continuation asks for. The ID comes from Play
+     * services, which is not here: the task fails.
+     */
+    public com.google.android.gms.tasks.Task fetchAppSetId() {
+        return com.google.android.gms.tasks.Tasks.forException(new Exception("App set ID is not available"));
+    }
 }

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for AppCompat internals (under the names the app's merged adapter uses): the menu
+ * presenter callback, the menu builder and the delegate's panels. Only the members called.
+ */
+package panels;
+
+import android.view.Window;
+
+import menu.OptionsMenu;
+
+/** AppCompatDelegateImpl: its window, panels and the panel-closing steps. */
+public class WindowDelegate {
+    public Window window;
+    public PanelState[] panels;
+    public boolean hasActionBar;
+    public boolean destroyed;
+
+    public void callOnPanelClosed(int featureId, PanelState panel, OptionsMenu menu) {
+        Window.Callback callback = window != null ? window.getCallback() : null;
+        if (callback != null && !destroyed && menu != null) {
+            callback.onPanelClosed(featureId, menu);
+        }
+    }
+
+    public void closePanel(PanelState panel, boolean closeAll) {
+        if (closeAll && panel.menu != null) {
+            panel.menu.close();
+        }
+    }
+}
