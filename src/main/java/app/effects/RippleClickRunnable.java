@@ -24,12 +24,12 @@ public final class RippleClickRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                layout.J.setPressed(false);
+                layout.getChildView().setPressed(false);
                 break;
             default:
                 // Nothing is clicked while layout.U is true.
-                if (!layout.U) {
-                    View mChild = layout.J;
+                if (!(Boolean) PrivateMembers.get(layout, "hasPerformedLongPress")) {
+                    View mChild = layout.getChildView();
                     // Inside an AdapterView the click becomes an item click on the list. A
                     // position the list cannot find drops the click, and a missing adapter gives
                     // id 0.
@@ -40,8 +40,8 @@ public final class RippleClickRunnable implements Runnable {
                         if (position != AdapterView.INVALID_POSITION) {
                             vg.performItemClick(layout, position, id);
                         }
-                    } else if (layout.F) {
-                        AdapterView vg = layout.d();
+                    } else if ((Boolean) PrivateMembers.get(layout, "rippleInAdapter")) {
+                        AdapterView vg = (AdapterView) PrivateMembers.call(layout, "findParentAdapterView", new Class[0]);
                         final int position = vg.getPositionForView(layout);
                         long id = vg.getAdapter() == null ? 0 : vg.getAdapter().getItemId(position);
                         if (position != AdapterView.INVALID_POSITION) {
