@@ -5598,4 +5598,11 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
     /** Whether the first option of the canvas size dialog is checked; it starts checked. */
     public boolean radioChecked = true;
+
+    /**
+     * Double tap on the preview photo (the kind-2 GestureListener). The first commit holds no body
+     * for it; it does nothing here, while a single tap closes the open panels.
+     */
+    public final void onPreviewDoubleTap() {
+    }
 }
