@@ -26,6 +26,9 @@ public abstract class Sticker {
         this.alpha = opacity;
     }
 
+    /** Set once the editor has shown this sticker as the one being handled. */
+    public boolean shown;
+
     /** Scratch for reading the matrix's nine values. */
     public final float[] matrixValues = new float[9];
     public boolean flippedHorizontally;
