@@ -122,8 +122,8 @@ public final class ImagePickerAdapter extends InflatingAdapter {
             if (picker.config.locked) {
                 picker.selectedAdapter.items = selected;
                 picker.selectedAdapter.notifyDataSetChanged();
-                ((RecyclerView) picker.binding.selectedList).scrollToPosition(selected.size() - 1);
-                ((TextView) picker.binding.countLabel).setText(selected.size() + "/" + picker.config.maxCount);
+                ((RecyclerView) picker.binding.rvSelected).scrollToPosition(selected.size() - 1);
+                ((TextView) picker.binding.selectedNum).setText(selected.size() + "/" + picker.config.textColor);
             }
         }
     }

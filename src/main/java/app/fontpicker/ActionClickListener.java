@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 3:
-                int i1 = EditorActivity.DEFAULT_FLAG;
+                int i1 = EditorActivity.DEFAULT_STATE;
                 break;
             case 4:
                 int i2 = MainActivity.DEFAULT_TAB;
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CollageActivity collageActivity = CollageActivity.instance;
                 break;
             case 2:
-                AppCompatImageView imageView = CutOutFramesActivity.sharedImageView;
+                AppCompatImageView imageView = CutOutFramesActivity.previewImage;
                 break;
             case 0:
                 break;

@@ -113,7 +113,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter {
                 // "fonts/Roboto.ttf" gives "ttf", and "a.b.ttf" gives "b". A name without a dot
                 // throws ArrayIndexOutOfBoundsException.
                 String fileName = file.split("\\.")[1];
-                String basePath = FolderPaths.basePath;
+                String basePath = FolderPaths.cameraDirectory;
 
                 FontGridHolder holder = (FontGridHolder) h;
                 // Downloaded state is name plus extension in either of two folders. The cloud icon
@@ -227,7 +227,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter {
                 // The theme extension comes from the image name, between its first and second dot,
                 // and only one folder is checked. "themes/Snow.png" makes the file Name.png.
                 file = ((ThemeFontFileModel) this.items.get(i)).getImage().split("\\.")[1];
-                basePath = FolderPaths.basePath;
+                basePath = FolderPaths.cameraDirectory;
                 String fp = StoragePaths.themeCollectionDirectory + "/" + ((ThemeFontFileModel) this.items.get(i)).getName() + "." + file;
                 File fileTwo = new File(fp);
                 if (fileTwo.exists()) {

@@ -5,9 +5,9 @@ import drag.DragItemAnimator;
 import drag.DragPositionListener;
 import app.editor.EditorUtils;
 import app.editor.GestureListener2;
-import image.TouchImageHolder;
+import touch.TouchImageHolder;
 import listener.DragPositionHolder;
-import scroll.CompatScroller;
+import library.versions.DelegatingHolder;
 import app.zoom.ZoomState;
 
 import android.animation.ObjectAnimator;
@@ -194,13 +194,13 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
                     switch (action2) {
                         case MotionEvent.ACTION_DOWN: {
                             ((PointF) extra).set(curr);
-                            TouchImageHolder holder = iv3.holder;
+                            TouchImageHolder holder = iv3.fling;
                             // A running fling is stopped on a new touch, so it does not keep
                             // moving the image under the finger.
-                            if (holder != null && holder.delegate != null) {
+                            if (holder != null && holder.scroller != null) {
                                 ((TouchImageView) holder.imageView).setState(ZoomState.NONE);
                                 ((OverScroller)
-                                        ((CompatScroller) holder.delegate).delegate).forceFinished(true);
+                                        ((DelegatingHolder) holder.scroller).delegate).forceFinished(true);
                             }
                             iv3.setState(ZoomState.DRAG);
                             break;

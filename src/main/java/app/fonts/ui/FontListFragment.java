@@ -46,7 +46,7 @@ public class FontListFragment extends Fragment
 	public final void loadFonts()
 	{
 		fontPaths = new ArrayList();
-		String rootPath = FolderPaths.rootPath;
+		String rootPath = FolderPaths.cameraDirectory;
 		fontPaths.addAll(BitmapUtils.listFilePaths(StoragePaths.fontCollectionDirectory));
 
 		fontModels = new ArrayList();

@@ -3,6 +3,7 @@ package app.fonts.ui;
 import androidx.fragment.app.Fragment;
 
 import app.drag.ItemDragListener;
+import app.dragitems.ItemMoveListener;
 
 import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * A type of 0 expects a FontListFragment. Any other value expects a ThemeFontListFragment, and the
  * cast fails for any other fragment.
  */
-public final class FontOrderChangeListener implements ItemDragListener
+public final class FontOrderChangeListener implements ItemDragListener, ItemMoveListener
 {
 	public final int type;
 	public final Fragment fragment;
@@ -89,5 +90,17 @@ public final class FontOrderChangeListener implements ItemDragListener
 				break;
 			}
 		}
+	}
+
+	/** The font list adapter reports a finished reorder here; it is the order change above. */
+	@Override
+	public final void onItemMoved(int from, int to)
+	{
+		onOrderChanged(from, to);
+	}
+
+	@Override
+	public final void onItemRemoved(int position)
+	{
 	}
 }

@@ -283,7 +283,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 // the title.
                 if (getItemViewType(position) == 0) {
                     Activity activity = (Activity) this.context;
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1, 0, false);
                     CardHolder cardHolder = (CardHolder) recyclerViewHolder;
                     cardHolder.recyclerView.setLayoutManager(gridLayoutManager);
                     Intent intent = new Intent();

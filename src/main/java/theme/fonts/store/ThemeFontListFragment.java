@@ -152,14 +152,14 @@ public class ThemeFontListFragment extends Fragment {
                 // A new adapter is built on every load, with dragging and swiping turned off after
                 // it is attached.
                 adapter = new FontListAdapter(getActivity(), this.fontModels, 1);
-                adapter.planList = this.fontModels;
+                adapter.items = this.fontModels;
                 adapter.fragment = this;
                 adapter.listener = new FontOrderChangeListener(this, 1);
                 getActivity();
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(adapter);
-                adapter.dragHelper.getTouchHelperCallback().dragEnabled = false;
-                adapter.dragHelper.getTouchHelperCallback().swipeEnabled = false;
+                adapter.recyclerView.getTouchHelperCallback().dragEnabled = false;
+                adapter.recyclerView.getTouchHelperCallback().swipeEnabled = false;
             }
 
             // Ends a pull-to-refresh spinner once loading has finished.
