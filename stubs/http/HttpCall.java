@@ -13,9 +13,6 @@ public class HttpCall {
         this.callbackExecutor = callbackExecutor;
     }
 
-    /** The executor the user's callback runs on. */
-    public java.util.concurrent.Executor callbackExecutor;
-
     /** The raw response with its body, as the callback step hands it on (OkHttpCall.parseResponse). */
     public HttpResponse parseResponse(okhttp3.Response response) throws java.io.IOException {
         return new HttpResponse(response, response.body() != null ? response.body().string() : null);

@@ -6,6 +6,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.zzgeu;
@@ -14,7 +15,7 @@ import com.google.android.gms.internal.ads.zzgeu;
  * Like ContentBridge, each method casts target to the type its interface expects; a mismatched
  * target throws ClassCastException.
  */
-public final class CallbackAdapter implements ResultHandler, observers.ResultObserver, http.ResponseCallback,
+public final class CallbackAdapter implements ResultHandler, observers.ResultObserver, http.HttpCallback,
         androidx.activity.result.ActivityResultCallback, chips.ChipCheckListener, zzgeu {
 
     public Object target;
@@ -24,8 +25,8 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
     }
 
     @Override
-    public void accept(disposables.Subscription listener) {
-        helpers.SubscriptionHelper.attach((operators.ObserverWrapper) this.target, listener);
+    public void accept(app.rx.disposable.DisposableHandle listener) {
+        app.rx.internal.DisposableUtils.attach((operators.ObserverWrapper) this.target, listener);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
      * queued as an addition, starting at alpha 0. The holder is made non-recyclable so it is not
      * reused mid-animation.
      */
-    public void animateAppearance(RecyclerView.ViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         holder.setIsRecyclable(false);
@@ -89,7 +90,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
         }
         // The follow-up call runs only when an animation was queued.
         if (changed) {
-            recyclerView.X();
+            RecyclerViewAccess.postAnimationRunner(recyclerView);
         }
     }
 
@@ -98,10 +99,10 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
      * old spot. Otherwise it is queued as a removal. Without postInfo, the view's current left and
      * top are the target.
      */
-    public void animatePersistence(RecyclerView.ViewHolder holder, layout.HolderBounds preInfo, layout.HolderBounds postInfo) {
+    public void animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.u_3.j(holder);
-        recyclerView.f(holder);
+        RecyclerViewAccess.unscrapView(recyclerView, holder);
+        RecyclerViewAccess.addAnimatingView(recyclerView, holder);
         holder.setIsRecyclable(false);
         recycler.FrameItemAnimator animator = (recycler.FrameItemAnimator) recyclerView.getItemAnimator();
         animator.getClass();
@@ -111,7 +112,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
         int toLeft = postInfo == null ? itemView.getLeft() : postInfo.left;
         int toTop = postInfo == null ? itemView.getTop() : postInfo.top;
         boolean changed;
-        if (!holder.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
+        if (!RecyclerViewAccess.isRemoved(holder) && (fromLeft != toLeft || fromTop != toTop)) {
             // Keeps the view's width and height while placing it at the target before the move
             // starts.
             itemView.layout(toLeft, toTop, itemView.getWidth() + toLeft, itemView.getHeight() + toTop);
@@ -122,7 +123,7 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
             changed = true;
         }
         if (changed) {
-            recyclerView.X();
+            RecyclerViewAccess.postAnimationRunner(recyclerView);
         }
     }
 
@@ -130,13 +131,13 @@ public final class CallbackAdapter implements ResultHandler, observers.ResultObs
      * Completes the target future with the result; the handle argument is not used.
      */
     @Override
-    public void completeFuture(http.CallHandle future, http.HttpResult result) {
-        ((http.CallFuture) this.target).complete(result);
+    public void onResponse(http.HttpCall future, http.HttpResponse result) {
+        ((java.util.concurrent.CompletableFuture) this.target).complete(result);
     }
 
     @Override
-    public void failFuture(http.CallHandle future, Throwable error) {
-        ((http.CallFuture) this.target).completeExceptionally(error);
+    public void onFailure(http.HttpCall future, Throwable error) {
+        ((java.util.concurrent.CompletableFuture) this.target).completeExceptionally(error);
     }
 
     /**

@@ -54,10 +54,6 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
         this.secondary = secondary;
     }
 
-    /** Both slots start empty; the caller sets the one its role reads. */
-    public MigrationBillingHelper() {
-    }
-
     /**
      * message must not be null. In-memory databases and blank names have no file, so nothing is
      * deleted. A failed delete is only logged, never thrown.
