@@ -6,6 +6,7 @@ import java.util.concurrent.Executor;
 
 public class HttpCall {
     public final okhttp3.Call rawCall;
+    public final Executor callbackExecutor;
 
     public HttpCall(okhttp3.Call rawCall, Executor callbackExecutor) {
         this.rawCall = rawCall;
