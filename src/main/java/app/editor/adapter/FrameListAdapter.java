@@ -216,7 +216,7 @@ public final class FrameListAdapter extends RecyclerView.Adapter {
             fragment.framePath = resource;
             fragment.folderName = folderName;
             fragment.frameNumber = frameNum;
-            fragment.openEditor();
+            fragment.openPhotoEditor();
         } else if (AppBroadcastReceiver.hasInternetCapability()) {
             Intent intent = new Intent(this.activity, DownloadFrameActivity.class);
             intent.putExtra("FOLDERNAME", folderName);

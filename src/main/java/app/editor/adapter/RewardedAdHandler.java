@@ -40,10 +40,10 @@ public final class RewardedAdHandler implements AdLoadCallback {
                 handler.proTemplateIds = new ArrayList();
             }
             // Remember the unlocked template so it is no longer treated as locked
-            handler.proTemplateIds.add(Integer.valueOf(((AllCategoryFrames.Template) ((AllCategoryFrames.Poster) handler.posters.get(index)).getTemplate().get(0)).getId()));
+            ((ArrayList) handler.proTemplateIds).add(Integer.valueOf(((AllCategoryFrames.Template) ((AllCategoryFrames.Poster) handler.posters.get(index)).getTemplate().get(0)).getId()));
             SharedState.getInstance().pending = handler.proTemplateIds;
             SharedState.getInstance().index = handler.posterIndex(index);
-            handler.posterListener.onPosterSelected(path);
+            handler.posterListener.onCategorySelected(path);
             // layoutType is set only after the listener has been told about the selected path.
             handler.layoutType = index;
         }
