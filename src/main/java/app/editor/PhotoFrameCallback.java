@@ -21,7 +21,7 @@ public final class PhotoFrameCallback implements OnAdCompleteListener {
 	public void onAdCompleted() {
 		// owner.host must be a FrameListFragment and frameListener a PhotoFrameActivity, or the
 		// casts throw.
-		FrameListFragment frame = (FrameListFragment) owner.host;
+		FrameListFragment frame = (FrameListFragment) owner.target;
 		FrameCallback frameListener = frame.frameListener;
 		// With no listener attached, ad completion does nothing.
 		if (frameListener != null) {

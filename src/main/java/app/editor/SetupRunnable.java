@@ -53,10 +53,10 @@ public final class SetupRunnable implements Runnable {
                 PhotoHelper photoHelper = PhotoHelper.getInstance();
                 ImageView leftButton = (ImageView) stepBinding.imageLeft;
                 // Both arrow buttons share the same ProgressBinding.
-                PhotoHelper.attachProgress(leftButton, ui);
+                PhotoHelper.attachTouchListener(leftButton, ui);
                 PhotoHelper photoHelper2 = PhotoHelper.getInstance();
                 ImageView rightButton = (ImageView) stepBinding.imageRight;
-                PhotoHelper.attachProgress(rightButton, ui);
+                PhotoHelper.attachTouchListener(rightButton, ui);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editor, 0, false);
                 RecyclerView recyclerView = (RecyclerView) stepBinding.recycler;
                 recyclerView.setLayoutManager(linearLayoutManager);
