@@ -30,7 +30,7 @@ public final class TextEditListener implements OnAdCompleteListener, IntCallback
                 owner.defaultColor = result;
                 ((EditText) owner.binding.editText).setTextColor(result);
                 ((EditText) owner.binding.editText).setHintTextColor(result);
-                ((View) owner.binding.colorIndicator).setBackgroundColor(result);
+                ((View) owner.binding.textColor).setBackgroundColor(result);
             }
             default -> {
                 owner.backgroundColor = result;
@@ -38,7 +38,7 @@ public final class TextEditListener implements OnAdCompleteListener, IntCallback
                 // style reads as its background.
                 owner.spacing = result;
                 ((EditText) owner.binding.editText).setBackgroundColor(result);
-                ((View) owner.binding.backgroundIndicator).setBackgroundColor(result);
+                ((View) owner.binding.btnPromoNext).setBackgroundColor(result);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class TextEditListener implements OnAdCompleteListener, IntCallback
             textView.clearComposingText();
 
             owner.label = text;
-            TextEditTarget target = owner.listener;
+            InAppMessageDisplay target = owner.listener;
             FontStyleInfo info = new FontStyleInfo();
             info.text = text;
             info.alignment = owner.alignment;
@@ -67,17 +67,17 @@ public final class TextEditListener implements OnAdCompleteListener, IntCallback
             info.style = owner.styleFlags;
             info.typeface = owner.customTypeface;
             info.bgColor = owner.spacing;
-            PhotoEditorActivity activity = (PhotoEditorActivity) target.host;
-            TextStickerView existingView;
+            PhotoEditorActivity activity = (PhotoEditorActivity) target.activity;
+            StickerTextView existingView;
             // Reuse the text view being edited, otherwise add a new one
-            if (activity.isEditingText && (existingView = (TextStickerView) target.currentView) != null) {
+            if (activity.isEditingText && (existingView = (StickerTextView) target.manager) != null) {
                 existingView.setTextInfo(info);
                 existingView.setBorderVisibility(true);
                 activity.isEditingText = false;
             } else {
-                TextStickerView stickerView = new TextStickerView(activity);
+                StickerTextView stickerView = new StickerTextView(activity);
                 stickerView.setTextInfo(info);
-                stickerView.listener = activity;
+                stickerView.touchListener = activity;
                 stickerView.setBorderVisibility(true);
                 activity.layoutBinding.content.textContainer.addView(stickerView);
             }
