@@ -539,7 +539,7 @@ public final class DispatchTask implements Runnable {
                final SavedImagesFragment fragment = (SavedImagesFragment) this.target;
                // Nothing runs once the fragment is detached or has no host activity.
                if (fragment.isAdded() && fragment.hostActivity != null) {
-                  final String dirPath = StoragePaths.saveDir;
+                  final String dirPath = StoragePaths.cameraDirectory;
                   final ArrayList targetList = new ArrayList();
                   final File dir = new File(dirPath);
                   if (dir.exists() && dir.isDirectory()) {
@@ -608,7 +608,7 @@ public final class DispatchTask implements Runnable {
             }
             // 66 is View.FOCUS_RIGHT, so the gallery scrolls to its right end.
             case 27:
-               ((GalleryFragment) ((RunnableWrapper) this.target).host).scrollView.fullScroll(66);
+               ((GalleryFragment) ((RunnableWrapper) this.target).host).selectedScroll.fullScroll(66);
                return;
             case 28: {
                final Context activity = (ImagePickerActivity) ((MultiPurposeHolder) ((MultiCallbackAdapter) this.target).target).primary;
@@ -622,8 +622,8 @@ public final class DispatchTask implements Runnable {
             default: {
                // Both pointers are animated, the first with true and the second with false.
                final TutPinchZoomOverlay tutPinchZoomOverlay = (TutPinchZoomOverlay) this.target;
-               TutPinchZoomOverlay.animatePointer(tutPinchZoomOverlay, tutPinchZoomOverlay.firstPointer, true);
-               TutPinchZoomOverlay.animatePointer(tutPinchZoomOverlay, tutPinchZoomOverlay.secondPointer, false);
+               TutPinchZoomOverlay.animateFinger(tutPinchZoomOverlay, tutPinchZoomOverlay.leftFinger, true);
+               TutPinchZoomOverlay.animateFinger(tutPinchZoomOverlay, tutPinchZoomOverlay.rightFinger, false);
                return;
             }
          }
