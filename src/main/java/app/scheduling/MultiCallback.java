@@ -415,7 +415,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 DialogDismissHandler dialogDismissHandler = (DialogDismissHandler) owner;
                 dialogDismissHandler.getClass(); // just for null check
                 DialogDismissHandler dialogDismissHandler2 = dialogDismissHandler;
-                CutOutFramesActivity cutOutFramesActivity = (CutOutFramesActivity) dialogDismissHandler2.owner;
+                CutOutFramesActivity cutOutFramesActivity = (CutOutFramesActivity) dialogDismissHandler2.target;
                 // The share screen reads the saved file name from BUNDLE_KEY_PHOTO_SAVED_PATH.
                 Intent intent = new Intent(cutOutFramesActivity, PhotoShareActivity.class);
                 intent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", cutOutFramesActivity.savedName);
@@ -484,7 +484,7 @@ public final class MultiCallback implements Executable, DeferredListener,
 
     @Override
     public void showRewardDialog() {
-        int defaultFlag = EditorActivity.DEFAULT_FLAG;
+        int defaultFlag = EditorActivity.DEFAULT_STATE;
         EditorActivity editorActivity = (EditorActivity) owner;
         Dialog dialog = new Dialog(editorActivity, android.R.style.Theme_Black_NoTitleBar);
         dialog.setContentView(R.layout.progress_dialog);
