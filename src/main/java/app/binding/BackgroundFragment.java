@@ -167,7 +167,7 @@ public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
             // The list is attached before it is filled. The adapter holds this same list object,
             // so the adds below appear in it.
             imageAdapter.items = imageItems;
-            imageAdapter.callback = this;
+            imageAdapter.host = this;
             // Items appear in insertion order. The ids are not ascending, so sorting or reordering
             // them changes the on-screen sequence.
             imageItems.add(new ResourceItem(2131231634));
@@ -241,7 +241,7 @@ public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
             this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             ColorAdapter colorAdapter = new ColorAdapter(0);
             colorAdapter.items = new ArrayList<>();
-            colorAdapter.callback = this;
+            colorAdapter.host = this;
             ArrayList arraylist = FilterResources.getColorPalette();
             // The last two palette entries are never added. A palette of two or fewer entries
             // gives an empty list, because the bound is then zero or negative.
@@ -250,16 +250,16 @@ public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
                 // which aborts view creation.
                 int color = Color.parseColor((String) arraylist.get(i));
                 BackgroundItem item = new BackgroundItem();
-                item.color = color;
+                item.value = color;
                 item.isColor = true;
                 colorAdapter.items.add(item);
             }
             this.binding.itemList.setAdapter(colorAdapter);
             binding.itemList.setVisibility(View.VISIBLE);
             // The banner holder's target must be a ShimmerFrameLayout, or this cast throws.
-            b_2.N(getActivity(), binding.adContainer, (ShimmerFrameLayout) binding.bannerHolder.target, "Banner_Frame");
-            binding.rowOne.setOnClickListener(new RowOneClickListener(this));
-            binding.rowTwo.setOnClickListener(new RowTwoClickListener(this));
+            b_2.N(getActivity(), binding.actionRow, (ShimmerFrameLayout) binding.contentBinding.target, "Banner_Frame");
+            binding.rowOne.setOnClickListener(new TabClickListener(this));
+            binding.rowTwo.setOnClickListener(new TabSwitchListener(this));
             binding.degreeSeekBar.setCenterTextColor(getResources().getColor(2131100238));
             binding.degreeSeekBar.setTextColor(getResources().getColor(2131100463));
             binding.degreeSeekBar.setPointColor(getResources().getColor(2131100463));

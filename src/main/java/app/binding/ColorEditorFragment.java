@@ -45,7 +45,7 @@ public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
   @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
   public final void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    E_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
   }
 
   @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
@@ -71,8 +71,8 @@ public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // requestFeature must run before the window gets content. 1 is FEATURE_NO_TITLE and 1024 is
     // FLAG_FULLSCREEN.
-    E_3.getWindow().requestFeature(1);
-    E_3.getWindow().setFlags(1024, 1024);
+    getDialog().getWindow().requestFeature(1);
+    getDialog().getWindow().setFlags(1024, 1024);
     View inflate = layoutInflater.inflate(R.layout.dialog_check_text, viewGroup, false);
     ColoredView coloredView = (ColoredView) inflate.findViewById(R.id.thumbnail_image);
     this.coloredView = coloredView;
@@ -134,11 +134,11 @@ public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
   @Override // androidx.fragment.app.Fragment
   public final void onStart() {
     super.onStart();
-    Dialog dialog = E_3;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       // -1 is MATCH_PARENT in both axes, and -16777216 is 0xFF000000, opaque black.
       dialog.getWindow().setLayout(-1, -1);
-      E_3.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+      getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
     }
   }
 

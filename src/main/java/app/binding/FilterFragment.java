@@ -40,7 +40,7 @@ public class FilterFragment extends DialogFragment implements FilterSelectListen
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        E_3.getWindow().getAttributes().windowAnimations = 2131951908;
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951908;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class FilterFragment extends DialogFragment implements FilterSelectListen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestFeature must run
         // before the dialog's content is set, so this stays ahead of inflating.
-        E_3.getWindow().requestFeature(1);
-        E_3.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         View inflate = inflater.inflate(2131558654, container, false);
 
         RecyclerView recyclerView = inflate.findViewById(2131363616);
@@ -86,7 +86,7 @@ public class FilterFragment extends DialogFragment implements FilterSelectListen
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = E_3;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK));

@@ -22,13 +22,13 @@ public final class FrameListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MirrorFragment mirrorFragment = this.owner;
-        RecyclerView recyclerView = mirrorFragment.binding.recyclerView;
+        RecyclerView recyclerView = mirrorFragment.binding.thumbnailList;
         mirrorFragment.getContext();
         MediaAdapter adapter = new MediaAdapter();
         adapter.data = new ArrayList<>();
         adapter.context =  mirrorFragment;
         recyclerView.setAdapter(adapter);
-        this.owner.binding.frameIndicator.setVisibility(View.VISIBLE);
-        this.owner.binding.posterIndicator.setVisibility(View.INVISIBLE);
+        this.owner.binding.dividerTop.setVisibility(View.VISIBLE);
+        this.owner.binding.dividerBottom.setVisibility(View.INVISIBLE);
     }
 }

@@ -96,7 +96,7 @@ public class FrameListFragment extends Fragment {
                             }
 
 
-                            GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 1);
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, 1, false);
                             ((RecyclerView) binding.list).setLayoutManager(gridLayoutManager);
                             WeakHashMap weakHashMap = ViewSupport.animatorMap;
                             ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.list, false);

@@ -71,7 +71,7 @@ public class MirrorFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Window window = E_3.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = 2131951908;
     }
@@ -360,13 +360,13 @@ public class MirrorFragment extends androidx.fragment.app.DialogFragment {
     public final void onStart() {
         super.onStart();
         // Skipped entirely when E_3 is null.
-        if (E_3 != null) {
+        if (getDialog() != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             // The window fills the screen both ways and gets a black background. This runs on
             // every start, so it reapplies after the window is recreated.
-            E_3.getWindow().setLayout(width, height);
-            E_3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+            getDialog().getWindow().setLayout(width, height);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
     }
 }

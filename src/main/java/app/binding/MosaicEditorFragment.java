@@ -59,7 +59,7 @@ public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
         super.onActivityCreated(bundle);
         // Runs once the dialog held in E_3 exists, so its window attributes can take the animation
         // style.
-        this.E_3.getWindow().getAttributes().windowAnimations = 2131951908;
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951908;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before the window has content, so this runs before the
         // view is built.
-        this.E_3.getWindow().requestFeature(1);
-        this.E_3.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         View view = inflater.inflate(2131558662, container, false);
         this.mosaicView = view.findViewById(2131363419);
         this.mosaicView.setImageBitmap(this.originalBitmap);
@@ -92,7 +92,7 @@ public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
         this.overlayLayout.setVisibility(View.GONE);
         this.frameList = view.findViewById(2131363596);
         this.getContext();
-        this.frameList.setLayoutManager(new LinearLayoutManager(0));
+        this.frameList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.frameList.setHasFixedSize(true);
         RecyclerView recyclerView = this.frameList;
         Context context = this.getContext();
@@ -167,7 +167,7 @@ public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.E_3;
+        Dialog dialog = getDialog();
         // E_3 may be null here, so the layout and background are applied only when the dialog
         // exists, and again on every start.
         if (dialog != null) {

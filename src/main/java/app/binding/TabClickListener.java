@@ -15,11 +15,11 @@ public final class TabClickListener implements View.OnClickListener {
         // removed. INVISIBLE keeps the second label's space in the layout, while GONE on the line
         // drops its space.
         BackgroundFragment backgroundFragment = this.owner;
-        backgroundFragment.binding.firstTabLine.setVisibility(View.VISIBLE);
-        backgroundFragment.binding.secondTabLine.setVisibility(View.GONE);
-        backgroundFragment.binding.firstTabText.setTextColor(backgroundFragment.getResources().getColor(2131100463));
-        backgroundFragment.binding.secondTabText.setTextColor(backgroundFragment.getResources().getColor(2131099898));
-        backgroundFragment.binding.firstTabContent.setVisibility(View.VISIBLE);
-        backgroundFragment.binding.secondTabText.setVisibility(View.INVISIBLE);
+        backgroundFragment.binding.topDivider.setVisibility(View.VISIBLE);
+        backgroundFragment.binding.bottomDivider.setVisibility(View.GONE);
+        backgroundFragment.binding.valueLabel.setTextColor(backgroundFragment.getResources().getColor(2131100463));
+        backgroundFragment.binding.titleLabel.setTextColor(backgroundFragment.getResources().getColor(2131099898));
+        backgroundFragment.binding.itemList.setVisibility(View.VISIBLE);
+        backgroundFragment.binding.titleLabel.setVisibility(View.INVISIBLE);
     }
 }

@@ -17,13 +17,13 @@ public final class TabSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BackgroundFragment backgroundFragment = this.fragment;
-        backgroundFragment.binding.firstIndicator.setVisibility(8);
-        backgroundFragment.binding.firstLabel.setTextColor(backgroundFragment.getResources().getColor(2131099898));
-        backgroundFragment.binding.secondLabel.setTextColor(backgroundFragment.getResources().getColor(2131100463));
-        backgroundFragment.binding.secondIndicator.setVisibility(View.VISIBLE);
+        backgroundFragment.binding.topDivider.setVisibility(8);
+        backgroundFragment.binding.valueLabel.setTextColor(backgroundFragment.getResources().getColor(2131099898));
+        backgroundFragment.binding.titleLabel.setTextColor(backgroundFragment.getResources().getColor(2131100463));
+        backgroundFragment.binding.bottomDivider.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the placeholder's space, while the first indicator above is removed with
         // GONE (8).
-        backgroundFragment.binding.firstPlaceholder.setVisibility(View.INVISIBLE);
-        backgroundFragment.binding.secondLabel.setVisibility(View.VISIBLE);
+        backgroundFragment.binding.itemList.setVisibility(View.INVISIBLE);
+        backgroundFragment.binding.titleLabel.setVisibility(View.VISIBLE);
     }
 }
