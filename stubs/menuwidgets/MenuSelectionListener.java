@@ -4,8 +4,5 @@
  */
 package menuwidgets;
 
-import android.view.MenuItem;
-
 public interface MenuSelectionListener extends widgets.ToolbarItemClickListener {
-    boolean onMenuItemClick(MenuItem item);
 }

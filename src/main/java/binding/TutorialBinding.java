@@ -106,4 +106,7 @@ public final class TutorialBinding {
 
   /** The frame editor's canvas views (draw layer, collage, stickers, effect images). */
   public christmas.photo.frame.christmasphotoframe.frame.EditorLayoutBinding editorLayout;
+
+  /** The frame editor's bottom toolbar (its seven tool items), when this binding has one. */
+  public layouts.ToolbarBinding toolbar;
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import consent.ConsentDismissListener;
-import consent.ConsentError;
+import app.consent.ConsentErrorListener;
+import app.consent.FormError;
 import app.consent.ConsentFormListener;
 
 import insets.InsetsListener;
@@ -33,8 +33,7 @@ import animation.LottieParser;
 import animation.LottieResult;
 
 import app.sticker.overlay.LottieSourceHolder;
-import services.ResponseCallback;
-import services.ResponseListener;
+import app.sticker.overlay.NetworkResponseCallback;
 
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
@@ -54,9 +53,9 @@ import binding.TutorialBinding;
 
 import callbacks.ValueCallback;
 
-import tasks.AdLoadedListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskResult;
 
 import java.io.File;
@@ -85,7 +84,7 @@ import com.google.android.gms.tasks.Tasks;
 import app.editor.PanelController;
 import app.editor.FrameSelectionListener;
 import app.editor.CollageListener;
-import collage.FrameLoadTask;
+import app.editor.ImageLoadTask2;
 import app.editor.ToolSeekBarListener;
 import app.editor.ViewUpdateTask;
 
@@ -104,7 +103,7 @@ import segmentation.SegmentationListener;
 
 import app.poster.PhotoHelper;
 
-import runnables.DispatchTask;
+import app.core.DispatchTask;
 
 import constraints.tracker.ProgressBinding;
 
@@ -116,9 +115,9 @@ import coroutines.ResultSink;
 
 import app.adutil.AdUtils;
 
-import uiupdates.UiUpdateTask;
 
 import logging.LottieLog;
+import com.airbnb.lottie.network.FileExtension;
 
 import settings.AppSettings;
 
@@ -128,7 +127,7 @@ import headers.StringListHolder;
 
 import gestures.GestureCallback;
 
-import storage.NoBackupDirs;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +139,7 @@ import org.wysaid.nativePort.CGENativeLibrary;
  * kind only changes behaviour in toString, where 7 means target is a String array of name/value
  * pairs.
  */
-public final class ObjectDispatcher implements TabConfigurator, ConsentDismissListener, ResultHandler, OnEventListener, ResponseCallback, TaskContinuation, AdLoadCallback, ProgressListener, SegmentationListener, AdLoadedListener, ValueCallback, MenuSelectionListener, MenuListener, ValueListener, InsetsListener, OnAdCompleteListener, FrameSelectionListener {
+public final class ObjectDispatcher implements TabConfigurator, ConsentErrorListener, ResultHandler, OnEventListener, NetworkResponseCallback, OnCompleteListener, AdLoadCallback, ProgressListener, SegmentationListener, SuccessContinuation, ValueCallback, MenuSelectionListener, MenuListener, ValueListener, InsetsListener, OnAdCompleteListener, FrameSelectionListener {
     public final int kind;
     public Object target;
 
@@ -243,7 +242,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
     public void onComplete(Task task) {
         Exception exception = task.getException();
         if (exception == null) {
-            if (((TaskResult) task).isNullResult) {
+            if (task.isCanceled()) {
                 ((ResultSink) this.target).cancel(null);
                 return;
             } else {
@@ -251,12 +250,12 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
                 return;
             }
         }
-        ((ResultSink) this.target).setResult(AdUtils.toFailure(exception));
+        ((ResultSink) this.target).setResult(AdUtils.createFailure(exception));
     }
 
     @Override
     public void onResponse(String url, int status, IOException error, byte[] body, Map headers) {
-        ((ResponseListener) this.target).onResponse(url, status, error, body, headers);
+        ((NetworkResponseCallback) this.target).onResponse(url, status, error, body, headers);
     }
 
     /**
@@ -283,7 +282,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
     }
 
     @Override
-    public void onError(ConsentError consentError) {
+    public void onError(FormError consentError) {
         ((ConsentFormListener) this.target).onConsentFormDismissed(consentError);
     }
 
@@ -353,13 +352,13 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
     public void onAdVisibilityChanged(boolean visible) {
         if (visible) {
             CutOutFramesActivity cutOutFramesActivity = (CutOutFramesActivity) this.target;
-            cutOutFramesActivity.binding.adContainer.setVisibility(8);
+            cutOutFramesActivity.binding.linearLayout30.setVisibility(8);
             cutOutFramesActivity.hideToolbarFlag = true;
         }
     }
 
     @Override
-    public void onFrameChosen(FrameLoadTask frameLoadTask) {
+    public void onFrameChosen(ImageLoadTask2 frameLoadTask) {
         ((ToolSeekBarListener) this.target).toolState = frameLoadTask;
     }
 
@@ -388,7 +387,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        neonLayout.runOnUiThread(new UiUpdateTask(this, 13));
+        neonLayout.runOnUiThread(new consent.dialog.DispatchTask(this, 13));
     }
 
     /**
@@ -422,8 +421,8 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
      * settings are missing. Without settings, cached reports are not sent.
      */
     @Override
-    public TaskResult then(Object settings) {
-        TaskResult taskResult;
+    public Task then(Object settings) {
+        Task taskResult;
         if ((AppSettings) settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             taskResult = Tasks.forResult(null);
@@ -453,11 +452,11 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
         }
         boolean isZip = contentType.contains("application/zip");
         MultiCallbackAdapter networkCache = (MultiCallbackAdapter) this.target;
-        CacheFormat cacheFormat;
+        FileExtension cacheFormat;
         LottieResult lottieResult;
         if (!isZip && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
             LottieLog.startSection();
-            cacheFormat = CacheFormat.JSON;
+            cacheFormat = FileExtension.JSON;
             if (cacheKey == null) {
                 lottieResult = LottieParser.parseJson(inputStream, null);
             } else {
@@ -466,7 +465,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
             }
         } else {
             LottieLog.startSection();
-            cacheFormat = CacheFormat.ZIP;
+            cacheFormat = FileExtension.ZIP;
             if (cacheKey == null) {
                 lottieResult = LottieParser.parseZip(new ZipInputStream(inputStream), null);
             } else {
@@ -578,8 +577,8 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
      * Float division keeps the fraction: a progress of 75 gives 0.75.
      */
     @Override
-    public void applyFilter(int progress) {
-        ((EditorActivity) this.target).binding.filterView.setFilterIntensity(progress / 100.0f);
+    public void onProgress(int progress) {
+        ((EditorActivity) this.target).binding.editorCanvasView.setFilterIntensity(progress / 100.0f);
     }
 
     @Override
@@ -682,7 +681,7 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentDismissLi
         this.kind = 6;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
-        File noBackupDir = NoBackupDirs.getNoBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         if (file.exists()) {
             return;
