@@ -118,4 +118,10 @@ public final class AdRequestConfig {
         }
         return runner.runAndFetchMetadata();
     }
+
+    /** As the search-ad request: its query, publisher id, app version and extra parameters. */
+    public Object query;
+    public Object publisherId;
+    public Object appVersion;
+    public Object extraParams;
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeoutException;
 
 import app.messaging.AdRequestConfig;
 import adview.AdWebLoader;
-import common.StringUtils;
+import text.StringUtil;
 import app.core.DispatchTask;
 import drawing.DrawnPath;
 import app.binding.BackgroundFragment;
@@ -36,6 +36,7 @@ import app.binding.ImageSink;
 import app.binding.MirrorFragment;
 import app.binding.MosaicEditorFragment;
 import helpers.ImageUtils;
+import app.collage.CollageUtils;
 import app.ads.AdsLogger;
 
 /**
@@ -80,8 +81,8 @@ public final class BackgroundTask extends AsyncTask {
             case 1:
                 ColorEditorFragment colorFragment = (ColorEditorFragment) this.target;
                 ColoredView coloredView = colorFragment.coloredView;
-                Bitmap editBitmap = colorFragment.editBitmap;
-                Bitmap originalBitmap = colorFragment.originalBitmap;
+                Bitmap editBitmap = colorFragment.processedBitmap;
+                Bitmap originalBitmap = colorFragment.sourceBitmap;
                 // The view size is read here, off the UI thread. If the view has not been laid
                 // out, width or height is 0 and createBitmap throws.
                 int width = coloredView.getWidth();
@@ -111,28 +112,28 @@ public final class BackgroundTask extends AsyncTask {
                 // Only the first string is used; an empty argument array throws
                 // ArrayIndexOutOfBoundsException.
                 String[] filterNames = (String[]) objArr;
-                return ImageUtils.loadBitmap(((FilterFragment) this.target).context, filterNames[0]);
+                return ImageUtils.loadBitmap(((FilterFragment) this.target).getContext(), filterNames[0]);
             case 4:
                 // The source bitmap is recycled right after filtering. This relies on
                 // applyCopyFilter returning a separate bitmap, and the caller must not draw the
                 // bitmap it passed in afterwards. Clearing the slot drops the array's reference to
                 // the recycled object.
                 Bitmap[] bitmapArr5 = (Bitmap[]) objArr;
-                Bitmap bitmapApplyCopyFilter5 = ImageUtils.applyCopyFilter(bitmapArr5[0]);
+                Bitmap bitmapApplyCopyFilter5 = CollageUtils.applyCopyFilter(bitmapArr5[0]);
                 bitmapArr5[0].recycle();
                 bitmapArr5[0] = null;
                 return bitmapApplyCopyFilter5;
             case 5:
                 // Same recycle rule as branch 4.
                 Bitmap[] bitmapArr6 = (Bitmap[]) objArr;
-                Bitmap bitmapApplyCopyFilter6 = ImageUtils.applyCopyFilter(bitmapArr6[0]);
+                Bitmap bitmapApplyCopyFilter6 = CollageUtils.applyCopyFilter(bitmapArr6[0]);
                 bitmapArr6[0].recycle();
                 bitmapArr6[0] = null;
                 return bitmapApplyCopyFilter6;
             case 6:
                 MosaicEditorFragment mosaicFragment = (MosaicEditorFragment) this.target;
                 MosaicView mosaicView = mosaicFragment.mosaicView;
-                Bitmap editBitmap2 = mosaicFragment.editBitmap;
+                Bitmap editBitmap2 = mosaicFragment.blurredBitmap;
                 Bitmap originalBitmap2 = mosaicFragment.originalBitmap;
                 int width2 = mosaicView.getWidth();
                 int height2 = mosaicView.getHeight();
@@ -152,7 +153,7 @@ public final class BackgroundTask extends AsyncTask {
             case 7:
                 // Same recycle rule as branch 4.
                 Bitmap[] bitmapArr7 = (Bitmap[]) objArr;
-                Bitmap bitmapApplyCopyFilter7 = ImageUtils.applyCopyFilter(bitmapArr7[0]);
+                Bitmap bitmapApplyCopyFilter7 = CollageUtils.applyCopyFilter(bitmapArr7[0]);
                 bitmapArr7[0].recycle();
                 bitmapArr7[0] = null;
                 return bitmapApplyCopyFilter7;
@@ -193,7 +194,7 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 // The encoded query is placed after a "#", so it travels as the fragment of the
                 // loaded URL rather than as its query.
-                return StringUtils.concat(loader.zzq(), "#", uri.getEncodedQuery());
+                return StringUtil.concat(loader.zzq(), "#", uri.getEncodedQuery());
         }
     }
 
@@ -211,9 +212,9 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 ColorEditorFragment colorFragment = (ColorEditorFragment) this.target;
                 // Hides the indicator shown in onPreExecute before the image is replaced.
-                colorFragment.showLoading(false);
-                EditorActivity editorActivity = (EditorActivity) colorFragment.editorHost;
-                editorActivity.binding.photoEditorView.setImageSource(bitmap);
+                colorFragment.setToolsVisible(false);
+                EditorActivity editorActivity = (EditorActivity) colorFragment.callback;
+                editorActivity.binding.editorCanvasView.setImageSource(bitmap);
                 // editMode becomes 1 after each editor branch. Branches 1 and 6 do not call
                 // refreshEditor, while 4, 5 and 7 do.
                 editorActivity.editMode = 1;
@@ -222,40 +223,40 @@ public final class BackgroundTask extends AsyncTask {
             case 2:
                 Bitmap bitmap2 = (Bitmap) obj;
                 CropFragment cropFragment = (CropFragment) this.target;
-                cropFragment.showLoading(false);
-                ((ImageSink) cropFragment.cropListener).onImageLoaded(bitmap2);
+                cropFragment.showProgress(false);
+                ((ImageSink) cropFragment.baseActivity).onImageLoaded(bitmap2);
                 cropFragment.dismiss();
                 return;
             case 3:
                 Bitmap filterBitmap = (Bitmap) obj;
-                ((FilterFragment) this.target).previewImage.setImageBitmap(filterBitmap);
+                ((FilterFragment) this.target).previewView.setImageBitmap(filterBitmap);
                 return;
             case 4:
                 Bitmap bitmap3 = (Bitmap) obj;
                 BackgroundFragment backgroundFragment = (BackgroundFragment) this.target;
-                backgroundFragment.showLoading(false);
+                backgroundFragment.setProgressVisible(false);
                 EditorActivity editImageActivity = (EditorActivity) backgroundFragment.editorHost;
-                editImageActivity.binding.photoEditorView.setImageSource(bitmap3);
+                editImageActivity.binding.editorCanvasView.setImageSource(bitmap3);
                 editImageActivity.editMode = 1;
-                editImageActivity.refreshEditor();
+                editImageActivity.refreshCanvas();
                 backgroundFragment.dismiss();
                 return;
             case 5:
                 Bitmap bitmap4 = (Bitmap) obj;
                 MirrorFragment mirrorFragment = (MirrorFragment) this.target;
-                mirrorFragment.showLoading(false);
-                EditorActivity editImageActivity2 = (EditorActivity) mirrorFragment.editorHost;
-                editImageActivity2.binding.photoEditorView.setImageSource(bitmap4);
+                mirrorFragment.setLoading(false);
+                EditorActivity editImageActivity2 = (EditorActivity) mirrorFragment.frameHelper;
+                editImageActivity2.binding.editorCanvasView.setImageSource(bitmap4);
                 editImageActivity2.editMode = 1;
-                editImageActivity2.refreshEditor();
+                editImageActivity2.refreshCanvas();
                 mirrorFragment.dismiss();
                 return;
             case 6:
                 Bitmap bitmap5 = (Bitmap) obj;
                 MosaicEditorFragment mosaicFragment = (MosaicEditorFragment) this.target;
-                mosaicFragment.showLoading(false);
-                EditorActivity mosaicActivity = (EditorActivity) mosaicFragment.editorHost;
-                mosaicActivity.binding.photoEditorView.setImageSource(bitmap5);
+                mosaicFragment.setOverlayVisible(false);
+                EditorActivity mosaicActivity = (EditorActivity) mosaicFragment.callback;
+                mosaicActivity.binding.editorCanvasView.setImageSource(bitmap5);
                 mosaicActivity.editMode = 1;
                 mosaicFragment.dismiss();
                 return;
@@ -264,9 +265,9 @@ public final class BackgroundTask extends AsyncTask {
                 CompareDialog compareDialog = (CompareDialog) this.target;
                 compareDialog.showLoading(false);
                 EditorActivity editImageActivity3 = (EditorActivity) compareDialog.editorHost;
-                editImageActivity3.binding.photoEditorView.setImageSource(bitmap6);
+                editImageActivity3.binding.editorCanvasView.setImageSource(bitmap6);
                 editImageActivity3.editMode = 1;
-                editImageActivity3.refreshEditor();
+                editImageActivity3.refreshCanvas();
                 compareDialog.h(false, false);
                 return;
             default:
@@ -291,19 +292,19 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             case 1:
-                ((ColorEditorFragment) this.target).showLoading(true);
+                ((ColorEditorFragment) this.target).setToolsVisible(true);
                 return;
             case 2:
-                ((CropFragment) this.target).showLoading(true);
+                ((CropFragment) this.target).showProgress(true);
                 return;
             case 4:
-                ((BackgroundFragment) this.target).showLoading(true);
+                ((BackgroundFragment) this.target).setProgressVisible(true);
                 return;
             case 5:
-                ((MirrorFragment) this.target).showLoading(true);
+                ((MirrorFragment) this.target).setLoading(true);
                 return;
             case 6:
-                ((MosaicEditorFragment) this.target).showLoading(true);
+                ((MosaicEditorFragment) this.target).setOverlayVisible(true);
                 return;
             case 7:
                 ((CompareDialog) this.target).showLoading(true);
