@@ -60,4 +60,11 @@ public abstract class Sticker {
         inverse.mapPoints(point);
         return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
     }
+
+    /** What the sticker shows; a sticker put in another's place takes it over (CompatAdapter). */
+    public Object content;
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
 }

@@ -3,18 +3,17 @@ package styles;
 import android.app.Activity;
 
 import app.style.CropStyle;
-import sticker.Sticker;
+import textsticker.TextSticker;
 
 /**
  * The sticker that a chosen text style puts on the editor canvas in place of the one being
- * handled: it keeps the style it was made with and the editor it belongs to.
+ * handled: a text sticker with the style it was made with, and the editor it belongs to.
  */
-public class StyleApplier extends Sticker {
+public class StyleApplier extends TextSticker {
     public final Activity activity;
-    public final CropStyle style;
 
     public StyleApplier(Activity activity, CropStyle style) {
+        super(style);
         this.activity = activity;
-        this.style = style;
     }
 }

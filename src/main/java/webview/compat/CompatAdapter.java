@@ -34,7 +34,7 @@ import library.versions.DelegatingHolder;
 
 import collect.ImmutableLists;
 
-import app.editor.adapter.ColorSelectListener;
+import colorpicker.ColorPickerDialog;
 
 import app.collage.ConsentCallback;
 import consent.dialog.ConsentClient;
@@ -162,7 +162,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  */
 public final class CompatAdapter implements WebMessageListenerBoundaryInterface, BinderCall, BillingCallback,
         SuccessListener, FailureListener, CancelListener, ConsentFactory, AdDismissListener, ErrorEventLogger,
-        ColorSelectListener, StickerListener, DragListCallback, OnAdCompleteListener, WindowInsetsListener,
+        ColorPickerDialog.OnColorListener, StickerListener, DragListCallback, OnAdCompleteListener, WindowInsetsListener,
         AnimatableSource {
     public Object target;
 
@@ -502,8 +502,12 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
 	}
 
 	@Override
-	public void selectFrame(int selectedColor) {
+	public void onOk(ColorPickerDialog dialog, int selectedColor) {
 		((CutOutFramesActivity) this.target).applyShadowColor(selectedColor);
+	}
+
+	@Override
+	public void onCancel(ColorPickerDialog dialog) {
 	}
 
 	public Boolean getFirebaseSessionsEnabled() {
