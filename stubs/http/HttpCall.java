@@ -6,15 +6,11 @@ import java.util.concurrent.Executor;
 
 public class HttpCall {
     public final okhttp3.Call rawCall;
-    public final Executor callbackExecutor;
 
     public HttpCall(okhttp3.Call rawCall, Executor callbackExecutor) {
         this.rawCall = rawCall;
         this.callbackExecutor = callbackExecutor;
     }
-
-    /** The executor the user's callback runs on. */
-    public java.util.concurrent.Executor callbackExecutor;
 
     /** The raw response with its body, as the callback step hands it on (OkHttpCall.parseResponse). */
     public HttpResponse parseResponse(okhttp3.Response response) throws java.io.IOException {
