@@ -75,4 +75,29 @@ public final class ApiCallback extends BitmapUtils {
         this.kind = kind;
     }
 
+
+    // The other abstract members of BitmapUtils belong to other roles; an API call callback takes
+    // no part in them.
+    @Override
+    public final boolean shouldRetainEntry(app.tasks.TaskFuture element, Object key, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldEvictEntry(app.tasks.TaskFuture element, app.tasks.TaskNode key, app.tasks.TaskNode value) {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldReplaceEntry(app.tasks.TaskFuture element, app.tasks.TaskListener key, app.tasks.TaskListener value) {
+        return false;
+    }
+
+    @Override
+    public final void onTaskStarted(app.tasks.TaskNode task, Thread thread) {
+    }
+
+    @Override
+    public final void onTaskChanged(app.tasks.TaskNode oldTask, app.tasks.TaskNode newTask) {
+    }
 }
