@@ -10,7 +10,7 @@ import app.sticker.overlay.CacheHolderSettings;
 import app.sticker.overlay.LottieSourceHolder;
 import app.ui.tagged.TaggedHolder;
 
-import app.databinding.CropScreenBinding;
+import app.theme.ThemeViews;
 
 import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
 
@@ -54,7 +54,7 @@ public final class TutorialBinding {
   public final SeekItemBinding presenterTwo;
 
   /**
-   * stepBinding is an ActivityBinding, themeBinding a CropScreenBinding and mediaHolder a
+   * stepBinding is an ActivityBinding, themeBinding a ThemeViews and mediaHolder a
    * MediaControls, despite the similar names.
    */
   public final ActivityBinding stepBinding;
@@ -63,7 +63,7 @@ public final class TutorialBinding {
 
   public final SeekItemBinding presenterThree;
 
-  public final CropScreenBinding themeBinding;
+  public final ThemeViews themeBinding;
 
   public final SeekItemBinding presenterFour;
 
@@ -81,7 +81,7 @@ public final class TutorialBinding {
       LottieSourceHolder lottieSource, CacheHolderSettings cacheSettings,
       SeekItemBinding presenterOne, SeekItemBinding presenterTwo, ActivityBinding stepBinding,
       AdRequestConfig tutorialPresenter, SeekItemBinding presenterThree,
-      CropScreenBinding themeBinding, SeekItemBinding presenterFour,
+      ThemeViews themeBinding, SeekItemBinding presenterFour,
       MediaControls mediaHolder) {
     this.rootFrame = rootFrame;
     this.loadingAnimation = loadingAnimation;

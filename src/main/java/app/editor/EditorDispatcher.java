@@ -52,6 +52,7 @@ import app.sticker.overlay.CacheHolderSettings;
 import app.sticker.overlay.LottieSourceHolder;
 import app.sticker.overlay.StickerActions;
 import app.messaging.AdRequestConfig;
+import app.theme.ThemeViews;
 import app.ui.tagged.TaggedHolder;
 import utils.ViewUtils;
 import app.widget.MediaControls;

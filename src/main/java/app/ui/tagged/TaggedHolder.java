@@ -184,7 +184,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
  * type it expects. Calling a method meant for another kind throws ClassCastException, so a holder
  * must only be handed to the listener role it was built for.
  */
-public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener {
+public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener, app.editor.FrameSelectionListener {
     public static TaggedHolder instance;
     public final int kind;
     public Object target;
@@ -925,5 +925,14 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     @Override
     public void onDismissed() {
         loadNativeAd();
+    }
+
+    /**
+     * Kind 29 (target ImageOpacityListener): the filter panel's started thumbnail loader joins the
+     * frame editor's running tasks, which the editor cancels when it closes.
+     */
+    @Override
+    public void onFrameChosen(app.editor.ImageLoadTask2 frame) {
+        ((app.editor.ImageOpacityListener) target).editorActivity.runningTasks.add(frame);
     }
 }

@@ -1,0 +1,36 @@
+package app.theme;
+
+import android.view.View;
+
+/**
+ * Views of the frame editor's text panel: nine option rows (first to tenth; the ninth is not
+ * looked up) and two buttons (eleventh, twelfth). Callers cast each to its view class.
+ */
+public final class ThemeViews {
+    public final View first;
+    public final View second;
+    public final View third;
+    public final View fourth;
+    public final View fifth;
+    public final View sixth;
+    public final View seventh;
+    public final View eighth;
+    public final View tenth;
+    public final View eleventh;
+    public final View twelfth;
+
+    public ThemeViews(View first, View second, View third, View fourth, View fifth, View sixth,
+            View seventh, View eighth, View tenth, View eleventh, View twelfth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.tenth = tenth;
+        this.eleventh = eleventh;
+        this.twelfth = twelfth;
+    }
+}
