@@ -1,8 +1,7 @@
 package app.editor;
 
 /**
- * Holds the callback a colour panel reports its picked colour to.
+ * What a colour panel keeps for reporting its picked colour; nothing reads it yet.
  */
 public final class CallbackHolder {
-    public Object callback;
 }
