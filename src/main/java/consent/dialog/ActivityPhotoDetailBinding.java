@@ -46,6 +46,7 @@ public final class ActivityPhotoDetailBinding {
                 this.photoView = fifth;
                 this.adContainer = sixth;
                 this.adHolder = seventh;
+                this.progressText = eighth;
                 break;
             case 5:
                 this.backButton = second;
@@ -128,4 +129,7 @@ public final class ActivityPhotoDetailBinding {
         feedNames.clear();
         feedTensors.clear();
     }
+
+    /** The download screen's percent text (kind 4). */
+    public Object progressText;
 }
