@@ -386,9 +386,9 @@ public final class DispatchTask implements Runnable {
             case 15: {
                final PixLabLayout pixLabLayout = (PixLabLayout) this.target;
                pixLabLayout.getClass();
-               if (PixLabLayout.sourceBitmap != null) {
+               if (PixLabLayout.sharedBitmap != null) {
                   // The source is scaled to fit within 1024 by 1024.
-                  pixLabLayout.scaledBitmap = BitmapUtils.scaleToFit(PixLabLayout.sourceBitmap, 1024, 1024);
+                  pixLabLayout.selectedBitmap = BitmapUtils.scaleToFit(PixLabLayout.sharedBitmap, 1024, 1024);
                   Bitmap decodeStream = null;
                    try {
                        decodeStream = BitmapFactory.decodeStream(pixLabLayout.getAssets().open("white.webp"));
@@ -397,24 +397,24 @@ public final class DispatchTask implements Runnable {
                    }
                   // The mask is scaled to the photo's exact size so the two line up pixel for
                   // pixel.
-                  pixLabLayout.maskBitmap = Bitmap.createScaledBitmap(decodeStream, pixLabLayout.scaledBitmap.getWidth(), pixLabLayout.scaledBitmap.getHeight(), true);
+                  pixLabLayout.maskBitmap = Bitmap.createScaledBitmap(decodeStream, pixLabLayout.selectedBitmap.getWidth(), pixLabLayout.selectedBitmap.getHeight(), true);
                   // Only the first frame name is loaded, so frameNames must not be empty.
-                  Glide.with(pixLabLayout).load(FrameUtils.domain + "/Christmasphotoframedata/lab/" + (String) pixLabLayout.frameNames.get(0) + ".webp").into(pixLabLayout.frameImageView);
-                  pixLabLayout.photoImageView.setImageBitmap(pixLabLayout.scaledBitmap);
+                  Glide.with(pixLabLayout).load(FrameUtils.domain + "/Christmasphotoframedata/lab/" + (String) pixLabLayout.styleNames.get(0) + ".webp").into(pixLabLayout.imageViewBack);
+                  pixLabLayout.imageViewBackground.setImageBitmap(pixLabLayout.selectedBitmap);
                }
                return;
             }
             case 16: {
-               final Bitmap sourceBitmap = WingLayout.sourceBitmap;
+               final Bitmap sourceBitmap = WingLayout.pendingBitmap;
                final WingLayout wingLayout = (WingLayout) this.target;
                if (sourceBitmap != null) {
                   // The scale uses the image view's current size, so this needs to run after
                   // layout.
-                  wingLayout.scaledBitmap = BitmapUtils.scaleToFit(sourceBitmap, wingLayout.photoImageView.getWidth(), wingLayout.photoImageView.getHeight());
+                  wingLayout.wingBitmapCache = BitmapUtils.scaleToFit(sourceBitmap, wingLayout.bottomDripView.getWidth(), wingLayout.bottomDripView.getHeight());
                   // The container is resized to the scaled bitmap so it wraps the photo exactly.
-                  wingLayout.container.setLayoutParams(new LinearLayout.LayoutParams(wingLayout.scaledBitmap.getWidth(), wingLayout.scaledBitmap.getHeight()));
-                  if (wingLayout.scaledBitmap != null && wingLayout.photoImageView != null) {
-                     wingLayout.photoImageView.setImageBitmap(wingLayout.scaledBitmap);
+                  wingLayout.dripLayout.setLayoutParams(new LinearLayout.LayoutParams(wingLayout.wingBitmapCache.getWidth(), wingLayout.wingBitmapCache.getHeight()));
+                  if (wingLayout.wingBitmapCache != null && wingLayout.bottomDripView != null) {
+                     wingLayout.bottomDripView.setImageBitmap(wingLayout.wingBitmapCache);
                   }
                   wingLayout.progressBar.setVisibility(View.GONE);
                   final DelegatingHolder delegatingHolder2 = new DelegatingHolder(wingLayout, 22);
@@ -427,12 +427,12 @@ public final class DispatchTask implements Runnable {
             }
             case 17: {
                final DelegatingHolder delegatingHolder3 = (DelegatingHolder) this.target;
-               final Bitmap bitmap = ((WingLayout) delegatingHolder3.delegate).resultBitmap;
+               final Bitmap bitmap = ((WingLayout) delegatingHolder3.delegate).selectedBitmap;
                if (Palette.from(bitmap).generate().getDominantSwatch() == null) {
                   final WingLayout wingLayout = (WingLayout) delegatingHolder3.delegate;
                   Toast.makeText((Context) wingLayout, wingLayout.getString(2131886891), 0).show();
                }
-               ((WingLayout) delegatingHolder3.delegate).resultImageView.setImageBitmap(((WingLayout) delegatingHolder3.delegate).resultBitmap);
+               ((WingLayout) delegatingHolder3.delegate).previewView.setImageBitmap(((WingLayout) delegatingHolder3.delegate).selectedBitmap);
                return;
             }
             case 18: {

@@ -212,4 +212,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
         bannerContainer.setVisibility(View.GONE);
         shimmerBanner.setVisibility(View.GONE);
     }
+
+    /** The white mask scaled to the photo's size, laid over it pixel for pixel. */
+    public Bitmap maskBitmap;
 }
