@@ -22,7 +22,7 @@ public final class ApplyClickListener2 implements View.OnClickListener {
         FilterFragment filterFragment = this.owner;
         EditorTouchListener host = filterFragment.host;
         Bitmap bitmap = ((BitmapDrawable) filterFragment.previewView.getDrawable()).getBitmap();
-        ((CollageActivity) host).binding.gridView.applyBitmap(bitmap);
+        ((CollageActivity) host).binding.gridView.replaceImage(bitmap);
         filterFragment.dismiss();
     }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
   public ColoredView coloredView;
   public RecyclerView itemList;
-  public EditorCallback callback;
+  public EditorHost callback;
   public ImageView previewImage;
   public RelativeLayout toolsLayout;
   public SeekBar seekBar;

@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements AdsListener {
      */
     public final void openSelectedPhotos() {
         if (this.resultIntent != null) {
-            ArrayList<ImageItem> picked = SharedState.getInstance().selectedImages;
+            ArrayList<ImageItem> picked = SharedState.getInstance().items;
             if (picked != null) {
                 if (this.multiSelect) {
                     ArrayList<String> arrayList = new ArrayList<>();
@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements AdsListener {
                     case 4:
                         AdUtils.saveTempCroppedBitmap(this.activity, null);
                         AdUtils.saveTempCroppedMaskBitmap(this.activity, null);
-                        WingLayout.faceBitmap = source;
+                        WingLayout.pendingBitmap = source;
                         AdUtils.saveTempOriginalBitmap(this.activity, source);
                         startActivityForResult(new Intent(this.activity, WingLayout.class), 900);
                         this.activity.overridePendingTransition(2130772008, 2130772010);
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements AdsListener {
                     case 5:
                         AdUtils.saveTempCroppedBitmap(this.activity, null);
                         AdUtils.saveTempCroppedMaskBitmap(this.activity, null);
-                        PixLabLayout.faceBitmap = source;
+                        PixLabLayout.sharedBitmap = source;
                         AdUtils.saveTempOriginalBitmap(this.activity, source);
                         startActivityForResult(new Intent(this.activity, PixLabLayout.class), 900);
                         this.activity.overridePendingTransition(2130772008, 2130772010);
@@ -445,18 +445,18 @@ public class HomeFragment extends Fragment implements AdsListener {
                                                                                                                         // was tapped, and it does not follow the section
                                                                                                                         // numbers: section2 is 0 and section1 is 7. Keep
                                                                                                                         // each pair together when moving sections.
-                                                                                                                        this.binding.section2.setOnClickListener(new EffectClickListener(this, 0));
-                                                                                                                        this.binding.section4.setOnClickListener(new EffectClickListener(this, 1));
-                                                                                                                        this.binding.section6.setOnClickListener(new EffectClickListener(this, 2));
-                                                                                                                        this.binding.section3.setOnClickListener(new EffectClickListener(this, 3));
-                                                                                                                        this.binding.section7.setOnClickListener(new EffectClickListener(this, 4));
-                                                                                                                        this.binding.section5.setOnClickListener(new EffectClickListener(this, 5));
-                                                                                                                        this.binding.section8.setOnClickListener(new EffectClickListener(this, 6));
-                                                                                                                        this.binding.section1.setOnClickListener(new EffectClickListener(this, 7));
+                                                                                                                        this.binding.sectionTwo.setOnClickListener(new EffectClickListener(this, 0));
+                                                                                                                        this.binding.sectionFour.setOnClickListener(new EffectClickListener(this, 1));
+                                                                                                                        this.binding.sectionSix.setOnClickListener(new EffectClickListener(this, 2));
+                                                                                                                        this.binding.sectionThree.setOnClickListener(new EffectClickListener(this, 3));
+                                                                                                                        this.binding.sectionSeven.setOnClickListener(new EffectClickListener(this, 4));
+                                                                                                                        this.binding.sectionFive.setOnClickListener(new EffectClickListener(this, 5));
+                                                                                                                        this.binding.sectionEight.setOnClickListener(new EffectClickListener(this, 6));
+                                                                                                                        this.binding.sectionOne.setOnClickListener(new EffectClickListener(this, 7));
                                                                                                                         b_2.Q(this.activity, this.binding.middleRow,
-                                                                                                                                (ShimmerFrameLayout) this.binding.addonBlock.view, "Native_Tools_Top", 2131558930,
+                                                                                                                                (ShimmerFrameLayout) this.binding.settingsStore.target, "Native_Tools_Top", 2131558930,
                                                                                                                                 new TaggedHolder(this, 27));
-                                                                                                                        return this.binding.root;
+                                                                                                                        return this.binding.headerRow;
                                                                                                                     }
                                                                                                                 }
                                                                                                             }

@@ -38,7 +38,7 @@ public class MosaicEditorFragment extends androidx.fragment.app.DialogFragment {
     public RelativeLayout overlayLayout;
     public DegreeSeekBar rotationSeekBar;
     public MosaicView mosaicView;
-    public MosaicCallback callback;
+    public EditorHost callback;
 
     /**
      * Needs an attached activity. Window flag 16 is set while the overlay shows and cleared when

@@ -722,4 +722,13 @@ public abstract class FilterResources {
         }
         return codes;
     }
+
+    /** The thumbnail seen through each filter of filters, in the same order. */
+    public static java.util.List createFilterThumbnails(android.graphics.Bitmap thumbnail) {
+        java.util.ArrayList thumbnails = new java.util.ArrayList();
+        for (FilterItem item : filters) {
+            thumbnails.add(app.collage.CollageUtils.applyFilter(thumbnail, item.path));
+        }
+        return thumbnails;
+    }
 }

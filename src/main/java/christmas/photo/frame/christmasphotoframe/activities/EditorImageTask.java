@@ -421,7 +421,7 @@ public final class EditorImageTask extends AsyncTask {
                 MosaicEditorFragment mosaicEditorFragment = new MosaicEditorFragment();
                 mosaicEditorFragment.originalBitmap = originalBitmap;
                 mosaicEditorFragment.blurredBitmap = blurredBitmap;
-                mosaicEditorFragment.listener = editorActivity;
+                mosaicEditorFragment.callback = editorActivity;
                 mosaicEditorFragment.show(editorActivity.getSupportFragmentManager(), "MosaicFragment");
                 return;
             }
@@ -429,7 +429,7 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 AdUtils.saveTempCroppedBitmap(editorActivity, null);
                 AdUtils.saveTempCroppedMaskBitmap(editorActivity, null);
-                PixLabLayout.pendingBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
+                PixLabLayout.sharedBitmap = editorActivity.binding.editorCanvasView.getCurrentBitmap();
                 AdUtils.saveTempOriginalBitmap(editorActivity, editorActivity.binding.editorCanvasView.getCurrentBitmap());
                 editorActivity.startActivityForResult(new Intent(editorActivity, PixLabLayout.class), 900);
                 editorActivity.overridePendingTransition(2130772008, 2130772010);

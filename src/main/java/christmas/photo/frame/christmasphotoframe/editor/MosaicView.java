@@ -99,4 +99,10 @@ public class MosaicView extends AppCompatImageView {
         invalidate();
         return true;
     }
+
+    /** Width of the next strokes. */
+    public void setBrushWidth(float width) {
+        brushWidth = width;
+        erasePaint.setStrokeWidth(width);
+    }
 }
