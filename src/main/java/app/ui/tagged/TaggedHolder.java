@@ -479,7 +479,7 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     @Override
     public void showHandlingSticker() {
         CustomView stickerView = ((EditorActivity) this.target).binding.editorCanvasView;
-        Sticker sticker = stickerView.handlingSticker;
+        Sticker sticker = stickerView.currentSticker;
         // The flag is set and the view redrawn only on the first change. Repeated calls do not
         // trigger extra invalidations.
         if (sticker != null && !sticker.shown) {
