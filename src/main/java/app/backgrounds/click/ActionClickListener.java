@@ -11,7 +11,7 @@ import app.editor.adapter.AdPhotoViewHolder;
 import app.editor.adapter.AdjustmentAdapter;
 import app.editor.adapter.BackgroundItem2;
 import app.editor.adapter.CollageAdapter;
-import adapter.CollageItem;
+import app.editor.adapter.CollageItem;
 import app.editor.adapter.CollageItemHolder;
 import app.editor.adapter.EditorItemViewHolder;
 import app.editor.adapter.EditorOptionAdapter;
@@ -25,7 +25,7 @@ import app.editor.adapter.RatioAdapter;
 import app.editor.adapter.TabItem;
 import app.editor.adapter.TabItemViewHolder;
 import app.editor.adapter.ToolItem;
-import filter.FilterSurfaceView;
+import glview.CgeFilterView;
 import app.fontpicker.FontItemHolder;
 import app.fontpicker.FontListAdapter;
 import app.fonts.ui.FontImportFragment;
@@ -36,7 +36,7 @@ import grid.GridItem;
 import util.ViewUtils;
 import state.AdStateHelper;
 import app.sticker.ui.LatestStickerStoreFragment;
-import themefontpicker.ThemeFontItemHolder;
+import app.themefonts.ThemeFontItemHolder;
 import theme.fonts.store.ThemeFontListFragment;
 
 import android.content.Intent;
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String borderColor = ((ThemeFontFileModel) themeFonts.get(themeFontItemHolder.getLayoutPosition())).getBorderColor();
                 String shadowColor = ((ThemeFontFileModel) themeFonts.get(themeFontItemHolder.getLayoutPosition())).getShadowColor();
                 ((ThemeFontCollectionActivity) themeFontListFragment.listener)
-                        .applyThemeFont(fontPath, fontImagePath, maskingImage, borderColor, shadowColor);
+                        .finishWithFonts(fontPath, fontImagePath, maskingImage, borderColor, shadowColor);
                 break;
             case 5:
                 BackgroundsFragment backgroundsFragment = (BackgroundsFragment) obj;
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 LatestStickerStoreFragment latestStickerStoreFragment = (LatestStickerStoreFragment) obj;
                 // The progress view is hidden before the sticker load starts.
-                latestStickerStoreFragment.binding.progressView.setVisibility(8);
+                latestStickerStoreFragment.binding.progressBar.setVisibility(8);
                 latestStickerStoreFragment.loadStickers(0);
                 break;
             case 9:
@@ -348,8 +348,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 12:
                 CollageItemHolder collageItemHolder = (CollageItemHolder) obj;
-                CollageItem collageItem = (CollageItem) collageItemHolder.owner.items.get(collageItemHolder.getAdapterPosition());
-                ItemPickerAdapter itemPickerAdapter = collageItemHolder.owner;
+                CollageItem collageItem = (CollageItem) collageItemHolder.adapter.items.get(collageItemHolder.getAdapterPosition());
+                ItemPickerAdapter itemPickerAdapter = collageItemHolder.adapter;
                 CollageActivity collageActivity = itemPickerAdapter.activity;
                 // editState is updated before the mapped id is checked, even for ids that have no
                 // branch.
@@ -505,7 +505,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         collageActivity.binding.gridView.setCollageRadian(collageActivity.collageRadian);
                         Point point = new Point();
                         collageActivity.getWindowManager().getDefaultDisplay().getSize(point);
-                        collageActivity.applyAspectRatio(collageActivity.aspectRatio);
+                        collageActivity.onShapeSelected(collageActivity.aspectRatio);
                         collageActivity.binding.gridView.setAspectRatio(collageActivity.aspectRatio);
                         // Grid i gets the i-th saved drawable. The collage must therefore still
                         // hold at least as many grids as stickerItems has entries, or get(i)
@@ -534,7 +534,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         collageActivity.hideProgress();
                         collageActivity.binding.gridView.setInteractive(false);
                         collageActivity.binding.gridView.setTouchEnable(false);
-                        collageActivity.binding.doneButton.setVisibility(0);
+                        collageActivity.binding.frameContainer.setVisibility(0);
                     }
                 } else {
                     // Drawables are copied from the grids only while stickerItems is empty. The
@@ -610,8 +610,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         CropFragment cropFragment = new CropFragment();
                         // The bitmap and activity are assigned before show() commits the fragment.
                         // This dialog and the HSL dialog both use the tag "TAG".
-                        cropFragment.sourceBitmap = currentBitmap2;
-                        cropFragment.editorActivity = editorActivity3;
+                        cropFragment.bitmap = currentBitmap2;
+                        cropFragment.baseActivity = editorActivity3;
                         cropFragment.show(editorActivity3.getSupportFragmentManager(), "TAG");
                         editorActivity3.showMainLayout();
                         break;
@@ -619,8 +619,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.hideSplashPanel();
                         editorActivity3.constrainToStartLayout();
                         editorActivity3.binding.editorCanvasView.setInteractive(false);
-                        editorActivity3.filterAdapter = DialogBuilder.create(editorActivity3);
-                        editorActivity3.filterAdapter.callback = new MultiTypeDelegate(editorActivity3, 15);
+                        editorActivity3.dialogBuilder = DialogBuilder.create(editorActivity3);
+                        editorActivity3.dialogBuilder.callback = new MultiTypeDelegate(editorActivity3, 15);
                         editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
                         editorActivity3.viewSlideUp(editorActivity3.binding.frameList);
                         editorActivity3.binding.footerLayout.setVisibility(8);
@@ -698,7 +698,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.stickerList.setAdapter(adjustmentAdapter2);
                         BrushController brushController = editorActivity3.editorController;
                         String adjustmentSummary = editorActivity3.stickerAdapter.getAdjustmentSummary();
-                        ((FilterSurfaceView) brushController.filterView).setFilterWithConfig(adjustmentSummary);
+                        ((CgeFilterView) brushController.filterView).setFilterWithConfig(adjustmentSummary);
                         break;
                     case 27:
                         editorActivity3.binding.footerLayout.setVisibility(8);
@@ -739,33 +739,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The view is cleared first, so it no longer holds the old bitmap while the
                     // next one is decoded. The same resource id is released only after the view
                     // has taken the loaded bitmap.
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232305, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232305, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232305);
                 } else if (currentMode == 2) {
                     EraserBgActivity.mode = 3;
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232304, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232304, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232304);
                 } else if (currentMode == 3) {
                     EraserBgActivity.mode = 4;
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232307, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232307, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232307);
                 } else if (currentMode == 4) {
                     EraserBgActivity.mode = 5;
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232308, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232308, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232308);
                 } else if (currentMode == 5) {
                     EraserBgActivity.mode = 6;
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232309, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232309, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232309);
                 } else if (currentMode == 6) {
                     EraserBgActivity.mode = 1;
-                    eraserBgActivity.binding.imageView.setImageBitmap(null);
-                    eraserBgActivity.binding.imageView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232306, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
+                    eraserBgActivity.binding.photoView.setImageBitmap(null);
+                    eraserBgActivity.binding.photoView.setImageBitmap(ViewUtils.loadScaledBitmap(eraserBgActivity, 2131232306, eraserBgActivity.screenWidth, eraserBgActivity.availableHeight));
                     ViewUtils.releaseBitmap(eraserBgActivity, 2131232306);
                 }
                 break;
