@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.core.content.ContextCompat;
 import utils.ViewUtils;
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import app.wrapper.MultiTypeHolder;
 import app.backgrounds.click.ActionClickListener;
 

@@ -4,8 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import app.editor.adapter.GridItem;
-import app.editor.adapter.ImageItem;
+import grid.GridItem;
+import grid.QueShotLayout;
 
 public abstract class MatrixUtils {
 
@@ -21,7 +21,7 @@ public abstract class MatrixUtils {
      * covers the rect. For example, a 200x100 drawable in a 100x100 rect gets 100/100 = 1 and
      * overflows to 200 wide.
      */
-    public static Matrix computeFitMatrix(ImageItem item, Drawable d) {
+    public static Matrix computeFitMatrix(QueShotLayout.Area item, Drawable d) {
         int w = d.getIntrinsicWidth();
         int h = d.getIntrinsicHeight();
         RectF drawableRect = item.getRect();
@@ -60,7 +60,7 @@ public abstract class MatrixUtils {
         // Rotating the corners by the negative angle expresses the rect in the image's unrotated
         // frame.
         scratchMatrix.setRotate(-photoView.getRotation()); // set inverse rotation
-        RectF itemRect = photoView.item.getRect();
+        RectF itemRect = photoView.bounds.getRect();
         float points[] = new float[8];
         points[0] = itemRect.left;
         points[1] = itemRect.top;
@@ -73,8 +73,8 @@ public abstract class MatrixUtils {
         scratchMatrix.mapPoints(points);
 
         RectF boundRect = getBounds(points);
-        float heightScale = boundRect.height() / photoView.image.getIntrinsicHeight();
-        float widthScale = boundRect.width() / photoView.image.getIntrinsicWidth();
+        float heightScale = boundRect.height() / photoView.drawable.getIntrinsicHeight();
+        float widthScale = boundRect.width() / photoView.drawable.getIntrinsicWidth();
         return Math.max(widthScale, heightScale);
     }
 

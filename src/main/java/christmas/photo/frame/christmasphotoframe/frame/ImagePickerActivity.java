@@ -221,11 +221,11 @@ public class ImagePickerActivity extends BaseActivity {
                 matrix.postRotate(cameraPhotoOrientation);
                 // A missing preview or an undecodable file returns early, without finishing or
                 // setting a result.
-                if (CutOutFramesActivity.canvasLayout == null) {
+                if (CutOutFramesActivity.previewImage == null) {
                     return;
                 }
-                int pxToDp = util.ViewUtils.pxToDp(this, CutOutFramesActivity.canvasLayout.getWidth());
-                int pxToDp2 = util.ViewUtils.pxToDp(this, CutOutFramesActivity.canvasLayout.getHeight());
+                int pxToDp = util.ViewUtils.pxToDp(this, CutOutFramesActivity.previewImage.getWidth());
+                int pxToDp2 = util.ViewUtils.pxToDp(this, CutOutFramesActivity.previewImage.getHeight());
                 // Reduces the preview size in dp to its smallest ratio, e.g. 360x480 has gcd 120
                 // and gives "3:4". A 0x0 preview gives gcd 0, and the division throws
                 // ArithmeticException, which the catch below takes.
