@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import S3.PhotoHelper;
+import app.poster.PhotoHelper;
 import app.sticker.overlay.DispatchHelper;
 import app.ui.tagged.TaggedHolder;
 
@@ -45,7 +45,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MigrationBillingHelper implements PhotoTaskCallback, com.jaltanix.customadstimer.AdLoadCallback, GestureListener2, b7.h_2, o8.e_2, p2.s_2, q3.c_2 {
+public final class MigrationBillingHelper implements PhotoTaskCallback, com.jaltanix.customadstimer.AdLoadCallback, GestureListener2, app.rx.MaybeResultObserver, o8.e_2, p2.s_2, q3.c_2 {
     public Object primary;
     public Object secondary;
 
@@ -100,8 +100,8 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
     }
 
     @Override
-    public void dispatch(d7.b_2 disposable) {
-        g7.a_2.e((k7.g_2) this.secondary, disposable);
+    public void onSubscribe(app.rx.disposable.DisposableHandle disposable) {
+        app.rx.internal.DisposableUtils.attach((app.rx.maybe.MaybeBridge) this.secondary, disposable);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
         PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.secondary;
         if (isPremium) {
             photoEditorActivity.isPremiumUser = true;
-            photoEditorActivity.R.k.j.setVisibility(View.GONE);
+            photoEditorActivity.layout.panel.adView.setVisibility(View.GONE);
         } else {
             android.support.v4.media.session.b_2.O(photoEditorActivity, "Interstitial_photo_editor", new MultiActionListener(this, 2));
         }
@@ -172,7 +172,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
     public void onAdVisibilityChanged(boolean completed) {
         if (completed) {
             PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.secondary;
-            photoEditorActivity.R.k.j.setVisibility(View.GONE);
+            photoEditorActivity.layout.panel.adView.setVisibility(View.GONE);
             photoEditorActivity.isPremiumUser = true;
         }
     }
@@ -203,8 +203,8 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * Stores info as the post-layout entry (bit 8), creating the record on first use.
      * takeAction(holder, 8) hands it back.
      */
-    public void setPostAction(RecyclerView.ViewHolder recyclerViewHolder, M.p_2 info) {
-        androidx.collection.l_2 holderMap = (androidx.collection.l_2) this.primary;
+    public void setPostAction(RecyclerView.ViewHolder recyclerViewHolder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
+        androidx.collection.SimpleArrayMap holderMap = (androidx.collection.SimpleArrayMap) this.primary;
         p0.m0_2 record = (p0.m0_2) holderMap.get(recyclerViewHolder);
         if (record == null) {
             record = p0.m0_2.a();
@@ -224,11 +224,11 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
     @Override
     public void onComplete2() {
         PanelController panelController = (PanelController) this.secondary;
-        ((ProgressBar) panelController.B.o.z).setVisibility(8);
+        ((ProgressBar) panelController.binding.tutorialPresenter.progressBar).setVisibility(8);
         Animation loadAnimation = AnimationUtils.loadAnimation(panelController.editorActivity, 2130772014);
-        ((ProgressBar) panelController.B.o.z).startAnimation(loadAnimation);
-        ((LinearLayout) panelController.B.o.y).addView((LinearLayout) this.primary);
-        ((LinearLayout) panelController.B.o.y).startAnimation(AnimationUtils.loadAnimation(panelController.editorActivity, 2130772011));
+        ((ProgressBar) panelController.binding.tutorialPresenter.progressBar).startAnimation(loadAnimation);
+        ((LinearLayout) panelController.binding.tutorialPresenter.listView).addView((LinearLayout) this.primary);
+        ((LinearLayout) panelController.binding.tutorialPresenter.listView).startAnimation(AnimationUtils.loadAnimation(panelController.editorActivity, 2130772011));
     }
 
     public void clearCache() {
@@ -246,24 +246,24 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
 
     @Override
     public void onComplete() {
-        ((b7.h_2) this.primary).onComplete();
+        ((app.rx.MaybeResultObserver) this.primary).onComplete();
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((b7.h_2) this.primary).onError(throwable);
+        ((app.rx.MaybeResultObserver) this.primary).onError(throwable);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        ((b7.h_2) this.primary).onSuccess(obj);
+        ((app.rx.MaybeResultObserver) this.primary).onSuccess(obj);
     }
 
     /**
      * Uses registered migrations when a full path exists. Otherwise it drops and recreates the
      * tables if config allows, or throws.
      */
-    public void migrate(u0.SqlTransaction sqlTransaction, int from, int to) {
+    public void migrate(sqlite.SqlTransaction sqlTransaction, int from, int to) {
         q0.a_2 config = (q0.a_2) this.primary;
         TaggedHolder taggedHolder = (TaggedHolder) this.secondary;
         if (config != null) {
@@ -306,7 +306,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
                 // Trigger names are all read and the cursor closed before any DROP runs, so
                 // sqlite_master is not changed while it is being read.
                 ArrayList<String> triggerNames = new ArrayList<>();
-                Cursor query = sqlTransaction.j("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor query = sqlTransaction.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (query.moveToNext()) {
                         triggerNames.add(query.getString(0));
@@ -316,7 +316,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
                 }
                 for (String name : triggerNames) {
                     if (name.startsWith("room_fts_content_sync_")) {
-                        sqlTransaction.i("DROP TRIGGER IF EXISTS ".concat(name));
+                        sqlTransaction.execSQL("DROP TRIGGER IF EXISTS ".concat(name));
                     }
                 }
                 for (Object migration : list) {
@@ -324,7 +324,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
                 }
                 // The schema is checked after all migrations. The master table is written only if
                 // the check passes.
-                K.NetworkClient validateSchema = TaggedHolder.validateSchema(sqlTransaction);
+                K.NetworkClient validateSchema = TaggedHolder.validate(sqlTransaction);
                 if (!validateSchema.u) {
                     throw new IllegalStateException("Migration didn't properly handle: " + ((String) validateSchema.v));
                 }
@@ -338,13 +338,13 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
         if (fallbackConfig == null || (!(from > to && fallbackConfig.b) && fallbackConfig.a)) {
             throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found. Please provide the necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods.");
         }
-        sqlTransaction.i("DROP TABLE IF EXISTS `Dependency`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `WorkSpec`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `WorkTag`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `SystemIdInfo`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `WorkName`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `WorkProgress`");
-        sqlTransaction.i("DROP TABLE IF EXISTS `Preference`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `Dependency`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `WorkName`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+        sqlTransaction.execSQL("DROP TABLE IF EXISTS `Preference`");
 
         WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) taggedHolder.target;
         List callbacks = workDatabase.g;
@@ -362,8 +362,8 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * flag must be 4 or 8. Returns null when the holder has no record or the bit is not set. Once
      * neither bit remains (12 = 4 | 8), the record is removed, cleared and returned to the pool.
      */
-    public M.p_2 takeAction(RecyclerView.ViewHolder recyclerViewHolder, int flag) {
-        androidx.collection.l_2 holderMap = (androidx.collection.l_2) this.primary;
+    public RecyclerView.ItemAnimator.ItemHolderInfo takeAction(RecyclerView.ViewHolder recyclerViewHolder, int flag) {
+        androidx.collection.SimpleArrayMap holderMap = (androidx.collection.SimpleArrayMap) this.primary;
         int index = holderMap.indexOfKey(recyclerViewHolder);
         if (index < 0) {
             return null;
@@ -375,7 +375,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
         if ((flags & flag) != 0) {
             int remaining = flags & ~flag;
             record.a = remaining;
-            M.p_2 info;
+            RecyclerView.ItemAnimator.ItemHolderInfo info;
             if (flag == 4) {
                 info = record.b;
             } else if (flag == 8) {
@@ -399,7 +399,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
      * Clears only bit 1. Bits 4 and 8 and their stored infos stay.
      */
     public void clearPreFlag(RecyclerView.ViewHolder recyclerViewHolder) {
-        p0.m0_2 record = (p0.m0_2) ((androidx.collection.l_2) this.primary).get(recyclerViewHolder);
+        p0.m0_2 record = (p0.m0_2) ((androidx.collection.SimpleArrayMap) this.primary).get(recyclerViewHolder);
         if (record == null) {
             return;
         }
@@ -432,7 +432,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
             }
         }
         // The record is cleared before release so a pooled record holds no old infos.
-        p0.m0_2 record = (p0.m0_2) ((androidx.collection.l_2) this.primary).remove(recyclerViewHolder);
+        p0.m0_2 record = (p0.m0_2) ((androidx.collection.SimpleArrayMap) this.primary).remove(recyclerViewHolder);
         if (record != null) {
             record.a = 0;
             record.b = null;
@@ -441,9 +441,9 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
         }
     }
 
-    public void createMasterTable(u0.SqlTransaction sqlTransaction) {
-        sqlTransaction.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        sqlTransaction.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+    public void createMasterTable(sqlite.SqlTransaction sqlTransaction) {
+        sqlTransaction.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        sqlTransaction.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
     }
 
     public void logBillingEvent(V1_2 event) {
@@ -551,7 +551,7 @@ public final class MigrationBillingHelper implements PhotoTaskCallback, com.jalt
             // Mode 7 builds the holder maps used by setPostAction, takeAction and removeEntry. Any
             // mode other than 7 and 12 builds the arrays cleared by clearCache.
             case 7:
-                this.primary = new androidx.collection.l_2();
+                this.primary = new androidx.collection.SimpleArrayMap();
                 this.secondary = new androidx.collection.f_2();
                 return;
             case 12:
