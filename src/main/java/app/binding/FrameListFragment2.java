@@ -130,7 +130,7 @@ public class FrameListFragment2 extends Fragment {
               if (relativeLayout2 != null) {
                 this.binding = new MultiPurposeHolder((ScrollView) inflate, recyclerView, recyclerView2, relativeLayout, relativeLayout2);
                 relativeLayout.setOnClickListener(new MainClickListener(this, 0));
-                ((RelativeLayout) this.binding.pendingFile).setOnClickListener(new MainClickListener(this, 1));
+                ((RelativeLayout) this.binding.quaternary).setOnClickListener(new MainClickListener(this, 1));
                 // An empty string means no cached response, so no love list adapter is set.
                 String string = utils.ViewUtils.preferences.getString("FRAME_RESPONSE", "");
                 if (!string.isEmpty()) {

@@ -20,8 +20,8 @@ public final class SlideOutClickListener implements View.OnClickListener {
         // Acts only while the panel is visible (0). The panel slides left by its own right edge:
         // right 320 gives translationX -320. The posted action runs after 200 ms, matching the
         // animation duration.
-        if (CutOutFramesActivity.framesPanel.getVisibility() == 0) {
-            CutOutFramesActivity.framesPanel.animate().translationX((float) (-CutOutFramesActivity.framesPanel.getRight())).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
+        if (CutOutFramesActivity.frameContainer.getVisibility() == 0) {
+            CutOutFramesActivity.frameContainer.animate().translationX((float) (-CutOutFramesActivity.frameContainer.getRight())).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
             new Handler().postDelayed(new PostedAction(this, 26), 200);
         }
     }

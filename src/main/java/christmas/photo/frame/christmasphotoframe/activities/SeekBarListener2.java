@@ -24,7 +24,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         switch (this.mode) {
             case 0:
                 {
-                    Sticker sticker = this.activity.binding.gridView.getCurrentSticker();
+                    Sticker sticker = this.activity.binding.gridView.currentSticker;
                     // The change is ignored when no sticker is selected. Opacity takes the raw
                     // progress, so the seek bar's maximum sets the opacity range.
                     if (sticker != null) {
@@ -41,11 +41,11 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                     if (seekBar.getId() == R.id.seek_padding) {
                         collageActivity.binding.gridView.setCollagePadding(progress);
                         valueOf = String.valueOf(progress);
-                        collageActivity.binding.paddingText.setText(valueOf);
+                        collageActivity.binding.labelOpacity.setText(valueOf);
                     } else if (seekBar.getId() == R.id.seek_radian) {
                         collageActivity.binding.gridView.setCollageRadian(progress);
                         valueOf = String.valueOf(progress);
-                        collageActivity.binding.radianText.setText(valueOf);
+                        collageActivity.binding.statusText.setText(valueOf);
                     }
                     // Requests a redraw so the new padding or radian appears.
                     collageActivity.binding.gridView.invalidate();

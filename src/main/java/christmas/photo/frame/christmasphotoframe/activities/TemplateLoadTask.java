@@ -108,7 +108,7 @@ public final class TemplateLoadTask extends AsyncTask {
 
         this.activity.binding.seekBar3.setProgress(0);
         this.activity.binding.seekBar6.setProgress(0);
-        this.activity.binding.appCompatImageView25.setImageAlpha(0);
+        this.activity.binding.appCompatImageView2.setImageAlpha(0);
         this.activity.binding.seekBar2.setProgress(this.activity.alphaProgress);
         String item = String.valueOf(Integer.parseInt(this.defaultValue));
 
