@@ -35,4 +35,8 @@ public class LayoutManagerHelper {
     public View getChildAt(int index) {
         return parent == null ? null : parent.getChildAt(index);
     }
+
+    public int getChildCount() {
+        return parent == null ? 0 : parent.getChildCount();
+    }
 }
