@@ -34,7 +34,7 @@ import christmas.photo.frame.christmasphotoframe.adutils.AdController;
 import christmas.photo.frame.christmasphotoframe.model.TextInfo;
 import christmas.photo.frame.christmasphotoframe.ui.adapter.ListFontAdapter;
 import christmas.photo.frame.christmasphotoframe.ui.listener.FontSelectListener;
-import christmas.photo.frame.christmasphotoframe.ui.callback.TextSaveListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.TextSaveListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import net.margaritov.preference.colorpicker.ColorPickerDialog;
@@ -226,7 +226,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Tou
          * Saving and dismissing happen only from this completion callback.
          */
         @Override
-        public void onApply() {
+        public void onComplete() {
             saveText();
             dismiss();
         }
@@ -424,7 +424,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Tou
             edtInput.setSelected(false);
             edtInput.clearComposingText();
             text = str;
-            textSaveListener.onSave(getTextData());
+            textSaveListener.onTextSaved(getTextData());
         }
         clearTypeface();
     }
