@@ -74,7 +74,7 @@ public class BorderLayout implements TouchListener, SeekBar.OnSeekBarChangeListe
      */
     private void hideBorderPanel() {
         setLayoutVisibility(View.GONE);
-        editorActivity.getToolsTop().setLayoutVisibility(View.VISIBLE);
+        editorActivity.getToolsTop().setLayoutVisible(View.VISIBLE);
     }
 
     /**
@@ -163,7 +163,7 @@ public class BorderLayout implements TouchListener, SeekBar.OnSeekBarChangeListe
                 break;
             case R.id.seekBarSizeBorder:
                 if (borderListener != null)
-                    borderListener.onSizeChanged(progress);
+                    borderListener.onItemSizeChanged(progress);
                 break;
         }
     }

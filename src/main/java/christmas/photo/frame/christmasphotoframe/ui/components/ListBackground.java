@@ -109,7 +109,7 @@ public class ListBackground implements ItemClickListener, TouchListener
     private void hideBackgroundPanel()
     {
         setLayoutVisibility(View.GONE);
-        activity.getToolsTop().setVisibility(View.VISIBLE);
+        activity.getToolsTop().setLayoutVisible(View.VISIBLE);
     }
 
     private void setupViews()

@@ -24,7 +24,7 @@ import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
-import christmas.photo.frame.christmasphotoframe.ui.listener.FilterSelectionListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.FilmyListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import com.bumptech.glide.Glide;
@@ -84,7 +84,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
     private float heightPercent = 12;
 
     private PhotoEditorActivity activity;
-    private FilterSelectionListener filterListener;
+    private FilmyListener filterListener;
 
     private Bitmap pendingBitmap;
     private Bitmap appliedBitmap;
@@ -133,7 +133,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
         loadFilterList();
     }
 
-    private void setFilterListener(FilterSelectionListener listener)
+    private void setFilterListener(FilmyListener listener)
     {
         filterListener = listener;
     }
@@ -160,7 +160,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
             activity.updateFilmyView(true);
         }
         setLayoutVisibility(View.GONE);
-        activity.getToolsTop().setVisibility(View.VISIBLE);
+        activity.getToolsTop().setLayoutVisible(View.VISIBLE);
     }
 
     public Bitmap getPendingBitmap()
@@ -316,7 +316,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
                 public void run()
                 {
                     if (filterListener != null)
-                        filterListener.onFilterSelected(index);
+                        filterListener.onFilmySelected(index);
                 }
             }
         });
@@ -340,7 +340,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
                 // cancel afterwards still restores appliedBitmap.
                 appliedBitmap = pendingBitmap;
                 setLayoutVisibility(View.GONE);
-                activity.getToolsTop().setVisibility(View.VISIBLE);
+                activity.getToolsTop().setLayoutVisible(View.VISIBLE);
                 break;
 
             case R.id.FilmyOriginal:

@@ -26,7 +26,7 @@ import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
-import christmas.photo.frame.christmasphotoframe.ui.listeners.LayoutSelectionListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.LayoutSelectionListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 import com.bumptech.glide.Glide;
@@ -170,7 +170,7 @@ public class ListLayout implements TouchListener {
      */
     private void dismiss() {
         setVisibility(View.GONE);
-        this.activity.getToolsTop().setVisibility(0);
+        this.activity.getToolsTop().setLayoutVisible(0);
     }
 
     private void loadLayoutPreview(RelativeLayout relativeLayout, int i) {

@@ -26,7 +26,7 @@ import christmas.photo.frame.christmasphotoframe.callback.TaskCallback;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
-import christmas.photo.frame.christmasphotoframe.ui.listeners.OverlaySelectionListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.OverlaySelectionListener;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 /**
@@ -169,7 +169,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
             this.activity.updateOverlayView(true);
         }
         setVisibility(8);
-        this.activity.getToolsTop().setVisibility(0);
+        this.activity.getToolsTop().setLayoutVisible(0);
     }
 
     private void initViews() {
@@ -262,7 +262,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
                 // so it isn't reset.
                 this.appliedBitmap = this.previewBitmap;
                 setVisibility(View.GONE);
-                this.activity.getToolsTop().setVisibility(0);
+                this.activity.getToolsTop().setLayoutVisible(0);
                 return;
             case R.id.OverlayCancel:
                 applyOverlay();

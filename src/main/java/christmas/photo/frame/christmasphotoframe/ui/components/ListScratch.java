@@ -237,7 +237,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
             activity.updateScratchView(true);
         }
         setListVisible(View.GONE);
-        activity.getToolsTop().setVisibility(View.VISIBLE);
+        activity.getToolsTop().setLayoutVisible(View.VISIBLE);
     }
 
     public Bitmap getDefaultBitmap() {
@@ -294,7 +294,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
             case R.id.ScratchApply:
                 pendingBitmap = appliedBitmap;
                 setListVisible(View.GONE);
-                activity.getToolsTop().setVisibility(View.VISIBLE);
+                activity.getToolsTop().setLayoutVisible(View.VISIBLE);
                 break;
             case R.id.ScratchOriginal:
                 appliedBitmap=null;

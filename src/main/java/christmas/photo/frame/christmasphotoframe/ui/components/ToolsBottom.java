@@ -20,7 +20,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
 import christmas.photo.frame.christmasphotoframe.ui.listener.EditorController;
-import christmas.photo.frame.christmasphotoframe.ui.type.ToolsMode;
+import christmas.photo.frame.christmasphotoframe.ui.types.ToolsMode;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
 
 /**
@@ -79,7 +79,7 @@ public class ToolsBottom {
         @Override
         public void run() {
             layoutTools.setVisibility(View.GONE);
-            listener.onToolsVisibilityChanged(View.GONE);
+            listener.onToolsBottomVisibilityChanged(View.GONE);
         }
     }
 
@@ -278,10 +278,10 @@ public class ToolsBottom {
                 // states.
                 if (activity.getEditorType() == EditorMode.PHOTO_EDITOR) {
                     if (state == 1) {
-                        listener.onRotate360(state);
+                        listener.onRotate(state);
                     }
                 } else if (activity.getEditorType() == EditorMode.PHOTO_COLLAGE) {
-                    listener.onRotate360(state);
+                    listener.onRotate(state);
                 }
                 break;
             case R.id.btnFlipH:
@@ -322,7 +322,7 @@ public class ToolsBottom {
                 // appears.
                 applyMode(toolsMode);
                 layoutTools.setVisibility(View.VISIBLE);
-                listener.onToolsVisibilityChanged(View.VISIBLE);
+                listener.onToolsBottomVisibilityChanged(View.VISIBLE);
 
             }
         });

@@ -17,7 +17,7 @@ import christmas.photo.frame.christmasphotoframe.adutils.AdController;
 import christmas.photo.frame.christmasphotoframe.listener.TouchListener;
 import christmas.photo.frame.christmasphotoframe.callback.UiTask;
 import christmas.photo.frame.christmasphotoframe.ui.activity.PhotoEditorActivity;
-import christmas.photo.frame.christmasphotoframe.ui.callback.EditorToolsListener;
+import christmas.photo.frame.christmasphotoframe.ui.listener.EditorToolsListener;
 
 import common.util.AppSettingsOpener;
 import common.util.AppUtils;
@@ -70,7 +70,7 @@ public class ToolsTop implements TouchListener {
             public void a() {
                 // onSave runs here only after the error callback below has set adLoaded.
                 if (adLoaded && listener != null) {
-                    listener.onSave();
+                    listener.onSaveClick();
                 }
             }
 
@@ -173,7 +173,7 @@ public class ToolsTop implements TouchListener {
                     // The window starts at the accepted tap. With taps every 400 ms, the ones at 0
                     // and 1200 ms pass and those in between are dropped.
                     lastClickTime = System.currentTimeMillis();
-                    listener.onBack();
+                    listener.onBackClick();
                     break;
                 }
                 break;
@@ -192,7 +192,7 @@ public class ToolsTop implements TouchListener {
         @Override
         public void onComplete() {
             if (listener != null) {
-                listener.onSave();
+                listener.onSaveClick();
             }
         }
     }
