@@ -1,19 +1,10 @@
-// Stands in for WorkManager's task executor (renamed library internal, WorkManagerTaskExecutor):
-// the serial background executor the constraint trackers post their state changes to.
+// Stand-in for WorkManager's internal WorkManagerTaskExecutor, under the name the copied
+// constraint tracker casts its task executor to: the serial executor trackers notify on.
 package paint;
 
-import java.util.concurrent.Executor;
-
+import executors.SerialExecutor;
 import tasks.TaskExecutor;
 
 public class BrushPaintHolder implements TaskExecutor {
-    public final Executor serialExecutor;
-
-    public BrushPaintHolder(Executor serialExecutor) {
-        this.serialExecutor = serialExecutor;
-    }
-
-    public BrushPaintHolder() {
-        this(new executors.SerialExecutor());
-    }
+    public final Object serialExecutor = new SerialExecutor();
 }

@@ -1,5 +1,5 @@
-// Stands in for WorkManager's ConstraintTracker state-change runnable (renamed library internal):
-// kind 14 hands the tracker's new state to each constraint controller of the list.
+// Stand-in for WorkManager's internal ConstraintTracker notify runnable (kind 14): each listening
+// controller takes the tracker's new state and reports it to its tracker.
 package app.core;
 
 import java.util.List;
@@ -7,29 +7,22 @@ import java.util.List;
 import app.work.constraints.ConstraintController;
 import constraints.tracker.ConstraintTracker;
 
-public class ConstraintsRunnable implements Runnable {
+public final class ConstraintsRunnable implements Runnable {
     public final int kind;
-    public final Object target;
-    public final Object list;
-    public final boolean flag;
+    public final ConstraintTracker tracker;
+    public final List<ConstraintController> controllers;
 
-    public ConstraintsRunnable(int kind, Object target, Object list, boolean flag) {
+    public ConstraintsRunnable(int kind, ConstraintTracker tracker, List<ConstraintController> controllers, boolean flag) {
         this.kind = kind;
-        this.target = target;
-        this.list = list;
-        this.flag = flag;
+        this.tracker = tracker;
+        this.controllers = controllers;
     }
 
     @Override
     public void run() {
-        if (kind != 14) {
-            return;
-        }
-        Object state = ((ConstraintTracker) target).state;
-        for (Object o : (List) list) {
-            ConstraintController controller = (ConstraintController) o;
-            controller.state = state;
-            controller.notifyState(controller.constraintsTracker, state);
+        for (ConstraintController controller : this.controllers) {
+            controller.state = this.tracker.state;
+            controller.notifyState(controller.constraintsTracker, controller.state);
         }
     }
 }
