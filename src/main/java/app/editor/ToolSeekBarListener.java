@@ -68,7 +68,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 if (view.getId() == R.id.sliderEdgeCancel) {
                     pendingBitmap = currentBitmap;
                     setToolVisibility(View.GONE);
-                    editorActivity.progressView.setState(0);
+                    editorActivity.progressView.setPanelVisibility(0);
                 } else if (view.getId() == R.id.sliderEdgeApply) {
                     applyOverlay();
                 } else if (view.getId() == R.id.sliderCornerCancel) {
@@ -80,7 +80,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 if (view.getId() == R.id.sliderShadowCancel) {
                     pendingBitmap = currentBitmap;
                     setToolVisibility(View.GONE);
-                    editorActivity.progressView.setState(0);
+                    editorActivity.progressView.setPanelVisibility(0);
                 } else if (view.getId() == R.id.sliderShadowApply) {
                     applyFilter();
                 } else if (view.getId() == R.id.sliderScaleCancel) {
@@ -92,7 +92,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 if (view.getId() == R.id.sliderRadiusCancel) {
                     pendingBitmap = currentBitmap;
                     setToolVisibility(View.GONE);
-                    editorActivity.progressView.setState(0);
+                    editorActivity.progressView.setPanelVisibility(0);
                 } else if (view.getId() == R.id.sliderRadiusApply) {
                     applyBackground();
                 } else if (view.getId() == R.id.sliderOpacityCancel) {
@@ -117,7 +117,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
             this.editorActivity.showCropLayer(true);
         }
         this.setToolVisibility(View.GONE);
-        this.editorActivity.progressView.setState(0);
+        this.editorActivity.progressView.setPanelVisibility(0);
     }
 
     public void applyOverlay() {
@@ -133,7 +133,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
 
         ia = View.GONE;
         setToolVisibility(ia);
-        editorActivity.progressView.setState(0);
+        editorActivity.progressView.setPanelVisibility(0);
     }
 
     public void applyFilter() {
@@ -147,7 +147,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
         }
 
         this.setToolVisibility(View.GONE);
-        this.editorActivity.progressView.setState(0);
+        this.editorActivity.progressView.setPanelVisibility(0);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
         switch(mode) {
 
             case 1:  {
-                if(bindings.presenterTwo.container.getVisibility() != visibility) {
+                if(bindings.presenterTwo.bottomRow.getVisibility() != visibility) {
                     sliderA = new ToolbarClickListener(this, visibility, 2);
                         PhotoHelper.getInstance().postMessage(sliderA);
                 }
@@ -167,7 +167,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 0: {
-                if(bindings.presenterOne.container.getVisibility() != visibility) {
+                if(bindings.presenterOne.bottomRow.getVisibility() != visibility) {
                         PhotoHelper.getInstance().postMessage(new PanelVisibilityTask(this, visibility, 0));
                 }
 
@@ -175,7 +175,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
             }
 
             default: {
-                if(bindings.presenterFour.container.getVisibility() != visibility) {
+                if(bindings.presenterFour.bottomRow.getVisibility() != visibility) {
                     ToolbarClickListener sliderA1 = new ToolbarClickListener(this, visibility, 3);
                         PhotoHelper.getInstance().postMessage(sliderA1);
                 }
@@ -189,19 +189,19 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
             case 0:
                 if (previewView != null) {
                     previewView.setImageAlpha((int) (progress * 2.55f));
-                    bindings.presenterOne.label.setText(progress + " %");
+                    bindings.presenterOne.valueLabel.setText(progress + " %");
                 }
                 break;
             case 1:
                 if (previewView != null) {
                     previewView.setImageAlpha((int) (progress * 2.55f));
-                    bindings.presenterTwo.label.setText(progress + " %");
+                    bindings.presenterTwo.valueLabel.setText(progress + " %");
                 }
                 break;
             default:
                 if (previewView != null) {
                     previewView.setImageAlpha((int) (progress * 2.55f));
-                    bindings.presenterFour.label.setText(progress + " %");
+                    bindings.presenterFour.valueLabel.setText(progress + " %");
                 }
                 break;
         }
