@@ -95,4 +95,9 @@ public class CgeFilterView extends ImageView {
         viewport.y = (h - viewport.height) / 2;
         return viewport;
     }
+
+    /** Runs the step on this view's thread (the stand-in draws without a GL thread). */
+    public void queueEvent(Runnable runnable) {
+        post(runnable);
+    }
 }

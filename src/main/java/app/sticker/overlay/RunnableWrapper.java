@@ -9,7 +9,8 @@ import consent.dialog.DispatchTask;
 /**
  * A posted step whose kind picks what it does. Kind 24 shows a short toast with a message on the
  * given screen. Kind 22 runs on a worker thread: after a short pause it posts to the handler the
- * scroll of the gallery's picked strip to its right end (DispatchTask kind 27 reads host).
+ * scroll of the gallery's picked strip to its right end (DispatchTask kind 27 reads host). Kind
+ * 29 hands the filtered picture of the editor's preview to the waiting holder.
  */
 public final class RunnableWrapper implements Runnable {
     public final int kind;
@@ -41,6 +42,14 @@ public final class RunnableWrapper implements Runnable {
                 }
                 ((Handler) extra).post(new DispatchTask(this, 27));
                 return;
+            case 29: {
+                // On the preview's thread: its filtered picture goes to the holder waiting behind
+                // the adapter (the editor's save polls that holder).
+                glview.CgeFilterView view = (glview.CgeFilterView) host;
+                android.graphics.Bitmap result = view.imageHandler != null ? view.imageHandler.getResultBitmap() : view.sourceBitmap;
+                ((christmas.photo.frame.christmasphotoframe.activities.BitmapHolder) ((app.dispatch.MultiCallbackAdapter) extra).target).setBitmap(result);
+                return;
+            }
             case 24:
                 Toast.makeText((Context) host, (String) extra, ((Boolean) third) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
                 return;

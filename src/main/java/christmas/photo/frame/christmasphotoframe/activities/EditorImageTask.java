@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
+import glview.CgeFilterView;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.support.v4.media.session.b_2;
@@ -496,7 +497,7 @@ public final class EditorImageTask extends AsyncTask {
                 // Visibility 0 is View.VISIBLE. The read is queued only while the GL surface is
                 // shown.
                 if (customView.glSurfaceView.getVisibility() == 0) {
-                    GLSurfaceView glSurfaceView = customView.glSurfaceView;
+                    CgeFilterView glSurfaceView = customView.glSurfaceView;
                     MultiCallbackAdapter multiCallbackAdapter = new MultiCallbackAdapter(bitmapHolder, 23);
                     glSurfaceView.getClass();
                     glSurfaceView.queueEvent(new RunnableWrapper(glSurfaceView, 29, multiCallbackAdapter));
