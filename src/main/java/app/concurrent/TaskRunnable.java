@@ -464,9 +464,9 @@ public final class TaskRunnable implements Runnable {
 
                     // The font of each bordered sticker text is moved to the front of the list. A
                     // failure for one sticker is printed and the loop goes on.
-                    int childCount = cutOutFramesActivity5.binding.canvasLayout.getChildCount();
+                    int childCount = cutOutFramesActivity5.binding.relativeLayout12.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View child = cutOutFramesActivity5.binding.canvasLayout.getChildAt(i);
+                        View child = cutOutFramesActivity5.binding.relativeLayout12.getChildAt(i);
                         if (child instanceof StickerTextView) {
                             StickerTextView stickerTextView = (StickerTextView) child;
                             if (stickerTextView.getBorderVisibility()) {

@@ -131,4 +131,9 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
     public n_2 A(app.messaging.MultiPurposeHolder scope, n_2 statement) {
         return statement;
     }
+
+    /** Clock provider role (PhotoHelper's kind-12 factory): a wall clock. */
+    public app.clock.EventClock zza_3() {
+        return new app.clock.EventClock();
+    }
 }
