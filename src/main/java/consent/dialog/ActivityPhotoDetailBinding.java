@@ -47,6 +47,7 @@ public final class ActivityPhotoDetailBinding {
                 this.adContainer = sixth;
                 this.adHolder = seventh;
                 this.progressText = eighth;
+                this.statusText = ninth;
                 break;
             case 5:
                 this.backButton = second;
@@ -132,4 +133,7 @@ public final class ActivityPhotoDetailBinding {
 
     /** The download screen's percent text (kind 4). */
     public Object progressText;
+
+    /** The download screen's status text, "download complete" once the file is written (kind 4). */
+    public Object statusText;
 }
