@@ -76,4 +76,20 @@ public class MainApplication extends MultiDexApplication {
         backAds.add("LoadingActivity");
         AppDataUtils.T(this, getPackageName(), backAds);
     }
+
+    /*
+     * Ad SDK start-up chosen by the ad network priority of the ui menu screen. No ad network is
+     * served in this build, so there is nothing to start.
+     */
+    public void initGoogle(android.app.Activity activity) {
+    }
+
+    public void initFacebook(android.app.Activity activity) {
+    }
+
+    public void initGoogleWithFacebookFallback(android.app.Activity activity) {
+    }
+
+    public void initFacebookWithGoogleFallback(android.app.Activity activity) {
+    }
 }

@@ -318,7 +318,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdCompleted() {
+        public void onComplete() {
             switch (HomeActivity.this.pendingAction) {
                 case 1:
                     HomeActivity.this.startActivity(new Intent(HomeActivity.this, MenuActivity.class));
@@ -471,7 +471,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdCompleted() {
+        public void onComplete() {
             HomeActivity.this.openPickedImages();
         }
     }

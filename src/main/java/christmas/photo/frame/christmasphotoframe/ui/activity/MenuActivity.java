@@ -21,7 +21,7 @@ import common.util.AppUtils;
 import common.util.Logger;
 import common.util.PrefsStore;
 
-import christmas.libsticker.model.StickerTab;
+import app.editor.EffectType;
 import christmas.photo.frame.christmasphotoframe.AppState;
 import christmas.photo.frame.christmasphotoframe.MainApplication;
 import christmas.photo.frame.christmasphotoframe.R;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class MenuActivity extends BaseActivity implements TouchListener {
     private boolean sortTabEnabled = false;
-    private StickerTab firstTabName = StickerTab.TATTOO;
+    private EffectType firstTabName = EffectType.TATTOO;
     String editorFilePath;
     private List<FrameItem2> selectedFrames;
     private String framePath;
@@ -183,7 +183,7 @@ public class MenuActivity extends BaseActivity implements TouchListener {
         Palette.from(BitmapFactory.decodeResource(getResources(), R.drawable.img_rate_dialog)).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                backgroundColor = palette.a(R.color.white);
+                backgroundColor = palette.getDominantColor(R.color.white);
             }
         });
         backButton.setOnClickListener(view -> {

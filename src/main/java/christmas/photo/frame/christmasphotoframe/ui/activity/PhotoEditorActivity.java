@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import christmas.photo.frame.christmasphotoframe.frame.StickerActivityLibSticker;
-import christmas.libsticker.model.StickerCategory;
+import app.editor.EffectType;
 import christmas.photo.frame.christmasphotoframe.AppConstants;
 import christmas.photo.frame.christmasphotoframe.AppState;
 import christmas.photo.frame.christmasphotoframe.MainApplication;
@@ -211,7 +211,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
 
     private f_2 currentSticker;
 
-    private StickerCategory tabType = StickerCategory.TATTOO;
+    private EffectType tabType = EffectType.TATTOO;
     private boolean isSortTab;
 
     private boolean photoEdited = false;
@@ -1813,7 +1813,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
 
                 @Override
                 public void onBackground(boolean z) {
-                    tabType = (StickerCategory) extras.getSerializable("BUNDLE_KEY_FIRST_TAB_NAME");
+                    tabType = (EffectType) extras.getSerializable("BUNDLE_KEY_FIRST_TAB_NAME");
                     isSortTab = extras.getBoolean("IS_SORT_TAB", false);
                     editorType = (EditorMode) extras.getSerializable("BUNDLE_KEY_TYPE_PHOTO_EDITOR");
                     if (editorType == EditorMode.PHOTO_EDITOR) {

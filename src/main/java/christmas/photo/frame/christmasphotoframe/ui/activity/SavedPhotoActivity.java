@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.m.v;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import common.frame.data.model.entity.FrameItem;
 import common.util.AppUtils;
 import common.util.PrefsStore;
 
-import christmas.libsticker.model.StickerTab;
+import app.editor.EffectType;
 import christmas.photo.frame.christmasphotoframe.MainApplication;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.RateDialog;
@@ -272,7 +272,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         intentEditor.putExtra("BUNDLE_KEY_FRAME_SELECTED", photoFrame);
         intentEditor.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_FRAME);
         intentEditor.putExtra("IS_SORT_TAB", false);
-        intentEditor.putExtra("BUNDLE_KEY_FIRST_TAB_NAME", StickerTab.NONE);
+        intentEditor.putExtra("BUNDLE_KEY_FIRST_TAB_NAME", EffectType.NONE);
         startActivity(intentEditor);
         // The editor is started before this screen finishes, and the sticker page index is reset
         // to 0 for it.
@@ -428,7 +428,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rcview_moreapp.setLayoutManager(layoutManager);
-        v.c(rcview_moreapp, false);
+        ViewCompat.setNestedScrollingEnabled(rcview_moreapp, false);
         loadMoreApps();
     }
 
@@ -452,7 +452,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onNavigationAction() {
+        public void onComplete() {
             int i = SavedPhotoActivity.this.pendingAction;
             if (i != 1) {
                 if (i == 2) {
