@@ -20,10 +20,10 @@ public final class PosterListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MirrorFragment mirrorFragment = this.owner;
-        RecyclerView recyclerView = mirrorFragment.binding.recyclerView;
+        RecyclerView recyclerView = mirrorFragment.binding.thumbnailList;
         mirrorFragment.getContext();
         recyclerView.setAdapter(new MultiStyleAdapter( mirrorFragment));
-        this.owner.binding.posterIndicator.setVisibility(View.VISIBLE);
-        this.owner.binding.frameIndicator.setVisibility(View.INVISIBLE);
+        this.owner.binding.dividerTop.setVisibility(View.VISIBLE);
+        this.owner.binding.dividerBottom.setVisibility(View.INVISIBLE);
     }
 }

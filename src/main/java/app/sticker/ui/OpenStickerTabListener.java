@@ -21,7 +21,7 @@ implements View.OnClickListener {
         // Does nothing once the fragment is detached; otherwise the host must be a
         // StickerCollectionActivity, or the cast throws.
         if (fragment.getActivity() != null) {
-            ((ViewPager)((StickerCollectionActivity)((StickerCollectionActivity)fragment.getActivity()).permissionHelper.binding).binding.viewPager).setCurrentItem(1);
+            ((ViewPager)((StickerCollectionActivity)((StickerCollectionActivity)fragment.getActivity()).permissionHelper.target).binding.viewPager).setCurrentItem(1);
         }
     }
 }

@@ -63,7 +63,7 @@ extends Fragment {
                 listAdapter.context = activity;
                 // The adapter holds this same list, not a copy.
                 listAdapter.items = items;
-                listAdapter.owner = this;
+                listAdapter.callback = this;
                 this.adapter = listAdapter;
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
                 this.recyclerView.setAdapter(this.adapter);

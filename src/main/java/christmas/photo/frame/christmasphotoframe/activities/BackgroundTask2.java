@@ -81,7 +81,7 @@ public final class BackgroundTask2 implements Runnable {
                         );
 
                         // Only the first two entries of the returned array are read.
-                        Bitmap[] variants = BackGroundChangerActivity.createBlurredBitmaps(
+                        Bitmap[] variants = BackGroundChangerActivity.getClippedBitmap(
                                 source,
                                 rating
                         );

@@ -150,9 +150,9 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
         ((LinearLayout) this.binding.contentLayout).setVisibility(View.GONE);
         ((LinearLayout) ((PhotoHelper) this.binding.permissionHolder).holder).setVisibility(View.VISIBLE);
 
-        ((AppCompatTextView) ((PhotoHelper) this.binding.permissionHolder).messageText).setText(this.getResources().getString(2131886892));
+        ((AppCompatTextView) ((PhotoHelper) this.binding.permissionHolder).extra).setText(this.getResources().getString(2131886892));
 
-        ((Button) ((PhotoHelper) this.binding.permissionHolder).actionButton).setOnClickListener(new FontCollectionClickListener(this, 0));
+        ((Button) ((PhotoHelper) this.binding.permissionHolder).target).setOnClickListener(new FontCollectionClickListener(this, 0));
     }
 
     /**
@@ -221,7 +221,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
                     missingId = 2131363523;
                     View permissionView = ViewUtils.findChildViewById(2131363523, root);
                     if (permissionView != null) {
-                        PhotoHelper permissionHolder = PhotoHelper.bind(permissionView);
+                        PhotoHelper permissionHolder = PhotoHelper.bindView(permissionView);
                         missingId = 2131363870;
                         View shimmerView = ViewUtils.findChildViewById(2131363870, root);
                         if (shimmerView != null) {

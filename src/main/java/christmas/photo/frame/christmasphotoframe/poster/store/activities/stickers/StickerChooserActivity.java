@@ -88,8 +88,8 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
         ChooserAdapter chooserAdapter = new ChooserAdapter(1);
         chooserAdapter.activity = activityContext;
         chooserAdapter.items = stickerPaths;
-        chooserAdapter.listener = this;
-        chooserAdapter.isPro = isPro;
+        chooserAdapter.host = this;
+        chooserAdapter.mode = isPro;
         adapter = chooserAdapter;
         // Three columns per row.
         binding.itemList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -138,7 +138,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
                         request.progressListener = new ProgressTextUpdater(textView, 3);
                         request.start(new DownloadCallback(this, progressBar, textView, file4, 2));
                     } else {
-                        PhotoHelper.showNoInternetDialog(this);
+                        PhotoHelper.showLoadingDialog(this);
                     }
                 } else {
                     Toast.makeText(activityContext, 2131886848, Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class StickerChooserActivity extends BaseActivity implements AdsListener 
                         request.progressListener = new ProgressTextUpdater(textView, 4);
                         request.start(new ActivityBinding(this, progressBar, textView, file7, concat, 1));
                     } else {
-                        PhotoHelper.showNoInternetDialog(this);
+                        PhotoHelper.showLoadingDialog(this);
                     }
                 } else {
                     // An existing copy is returned at once under "finalPath" with RESULT_OK (-1),

@@ -157,7 +157,7 @@ public class StickerCollectionActivity extends BaseActivity implements StickerFr
                     i = 2131363523;
                     View emptyStateView = ViewUtils.findChildViewById(2131363523, inflate);
                     if (emptyStateView != null) {
-                        PhotoHelper bind = PhotoHelper.bind(emptyStateView);
+                        PhotoHelper bind = PhotoHelper.bindView(emptyStateView);
                         i = 2131363870;
                         View shimmerView = ViewUtils.findChildViewById(2131363870, inflate);
                         if (shimmerView != null) {

@@ -288,14 +288,14 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
         // With saveToCollection the collection folders are used and no result is returned;
         // otherwise the theme font folders are used and the paths go back to the caller.
         if (saveToCollection) {
-            String cameraPath = FolderPaths.cameraPath;
+            String cameraPath = FolderPaths.cameraDirectory;
             // Font and theme share one folder, so they are told apart only by their extensions.
             downloadedFont = StoragePaths.themeCollectionDirectory;
             downloadTheme = StoragePaths.themeCollectionDirectory;
             downloadThemeThumbImage = StoragePaths.themeThumbCollectionDirectory;
             downloadFonts(downloadedFont, downloadTheme, downloadThemeThumbImage, fileName, fontType, themeType, themeThumbType, fontUrl, themeUrl, themeThumbUrl, false, progressBar, textView, borderColor, shadowColor);
         } else {
-            String cameraPath = FolderPaths.cameraPath;
+            String cameraPath = FolderPaths.cameraDirectory;
             downloadedFont = StoragePaths.themeFontDirectory;
             downloadTheme = StoragePaths.themeFontDirectory;
             downloadThemeThumbImage = StoragePaths.themeThumbDirectory;

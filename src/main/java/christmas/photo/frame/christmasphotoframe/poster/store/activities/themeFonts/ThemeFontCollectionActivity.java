@@ -98,7 +98,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         // The limit equals the tab count (2), so neither fragment is dropped while the other page
         // is shown.
         binding.pager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
-        String cameraPath = FolderPaths.cameraPath;
+        String cameraPath = FolderPaths.cameraDirectory;
         String themeCollectionDirectory = StoragePaths.themeCollectionDirectory;
         BitmapUtils.listFilePaths(themeCollectionDirectory);
         // Opens on the first tab when the theme collection folder holds any files, otherwise on
@@ -223,7 +223,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
                     i = 2131363523;
                     View pageTabsView = ViewUtils.findChildViewById(2131363523, inflate);
                     if (pageTabsView != null) {
-                        PhotoHelper pageTabsBinding = PhotoHelper.bind(pageTabsView);
+                        PhotoHelper pageTabsBinding = PhotoHelper.bindView(pageTabsView);
                         i = 2131363870;
                         View toolsView = ViewUtils.findChildViewById(2131363870, inflate);
                         if (toolsView != null) {
