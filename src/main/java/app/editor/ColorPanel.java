@@ -53,7 +53,7 @@ public final class ColorPanel implements ClickCallback {
     public final void setPanelVisibility(int i) {
         // Posts only when the overlay's visibility differs, so repeating the same value posts
         // nothing.
-        if (((RelativeLayout) this.tutorialBinding.tutorialPresenter.overlay).getVisibility() != i) {
+        if (((RelativeLayout) this.tutorialBinding.tutorialPresenter.view3).getVisibility() != i) {
             PhotoHelper.getInstance().postMessage(new ItemFilter(this, i, 1));
         }
     }

@@ -13,7 +13,7 @@ public final class DelayedVisibilitySetter implements ActionCallback {
         // VISIBLE (0) or INVISIBLE (4); INVISIBLE keeps the row's layout space. Posting defers the
         // switch to the root view's queue.
         final int visibility = this.visible ? 0 : 4;
-        ((LinearLayout) listener.binding.tabsBinding.root).post(new SwitchRunnable(this, visibility, 1));
+        ((LinearLayout) listener.panel.rowLayout).post(new SwitchRunnable(this, visibility, 1));
     }
 
     public DelayedVisibilitySetter(final StickerAlphaListener listener, final boolean visible) {

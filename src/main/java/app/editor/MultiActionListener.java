@@ -76,8 +76,8 @@ public final class MultiActionListener implements StepCallback, OnAdCompleteList
             case 2:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) ((MigrationBillingHelper) target).secondary;
                 photoEditorActivity.isPremiumUser = true;
-                photoEditorActivity.binding.premiumLayout.premiumIcon.setVisibility(8);
-                photoEditorActivity.binding.premiumLayout.premiumButton.setVisibility(8);
+                ((android.view.View) photoEditorActivity.binding.stepBinding.first).setVisibility(8);
+                ((android.view.View) photoEditorActivity.binding.stepBinding.second).setVisibility(8);
                 return;
 
             // Any other mode: target must be a CropActivityTwo, which is finished.

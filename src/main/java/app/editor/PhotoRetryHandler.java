@@ -19,13 +19,13 @@ public final class PhotoRetryHandler implements PhotoTaskCallback
         // Set to false before index is processed, so the editor no longer counts as directly
         // exitable.
         this.activity.canExitDirectly = false;
-        this.activity.editorBinding.photoEditorView.controller.process(this.index);
+        this.activity.layout.collageView.applyLayout(this.index);
     }
 
     @Override
     public void onComplete() {
         PhotoHelper.getInstance().scheduleRefresh();
         // Runs after processing so the view shows the processed result.
-        this.activity.editorBinding.photoEditorView.controller.refresh();
+        this.activity.layout.collageView.refreshBorder();
     }
 }

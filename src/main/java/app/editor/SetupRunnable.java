@@ -78,7 +78,7 @@ public final class SetupRunnable implements Runnable {
                 // The step direction comes from initialMode: 1 zooms in by 0.05 per step, any
                 // other value zooms out.
                 editor.scaleStep = editor.initialMode == 1 ? 0.05f : -0.05f;
-                View view = editor.tutorialBinding.tutorialController.canvas.getChildAt(0);
+                View view = editor.tutorialBinding.tutorialController.previewContainer.getChildAt(0);
                 float scaleX = view.getScaleX();
                 float scaleY = view.getScaleY();
                 // Zooming out: at or below 1.0, X is clamped to 1.0 and Y kept. Above 1.0, both

@@ -68,10 +68,10 @@ public final class ViewUpdateTask implements ActionCallback {
                 ImageView previewImage = (ImageView) stickerPanel.overlayLayout.findViewById(2131362840);
                 // The red tint is applied before the visibility change, on both show and hide.
                 PanelController.tintImage(stickerPanel, previewImage, Color.RED);
-                ((RelativeLayout) stickerPanel.binding.optionsPanel.optionsLayout).setVisibility(visibility);
+                ((RelativeLayout) stickerPanel.binding.tutorialPresenter.view2).setVisibility(visibility);
                 // The entrance animation runs only on show, so hiding takes effect at once.
                 if (visibility == View.VISIBLE) {
-                    ((RelativeLayout) stickerPanel.binding.optionsPanel.optionsLayout).startAnimation(
+                    ((RelativeLayout) stickerPanel.binding.tutorialPresenter.view2).startAnimation(
                             AnimationUtils.loadAnimation(stickerPanel.editorActivity, 2130772011));
                 }
                 break;
@@ -121,23 +121,23 @@ public final class ViewUpdateTask implements ActionCallback {
                 // Any value other than 1 or 2 leaves the buttons as they are. The toolbar is still
                 // shown and onToolbarSwitch(0) still runs.
                 if (visibility == 1) {
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoButton).setVisibility(View.GONE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeOneButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.firstButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.secondButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.thirdButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.fourthButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoExtraButton).setVisibility(View.GONE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoLastButton).setVisibility(View.GONE);
+                    ((LinearLayout) paletteBinding.themeBinding.first).setVisibility(View.GONE);
+                    ((LinearLayout) paletteBinding.themeBinding.second).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.third).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.fourth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.fifth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.sixth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.seventh).setVisibility(View.GONE);
+                    ((LinearLayout) paletteBinding.themeBinding.eighth).setVisibility(View.GONE);
                 } else if (visibility == 2) {
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.firstButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.secondButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.thirdButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.fourthButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoExtraButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeTwoLastButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) paletteBinding.themeBinding.modeOneButton).setVisibility(View.GONE);
+                    ((LinearLayout) paletteBinding.themeBinding.first).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.third).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.fourth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.fifth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.sixth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.seventh).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.eighth).setVisibility(View.VISIBLE);
+                    ((LinearLayout) paletteBinding.themeBinding.second).setVisibility(View.GONE);
                 }
                 ((RelativeLayout) ((TutorialBinding) historyHolder.binding).themeBinding.toolbarLayout).setVisibility(View.VISIBLE);
                 ((PhotoEditorActivity) historyHolder.activity).onToolbarSwitch(0);
@@ -145,9 +145,9 @@ public final class ViewUpdateTask implements ActionCallback {
 
             case 5:
                 StickerAlphaListener stickerAlphaPanel = (StickerAlphaListener) target;
-                ((LinearLayout) stickerAlphaPanel.panel.toolsPanel.toolsLayout).setVisibility(visibility);
+                ((LinearLayout) stickerAlphaPanel.panel.mediaHolder.container).setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    ((LinearLayout) stickerAlphaPanel.panel.toolsPanel.toolsLayout).startAnimation(
+                    ((LinearLayout) stickerAlphaPanel.panel.mediaHolder.container).startAnimation(
                             AnimationUtils.loadAnimation(stickerAlphaPanel.editorActivity, 2130772011));
                 }
                 break;

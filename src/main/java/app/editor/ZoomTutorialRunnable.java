@@ -56,7 +56,7 @@ public final class ZoomTutorialRunnable implements Runnable {
                 if (visible) {
                     // Both branches post through PhotoHelper rather than acting on the editor
                     // directly.
-                    PhotoHelper.getInstance().postMessage(new ItemFilter(textEditor, 1, 4));
+                    PhotoHelper.getInstance().postMessage(new ViewUpdateTask(textEditor, 1, 4));
                 } else {
                     PhotoHelper.getInstance().postMessage(new PhotoTask(textEditor, 6));
                 }

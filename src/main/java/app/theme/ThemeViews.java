@@ -33,4 +33,10 @@ public final class ThemeViews {
         this.eleventh = eleventh;
         this.twelfth = twelfth;
     }
+
+    /** The text panel's toolbar, shown again when a text mode is chosen. */
+    public View toolbarLayout;
+
+    /** The overlay over the text panel, hidden when the panel closes. */
+    public View overlay;
 }

@@ -64,7 +64,9 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
  * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
  * EditorDispatcher.runInBackground, which also starts the frame load and hole detection.
  */
-public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState, app.editor.FilterListener {
+public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState, app.editor.FilterListener,
+        app.editor.GestureListener3, app.editor.FilmOverlayListener, app.editor.OverlayListener,
+        app.editor.ScratchesListener, app.editor.ActivityContext {
     public static String currentPhotoPath;
     public static LockableScrollView scrollView;
 
@@ -495,5 +497,43 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         }
         getWindow().clearFlags(16);
         binding.loadingAnimation.setVisibility(android.view.View.GONE);
+    }
+
+    /** A touched text becomes the selected one: its border shows, the other texts' borders hide. */
+    @Override
+    public void onTouchDown(View view) {
+        setTextBorders(view);
+    }
+
+    /** The text stays where the drag left it; nothing else changes. */
+    @Override
+    public void onTouchUp(View view) {
+    }
+
+    /** A double-tapped text is opened again in the text dialog with its text and font. */
+    @Override
+    public void onDoubleTap(View view) {
+        if (view instanceof app.editor.StickerTextView) {
+            app.editor.StickerTextView textView = (app.editor.StickerTextView) view;
+            setTextBorders(textView);
+            setEditMode(true);
+            showTextInput(textView.getText(), textView.getFontName());
+        }
+    }
+
+    /** Nothing is selected any more: every text border hides. */
+    @Override
+    public void onGestureCancel() {
+        setTextBorders(null);
+    }
+
+    private void setTextBorders(View selected) {
+        RelativeLayout texts = layoutBinding.content.textContainer;
+        for (int i = 0; i < texts.getChildCount(); i++) {
+            View child = texts.getChildAt(i);
+            if (child instanceof app.editor.StickerTextView) {
+                ((app.editor.StickerTextView) child).setBorderVisibility(child == selected);
+            }
+        }
     }
 }
