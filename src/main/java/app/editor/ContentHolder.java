@@ -101,10 +101,10 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Single
                 break;
             default:
                 int count2 = FrameUtils.scratchCount;
-                ToolPanel panel = (ToolPanel) secondary;
-                primary = (LinearLayout) View.inflate(panel.context, R.layout.overlay_toolbar, null);
+                ToolSeekBarListener panel = (ToolSeekBarListener) secondary;
+                primary = (LinearLayout) View.inflate(panel.editorActivity, R.layout.overlay_toolbar, null);
                 for (int i = 0; i < count2; i++) {
-                    RelativeLayout bt = (RelativeLayout) View.inflate(panel.context, R.layout.template_panel_bt, null);
+                    RelativeLayout bt = (RelativeLayout) View.inflate(panel.editorActivity, R.layout.template_panel_bt, null);
                     bt.setOnClickListener(new DelayedClickListener(panel, i + 1));
                     ((LinearLayout) primary).addView(bt);
                     PhotoHelper.getInstance().postMessage(new ThumbnailLoader(panel, bt, i + 1, 3));
@@ -120,17 +120,17 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Single
         switch (type) {
             case 0:
                 ImageOpacityListener listener = (ImageOpacityListener) secondary;
-                listener.panel.presenterOne.progressBar.setVisibility(8);
-                listener.panel.presenterOne.progressBar.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.btn_click_anim));
-                listener.panel.presenterOne.rightPanel.addView((LinearLayout) primary);
-                listener.panel.presenterOne.rightPanel.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.panel_show));
+                listener.panel.presenterTwo.progressBar.setVisibility(8);
+                listener.panel.presenterTwo.progressBar.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.btn_click_anim));
+                listener.panel.presenterTwo.leftPanel.addView((LinearLayout) primary);
+                listener.panel.presenterTwo.leftPanel.startAnimation(AnimationUtils.loadAnimation(listener.editorActivity, R.anim.panel_show));
                 break;
             default:
-                ToolPanel panel = (ToolPanel) secondary;
-                panel.binding.optionsLayout.progressView.setVisibility(8);
-                panel.binding.optionsLayout.progressView.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.btn_click_anim));
-                panel.binding.optionsLayout.itemsContainer.addView((LinearLayout) primary);
-                panel.binding.optionsLayout.itemsContainer.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.panel_show));
+                ToolSeekBarListener panel = (ToolSeekBarListener) secondary;
+                panel.bindings.presenterFour.progressBar.setVisibility(8);
+                panel.bindings.presenterFour.progressBar.startAnimation(AnimationUtils.loadAnimation(panel.editorActivity, R.anim.btn_click_anim));
+                panel.bindings.presenterFour.leftPanel.addView((LinearLayout) primary);
+                panel.bindings.presenterFour.leftPanel.startAnimation(AnimationUtils.loadAnimation(panel.editorActivity, R.anim.panel_show));
                 break;
         }
     }

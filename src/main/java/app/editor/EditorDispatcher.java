@@ -534,11 +534,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         opacityListener.imageView = primaryImage;
         opacityListener.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         opacityListener.listener = activity;
-        SeekItemBinding primaryPanel = tutorialPanel4.presenterOne;
-        primaryPanel.leftPanel.setOnClickListener(new IdleClickListener());
+        SeekItemBinding primaryPanel = tutorialPanel4.presenterTwo;
+        primaryPanel.bottomRow.setOnClickListener(new IdleClickListener());
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconRight, opacityListener);
         PhotoHelper.getInstance().attachTouchListener(primaryPanel.iconLeft, opacityListener);
-        View primaryThumb = primaryPanel.valueLabel;
+        View primaryThumb = primaryPanel.rightPanel;
         PhotoHelper.getInstance().attachTouchListener(primaryThumb, opacityListener);
         primaryPanel.seekBar.setOnSeekBarChangeListener(opacityListener);
         // The panel height is 12% of CollageUtils.sequenceNumber, and the thumb is 8/10 of that
@@ -562,11 +562,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         secondaryTool.previewView = secondaryImage;
         secondaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         secondaryTool.host = activity;
-        SeekItemBinding secondaryPanel = tutorialPanel6.presenterTwo;
-        secondaryPanel.leftPanel.setOnClickListener(new NoOpClickListener2());
+        SeekItemBinding secondaryPanel = tutorialPanel6.presenterFour;
+        secondaryPanel.bottomRow.setOnClickListener(new NoOpClickListener2());
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconRight, secondaryTool);
         PhotoHelper.getInstance().attachTouchListener(secondaryPanel.iconLeft, secondaryTool);
-        View secondaryThumb = secondaryPanel.valueLabel;
+        View secondaryThumb = secondaryPanel.rightPanel;
         PhotoHelper.getInstance().attachTouchListener(secondaryThumb, secondaryTool);
         secondaryPanel.seekBar.setOnSeekBarChangeListener(secondaryTool);
         // Sized exactly like the primary panel: 12% height, with a thumb 0.8 times as wide as it
@@ -589,11 +589,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         tertiaryTool.previewView = tertiaryImage;
         tertiaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         tertiaryTool.host = activity;
-        SeekItemBinding tertiaryPanel = tutorialPanel5.presenterThree;
-        tertiaryPanel.leftPanel.setOnClickListener(new NoOpClickListener3());
+        SeekItemBinding tertiaryPanel = tutorialPanel5.presenterOne;
+        tertiaryPanel.bottomRow.setOnClickListener(new NoOpClickListener3());
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconRight, tertiaryTool);
         PhotoHelper.getInstance().attachTouchListener(tertiaryPanel.iconLeft, tertiaryTool);
-        View tertiaryThumb = tertiaryPanel.valueLabel;
+        View tertiaryThumb = tertiaryPanel.rightPanel;
         PhotoHelper.getInstance().attachTouchListener(tertiaryThumb, tertiaryTool);
         tertiaryPanel.seekBar.setOnSeekBarChangeListener(tertiaryTool);
         // Same sizing rule as the panels above.
@@ -615,11 +615,11 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         quaternaryTool.previewView = quaternaryImage;
         quaternaryTool.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131232151);
         quaternaryTool.host = activity;
-        SeekItemBinding quaternaryPanel = tutorialPanel8.presenterFour;
-        quaternaryPanel.leftPanel.setOnClickListener(new NoOpClickListener());
+        SeekItemBinding quaternaryPanel = tutorialPanel8.presenterThree;
+        quaternaryPanel.bottomRow.setOnClickListener(new NoOpClickListener());
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconRight, quaternaryTool);
         PhotoHelper.getInstance().attachTouchListener(quaternaryPanel.iconLeft, quaternaryTool);
-        View quaternaryThumb = quaternaryPanel.valueLabel;
+        View quaternaryThumb = quaternaryPanel.rightPanel;
         PhotoHelper.getInstance().attachTouchListener(quaternaryThumb, quaternaryTool);
         quaternaryPanel.seekBar.setOnSeekBarChangeListener(quaternaryTool);
         // Same sizing rule as the panels above.

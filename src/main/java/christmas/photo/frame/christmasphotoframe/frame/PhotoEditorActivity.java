@@ -64,7 +64,7 @@ import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
  * photo in each cell, edits it and saves the result for sharing. The launch extras are read by
  * EditorDispatcher.runInBackground, which also starts the frame load and hole detection.
  */
-public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState, app.editor.FilterListener {
+public class PhotoEditorActivity extends BaseActivity implements CollageListener, StringCallback, EditorState, app.editor.FilterListener, app.editor.StickerToolHost {
     public static String currentPhotoPath;
     public static LockableScrollView scrollView;
 

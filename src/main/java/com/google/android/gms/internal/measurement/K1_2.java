@@ -51,8 +51,7 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
 
     /**
      * Kinds 27 and 28 (v the third or fourth ToolSeekBarListener of the frame editor): build that
-     * slider panel's button row in the background, then attach it, as ContentHolder does for the
-     * first two panels.
+     * slider panel's button row in the background, then attach it.
      */
     public K1_2(Object target, int kind) {
         this.kind = kind;
@@ -111,17 +110,35 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
         }
     }
 
-    /** Kinds 27 and 28: the panel's row is built by a ContentHolder kept in u_3. */
+    /**
+     * Kinds 27 and 28: builds the slider panel's button row, as ContentHolder does for the other
+     * panels: kind 27 (mode 0 tool) the film overlay thumbnails, kind 28 (mode 1 tool) the overlay
+     * thumbnails, numbered from 1. The row is kept in u_3 until onComplete attaches it.
+     */
     @Override
     public void runInBackground() {
-        app.editor.ContentHolder row = new app.editor.ContentHolder(v, 1);
+        app.editor.ToolSeekBarListener tool = (app.editor.ToolSeekBarListener) v;
+        int count = kind == 27 ? app.editor.FrameUtils.filmyCount : app.editor.FrameUtils.overlayCount;
+        int thumbKind = kind == 27 ? 0 : 2;
+        LinearLayout row = (LinearLayout) View.inflate(tool.editorActivity, R.layout.overlay_toolbar, null);
+        for (int i = 0; i < count; i++) {
+            android.widget.RelativeLayout bt = (android.widget.RelativeLayout) View.inflate(tool.editorActivity, R.layout.template_panel_bt, null);
+            bt.setOnClickListener(new app.editor.DelayedClickListener(tool, i + 1));
+            row.addView(bt);
+            app.poster.PhotoHelper.getInstance().postMessage(new app.editor.ThumbnailLoader(tool, bt, i + 1, thumbKind));
+        }
         u_3 = row;
-        row.runInBackground();
     }
 
+    /** Kind 27 fills the first seek panel, kind 28 the third; the progress view goes away first. */
     @Override
     public void onComplete() {
-        ((app.editor.ContentHolder) u_3).onComplete();
+        app.editor.ToolSeekBarListener tool = (app.editor.ToolSeekBarListener) v;
+        binding.SeekItemBinding panel = kind == 27 ? tool.bindings.presenterOne : tool.bindings.presenterThree;
+        panel.progressBar.setVisibility(View.GONE);
+        panel.progressBar.startAnimation(android.view.animation.AnimationUtils.loadAnimation(tool.editorActivity, R.anim.btn_click_anim));
+        panel.leftPanel.addView((LinearLayout) u_3);
+        panel.leftPanel.startAnimation(android.view.animation.AnimationUtils.loadAnimation(tool.editorActivity, R.anim.panel_show));
     }
 
     /**
