@@ -19,6 +19,6 @@ public final class PostedAction implements Runnable {
 
     @Override
     public final void run() {
-        CutOutFramesActivity.framesPanel.setVisibility(View.GONE);
+        CutOutFramesActivity.frameContainer.setVisibility(View.GONE);
     }
 }

@@ -1,7 +1,7 @@
 package app.dependency;
 
 import app.session.Subscriber;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import semaphore.Mutex;
 
@@ -32,7 +32,7 @@ public final class Dependency {
 		if (!this.mutex.equals(dependency.mutex)) {
 			return false;
 		}
-		if (!KotlinIntrinsics.areEqual(this.subscriber, dependency.subscriber)) {
+		if (!Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
 			return false;
 		}
 		return true;

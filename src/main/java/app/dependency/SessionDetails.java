@@ -1,6 +1,6 @@
 package app.dependency;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by sessionId alone.
@@ -21,7 +21,7 @@ public final class SessionDetails {
 			return false;
 		}
 		SessionDetails sessionDetails = (SessionDetails)other;
-		if (!KotlinIntrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
+		if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
 			return false;
 		}
 		return true;

@@ -137,7 +137,7 @@ public final class PhotoDetailClickListener implements View.OnClickListener {
                      PhotoHelper mgr = PhotoHelper.getInstance();
                      String path = file.getAbsolutePath();
                      String title = activity.getString(2131886318);
-                     String shareBody = StringHelper.join(str, link);
+                     String shareBody = EditorUtils.concat(str, link);
                      mgr.getClass();
                      try {
                         File imgFile = new File(path);
