@@ -1,0 +1,9 @@
+package effects;
+
+import app.binding.ResultDialog;
+
+/**
+ * A result screen of the editor's effects (see app.binding.ResultDialog).
+ */
+public class ThirdResultDialog extends ResultDialog {
+}
