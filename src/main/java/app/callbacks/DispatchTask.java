@@ -169,8 +169,8 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
         } else if (mode == 4) {
             CutOutFramesActivity activity3 = CutOutFramesActivity.instance;
             CutOutFramesActivity activity4 = (CutOutFramesActivity) first;
-            int width = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.previewContainer.getWidth());
-            int height = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.previewContainer.getHeight());
+            int width = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.relativeLayout6.getWidth());
+            int height = ViewUtils.pxToDp(CutOutFramesActivity.instance, activity4.binding.relativeLayout6.getHeight());
             // The preview size is reduced to a ratio string, e.g. 300x400 has gcd 100, giving
             // "3:4".
             int gcd2 = BigInteger.valueOf(width).gcd(BigInteger.valueOf(height)).intValue();

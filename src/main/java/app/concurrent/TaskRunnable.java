@@ -414,7 +414,7 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 AppCompatImageView previewView = CutOutFramesActivity.previewImageView;
                 CutOutFramesActivity cutOutFramesActivity3 = (CutOutFramesActivity) this.owner;
-                AppCompatImageView appCompatImageView3 = cutOutFramesActivity3.binding.imageView;
+                AppCompatImageView appCompatImageView3 = cutOutFramesActivity3.binding.appCompatImageView1;
 
                 Bitmap imageBitmap = (Bitmap) this.payload;
 
@@ -456,8 +456,8 @@ public final class TaskRunnable implements Runnable {
                     adapter.selected = 0;
                     adapter.notifyDataSetChanged();
 
-                    cutOutFramesActivity5.binding.toolList.setLayoutManager(new LinearLayoutManager(cutOutFramesActivity5, 0, false));
-                    cutOutFramesActivity5.binding.toolList.setAdapter(cutOutFramesActivity5.adManager);
+                    cutOutFramesActivity5.binding.recyclerView1.setLayoutManager(new LinearLayoutManager(cutOutFramesActivity5, 0, false));
+                    cutOutFramesActivity5.binding.recyclerView1.setAdapter(cutOutFramesActivity5.adManager);
 
                     CutOutFramesCallback listener = new CutOutFramesCallback(cutOutFramesActivity5, 11);
                     cutOutFramesActivity5.adManager.layout = listener;
@@ -496,11 +496,11 @@ public final class TaskRunnable implements Runnable {
                 // pass through unchanged.
                 final int MAX_TEXT_SIZE = 500;
                 if (textSize > MAX_TEXT_SIZE) {
-                    cutOutFramesActivity6.binding.textSizeSlider.setProgress(MAX_TEXT_SIZE);
-                    cutOutFramesActivity6.binding.textSizeValue.setText(String.valueOf(MAX_TEXT_SIZE));
+                    cutOutFramesActivity6.binding.seekBar7.setProgress(MAX_TEXT_SIZE);
+                    cutOutFramesActivity6.binding.appCompatTextView25.setText(String.valueOf(MAX_TEXT_SIZE));
                 } else {
-                    cutOutFramesActivity6.binding.textSizeSlider.setProgress(textSize);
-                    cutOutFramesActivity6.binding.textSizeValue.setText(String.valueOf(textSize));
+                    cutOutFramesActivity6.binding.seekBar7.setProgress(textSize);
+                    cutOutFramesActivity6.binding.appCompatTextView25.setText(String.valueOf(textSize));
                 }
                 return;
             }
