@@ -44,7 +44,7 @@ import christmas.photo.frame.christmasphotoframe.utils.OverlayUtils;
 import util.ViewUtils;
 import christmas.photo.frame.christmasphotoframe.overlay.OverlayFragment;
 import christmas.photo.frame.christmasphotoframe.picker.model.PickedImage;
-import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppsAdapter;
+import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppAdapter;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
 import com.android.volley.Request;
@@ -150,7 +150,7 @@ public class HomeActivity extends AppCompatActivity {
                             // The raw JSON is stored only after it has parsed into items.
                             PrefsStore.putString("ALL_APPS", response);
 
-                            MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(HomeActivity.this, items);
+                            MoreAppAdapter moreAppsAdapter = new MoreAppAdapter(HomeActivity.this, items);
                             moreAppsRecycler.setAdapter(moreAppsAdapter);
                         }
                     } catch (Exception ee) {

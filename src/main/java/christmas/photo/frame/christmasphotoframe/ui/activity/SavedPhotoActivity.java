@@ -29,7 +29,7 @@ import androidx.core.view.ViewCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.frame.data.model.entity.FrameItem;
+import christmas.photo.frame.christmasphotoframe.model.FrameItem;
 import common.util.AppUtils;
 import common.util.PrefsStore;
 
