@@ -313,4 +313,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter {
         } catch (Exception ignored) {
         }
     }
+
+    /** The row picked last; -1 while none is. */
+    public int selectedPosition = -1;
 }

@@ -140,12 +140,12 @@ public final class PosterClickListener implements View.OnClickListener {
                                     } else {
                                         shimmerFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                                     }
-                                    shimmerFragment.selectedIndex = index;
-                                    shimmerFragment.selectedTag = path2;
+                                    shimmerFragment.pendingIndex = index;
+                                    shimmerFragment.pendingName = path2;
                                 }
                             }
                         } else {
-                            fragment.selectFrame(path2);
+                            fragment.onCategorySelected(path2);
                             adapter2.selectedPosition = rawHolder.getAdapterPosition();
                             // The shared index stores the value mapped through posterIndex, not
                             // the raw row index.
@@ -155,7 +155,7 @@ public final class PosterClickListener implements View.OnClickListener {
                             adapter2.notifyItemChanged(adapter2.selectedPosition);
                         }
                     } else {
-                        fragment.selectFrame(path2);
+                        fragment.onCategorySelected(path2);
                         adapter2.selectedPosition = rawHolder.getAdapterPosition();
                         SharedState.getInstance().index = adapter2.posterIndex(index);
                         int lastPosition = adapter2.lastPosition;
@@ -163,7 +163,7 @@ public final class PosterClickListener implements View.OnClickListener {
                         adapter2.notifyItemChanged(adapter2.selectedPosition);
                     }
                 } else {
-                    fragment.selectFrame(path2);
+                    fragment.onCategorySelected(path2);
                     adapter2.selectedPosition = rawHolder.getAdapterPosition();
                     SharedState.getInstance().index = adapter2.posterIndex(index);
                     int lastPosition = adapter2.lastPosition;
