@@ -48,12 +48,12 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
                 // index, passed along.
                 dialogInterface.dismiss();
                 PhotoHelper.getInstance().postIfAlive(((GalleryFragment) this.payload).getActivity());
-                PhotoHelper.getInstance().runAsync(new DragPositionHolder(this, which, 6), new RecyclerAdapterBridge(this));
+                PhotoHelper.getInstance().runInBackground(new DragPositionHolder(this, which, 6), new RecyclerAdapterBridge(this));
                 return;
             case 1:
                 dialogInterface.dismiss();
                 PhotoHelper.getInstance().postIfAlive(((GalleryFragment) this.payload).getActivity());
-                PhotoHelper.getInstance().runAsync(new DragPositionHolder(this, which, 7), new MultiTypeDelegate(this, 26));
+                PhotoHelper.getInstance().runInBackground(new DragPositionHolder(this, which, 7), new MultiTypeDelegate(this, 26));
                 return;
             // Any action other than 0 or 1 casts holder to ShareTarget and payload to String. The
             // gallery constructor with another value would throw ClassCastException here.
