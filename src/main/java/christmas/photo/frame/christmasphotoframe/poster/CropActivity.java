@@ -2,7 +2,6 @@ package christmas.photo.frame.christmasphotoframe.poster;
 
 import app.actions.CloseClickListener;
 import app.actions.DoneClickListener;
-import app.actions.InterstitialCallback;
 
 import app.backgrounds.click.ListenerRegistry;
 
