@@ -51,7 +51,7 @@ import frames.ListFrameAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cropper.CropShape;
+import app.shapes.CropShape;
 
 import utils.ViewUtils;
 

@@ -201,8 +201,8 @@ public class CropActivityTwo extends BaseActivity {
             sourceType = "sticker";
             // The sticker path requires croppedBitmap to be non-null. A recycled one leaves bitmap
             // unset.
-            if (!CutOutFramesActivity.croppedBitmap.isRecycled()) {
-                bitmap = CutOutFramesActivity.croppedBitmap;
+            if (!CutOutFramesActivity.cachedBitmap.isRecycled()) {
+                bitmap = CutOutFramesActivity.cachedBitmap;
             }
             ((RecyclerView) binding.ratioList).setVisibility(View.VISIBLE);
             applyRatio(ratio);
