@@ -3,8 +3,8 @@ package app.theme;
 import android.view.View;
 
 /**
- * Views of the frame editor's text panel: nine option rows (first to tenth; the ninth is not
- * looked up) and two buttons (eleventh, twelfth). Callers cast each to its view class.
+ * Views of the frame editor's text panel: option rows (first to eighth, tenth), its toolbar
+ * (ninth) and two buttons (eleventh, twelfth). Callers cast each to its view class.
  */
 public final class ThemeViews {
     public final View first;
@@ -15,12 +15,13 @@ public final class ThemeViews {
     public final View sixth;
     public final View seventh;
     public final View eighth;
+    public final View ninth;
     public final View tenth;
     public final View eleventh;
     public final View twelfth;
 
     public ThemeViews(View first, View second, View third, View fourth, View fifth, View sixth,
-            View seventh, View eighth, View tenth, View eleventh, View twelfth) {
+            View seventh, View eighth, View ninth, View tenth, View eleventh, View twelfth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -29,6 +30,7 @@ public final class ThemeViews {
         this.sixth = sixth;
         this.seventh = seventh;
         this.eighth = eighth;
+        this.ninth = ninth;
         this.tenth = tenth;
         this.eleventh = eleventh;
         this.twelfth = twelfth;
