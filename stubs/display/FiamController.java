@@ -16,4 +16,8 @@ public class FiamController {
         controller.currentMessage = null;
         controller.callbacks = null;
     }
+
+    /** The window helper holding the message view on screen, and the show animation's callback. */
+    public app.fiam.FiamDisplayHelper displayHelper = new app.fiam.FiamDisplayHelper();
+    public Object animationCallback;
 }

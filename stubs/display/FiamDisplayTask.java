@@ -8,4 +8,7 @@ import android.app.Activity;
 public class FiamDisplayTask {
     public FiamController controller;
     public Activity activity;
+
+    /** The message view to show. */
+    public app.fiam.FiamView fiamView;
 }
