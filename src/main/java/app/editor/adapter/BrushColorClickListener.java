@@ -5,7 +5,7 @@ import android.view.View;
 
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 
-import christmas.photo.frame.christmasphotoframe.activities.BrushView;
+import drawing.BrushView;
 import brush.BrushController;
 
 /**
