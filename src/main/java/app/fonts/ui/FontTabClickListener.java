@@ -24,7 +24,7 @@ public final class FontTabClickListener implements View.OnClickListener
 		if (listFragment.getActivity() != null)
 		{
 			FontCollectionActivity activity = (FontCollectionActivity) listFragment.getActivity();
-			((ViewPager) ((FontCollectionActivity) activity.controller.activity).binding.viewPager).setCurrentItem(1);
+			((ViewPager) ((FontCollectionActivity) activity.clickListener.target).binding.viewPager).setCurrentItem(1);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public final class OpenFontsTabClickListener implements View.OnClickListener {
         // A detached fragment has no activity, so the tap does nothing. Otherwise both casts
         // require ThemeFontCollectionActivity, and the pager moves to page index 1.
         if (fragment.getActivity() != null) {
-            ((ThemeFontCollectionActivity) ((ThemeFontCollectionActivity) fragment.getActivity()).resultListener.activity).binding.pager.setCurrentItem(1);
+            ((ThemeFontCollectionActivity) ((ThemeFontCollectionActivity) fragment.getActivity()).resultListener.target).binding.pager.setCurrentItem(1);
         }
     }
 }
