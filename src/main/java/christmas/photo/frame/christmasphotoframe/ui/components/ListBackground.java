@@ -412,7 +412,7 @@ public class ListBackground implements ItemClickListener, TouchListener
             }
             else {
                 colorChosen = true;
-                activity.setBackgroundColorFromHex(colorString);
+                activity.setBackgroundColorHex(colorString);
                 Logger.log("ListBackground", "COLOR: " + colorString);
             }
         }

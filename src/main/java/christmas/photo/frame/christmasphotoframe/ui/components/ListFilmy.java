@@ -156,7 +156,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
             // screen after the rollback.
             pendingBitmap = this.appliedBitmap;
             this.imageTarget.setImageBitmap(this.appliedBitmap);
-            activity.refreshPreview();
+            activity.updateFilmyPreview();
             activity.updateFilmyView(true);
         }
         setLayoutVisibility(View.GONE);
