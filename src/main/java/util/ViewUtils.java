@@ -118,12 +118,10 @@ public final class ViewUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Decodes the image at uri, or null when it cannot be read. */
-    public static Bitmap decodeBitmap(Context context, Uri uri) {
+    /** Decodes the image at uri; null when it is not an image, IOException when it cannot be read. */
+    public static Bitmap decodeBitmap(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            return null;
         }
     }
 

@@ -380,7 +380,6 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
     public int previewPosition;
     public int pickerPosition;
     public int selectedIndex, gridColumns, gridRows;
-    public final int secondaryDelayMillis;
     public float scaleFactor;
     public float selectedX;
     public float selectedY;
