@@ -96,7 +96,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 RecyclerAdapterBridge bridge = adapter.cropBinding;
                 CropActivityTwo activity = adapter.activity;
                 // Reset the shape toggle, then apply the aspect ratio for the chosen item
-                CropActivityTwo cropActivity = (CropActivityTwo) bridge.host;
+                CropActivityTwo cropActivity = (CropActivityTwo) bridge.target;
                 DrawableCompat.setTint(((AppCompatImageView) cropActivity.binding.shapeIcon).getDrawable(),
                         ContextCompat.getColor(cropActivity, 2131099785));
                 ((AppCompatTextView) cropActivity.binding.shapeLabel)
@@ -113,64 +113,64 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     case 0:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(false);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(1, 1);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 2:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(2, 3);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 3:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(3, 2);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 4:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(3, 4);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 5:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(4, 3);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 6:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(4, 5);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     case 7:
                         ((CropImageView) cropActivity.binding.cropImageView).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.cropImageView).setAspectRatio(5, 4);
                         ((CropImageView) cropActivity.binding.cropImageView).setCropShape(rectangle);
-                        cropActivity.shapeName = "RECTANGLE";
-                        ((AppCompatImageView) cropActivity.binding.shapePreview).setVisibility(View.GONE);
+                        cropActivity.selectedShape = "RECTANGLE";
+                        ((AppCompatImageView) cropActivity.binding.previewImage).setVisibility(View.GONE);
                         ((CropImageView) cropActivity.binding.cropImageView).setVisibility(View.VISIBLE);
                         break;
                     default:
