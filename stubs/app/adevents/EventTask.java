@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's overlay event runnable.
 package app.adevents;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's flag store.
 package app.adflags;
 
 import com.google.android.gms.internal.ads.zzbcm;

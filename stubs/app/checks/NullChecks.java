@@ -1,3 +1,4 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics.
 package app.checks;
 
 import java.util.Arrays;

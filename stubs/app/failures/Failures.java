@@ -1,3 +1,4 @@
+// Stand-in for kotlin.ResultKt.createFailure.
 package app.failures;
 
 import app.results.Failure;

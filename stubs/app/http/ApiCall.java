@@ -1,3 +1,4 @@
+// Stand-in for Retrofit's Call (the HTTP client library is not served here).
 package app.http;
 
 import okhttp3.Request;

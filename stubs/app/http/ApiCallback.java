@@ -1,3 +1,4 @@
+// Stand-in for Retrofit's Callback.
 package app.http;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Retrofit's Response.
 package app.http;
 
 /**

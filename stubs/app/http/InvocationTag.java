@@ -1,3 +1,4 @@
+// Stand-in for Retrofit's Invocation request tag.
 package app.http;
 
 import java.lang.reflect.Method;

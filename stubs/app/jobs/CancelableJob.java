@@ -1,3 +1,4 @@
+// Stand-in for a kotlinx.coroutines Job.
 package app.jobs;
 
 /**

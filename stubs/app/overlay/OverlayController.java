@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's overlay (LMD overlay) controller state.
 package app.overlay;
 
 /**

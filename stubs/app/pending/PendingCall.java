@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuation.
 package app.pending;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for RecyclerView's AdapterHelper.UpdateOp.
 package app.recycler;
 
 /**

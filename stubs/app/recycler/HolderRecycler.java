@@ -1,3 +1,4 @@
+// Stand-in for RecyclerView.Recycler's cache of detached holders (package-private members in androidx RecyclerView).
 package app.recycler;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the internal bookkeeping of a RecyclerView.ViewHolder (its position and flags), package-private in androidx RecyclerView.
 package app.recycler;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for RecyclerView.LayoutParams' internal members.
 package app.recycler;
 
 import android.view.ViewGroup;

@@ -1,3 +1,4 @@
+// Stand-in for the internal state of androidx RecyclerView as its adapter-update callback sees it (child list, recycler, layout state, the two change flags, the layout manager's item hooks).
 package app.recycler;
 
 import android.view.View;

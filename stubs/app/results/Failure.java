@@ -1,3 +1,4 @@
+// Stand-in for kotlin.Result.Failure.
 package app.results;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Retrofit's HttpException.
 package app.results;
 
 import app.http.ApiResponse;

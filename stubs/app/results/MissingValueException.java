@@ -1,3 +1,4 @@
+// Stand-in for kotlin.KotlinNullPointerException.
 package app.results;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for a coroutines cancellation handler.
 package app.signals;
 
 /**

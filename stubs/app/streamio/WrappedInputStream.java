@@ -1,3 +1,4 @@
+// Stand-in for the asset-stream library (renamed internals, not served here)'s wrapping stream.
 package app.streamio;
 
 import java.io.BufferedInputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the asset-stream library (renamed internals, not served here)'s underlying asset opener, whose streams StreamSource wraps.
 package app.streams;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in for the asset-stream library (renamed internals, not served here)'s stream formats, told apart by the asset's file name.
 package app.streams;
 
 import java.util.Locale;

@@ -1,3 +1,4 @@
+// Stand-in for a library's asset-stream opener (renamed internals, library not served here).
 package app.streams;
 
 import java.io.IOException;
