@@ -33,10 +33,10 @@ public final class HueClickListener implements View.OnClickListener {
             hueAdapter.selected = hueValue;
             hueAdapter.notifyDataSetChanged();
 
-            int childCount = activity.binding.canvasContainer.getChildCount();
+            int childCount = activity.binding.relativeLayout12.getChildCount();
             for (int i = 0; i < childCount; i++) {
 
-                View childView = activity.binding.canvasContainer.getChildAt(i);
+                View childView = activity.binding.relativeLayout12.getChildAt(i);
                 if (childView instanceof StickerView2) {
                     StickerView2 stickerView = (StickerView2) childView;
                     // Only stickers showing a border change; all others keep their hue.
@@ -44,8 +44,8 @@ public final class HueClickListener implements View.OnClickListener {
                         stickerView.setHueProgress(hueValue);
                         // Alpha is re-applied from the seek bar with the hue, and the component's
                         // stored hue is updated too.
-                        stickerView.setAlphaProg(activity.binding.alphaSeekBar.getProgress());
-                        ((StickerView2) activity.binding.canvasContainer.getChildAt(i)).getComponent().setSTC_HUE(hueValue);
+                        stickerView.setAlphaProg(activity.binding.seekBar1.getProgress());
+                        ((StickerView2) activity.binding.relativeLayout12.getChildAt(i)).getComponent().setSTC_HUE(hueValue);
                     }
                 }
             }
