@@ -6,4 +6,11 @@ import app.binding.ResultDialog;
  * A result screen of the editor's effects (see app.binding.ResultDialog).
  */
 public class SecondResultDialog extends ResultDialog {
+    public app.binding.SecondHost host;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        host = editor;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 }

@@ -104,7 +104,7 @@ import java.util.List;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-public class EditorActivity extends BaseActivity implements View.OnClickListener, BitmapCallback, TextListener, ImageSink, StateListener, ToolListener, EditorHost, PanelListener, ToolSelectionListener, ProgressCallback, ActivityListener, ToolClickListener, FilterSelectListener, FilterProgressListener, AdsListener, app.binding.ActivityHost, app.binding.FourthHost, app.binding.InterstitialCloseCallback {
+public class EditorActivity extends BaseActivity implements View.OnClickListener, BitmapCallback, TextListener, ImageSink, StateListener, ToolListener, EditorHost, PanelListener, ToolSelectionListener, ProgressCallback, ActivityListener, ToolClickListener, FilterSelectListener, FilterProgressListener, AdsListener, app.binding.ActivityHost, app.binding.FourthHost, app.binding.InterstitialCloseCallback, app.binding.SecondHost, app.binding.ClickAction {
     /**
      * Assigned in the static block rather than at declaration, so it is not a compile-time
      * constant and is not inlined into other classes.
