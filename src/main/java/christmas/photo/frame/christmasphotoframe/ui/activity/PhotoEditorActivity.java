@@ -96,7 +96,7 @@ import christmas.photo.frame.christmasphotoframe.ui.types.ToolsMode;
 import christmas.photo.frame.christmasphotoframe.ui.types.TransformType;
 import christmas.photo.frame.christmasphotoframe.ui.types.ZoomDirection;
 import christmas.photo.frame.christmasphotoframe.ui.util.ScreenMetrics;
-import christmas.xiaopo.flying.photo.ScaleImageView;
+import christmas.photo.frame.christmasphotoframe.frame.ScaleImageView;
 import christmas.photo.frame.christmasphotoframe.frame.ZoomLayout;
 import christmas.xiaopo.flying.sticker.StickerView;
 import christmas.xiaopo.flying.sticker.f_2;

@@ -12,7 +12,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.ui.ManagerCollage;
 import christmas.photo.frame.christmasphotoframe.frame.FrameView;
 import christmas.photo.frame.christmasphotoframe.frame.TutPinchZoomOverlay;
-import christmas.xiaopo.flying.photo.ScaleImageView;
+import christmas.photo.frame.christmasphotoframe.frame.ScaleImageView;
 import christmas.photo.frame.christmasphotoframe.frame.ZoomLayout;
 import christmas.xiaopo.flying.sticker.StickerView;
 
