@@ -5605,4 +5605,9 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
      */
     public final void onPreviewDoubleTap() {
     }
+
+    /** Picks the frame overlay at position, as a tap on the frame list (recyclerView2) does. */
+    public final void selectFrame(int position) {
+        new CutOutFramesCallback(this, 10).onOptionChanged(position);
+    }
 }
