@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.session.Event;
+import crashlog.AnalyticsReceiver;
 
 /**
- * Receives each Event. Its single method allows a lambda.
+ * Receives the analytics event receiver once it is registered. Its single method allows a lambda.
  */
 public interface OnEventListener {
-    void onEvent(Event event);
+    void onEvent(AnalyticsReceiver analyticsReceiver);
 }
