@@ -233,6 +233,15 @@ public abstract class AdUtils implements AdPlacementSource {
                 interstitialShowTimer, showOurs);
     }
 
+    /**
+     * After a placement is over, the next interstitial is preloaded with the same IDs and timer
+     * showInterstitialAd uses; loadInterstitialAd skips premium users and offline devices.
+     */
+    public static void afterAdCompleted(Activity activity) {
+        AdManager.loadInterstitialAd(activity, InterstitialAdId1, InterstitialAdId2, InterstitialAdId3,
+                interstitialShowTimer);
+    }
+
     public static void savePngToPictures(Context context, Bitmap bitmap, String fileName) {
         if (bitmap == null) return;
         String FILE_PATH = getAppPicturesPath(context);
