@@ -184,7 +184,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
  * type it expects. Calling a method meant for another kind throws ClassCastException, so a holder
  * must only be handed to the listener role it was built for.
  */
-public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener, app.editor.FrameSelectionListener {
+public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener, app.editor.FrameSelectionListener, com.warkiz.widget.OnSeekChangeListener {
     public static TaggedHolder instance;
     public final int kind;
     public Object target;
@@ -934,5 +934,19 @@ public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink,
     @Override
     public void onFrameChosen(app.editor.ImageLoadTask2 frame) {
         ((app.editor.ImageOpacityListener) target).editorActivity.runningTasks.add(frame);
+    }
+
+    /** The HSL panel's colour bar (kind 26): each move rebuilds and shows the selective-colour filter. */
+    @Override
+    public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+        applyColorFilter();
+    }
+
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }
