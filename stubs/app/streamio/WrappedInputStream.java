@@ -1,4 +1,4 @@
-// Stand-in for the asset-stream library (renamed internals, not served here)'s wrapping stream.
+// Stand-in for the wrapping stream of an asset-stream library (renamed internals, not served here).
 package app.streamio;
 
 import java.io.BufferedInputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the asset-stream library (renamed internals, not served here)'s underlying asset opener, whose streams StreamSource wraps.
+// Stand-in for the underlying asset opener of an asset-stream library (renamed internals, not served here).
 package app.streams;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the asset-stream library (renamed internals, not served here)'s stream formats, told apart by the asset's file name.
+// Stand-in for the stream formats of an asset-stream library (renamed internals, not served here).
 package app.streams;
 
 import java.util.Locale;
