@@ -331,7 +331,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 EditorActivity editorActivity = (EditorActivity) impl.v;
                 editorActivity.restrictedMode = 1;
                 // 8 is View.GONE, so the toolbar also gives up its layout space.
-                editorActivity.binding.toolbar.setVisibility(8);
+                editorActivity.binding.toolbarContainer.setVisibility(8);
                 return;
             }
 
@@ -348,7 +348,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 // then sets editMode to 1. host must be an EditorActivity or the cast fails.
                 Bitmap adjustedBitmap = ((SplashSquareView) firstResultDialog.binding.splashView).renderSquare(firstResultDialog.sourceBitmap);
                 EditorActivity editorActivity = (EditorActivity) host;
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 firstResultDialog.updateView(false, false);
                 return;
@@ -360,7 +360,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 // Same flow as the first result dialog, with host from the click listener.
                 Bitmap adjustedBitmap = ((SplashSquareView) clickListener.binding.splashView).renderSquare(clickListener.sourceBitmap);
                 EditorActivity editorActivity = (EditorActivity) host;
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 clickListener.updateView(false, false);
                 return;
@@ -373,7 +373,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 Bitmap adjustedBitmap = ((SplashSquareView) fourthResultDialog.binding.splashView).renderSquare(fourthResultDialog.cachedBitmap);
 
                 EditorActivity editorActivity = (EditorActivity) host;
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 fourthResultDialog.updateView(false, false);
                 return;
@@ -385,7 +385,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 // Reuses the bitmap already shown in the preview. The drawable must be a
                 // BitmapDrawable or the cast fails.
                 Bitmap adjustedBitmap = ((BitmapDrawable) ((ImageView) hslFragment.binding.previewImage).getDrawable()).getBitmap();
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 hslFragment.updateView(false, false);
                 return;
@@ -398,7 +398,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 Bitmap adjustedBitmap = ((SplashSquareView) secondResultDialog.binding.splashView).renderSquare(secondResultDialog.sourceBitmap);
 
                 EditorActivity editorActivity = (EditorActivity) host;
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 secondResultDialog.updateView(false, false);
                 return;
@@ -440,7 +440,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 Bitmap adjustedBitmap = ((SplashSquareView) thirdResultDialog.binding.splashView).renderSquare(thirdResultDialog.cachedBitmap);
 
                 EditorActivity editorActivity = (EditorActivity) host;
-                editorActivity.binding.editorImage.setImageSource(adjustedBitmap);
+                editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
                 thirdResultDialog.updateView(false, false);
                 return;
