@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.chip.Chip;
 
 import app.checkable.ChipCheckGroup;
-import app.checkstate.CheckedStateListener;
+import app.effects.PrivateMembers;
+import chips.ChipCheckListener;
 import app.editor.CallbackAdapter;
 
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -48,10 +49,10 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
                 break;
             default:
                 Chip chip = (Chip) this.target;
-                CheckedStateListener stateListener = chip.B;
+                ChipCheckListener stateListener = (ChipCheckListener) PrivateMembers.get(chip, "onCheckedStateChangeListener");
                 if (stateListener != null) {
                     CallbackAdapter hostHelper = (CallbackAdapter) stateListener;
-                    ChipCheckGroup group = (ChipCheckGroup) hostHelper.group;
+                    ChipCheckGroup group = (ChipCheckGroup) hostHelper.target;
                     // The group may refuse a change, for example an uncheck while a selection is
                     // required. It is notified only when it reports a change.
                     if (checked ? group.check(chip) : group.uncheck(chip, group.selectionRequired)) {
@@ -59,7 +60,7 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
                     }
                 }
                 // Runs after the group update, so this listener sees the group's new state.
-                CompoundButton.OnCheckedChangeListener completeListener = chip.A;
+                CompoundButton.OnCheckedChangeListener completeListener = (CompoundButton.OnCheckedChangeListener) PrivateMembers.get(chip, "onCheckedChangeListenerInternal");
                 if (completeListener != null) {
                     completeListener.onCheckedChanged(compoundButton, checked);
                 }
