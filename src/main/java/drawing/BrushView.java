@@ -93,6 +93,13 @@ public class BrushView extends View {
         this.magicOpacity = opacity;
     }
 
+    /** Colour of the strokes drawn from now on; the opacity set by setPaintOpacity is kept. */
+    public void setBrushColor(int color) {
+        int alpha = this.paint.getAlpha();
+        this.paint.setColor(color);
+        this.paint.setAlpha(alpha);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationHandler;
  */
 public final class DimenUtils {
 
-    public static InvocationHandler getProviderFactoryHandler() throws ClassNotFoundException {
+    public static InvocationHandler getProviderFactoryHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         throw new ClassNotFoundException("WebView support-library glue");
     }
 }

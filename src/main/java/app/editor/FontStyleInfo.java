@@ -14,6 +14,4 @@ public final class FontStyleInfo {
     public int color;
     public int alignment;
     public int bgColor;
-
-    public int alignment;
 }

@@ -681,7 +681,7 @@ public final class StickerView2 extends RelativeLayout implements TouchCallback 
                             this.applyColorFilter(this.originalBitmap, progress);
                         }
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
