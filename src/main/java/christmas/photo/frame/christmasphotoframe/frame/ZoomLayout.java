@@ -61,7 +61,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                 // The listener must be an EditorZoomListener hosted by PhotoEditorActivity, or
                 // this cast throws ClassCastException.
                 PhotoEditorActivity binder = (PhotoEditorActivity) ((EditorZoomListener) listener).host;
-                binder.binding.contentBinding.overlayView.setZoomLayoutScale(scale);
+                binder.binding.editorLayout.stickerView.setZoomLayoutScale(scale);
             }
 
             lastScaleFactor = mScaleFactor;
@@ -78,9 +78,9 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
             float finalLastScaleFactor = lastScaleFactor;
             PhotoEditorActivity binder = (PhotoEditorActivity) ((EditorZoomListener) listener).host;
 
-            binder.binding.contentBinding.zoomLayout.getPrevDx();
+            binder.binding.editorLayout.drawView.getPrevDx();
 
-            binder.binding.contentBinding.zoomLayout.getPrevDy();
+            binder.binding.editorLayout.drawView.getPrevDy();
 
             // currentScale receives the last per-event factor, not the accumulated scale.
             binder.currentScale = finalLastScaleFactor;
@@ -98,7 +98,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
             PhotoEditorActivity binder = (PhotoEditorActivity) ((EditorZoomListener) listener).host;
 
             if(binder.bottomBar != null) {
-                if (((LinearLayout) binder.bottomBar.panel.layoutBinding.iconsLayout).isShown()) {
+                if (((LinearLayout) binder.bottomBar.panel.rowLayout).isShown()) {
                     binder.setStickerIconsVisible(false);
                 } else {
                     binder.setBusy(true);
