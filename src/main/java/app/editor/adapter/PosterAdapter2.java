@@ -101,7 +101,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter {
                     .load(this.imageUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .addListener(new HolderRequestListener(holder, 1))
+                    .addListener(new ImageLoadListener(holder, 1))
                     .into(h.posterImage);
 
             // Each case replaces the card's layout params, so the last template's ratio decides

@@ -29,7 +29,7 @@ public final class FontChooserClickListener implements View.OnClickListener {
             default:
                 // The error layout is hidden before reloading so a retry starts clean; the
                 // response handler shows it again if loading fails.
-                activity.binding.errorLayout.setVisibility(View.GONE);
+                activity.binding.headerRow.setVisibility(View.GONE);
                 activity.loadFonts();
                 return;
         }

@@ -46,7 +46,7 @@ public final class FontCollectionClickListener implements View.OnClickListener {
                         self.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 100);
                     }
                 }
-                ((LinearLayout) ((PhotoHelper) self.binding.permissionBinding).root).setVisibility(View.GONE);
+                ((LinearLayout) ((PhotoHelper) self.binding.permissionHolder).holder).setVisibility(View.GONE);
                 return;
             default:
                 int i3 = FontCollectionActivity.DEFAULT_TAB;

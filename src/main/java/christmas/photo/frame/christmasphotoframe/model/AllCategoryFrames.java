@@ -39,6 +39,17 @@ public class AllCategoryFrames {
         public List<Template> getTemplate() {
             return template;
         }
+
+        private int width;
+        private int height;
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
     }
 
     public static class Template {
