@@ -429,7 +429,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 collageActivity.premiumState = 1;
                 // 8 is View.GONE, so the progress view is removed from layout once premiumState is
                 // 1.
-                collageActivity.binding.progressView.setVisibility(8);
+                collageActivity.binding.loadingAnimation.setVisibility(8);
                 return;
             }
 
