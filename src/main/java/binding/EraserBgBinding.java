@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import christmas.photo.frame.christmasphotoframe.R;
+
 /**
  * Views of the eraser screen that the activity and its listeners read. The two cut hints are the
  * line views passed second and third.
@@ -26,6 +28,12 @@ public final class EraserBgBinding {
     public final AppCompatImageView photoView;
     public final AppCompatImageView undoButton;
     public final AppCompatImageView redoButton;
+    public final LinearLayout eraseOffsetLayout;
+    public final LinearLayout autoOffsetLayout;
+    public final LinearLayout lassoOffsetLayout;
+    public final SeekBar eraseOffsetSeekBar;
+    public final SeekBar autoOffsetSeekBar;
+    public final SeekBar lassoOffsetSeekBar;
 
     public EraserBgBinding(ConstraintLayout rootLayout, View lineTop, View lineBottom, AppCompatImageView imageHint,
             AppCompatImageView insideCutButton, AppCompatImageView outsideCutButton, AppCompatImageView revertButton,
@@ -45,5 +53,11 @@ public final class EraserBgBinding {
         this.photoView = imageHint;
         this.undoButton = revertButton;
         this.redoButton = redoButton;
+        this.eraseOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.eraseOffsetLayout);
+        this.autoOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.autoOffsetLayout);
+        this.lassoOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.lassoOffsetLayout);
+        this.eraseOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.eraseOffsetSeekBar);
+        this.autoOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.autoOffsetSeekBar);
+        this.lassoOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.lassoOffsetSeekBar);
     }
 }

@@ -9,7 +9,7 @@ import christmas.photo.frame.christmasphotoframe.activities.EraserBgActivity;
 import christmas.photo.frame.christmasphotoframe.eraser.eraser.EraseView;
 
 import app.editor.GestureTouchListener;
-import app.eraser.EraserToolCallback;
+import app.scheduling.MultiCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -46,9 +46,9 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         adapter.notifyItemChanged(adapter.selected);
         // In this list type the adapter's layout field is expected to hold the eraser tool
         // callback.
-        EraserToolCallback callback = (EraserToolCallback)adapter.layout;
+        MultiCallback callback = (MultiCallback)adapter.layout;
         int i = getAdapterPosition();
-        EraserBgActivity activity = (EraserBgActivity)callback.activity;
+        EraserBgActivity activity = (EraserBgActivity)callback.owner;
         EraseView eraseView = activity.eraseView;
         // Without an erase view no mode can be set, but the highlight above has already moved.
         if(eraseView == null)
@@ -60,7 +60,7 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         if(i == 0)
         {
             eraseView.enableTouchClear(true);
-            activity.binding.imageContainer.setOnTouchListener(null);
+            activity.binding.canvasContainer.setOnTouchListener(null);
             activity.eraseView.setMODE(1);
             activity.eraseView.invalidate();
             // The seek bar shows the offset shifted by 150, so an offset of -150 shows as 0 and an
@@ -74,7 +74,7 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         if(i == 1)
         {
             eraseView.enableTouchClear(true);
-            activity.binding.imageContainer.setOnTouchListener(null);
+            activity.binding.canvasContainer.setOnTouchListener(null);
             activity.eraseView.setMODE(2);
             activity.eraseView.invalidate();
             activity.binding.autoOffsetSeekBar.setProgress(activity.eraseView.getOffset() + 150);
@@ -86,7 +86,7 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         if(i == 2)
         {
             eraseView.enableTouchClear(true);
-            activity.binding.imageContainer.setOnTouchListener(null);
+            activity.binding.canvasContainer.setOnTouchListener(null);
             activity.eraseView.setMODE(3);
             activity.eraseView.invalidate();
             activity.binding.lassoOffsetSeekBar.setProgress(activity.eraseView.getOffset() + 150);
@@ -98,7 +98,7 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         if(i == 3)
         {
             eraseView.enableTouchClear(true);
-            activity.binding.imageContainer.setOnTouchListener(null);
+            activity.binding.canvasContainer.setOnTouchListener(null);
             activity.eraseView.setMODE(4);
             activity.eraseView.invalidate();
             // Position 3 reuses the same offset seek bar and panel as position 0.
@@ -112,7 +112,7 @@ public final class EraserOptionHolder extends RecyclerView.ViewHolder implements
         {
             // Erasing off: touches on the image go to the gesture listener instead
             eraseView.enableTouchClear(false);
-            activity.binding.imageContainer.setOnTouchListener(new GestureTouchListener());
+            activity.binding.canvasContainer.setOnTouchListener(new GestureTouchListener());
             // Mode 0 with every offset panel hidden.
             activity.eraseView.setMODE(0);
             activity.eraseView.invalidate();

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 import christmas.photo.frame.christmasphotoframe.editor.DripView;
 import christmas.photo.frame.christmasphotoframe.widget.DripFrameLayout;
@@ -122,6 +123,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
         imageViewBack = (DripView) findViewById(2131362679);
         imageViewBackground = (DripView) findViewById(2131362674);
         frameLayout = (DripFrameLayout) findViewById(2131362736);
+        noInternetView = findViewById(R.id.noInternetView);
         imageViewBackground.setOnTouchListenerCustom(new GestureTouchListener());
         b_2.N(this, bannerContainer, shimmerBanner, "Banner_PixLab");
         findViewById(2131362887).setOnClickListener(new PixLabClickListener(this, 0));
@@ -215,4 +217,5 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
 
     /** The white mask scaled to the photo's size, laid over it pixel for pixel. */
     public Bitmap maskBitmap;
+    public View noInternetView;
 }
