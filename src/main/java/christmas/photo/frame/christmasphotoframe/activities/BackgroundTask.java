@@ -264,11 +264,11 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap bitmap6 = (Bitmap) obj;
                 CompareDialog compareDialog = (CompareDialog) this.target;
                 compareDialog.showLoading(false);
-                EditorActivity editImageActivity3 = (EditorActivity) compareDialog.editorHost;
+                EditorActivity editImageActivity3 = (EditorActivity) compareDialog.host;
                 editImageActivity3.binding.editorCanvasView.setImageSource(bitmap6);
                 editImageActivity3.editMode = 1;
                 editImageActivity3.refreshCanvas();
-                compareDialog.h(false, false);
+                compareDialog.dismiss();
                 return;
             default:
                 String str = (String) obj;
