@@ -24,20 +24,20 @@ public final class FrameTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CutOutFramesCallback callback = (CutOutFramesCallback) this.tabAdapter.callback;
+        CutOutFramesCallback callback = (CutOutFramesCallback) this.tabAdapter.items;
         // Read before the switch, so tabIndex outside frameIds throws
         // ArrayIndexOutOfBoundsException for every type.
         int textResId = this.frameIds[this.tabIndex];
         // callback.type picks which list and remembered index change: 2 text, 3 shadow, 4
         // background, any other value stroke.
-        switch (callback.type) {
+        switch (callback.mode) {
             case 2:
                 CutOutFramesActivity textHost = callback.activity;
                 MultiStyleAdapter textOptions = textHost.frameStyleOptions;
                 // Skipped when the list is not built yet or this entry is already chosen, so
                 // repeat taps never re-apply the color.
-                if (textOptions != null && textHost.selectedTextColor != this.tabIndex) {
-                    textHost.selectedTextColor = this.tabIndex;
+                if (textOptions != null && textHost.colorIndex != this.tabIndex) {
+                    textHost.colorIndex = this.tabIndex;
                     // Remembered index and adapter position are kept equal before f() and the
                     // apply call.
                     textOptions.selectedPosition = this.tabIndex;
@@ -60,19 +60,19 @@ public final class FrameTabClickListener implements View.OnClickListener {
             case 4:
                 CutOutFramesActivity bgHost = callback.activity;
                 MultiStyleAdapter bgAdapter = bgHost.fontSecondary;
-                if (bgAdapter != null && bgHost.selectedBgColor != this.tabIndex) {
-                    bgHost.selectedBgColor = this.tabIndex;
+                if (bgAdapter != null && bgHost.pickerPosition != this.tabIndex) {
+                    bgHost.pickerPosition = this.tabIndex;
                     bgAdapter.selectedPosition = this.tabIndex;
                     bgAdapter.notifyDataSetChanged();
-                    bgHost.applyBgColor(textResId);
+                    bgHost.setColorForBorders(textResId);
                     return;
                 }
                 return;
             default:
                 CutOutFramesActivity strokeHost = callback.activity;
                 MultiStyleAdapter frameAdapter = strokeHost.backgroundColorAdapter;
-                if (frameAdapter != null && strokeHost.selectedStrokeColor != this.tabIndex) {
-                    strokeHost.selectedStrokeColor = this.tabIndex;
+                if (frameAdapter != null && strokeHost.strokeIndex != this.tabIndex) {
+                    strokeHost.strokeIndex = this.tabIndex;
                     frameAdapter.selectedPosition = this.tabIndex;
                     frameAdapter.notifyDataSetChanged();
                     strokeHost.applyStrokeColor(textResId);
