@@ -25,7 +25,7 @@ import christmas.photo.frame.christmasphotoframe.activities.WeeklyPremiumCallbac
  * 13: the splash step after the ad data call (first: LoadingActivity, second: LoadingAdCallback,
  *    third: the app config JSON), which starts the splash ads.
  */
-public final class ConfigTask implements Runnable, PurchasesListener {
+public final class ConfigTask implements Runnable, PurchasesListener, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,5 +72,11 @@ public final class ConfigTask implements Runnable, PurchasesListener {
                 callback.onSubscriptionChecked(isSubscribed);
             }
         });
+    }
+
+    /** As a success listener of a task: runs this kind's step. */
+    @Override
+    public void onSuccess(Object result) {
+        run();
     }
 }

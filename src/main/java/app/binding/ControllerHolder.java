@@ -6,6 +6,8 @@ package app.binding;
  */
 public class ControllerHolder {
     public String path;
+    /** The poster list whose selection follows the chosen poster's index. */
+    public app.editor.adapter.PosterAdapter controller;
 
     public void setPath(String path) {
         this.path = path;

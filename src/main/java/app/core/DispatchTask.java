@@ -563,7 +563,7 @@ public final class DispatchTask implements Runnable {
                 christmas.photo.frame.christmasphotoframe.poster.CropActivity cropActivity2 = (christmas.photo.frame.christmasphotoframe.poster.CropActivity) this.target;
                 // The cropped bitmap is kept in a static field for the next screen; the intent
                 // carries only the ratio and the flag.
-                FrameUtils.cachedBitmapK = ((CropImageView) cropActivity2.binding.cropView).getCroppedImage();
+                FrameUtils.cachedBitmapK = ((CropImageView) cropActivity2.binding.cropImageView).getCroppedImage();
                 Intent intent3 = new Intent(cropActivity2, CutOutFramesActivity.class);
                 intent3.putExtra("ratio", FrameUtils.ratioValue);
                 intent3.putExtra("loadUserFrame", true);

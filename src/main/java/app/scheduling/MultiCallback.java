@@ -289,7 +289,7 @@ public final class MultiCallback implements Executable, DeferredListener,
 
                 Bitmap[] bitmaps = new Bitmap[1];
                 BackgroundTask backgroundTask = new BackgroundTask(mirrorFragment, 5);
-                View mirrorView = mirrorFragment.binding.mirrorView;
+                View mirrorView = mirrorFragment.binding.frameTwo;
                 // As with the frame view, mirrorView must have non-zero size when this snapshot is
                 // taken.
                 Bitmap bmp = Bitmap.createBitmap(mirrorView.getWidth(), mirrorView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -315,7 +315,7 @@ public final class MultiCallback implements Executable, DeferredListener,
 
                 Bitmap[] bitmaps = new Bitmap[1];
                 BackgroundTask backgroundTask = new BackgroundTask(backgroundFragment, 4);
-                View previewView = backgroundFragment.binding.previewView;
+                View previewView = backgroundFragment.binding.topDivider;
                 // previewView must have non-zero size here, or createBitmap throws.
                 Bitmap bmp = Bitmap.createBitmap(previewView.getWidth(), previewView.getHeight(), Bitmap.Config.ARGB_8888);
                 bitmaps[0] = bmp;
@@ -387,7 +387,7 @@ public final class MultiCallback implements Executable, DeferredListener,
                 Bitmap adjustedBitmap = ((BitmapDrawable) ((ImageView) hslFragment.binding.previewImage).getDrawable()).getBitmap();
                 editorActivity.binding.editorCanvasView.setImageSource(adjustedBitmap);
                 editorActivity.editMode = 1;
-                hslFragment.updateView(false, false);
+                hslFragment.dismiss();
                 return;
             }
 

@@ -229,4 +229,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         viewHolder.ratioLayout = (ConstraintLayout) view.findViewById(R.id.clBackupRestore);
         return viewHolder;
     }
+
+    /** Marks the poster at index as the selected one. */
+    public void setIndex(int index) {
+        selectedPosition = index;
+        notifyDataSetChanged();
+    }
 }

@@ -32,7 +32,7 @@ import views.ViewUtils;
  * after-ad steps 17 (editor unlock: v EditorActivity, u_3 progress dialog) and 26 (collage of the
  * picked photos: v HomeFragment, u_3 paths).
  */
-public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCallback {
+public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCallback, com.jaltanix.customadstimer.AdLoadCallback {
     public final int kind;
     public Object u_3;
     public Object v;
@@ -152,5 +152,28 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
     /** Clock provider role (PhotoHelper's kind-12 factory): a wall clock. */
     public app.clock.EventClock zza_3() {
         return new app.clock.EventClock();
+    }
+
+    /** Kind 17 as rewarded-ad listener: the ad is ready, the progress dialog goes away. */
+    @Override
+    public void onAdLoaded() {
+        Dialog dialog = (Dialog) u_3;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Kind 17: no ad could be had; the dialog goes away and nothing is unlocked. */
+    @Override
+    public void onAdClosed() {
+        onAdLoaded();
+    }
+
+    /** Kind 17: the shown ad closed; only an earned reward unlocks the editor. */
+    @Override
+    public void onAdVisibilityChanged(boolean rewarded) {
+        if (rewarded) {
+            onAdCompleted();
+        }
     }
 }
