@@ -142,9 +142,7 @@ import app.editor.EditorDispatcher;
 import app.editor.TaskRunner;
 import app.editor.ClickCallback;
 
-import app.list.AttachListener;
-import app.list.ItemAdapter;
-import app.list.ItemHolder;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import app.room.QueryStatement;
 
@@ -888,26 +886,26 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
 
         ActionCallbacks group = (ActionCallbacks) this.target;
 
-        ItemHolder holder = RecyclerView.N(view);
+        RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(view);
         if (holder != null) {
             // A pending importance that has not been applied yet is the real prior value, so it
             // takes precedence over reading the view.
-            int pendingImportance = holder.pendingImportance;
+            int pendingImportance = RecyclerViewAccess.mPendingAccessibilityState(holder);
 
             View itemView = holder.itemView;
 
             if (pendingImportance != -1) {
-                holder.savedImportance = pendingImportance;
+                RecyclerViewAccess.setWasImportantForAccessibilityBeforeHidden(holder, pendingImportance);
             } else {
-                holder.savedImportance = ViewCompat.getImportantForAccessibility(itemView);
+                RecyclerViewAccess.setWasImportantForAccessibilityBeforeHidden(holder, ViewCompat.getImportantForAccessibility(itemView));
             }
             RecyclerView recyclerView = (RecyclerView) group.host;
 
-            // When Q() is true, the new importance goes through pendingImportance and Z0 instead
+            // When isComputingLayout() is true, the new importance goes through the pending state and list instead
             // of straight onto the view.
-            if (recyclerView.Q()) {
-                holder.pendingImportance = 4;
-                recyclerView.Z0.add(holder);
+            if (recyclerView.isComputingLayout()) {
+                RecyclerViewAccess.setPendingAccessibilityState(holder, 4);
+                RecyclerViewAccess.mPendingAccessibilityImportanceChange(recyclerView).add(holder);
             } else {
                 ViewCompat.setImportantForAccessibility(itemView, 4);
             }
@@ -1089,18 +1087,18 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
     public void removeHiddenView(View view) {
         if (((ArrayList) this.extra).remove(view)) {
             ActionCallbacks group = (ActionCallbacks) this.target;
-            ItemHolder holder = RecyclerView.N(view);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(view);
 
             if (holder != null) {
-                int savedImportance = holder.savedImportance;
+                int savedImportance = RecyclerViewAccess.mWasImportantForAccessibilityBeforeHidden(holder);
                 RecyclerView recyclerView = (RecyclerView) group.host;
-                if (recyclerView.Q()) {
-                    holder.pendingImportance = savedImportance;
-                    recyclerView.Z0.add(holder);
+                if (recyclerView.isComputingLayout()) {
+                    RecyclerViewAccess.setPendingAccessibilityState(holder, savedImportance);
+                    RecyclerViewAccess.mPendingAccessibilityImportanceChange(recyclerView).add(holder);
                 } else {
                     ViewCompat.setImportantForAccessibility(holder.itemView, savedImportance);
                 }
-                holder.savedImportance = 0;
+                RecyclerViewAccess.setWasImportantForAccessibilityBeforeHidden(holder, 0);
             }
         }
     }
@@ -1137,20 +1135,20 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
             addHiddenView(view);
         }
         recyclerView.addView(view, position);
-        ItemHolder itemHolder = RecyclerView.N(view);
+        RecyclerView.ViewHolder itemHolder = RecyclerViewAccess.getChildViewHolderInt(view);
 
-        ItemAdapter adapter = recyclerView.E;
+        RecyclerView.Adapter adapter = RecyclerViewAccess.mAdapter(recyclerView);
         if (adapter != null && itemHolder != null) {
-            adapter.onViewAttached(itemHolder);
+            adapter.onViewAttachedToWindow(itemHolder);
         }
 
-        List list = recyclerView.U;
+        List list = RecyclerViewAccess.mOnChildAttachStateListeners(recyclerView);
 
         if (list != null) {
             // Listeners are notified in reverse order, so one may remove itself during the
             // callback without skipping another.
             for (int size = list.size() - 1; size >= 0; size--) {
-                ((AttachListener) recyclerView.U.get(size)).onChildAttached(view);
+                ((RecyclerView.OnChildAttachStateChangeListener) RecyclerViewAccess.mOnChildAttachStateListeners(recyclerView).get(size)).onChildViewAttachedToWindow(view);
             }
         }
     }
@@ -1187,18 +1185,18 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
         if (hidden) {
             addHiddenView(view);
         }
-        ItemHolder itemHolder = RecyclerView.N(view);
+        RecyclerView.ViewHolder itemHolder = RecyclerViewAccess.getChildViewHolderInt(view);
 
         if (itemHolder != null) {
-            if (itemHolder.isTmpDetached() || itemHolder.shouldIgnore()) {
+            if (RecyclerViewAccess.isTmpDetached(itemHolder) || RecyclerViewAccess.shouldIgnore(itemHolder)) {
                 // Clears flag 256, the one detachViewAt sets.
-                itemHolder.flags &= -257;
+                RecyclerViewAccess.clearTmpDetachFlag(itemHolder);
             } else {
-                throw new IllegalArgumentException("Called attach on a child which is not detached: " + itemHolder + recyclerView.A());
+                throw new IllegalArgumentException("Called attach on a child which is not detached: " + itemHolder + RecyclerViewAccess.exceptionLabel(recyclerView));
             }
         }
 
-        RecyclerView.a(recyclerView, view, position, layoutParams);
+        RecyclerViewAccess.attachViewToParent(recyclerView, view, position, layoutParams);
     }
 
     /**
@@ -1213,13 +1211,13 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
             Matrix matrix = new Matrix();
             matrix.postScale(photoEditorActivity.collageScaleX, photoEditorActivity.collageScaleY);
             PhotoHelper photoHelper = getInstance();
-            float scaleX = photoEditorActivity.binding.editorContent.photoView.getScaleX();
+            float scaleX = photoEditorActivity.binding.editorLayout.drawView.getScaleX();
             // Collage scale is applied first, then the view's scaleX on both axes, which keeps the
             // aspect ratio.
             photoEditorActivity.photoBitmap = Bitmap.createBitmap(photoEditorActivity.photoBitmap, 0, 0, photoEditorActivity.photoBitmap.getWidth(), photoEditorActivity.photoBitmap.getHeight(), matrix, true);
             photoHelper.getClass();
             photoEditorActivity.photoBitmap = scaleBitmap(photoEditorActivity.photoBitmap, (int) (photoEditorActivity.photoBitmap.getHeight() * scaleX), (int) (photoEditorActivity.photoBitmap.getWidth() * scaleX));
-            Bitmap frame = MediaUtils.viewToBitmap(photoEditorActivity.binding.editorContent.frameOverlay);
+            Bitmap frame = MediaUtils.viewToBitmap(photoEditorActivity.binding.editorLayout.container.view);
 
             Canvas canvas = new Canvas(photoEditorActivity.outputBitmap);
 
@@ -1230,7 +1228,7 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
             canvas.drawBitmap(frame, 0.0f, 0.0f, paint);
             return;
         }
-        View view = photoEditorActivity.binding.editorContent.editorCanvas;
+        View view = photoEditorActivity.binding.editorLayout.root;
         Bitmap bitmap = null;
         try {
             // A zero-sized view makes createBitmap throw IllegalArgumentException, and
@@ -1350,16 +1348,16 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
 
         View childAt = recyclerView.getChildAt(adjustedPosition);
         if (childAt != null) {
-            ItemHolder itemHolder = RecyclerView.N(childAt);
+            RecyclerView.ViewHolder itemHolder = RecyclerViewAccess.getChildViewHolderInt(childAt);
             if (itemHolder != null) {
-                if (itemHolder.isTmpDetached() && !itemHolder.shouldIgnore()) {
-                    throw new IllegalArgumentException("called detach on an already detached child " + itemHolder + recyclerView.A());
+                if (RecyclerViewAccess.isTmpDetached(itemHolder) && !RecyclerViewAccess.shouldIgnore(itemHolder)) {
+                    throw new IllegalArgumentException("called detach on an already detached child " + itemHolder + RecyclerViewAccess.exceptionLabel(recyclerView));
                 }
-                itemHolder.addFlags(256);
+                RecyclerViewAccess.addFlags(itemHolder, 256);
             }
         }
 
-        RecyclerView.b(adjustedPosition, recyclerView);
+        RecyclerViewAccess.detachViewFromParent(recyclerView, adjustedPosition);
     }
 
     public void postCallback(PhotoTaskCallback callback, FrameSelectionListener listener) {
