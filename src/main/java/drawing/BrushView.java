@@ -179,11 +179,4 @@ public class BrushView extends View {
                 return true;
         }
     }
-
-    /** Color of the painted strokes; the opacity set before is kept. */
-    public void setBrushColor(int color) {
-        int alpha = this.paint.getAlpha();
-        this.paint.setColor(color);
-        this.paint.setAlpha(alpha);
-    }
 }
