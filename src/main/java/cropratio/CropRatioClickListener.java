@@ -5,7 +5,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import tasks.ConfigTask;
 
-import home.FrameListAdapter;
+import app.editor.adapter.FrameListAdapter;
 
 import app.editor.adapter.MediaAdapter;
 
@@ -47,7 +47,7 @@ import java.util.List;
 import app.binding.RecyclerAdapterBridge;
 
 import app.editor.FrameUtils;
-import frames.ListFrameAdapter;
+
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -317,7 +317,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ListFrameAdapter frameAdapter = (ListFrameAdapter) target;
+                app.editor.FrameListAdapter frameAdapter = (app.editor.FrameListAdapter) target;
                 ArrayList models = frameAdapter.models;
                 int selectedIndex = position;
                 try {
