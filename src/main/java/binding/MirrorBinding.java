@@ -249,4 +249,20 @@ public final class MirrorBinding {
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
   }
+
+  /** The mirror style's background, the three style overlays and the two 3D overlays, and the
+   * collage view redrawn after a style pick (CollageItemHolder2). */
+  public View backgroundImage;
+
+  public View firstOverlay;
+
+  public View secondOverlay;
+
+  public View thirdOverlay;
+
+  public View standardStyleOverlay;
+
+  public View extendedStyleOverlay;
+
+  public View collageView;
 }
