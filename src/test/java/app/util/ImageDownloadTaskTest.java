@@ -20,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // Job 21: an effect screen fetches its overlay picture from the content server into the cache
 // folder and is told once when it is complete.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloadTaskTest {
 

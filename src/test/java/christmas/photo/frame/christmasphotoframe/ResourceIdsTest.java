@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // The code names resources by raw ids (decimal literals); public.xml pins each to its value.
 // One id of every type, as a screen uses it.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 

@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // Job 11: two fingers zoom the picture being erased (MultiTouchTracker, TransformGestureListener)
 // within the view's scale limits, and erase nothing while they do.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class EraseViewGestureTest {
 

@@ -1,0 +1,92 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import android.support.v4.media.session.b_2;
+import app.editor.FrameUtils;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Jobs 1-5: the app starts through MainApplication, the splash hands on, the first run chooses a
+// language, the premium prompt ends unpaid, and home opens.
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void mountStorage() {
+        // The app keeps its folders on the first external media dir, which a device always has.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static String next(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensLanguageChoiceOnFirstRun() {
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        String started = next(splash);
+        for (int i = 0; i < 60 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            started = next(splash);
+        }
+        assertEquals(LanguageSelectionActivity.class.getName(), started);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void languageChoiceIsKeptAndLeadsToThePremiumPromptOnLaunch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageSelectionActivity.class)
+                .putExtra(FrameUtils.isFromSplashKey, true);
+        LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
+        activity.setAppLocale("fr");
+        assertEquals("fr", prefs().getString("language_key", null));
+        assertTrue(prefs().getBoolean(FrameUtils.languageKey, false));
+        assertEquals(1, prefs().getInt("init_count", 0));
+        assertEquals(WeeklyPremiumActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void premiumScreenStaysUnpaidAndClosingOpensHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeeklyPremiumActivity.class)
+                .putExtra("KEY_IS_FROM_LANGUAGE", true);
+        WeeklyPremiumActivity activity = Robolectric.buildActivity(WeeklyPremiumActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(b_2.t());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homeOpens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+}
