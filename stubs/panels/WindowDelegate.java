@@ -1,9 +1,14 @@
 /*
  * Stand-in for AppCompat internals (under the names the app's merged adapter uses): the menu
- * presenter callback, the menu builder and the delegate's panels. Only the members called.
+ * presenter callback, the menu builder and the delegate's panels, and the views the window-insets
+ * listener positions. Only the members called.
  */
 package panels;
 
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import menu.OptionsMenu;
@@ -14,6 +19,13 @@ public class WindowDelegate {
     public PanelState[] panels;
     public boolean hasActionBar;
     public boolean destroyed;
+    public Context context;
+    public View actionModeView;
+    public Rect insetsRect;
+    public Rect localInsetsRect;
+    public ViewGroup subDecor;
+    public View statusGuard;
+    public boolean overlayActionMode;
 
     public void callOnPanelClosed(int featureId, PanelState panel, OptionsMenu menu) {
         Window.Callback callback = window != null ? window.getCallback() : null;

@@ -21,7 +21,7 @@ import app.sticker.overlay.ConsentState;
 import app.sticker.overlay.ErrorEventLogger;
 import app.sticker.overlay.EventRecorder;
 
-import appcompat.WindowDelegate;
+import panels.WindowDelegate;
 
 import app.callbacks.BillingCallback;
 
