@@ -804,6 +804,12 @@ public final class TaskRunnable implements Runnable {
                 photoEditorActivity.setToolbarVisible(true);
                 return;
             }
+            case 27: {
+                // The remote config fetch succeeded (owner is the remote config, whose values are now
+                // active); the loading screen held by payload goes on as after a failed fetch.
+                ((LoadingActivity) ((app.ui.tagged.TaggedHolder) this.payload).target).loadAdsOrFallback();
+                return;
+            }
             // Any kind not matched above, including negative values, lands here.
             default: {
                 final String currentPath = PhotoEditorActivity.currentPhotoPath;
