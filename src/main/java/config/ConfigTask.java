@@ -6,12 +6,14 @@ import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.jaltanix.customadstimer.ConfigLoadTask;
+import com.jaltanix.customadstimer.OnAdCompleteListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
 
+import app.editor.adapter.FrameListAdapter;
 import billing.DrawStyle;
 import billing.PurchasesListener;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
@@ -22,10 +24,13 @@ import christmas.photo.frame.christmasphotoframe.activities.WeeklyPremiumCallbac
  * Waiting steps handed to the ad and billing calls, by kind:
  * 2: answer of the "subs" purchases query of the premium screen (first: billing holder, second:
  *    the weekly product id, third: WeeklyPremiumCallback);
+ * 7: the step run once the interstitial shown on a frame click is done (first: the folder's
+ *    FrameListAdapter, second: the folder name, third: the clicked view); the clicked frame (the
+ *    adapter's 1-based count) is opened;
  * 13: the splash step after the ad data call (first: LoadingActivity, second: LoadingAdCallback,
  *    third: the app config JSON), which starts the splash ads.
  */
-public final class ConfigTask implements Runnable, PurchasesListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class ConfigTask implements Runnable, PurchasesListener, com.google.android.gms.tasks.OnSuccessListener, OnAdCompleteListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,6 +46,10 @@ public final class ConfigTask implements Runnable, PurchasesListener, com.google
     @Override
     public void run() {
         switch (kind) {
+            case 7:
+                FrameListAdapter frameAdapter = (FrameListAdapter) first;
+                frameAdapter.openFrame(frameAdapter.count, (String) second);
+                return;
             case 13:
                 new ConfigLoadTask((LoadingActivity) first, (LoadingAdCallback) second, (String) third).run();
                 return;
@@ -77,6 +86,12 @@ public final class ConfigTask implements Runnable, PurchasesListener, com.google
     /** As a success listener of a task: runs this kind's step. */
     @Override
     public void onSuccess(Object result) {
+        run();
+    }
+
+    /** As the interstitial's completion listener: runs this kind's step. */
+    @Override
+    public void onAdCompleted() {
         run();
     }
 }

@@ -3,7 +3,7 @@ package cropratio;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import tasks.ConfigTask;
+import config.ConfigTask;
 
 import app.editor.adapter.FrameListAdapter;
 

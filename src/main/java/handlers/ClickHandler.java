@@ -7,18 +7,18 @@ import android.view.View;
 import android.support.v4.media.session.b_2;
 
 import app.media.BitmapUtils;
-import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerCollectionActivity;
+import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 
 /**
- * Clicks of the store screen: kind 1 is the permission button of its empty state (open the app
- * settings when the permission was refused for good, else ask for the media permissions of this
- * SDK level, request 100), any other kind is the back button.
+ * Clicks of the store screens (stickers, text themes): kind 1 is the permission button of its
+ * empty state (open the app settings when the permission was refused for good, else ask for the
+ * media permissions of this SDK level, request 100), any other kind is the back button.
  */
 public final class ClickHandler implements View.OnClickListener {
-    public final StickerCollectionActivity activity;
+    public final BaseActivity activity;
     public final int kind;
 
-    public ClickHandler(StickerCollectionActivity activity, int kind) {
+    public ClickHandler(BaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

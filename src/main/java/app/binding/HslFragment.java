@@ -23,7 +23,6 @@ import androidx.core.view.ViewCompat;
 
 import app.delegate.HslBinding;
 import app.seek.BrightnessFragment;
-import app.seek.ColorFragmentExtra;
 import app.ui.tagged.TaggedHolder;
 import views.ViewUtils;
 import android.support.v4.media.session.b_2;
@@ -158,7 +157,7 @@ public class HslFragment extends androidx.fragment.app.DialogFragment {
             b_2.N(getActivity(), (LinearLayout) binding.adContainer, (ShimmerFrameLayout) ((TaggedHolder) binding.bannerHolder).target, "Banner_HSL");
             ((ImageView) binding.closeButton).setOnClickListener(new PanelClickListener(this, 0));
             ((ImageView) binding.applyButton).setOnClickListener(new PanelClickListener(this, 1));
-            ((IndicatorSeekBar) binding.hueSeekBar).setOnSeekChangeListener(new ColorFragmentExtra(this, 25));
+            ((IndicatorSeekBar) binding.hueSeekBar).setOnSeekChangeListener(new BrightnessFragment(this, 25));
             ((IndicatorSeekBar) binding.saturationSeekBar).setOnSeekChangeListener(new BrightnessFragment(this, 25));
             ((RadioGroup) binding.colorGroup).setOnCheckedChangeListener(new RadioCheckListener(this));
             ((IndicatorSeekBar) binding.colorSeekBar).setOnSeekChangeListener(new TaggedHolder(this, 26));

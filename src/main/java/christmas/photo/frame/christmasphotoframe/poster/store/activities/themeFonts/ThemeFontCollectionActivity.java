@@ -3,7 +3,7 @@ package christmas.photo.frame.christmasphotoframe.poster.store.activities.themeF
 
 import app.dispatch.ObjectDispatcher;
 
-import listeners.ItemClickListener;
+import handlers.ClickHandler;
 
 import app.fontpicker.FragmentTabAdapter;
 
@@ -76,7 +76,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         ((LinearLayout) binding.pageTabs.holder).setVisibility(View.GONE);
         ((AppCompatTextView) binding.refreshState.titleText).setText(getString(2131886898));
         ((RelativeLayout) binding.refreshState.container).setVisibility(View.INVISIBLE);
-        ((AppCompatImageView) binding.refreshState.backButton).setOnClickListener(new ItemClickListener(this, 0));
+        ((AppCompatImageView) binding.refreshState.backButton).setOnClickListener(new ClickHandler(this, 0));
         firstFragment = new ThemeFontListFragment();
         secondFragment = new ThemeStoreFragment();
         TabLayout tabLayout = binding.tabLayout;
@@ -186,7 +186,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         binding.footerRow.setVisibility(View.GONE);
         ((LinearLayout) binding.pageTabs.holder).setVisibility(View.VISIBLE);
         ((AppCompatTextView) binding.pageTabs.extra).setText(getResources().getString(2131886892));
-        ((Button) binding.pageTabs.target).setOnClickListener(new ItemClickListener(this, 1));
+        ((Button) binding.pageTabs.target).setOnClickListener(new ClickHandler(this, 1));
     }
 
     @Override
