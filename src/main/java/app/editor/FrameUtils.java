@@ -307,5 +307,4 @@ public abstract class FrameUtils {
 	public static final String prefKey = "ratio_value";
 	public static final String onboardingShownKey = "onboarding_shown";
 	public static final String textBgKey = "text_bg";
-	public static final String KEY_SELECTED_LAYOUT = "KEY_SELECTED_LAYOUT";
 }

@@ -1,0 +1,145 @@
+package christmas.photo.frame.christmasphotoframe.frame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.HomeFragment;
+import app.editor.ImageItem;
+import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+// Jobs 18 and 19: the tools hub (home tab 1) asks for photo(s) through the in-app picker, which
+// lists the device's pictures and hands the chosen ones back.
+@RunWith(RobolectricTestRunner.class)
+public class ImagePickerTest {
+
+    /** The device's picture rows, as MediaStore answers the picker's query. */
+    public static final class MediaRows extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MediaRows.rows.clear();
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+    }
+
+    /** A picture file on the device, with its MediaStore row (id, name, path, folder). */
+    static String picture(String name, int color) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaRows.rows.add(new Object[]{(long) MediaRows.rows.size() + 1, name, file.getAbsolutePath(), "Camera"});
+        return file.getAbsolutePath();
+    }
+
+    /** Home with the tools tab shown. */
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.binding.topLeftPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The picker built from the intent the starter sent, with the pictures loaded. */
+    static ImagePickerActivity picker(Intent intent) throws Exception {
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
+        for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        return picker;
+    }
+
+    static void tapCell(ImagePickerActivity picker, int position) {
+        RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void toolPicksOnePhotoThroughThePickerAndOpensTheEditor() throws Exception {
+        String first = picture("a.jpg", Color.RED);
+        picture("b.jpg", Color.BLUE);
+        MainActivity main = home();
+        HomeFragment tools = main.homeFragment;
+        tools.binding.sectionFour.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), intent.getComponent().getClassName());
+
+        ImagePickerActivity picker = picker(intent);
+        RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
+        // The picker opens on the folders; a folder shows its pictures.
+        assertEquals(1, grid.getAdapter().getItemCount());
+        tapCell(picker, 0);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        tapCell(picker, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(first, ((ImageItem) SharedState.getInstance().items.get(0)).path);
+
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(first, editor.getStringExtra("SELECTED_PHOTOS"));
+    }
+}
