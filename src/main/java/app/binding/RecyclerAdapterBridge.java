@@ -223,7 +223,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
             }
             return;
         }
-        android.support.v4.media.session.b_2.O(((AllFramesAdapter) target).activity, "Interstitial_See_All_Frame_Click", new PhotoFrameCallback(this, i));
+        android.support.v4.media.session.b_2.O(((app.editor.FrameListFragment) target).hostActivity, "Interstitial_See_All_Frame_Click", new PhotoFrameCallback(this, i));
     }
 
 

@@ -632,7 +632,7 @@ public final class MultiCallbackAdapter
         // The broadcast is sent before the status text and done icon are updated.
         LocalBroadcastManager.getInstance(downloadFrameActivity).sendBroadcast(intent);
         ((TextView) downloadFrameActivity.binding.statusText).setText(2131886403);
-        ((ImageView) downloadFrameActivity.binding.downloadButton).setVisibility(0);
+        ((ImageView) downloadFrameActivity.binding.backButton).setVisibility(0);
     }
 
     @Override

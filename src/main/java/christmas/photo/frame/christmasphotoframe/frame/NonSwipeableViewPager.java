@@ -17,7 +17,7 @@ public class NonSwipeableViewPager extends ViewPager {
         try {
             // Replaces the pager's declared field "C" with a FixedDurationScroller; if that fails,
             // the error is printed and the default stays.
-            Field declaredField = ViewPager.class.getDeclaredField("C");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             declaredField.setAccessible(true);
             declaredField.set(this, new FixedDurationScroller(getContext(), new DecelerateInterpolator()));
         } catch (Exception e) {

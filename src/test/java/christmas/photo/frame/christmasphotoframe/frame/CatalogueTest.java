@@ -1,6 +1,8 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +15,20 @@ import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryFrameFragment;
+import app.editor.CardHolder;
+import app.editor.FrameListFragment;
 import app.editor.FrameUtils;
 import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 import contentserver.ContentServer;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -91,6 +99,18 @@ public class CatalogueTest {
         return value.get();
     }
 
+    /** The latest start of target by the app (the list of starts holds every start of the run). */
+    static ShadowActivity.IntentForResult startedFor(Activity activity, Class<?> target) {
+        ShadowActivity.IntentForResult found = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(target.getName())) {
+                found = next;
+            }
+        }
+        assertNotNull(target.getSimpleName() + " started", found);
+        return found;
+    }
+
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type, java.util.function.Predicate<F> which) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
@@ -117,5 +137,42 @@ public class CatalogueTest {
             }
         }
         assertEquals(List.of("Christmas Photo Frame", "Snow Photo Frame"), titles);
+    }
+
+    @Test
+    public void aChosenFrameIsDownloadedAndHandedBackToTheFramesTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CategoryFrameFragment frames = waitFor(() -> fragment(home, CategoryFrameFragment.class, f -> f.position == 0 && f.frameAdapter != null));
+        RecyclerView categories = (RecyclerView) frames.binding.firstView;
+        CardHolder card = waitFor(() -> (CardHolder) categories.findViewHolderForAdapterPosition(0));
+        // "See all" of the first category.
+        card.subtitleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toCategory = startedFor(home, PhotoFrameActivity.class);
+        assertEquals(106, toCategory.requestCode);
+        PhotoFrameActivity category = Robolectric.buildActivity(PhotoFrameActivity.class, toCategory.intent).setup().get();
+
+        FrameListFragment list = waitFor(() -> fragment(category, FrameListFragment.class, f -> f.recyclerView != null));
+        RecyclerView.ViewHolder first = waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(0));
+        first.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toDownload = startedFor(category, DownloadFrameActivity.class);
+        assertEquals(1, toDownload.requestCode);
+        DownloadFrameActivity download = Robolectric.buildActivity(DownloadFrameActivity.class, toDownload.intent).setup().get();
+
+        File frame = new File(download.getFilesDir(), "christmas/.image_1.png");
+        // When the file is written the screen shows its done control, which hands the frame back.
+        android.view.View done = (android.view.View) download.binding.backButton;
+        waitFor(() -> done.getVisibility() == android.view.View.VISIBLE ? Boolean.TRUE : null);
+        assertArrayEquals(Files.readAllBytes(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath()), Files.readAllBytes(frame.toPath()));
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(download.isFinishing());
+        shadowOf(category).receiveResult(toDownload.intent, shadowOf(download).getResultCode(), shadowOf(download).getResultIntent());
+        assertTrue(category.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(category).getResultCode());
+        assertEquals(frame.getPath(), shadowOf(category).getResultIntent().getStringExtra("BUNDLE_KEY_FRAME_PATH"));
     }
 }
