@@ -150,8 +150,22 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 (FrameLayout) findViewById(R.id.frameOne), (FrameLayout) findViewById(R.id.frameTwo),
                 (LinearLayout) findViewById(R.id.rowLayout), (Button) findViewById(R.id.actionButton),
                 (LinearLayout) findViewById(R.id.bottomRow), (FrameLayout) findViewById(R.id.frameThree),
-                (TutPinchZoomOverlay) findViewById(R.id.pinchOverlay), null, null, null, null, null, null,
-                null, null, null, null, null);
+                (TutPinchZoomOverlay) findViewById(R.id.pinchOverlay),
+                new binding.TutorialController((StickerView) findViewById(R.id.stickerLayer), (FrameLayout) findViewById(R.id.previewContainer)),
+                null, null, seekPanel(R.id.sliderEdgeCancel, R.id.sliderEdgeApply, R.id.edgeSliderList, R.id.sliderCornerCancel, R.id.edgeSliderRow,
+                        R.id.edgeSliderProgress, R.id.edgeSliderSeek, R.id.edgeSliderValue),
+                seekPanel(R.id.imageOpacityListenerItem_2, R.id.imageOpacityListenerItem, R.id.opacitySliderList, R.id.imageOpacityListenerItem_3, R.id.opacitySliderRow,
+                        R.id.opacitySliderProgress, R.id.opacitySliderSeek, R.id.opacitySliderValue),
+                stepBar(),
+                new app.messaging.AdRequestConfig(findViewById(R.id.collagePanel), findViewById(R.id.collagePanelClose), findViewById(R.id.collagePanelDone),
+                        findViewById(R.id.collagePanelBar), findViewById(R.id.collagePanelList), findViewById(R.id.stickerListPanel), findViewById(R.id.colorPanel)),
+                seekPanel(R.id.sliderRadiusCancel, R.id.sliderRadiusApply, R.id.radiusSliderList, R.id.sliderOpacityCancel, R.id.radiusSliderRow,
+                        R.id.radiusSliderProgress, R.id.radiusSliderSeek, R.id.radiusSliderValue),
+                textPanel(),
+                seekPanel(R.id.sliderShadowCancel, R.id.sliderShadowApply, R.id.shadowSliderList, R.id.sliderScaleCancel, R.id.shadowSliderRow,
+                        R.id.shadowSliderProgress, R.id.shadowSliderSeek, R.id.shadowSliderValue),
+                new app.widget.MediaControls(findViewById(R.id.stickerPanel), findViewById(R.id.stickerAlphaListenerItem),
+                        findViewById(R.id.stickerAlphaListenerItem_2), findViewById(R.id.stickerAlphaListenerItem_3), findViewById(R.id.stickerOpacitySeek)));
         tutorialBinding = binding;
         layout = EditorLayoutBinding.bind(this);
         binding.editorLayout = layout;
@@ -175,6 +189,38 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         dispatcher.setupStickers();
         dispatcher.runInBackground();
         ready = true;
+    }
+
+    /** One seek panel of activity_photo_editor: its buttons, list, thumb, row, progress, bar and value. */
+    private binding.SeekItemBinding seekPanel(int leftId, int rightId, int listId, int thumbId, int rowId, int progressId, int seekId, int valueId) {
+        return new binding.SeekItemBinding((ImageView) findViewById(leftId), (ImageView) findViewById(rightId),
+                (RelativeLayout) findViewById(listId), (RelativeLayout) findViewById(thumbId), (LinearLayout) findViewById(rowId),
+                (android.widget.ProgressBar) findViewById(progressId), (android.widget.SeekBar) findViewById(seekId),
+                (android.widget.TextView) findViewById(valueId));
+    }
+
+    /** The frame strip: header with its arrows, premium icon and unlock text, the list. */
+    private app.backgrounds.click.ActivityBinding stepBar() {
+        app.backgrounds.click.ActivityBinding step = new app.backgrounds.click.ActivityBinding(findViewById(R.id.frameStepBar),
+                findViewById(R.id.frameStepPro), findViewById(R.id.frameStepUnlock), null, null, null);
+        step.header = findViewById(R.id.frameStepHeader);
+        step.imageLeft = findViewById(R.id.frameStepLeft);
+        step.imageRight = findViewById(R.id.frameStepRight);
+        step.recycler = findViewById(R.id.frameStepList);
+        step.toolsLayout = findViewById(R.id.frameStepBar);
+        return step;
+    }
+
+    /** The text panel: eight option rows, its toolbar, the panel, its two buttons and overlay. */
+    private app.theme.ThemeViews textPanel() {
+        app.theme.ThemeViews text = new app.theme.ThemeViews(findViewById(R.id.textOption1), findViewById(R.id.textOption2),
+                findViewById(R.id.textOption3), findViewById(R.id.textOption4), findViewById(R.id.textOption5),
+                findViewById(R.id.textOption6), findViewById(R.id.textOption7), findViewById(R.id.textOption8),
+                findViewById(R.id.textPanelToolbar), findViewById(R.id.textPanel), findViewById(R.id.textPanelClose),
+                findViewById(R.id.textPanelDone));
+        text.toolbarLayout = text.ninth;
+        text.overlay = findViewById(R.id.textPanelOverlay);
+        return text;
     }
 
     @Override
