@@ -240,6 +240,8 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         frameBitmap = bitmap;
         mainBitmap = bitmap;
         ((ImageView) findViewById(R.id.frameImage)).setImageBitmap(bitmap);
+        // the cells just built are fitted to the screen (masks: the canvas size from the display)
+        renderHost.updateCollageLayout(renderHost.getIndexDefineCollage());
     }
 
     public final void setWorkingBitmap(Bitmap bitmap) {
@@ -518,13 +520,15 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     }
 
     /**
-     * Draws the canvas (cells, photo, frame and stickers) into mainBitmap and saves it as a JPEG in
-     * the app folder; the save task then opens the share screen.
+     * Draws the canvas (cells, photo, frame and stickers) over the frame's area into mainBitmap
+     * and saves it as a JPEG in the app folder; the save task then opens the share screen.
      */
     public final void savePhoto() {
         deselectAll();
         View canvasView = findViewById(R.id.editorCanvas);
-        Bitmap output = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
+        // the picture is the frame's area of the canvas
+        View frameView = findViewById(R.id.frameImage);
+        Bitmap output = Bitmap.createBitmap(frameView.getWidth(), frameView.getHeight(), Bitmap.Config.ARGB_8888);
         canvasView.draw(new Canvas(output));
         outputBitmap = output;
         mainBitmap = output;

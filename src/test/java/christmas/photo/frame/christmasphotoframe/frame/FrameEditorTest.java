@@ -8,16 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
+import app.editor.ImageItem;
 import app.editor.adapter.FramePagerAdapter;
 import app.gallery.adapter.MultiTypeListAdapter;
+import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
+import christmas.photo.frame.christmasphotoframe.activities.PhotoShareActivity;
 import utils.ViewUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 // Jobs 8 and 9: a downloaded frame comes back to the frames tab (result 106), the frame editor
-// finds the frame's holes, the user's photo goes into a cell, the result is saved and shared.
+// finds the frame's holes and lays a cell over each, the user's photo goes into a cell, the
+// picture is saved and shared; the filter screen opens from the editor.
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
 
@@ -42,7 +53,15 @@ public class FrameEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A 3:4 frame, opaque but for two transparent holes; written where the download puts it. */
+    private static String write(Bitmap bitmap, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** A 3:4 red frame with two transparent holes, where the download puts frame 1 of "christmas". */
     private static String downloadedFrame() throws Exception {
         Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.RED);
@@ -52,43 +71,100 @@ public class FrameEditorTest {
                 frame.setPixel(x + 140, y + 150, Color.TRANSPARENT);
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "christmas/.image_1.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+        return write(frame, new File(RuntimeEnvironment.getApplication().getFilesDir(), "christmas/.image_1.png"));
     }
 
-    @Test
-    public void frameFromTheFramesTabGetsThePhotoAndIsSaved() throws Exception {
-        String framePath = downloadedFrame();
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+    }
+
+    /** Home with its frames tab (tab 0 of the pager), given the downloaded frame as result 106. */
+    private static PhotoEditorActivity editorFromFramesTab(String framePath) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        // The frames tab as the home pager makes it (tab 0) once the catalogue has answered; the
-        // catalogue itself is job 6.
+        // The pager makes the tab once the catalogue has answered (job 6); here it is made as the
+        // pager makes it.
         main.getSupportFragmentManager().beginTransaction()
-                .add(new FramePagerAdapter(main, new java.util.ArrayList<>(java.util.Arrays.asList("Frames"))).createFragment(0), "frames").commitNow();
+                .add(new FramePagerAdapter(main, new ArrayList<>(Arrays.asList("Frames"))).createFragment(0), "frames")
+                .commitNow();
         idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // what home started on its own (consent, notifications)
+            // what home started on its own
         }
-        // What the catalogue stores when the frame is opened (MultiTypeListAdapter.openPhotoFrame).
-        ViewUtils.putString("ratio", "3:4");
-        ViewUtils.putString("is_masking", "True");
-        MultiTypeListAdapter.collageNum = 1;
-        MultiTypeListAdapter.collageType = 0;
         main.onActivityResult(106, Activity.RESULT_OK, new Intent()
                 .putExtra("BUNDLE_KEY_FRAME_PATH", framePath)
                 .putExtra("foldername", "christmas")
                 .putExtra("framenumber", "3"));
         Intent toEditor = shadowOf(main).getNextStartedActivity();
-        System.out.println("STARTED " + toEditor);
         assertEquals(PhotoEditorActivity.class.getName(), toEditor.getComponent().getClassName());
-
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, toEditor).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return editor;
+    }
+
+    @Test
+    public void frameFromTheFramesTabGetsThePhotoAndIsSavedForSharing() throws Exception {
+        String framePath = downloadedFrame();
+        // What the catalogue stores when this frame is opened (MultiTypeListAdapter.openPhotoFrame).
+        ViewUtils.putString("ratio", "3:4");
+        ViewUtils.putString("is_masking", "True");
+        MultiTypeListAdapter.collageNum = 1;
+        MultiTypeListAdapter.collageType = 0;
+        PhotoEditorActivity editor = editorFromFramesTab(framePath);
+
+        // The two holes are found, and a cell lies over each as the frame is shown (320 x 424).
         assertEquals(2, com.jaltanix.framemasking.MainActivity.maskList.size());
-        assertEquals(2, editor.renderHost.getTotalCollageItemContainer());
+        View frameView = editor.findViewById(R.id.frameImage);
+        assertEquals(320, frameView.getWidth());
+        assertEquals(424, frameView.getHeight()); // ResizedSaveTask: 320 x (320 / 3) * 4
+        assertEquals(2, editor.renderHost.collageItemContainers.size());
+        CollageItemContainer cell = editor.renderHost.collageItemContainers.get(0);
+        CollageItemContainer cell2 = editor.renderHost.collageItemContainers.get(1);
+        assertEquals(32, cell.getX(), 1);        // hole at 30,40 sized 100x160 on 300x400
+        assertEquals(42.7, cell.getY(), 1);
+        assertEquals(107, cell.getWidth(), 1);
+        assertEquals(171, cell.getHeight(), 1);
+        assertEquals(181.3, cell2.getX(), 1);    // hole at 170,190
+        assertEquals(202.7, cell2.getY(), 1);
+
+        // Tapping the cell's add icon opens the picker; the picked photo fills the cell.
+        tap(cell);
+        Intent toPicker = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), toPicker.getComponent().getClassName());
+        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem("photo.png", 1, write(photo, new File(editor.getCacheDir(), "photo.png"))));
+        SharedState.getInstance().items = picked; // what the picker hands back
+        shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Bitmap inCell = cell.getImageViewCollage().getBitmapOrigin();
+        assertEquals(200, inCell.getWidth());
+        assertEquals(Color.BLUE, inCell.getPixel(10, 10));
+        // scaled to cover the cell: as high as it (170), so 226 wide
+        assertEquals(cell.getHeight(), cell.getImageViewCollage().getHeight());
+        assertEquals(226, cell.getImageViewCollage().getWidth());
+        assertEquals(null, cell2.getImageViewCollage().getBitmapOrigin());
+
+        // Save: the frame's picture is written and the share screen opens on it.
+        editor.findViewById(R.id.editorSave).performClick();
+        Intent toShare = null;
+        for (int i = 0; i < 100 && toShare == null; i++) { // the save runs on a worker thread
+            Thread.sleep(50);
+            idle();
+            toShare = shadowOf(editor).getNextStartedActivity();
+        }
+        assertEquals(PhotoShareActivity.class.getName(), toShare.getComponent().getClassName());
+        String saved = toShare.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
+        assertTrue(saved.endsWith(".jpg"));
+        Bitmap picture = BitmapFactory.decodeFile(saved);
+        assertEquals(320, picture.getWidth());
+        assertEquals(424, picture.getHeight());
+        assertTrue(Color.red(picture.getPixel(5, 5)) > 200); // the frame
+        PhotoShareActivity share = Robolectric.buildActivity(PhotoShareActivity.class, toShare).setup().get();
+        idle();
+        assertTrue(!share.isFinishing());
     }
 }
