@@ -20,7 +20,6 @@ import christmas.photo.frame.christmasphotoframe.editor.CustomView;
 public class BrushController {
     public CustomView canvasView;
     public Object brushView;
-    public Object glView;
     public Object filterView;
     public ArrayList strokes;
     public ArrayList redoStack;

@@ -23,11 +23,11 @@ public final class AdStateHelper {
         return ordinal(state);
     }
 
-    /** The action number of an edit mode (the mode itself). */
+    /**
+     * The action number of an edit mode: its ordinal (the tool lists give modes numbered from 1,
+     * the click switches take the ordinal, e.g. the editor's filter tab 17 -> case 16).
+     */
     public static int toActionId(int editMode) {
-        if (editMode == 0) {
-            throw null;
-        }
-        return editMode;
+        return ordinal(editMode);
     }
 }

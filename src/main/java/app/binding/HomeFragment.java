@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements AdsListener {
                 ImageItem imageItem2 = picked.get(0);
                 // With no saved name the default is empty, which matches no case and falls through
                 // to EditorActivity.
-                String selectedName = utils.ViewUtils.preferences.getString(FrameUtils.KEY_SELECTED_LAYOUT, "");
+                String selectedName = utils.ViewUtils.preferences.getString(FrameUtils.effectKey, "");
                 File file = new File(imageItem2.path);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // decodeFile returns null when the file cannot be decoded, and that null is handed

@@ -111,12 +111,12 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
     @Override
     public void onAdCompleted() {
         // Only modes 1 and 2 dispatch anything. Any other mode makes ad completion a no-op.
-        ActionController controller = (ActionController) this.target;
-        int i = controller.mode;
+        HomeFragment controller = (HomeFragment) this.target;
+        int i = controller.stage;
         if (i == 1) {
-            controller.dispatch(101, 9, true);
+            controller.openImagePicker(101, 9, true);
         } else if (i == 2) {
-            controller.dispatch(102, 1, false);
+            controller.openImagePicker(102, 1, false);
         }
     }
 

@@ -1667,7 +1667,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         BrushController brushController2 = new BrushController();
         brushController2.canvasView = editorCanvasView;
         brushController2.brushView = brushView;
-        brushController2.glView = glView;
+        brushController2.filterView = glView;
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
         // The listener is attached before the stroke and undo lists exist. That is safe only
         // because everything here runs synchronously on the UI thread before any touch can arrive.

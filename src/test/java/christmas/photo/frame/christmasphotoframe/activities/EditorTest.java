@@ -1,0 +1,140 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import app.editor.ImageItem;
+import app.util.SharedState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+
+// Job 20: a photo picked on home opens in the single-photo editor, an adjustment changes its
+// pixels, and saving opens the share screen with the saved file.
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditorTest.ReadingMediaStore.class)
+public class EditorTest {
+
+    /**
+     * Robolectric's MediaStore shadow hands back a blank 100x100 picture without reading the
+     * file; the platform reads it (openInputStream + decodeStream), as this does. Adding a saved
+     * file to the gallery decodes it with ImageDecoder, which Robolectric's legacy graphics lack:
+     * decoded here with BitmapFactory and handed to the platform's bitmap form.
+     */
+    @Implements(android.provider.MediaStore.Images.Media.class)
+    public static class ReadingMediaStore {
+        @Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver resolver, android.net.Uri uri) throws java.io.IOException {
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                return android.graphics.BitmapFactory.decodeStream(in);
+            }
+        }
+
+        @Implementation
+        protected static String insertImage(android.content.ContentResolver resolver, String path, String name, String description) {
+            return android.provider.MediaStore.Images.Media.insertImage(resolver, android.graphics.BitmapFactory.decodeFile(path), name, description);
+        }
+    }
+
+    @Before
+    public void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+    }
+
+    static String photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 90; y++) {
+            for (int x = 0; x < 120; x++) {
+                bitmap.setPixel(x, y, Color.rgb(x * 2, y * 2, 100));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home's tool card (section index), the picker's result with the photo; returns the intent home starts. */
+    static Intent pickOnHome(MainActivity main, android.view.View section, String path) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        section.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem("picked.png", 1, path));
+        SharedState.getInstance().items = items;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickedPhotoIsShownAdjustedAndSaved() throws Exception {
+        String path = photo();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.topLeftPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = pickOnHome(main, main.homeFragment.binding.sectionFour, path);
+        assertEquals(EditorActivity.class.getName(), intent.getComponent().getClassName());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(120, shown.getWidth());
+        assertEquals(Color.rgb(120, 60, 100), shown.getPixel(60, 30));
+
+        // Adjust: the wheel moves brightness (the first adjustment), the tick applies it.
+        editor.binding.photoList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View wheel = editor.binding.rotationSeekBar;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 400, 10, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 10, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 100, 10, 0));
+        editor.findViewById(2131362917).performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        Bitmap adjusted = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertTrue(Color.red(adjusted.getPixel(60, 30)) > 120);
+
+        // Save: the share screen opens with the saved file.
+        editor.binding.shadowLabel.performClick();
+        Intent[] share = new Intent[1];
+        await(() -> (share[0] = shadowOf(editor).getNextStartedActivity()) != null && share[0].getComponent() != null);
+        assertEquals(PhotoShareActivity.class.getName(), share[0].getComponent().getClassName());
+        assertTrue(new File(share[0].getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH")).length() > 0);
+    }
+}
