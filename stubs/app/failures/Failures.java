@@ -1,7 +1,7 @@
 // Stand-in for kotlin.ResultKt.createFailure.
 package app.failures;
 
-import app.results.Failure;
+import result.Failure;
 
 /**
  * Stand-in for kotlin.ResultKt.createFailure.

@@ -4,7 +4,7 @@ package app.runtime;
 
 import java.util.Arrays;
 
-import app.transport.BackendKey;
+import transport.BackendKey;
 
 public final class TransportContext {
     public final String backendName;

@@ -65,7 +65,7 @@ import app.recycler.AdapterUpdate;
 import app.recycler.HolderRecycler;
 import app.recycler.ItemHolder;
 import app.recycler.ItemLayoutParams;
-import app.results.Failure;
+import result.Failure;
 import app.results.HttpStatusException;
 import app.results.MissingValueException;
 import app.runners.ActionRunnable;

@@ -4,14 +4,14 @@ import app.abt.AbtController;
 import app.abt.AbtException;
 import app.abt.ExperimentRecord;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.components.DeferredProvider;
 import app.components.PendingList;
 
 import app.config.ConfigPayload;
 
-import app.transport.BackendKey;
+import transport.BackendKey;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.executors.ThreadConfig;

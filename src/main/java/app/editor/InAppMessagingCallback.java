@@ -9,7 +9,7 @@ import java.util.List;
 import app.components.InstanceFactory;
 import app.messaging.AdRequestConfig;
 import app.progress.StepCallback;
-import app.tasks.SuccessListener;
+import tasks.SuccessListener;
 
 import okhttp3.Authenticator;
 import okhttp3.Dns;
@@ -59,7 +59,7 @@ public final class InAppMessagingCallback implements StepCallback, InstanceFacto
         return Dns.SYSTEM.lookup(str);
     }
 
-    @Override // app.tasks.SuccessListener
+    @Override // tasks.SuccessListener
     public void onSuccess(Object obj) {
         // The success value must be a String or null, or the cast throws.
         b_2.x("Starting InAppMessaging runtime with Installation ID " + ((String) obj));

@@ -44,7 +44,7 @@ import app.balancer.BalancerRegistry;
 import app.channel.BalancerFactory;
 import app.channel.BalancerHelper;
 import app.channel.ChannelOwner;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.editor.FolderPaths;
 import app.editor.EditorUtils;
 import app.execution.ExecutionContext;

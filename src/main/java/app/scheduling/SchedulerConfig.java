@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.time.Clock;
-import app.transport.BackendKey;
+import transport.BackendKey;
 
 import java.util.HashMap;
 

@@ -69,7 +69,7 @@ import res.ColorLookup;
 
 import runtime.TransportFactoryImpl;
 
-import sessions.SessionEvent;
+import app.sessions.SessionEvent;
 
 import utils.ViewUtils;
 

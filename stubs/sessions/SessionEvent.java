@@ -1,5 +1,0 @@
-// Stand-in for Firebase Sessions' session event (library internal, renamed).
-package sessions;
-
-public class SessionEvent {
-}
