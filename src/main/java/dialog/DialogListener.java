@@ -1,9 +1,0 @@
-package dialog;
-
-/**
- * Role every screen takes for its dialogs.
- */
-public interface DialogListener {
-    void onDialogShow();
-    void onDialogDismiss();
-}

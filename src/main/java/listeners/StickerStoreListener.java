@@ -1,7 +1,0 @@
-package listeners;
-
-/**
- * Role the sticker store screen takes as host of its store page.
- */
-public interface StickerStoreListener {
-}
