@@ -2,7 +2,8 @@ package state;
 
 /**
  * Ordinal maps of the int-coded states (enum values numbered from 1, as the shrinker left them):
- * ad id modes 1..3 (default id, first and second fallback id), log levels, edit modes.
+ * ad id modes 1..3 (default id, first and second fallback id), log levels, edit modes, banner
+ * sizes, flip directions.
  * 0 is no state and throws, as reading the ordinal of a null enum did.
  */
 public final class AdStateHelper {
@@ -29,5 +30,20 @@ public final class AdStateHelper {
             throw null;
         }
         return editMode;
+    }
+
+    /** Banner size index: 0 standard, 1 large, 2 medium rectangle, 3 adaptive. */
+    public static int toIndex(int sizeType) {
+        return ordinal(sizeType);
+    }
+
+    /** Flip directions (1 vertical, 2 horizontal) as AdUtils.flipImageView switches on them. */
+    public static int getFlipMode(int direction) {
+        return ordinal(direction);
+    }
+
+    /** The single-photo editor's back-press action of an edit mode: its ordinal. */
+    public static int resolveAction(int editMode) {
+        return ordinal(editMode);
     }
 }

@@ -37,7 +37,7 @@ import com.jaltanix.customadstimer.GestureTouchListener;
 import com.jaltanix.customadstimer.OnAdCompleteListener;
 import com.jaltanix.customadstimer.models.CustomAdModel;
 
-import adstate.AdStateHelper;
+import state.AdStateHelper;
 import app.adutil.AdUtils;
 import animvalue.AnimatableValue;
 import animvalue.AnimatableVectorValue;

@@ -80,7 +80,7 @@ import duration.TimeUnitHolder;
 import segment.EdgeSegment;
 import segment.SegmentShape;
 import logging.LogEventTask;
-import imaging.AdStateHelper;
+import state.AdStateHelper;
 import androidx.core.graphics.ColorUtils;
 import com.google.gson.Gson;
 import utils.ViewUtils;

@@ -46,7 +46,7 @@ import listeners.TextListener;
 import listeners.ToolClickListener;
 import listeners.ToolListener;
 import listeners.ToolSelectionListener;
-import modes.AdStateHelper;
+import state.AdStateHelper;
 import popup.AnchoredPopup;
 import app.collage.CollageUtils;
 import scaling.BitmapScaler;
