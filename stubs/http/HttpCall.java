@@ -1,5 +1,5 @@
-// Stand-in for Retrofit's ExecutorCallbackCall: the raw OkHttp call it wraps and the executor its
-// callbacks are delivered on.
+// Stand-in for Retrofit's Call (as its ExecutorCallbackCall): the raw OkHttp call it wraps and
+// the executor its callbacks are delivered on.
 package http;
 
 import java.util.concurrent.Executor;
@@ -11,6 +11,11 @@ public class HttpCall {
     public HttpCall(okhttp3.Call rawCall, Executor callbackExecutor) {
         this.rawCall = rawCall;
         this.callbackExecutor = callbackExecutor;
+    }
+
+    /** The request the call sends (Call.request). */
+    public okhttp3.Request request() {
+        return rawCall.request();
     }
 
     /** The raw response with its body, as the callback step hands it on (OkHttpCall.parseResponse). */

@@ -2,11 +2,11 @@
 package http;
 
 public class HttpResponse {
-    public final okhttp3.Response rawResponse;
+    public final okhttp3.Response raw;
     public final Object body;
 
-    public HttpResponse(okhttp3.Response rawResponse, Object body) {
-        this.rawResponse = rawResponse;
+    public HttpResponse(okhttp3.Response raw, Object body) {
+        this.raw = raw;
         this.body = body;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Retrofit's HttpException.
 package app.results;
 
-import app.http.ApiResponse;
+import http.HttpResponse;
 
 /**
  * Stand-in for Retrofit's HttpException: a response whose status was not successful.
@@ -9,7 +9,7 @@ import app.http.ApiResponse;
 public class HttpStatusException extends RuntimeException {
     public final int code;
 
-    public HttpStatusException(ApiResponse response) {
+    public HttpStatusException(HttpResponse response) {
         super("HTTP " + response.raw.code() + " " + response.raw.message());
         this.code = response.raw.code();
     }

@@ -51,9 +51,9 @@ import app.editor.FrameUtils;
 import app.editor.StoragePaths;
 import app.failures.Failures;
 import app.holders.ViewBundle;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
 import app.http.InvocationTag;
 import app.jobs.CancelableJob;
 import com.google.gson.Gson;
@@ -85,7 +85,7 @@ import app.transfer.TransferTask;
  */
 public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.DataCallback, com.jaltanix.customadstimer.OnAdCompleteListener,
         FrameSelectionListener, IndexSelectionListener,
-        PhotoTaskCallback, ClickCallback, zzfwq, ApiCallback,
+        PhotoTaskCallback, ClickCallback, zzfwq, HttpCallback,
         zzaqg, DownloadCallback, StreamSource, CancelCallback {
 
     /**
@@ -154,7 +154,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(HttpCall call, HttpResponse response) {
         NullChecks.checkParameter(call, "call");
         // There are three outcomes. A successful response with a body resumes with that body. A
         // successful response with a null body resumes with a failure naming the service method
@@ -228,7 +228,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
 
 
     @Override
-    public void onFailure(ApiCall call, Throwable th) {
+    public void onFailure(HttpCall call, Throwable th) {
         // Both arguments must be non-null. The throwable is wrapped as a failure and resumes the
         // pending call.
         NullChecks.checkParameter(call, "call");
