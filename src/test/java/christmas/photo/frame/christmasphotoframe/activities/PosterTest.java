@@ -1,0 +1,137 @@
+package christmas.photo.frame.christmasphotoframe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.CategoryFrameFragment;
+import app.editor.FrameUtils;
+import app.editor.ImageItem;
+import app.shared.BitmapHolder;
+import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+// Jobs 10-14: poster template -> picked photo -> background removed -> eraser / crop -> cut-out
+// editor with the template's components from the content server -> save -> share.
+@RunWith(RobolectricTestRunner.class)
+public class PosterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ContentServer.start(port);
+        FrameUtils.domain = "http://127.0.0.1:" + port;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        // the device is online
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    // A white photo with a red disc in the middle, as the picker would hand it over.
+    private static String photo() throws Exception {
+        int[] pixels = new int[300 * 400];
+        for (int i = 0; i < pixels.length; i++) {
+            int dx = i % 300 - 150, dy = i / 300 - 200;
+            pixels[i] = dx * dx + dy * dy < 100 * 100 ? Color.RED : Color.WHITE;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 300, 400, Bitmap.Config.ARGB_8888);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
+    private BackGroundChangerActivity openBackgroundChanger() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> SharedState.getInstance().lists != null
+                && ((ViewPager2) home.findViewById(R.id.vp)).getAdapter() != null);
+        ((ViewPager2) home.findViewById(R.id.vp)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryFrameFragment tab = (CategoryFrameFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView posters = tab.getView().findViewById(R.id.RvCategoryCheck);
+        await(() -> posters.findViewHolderForAdapterPosition(0) != null);
+        posters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem("picked.png", 1, photo()));
+        SharedState.getInstance().items = picked;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BackGroundChangerActivity.class.getName(), next.getComponent().getClassName());
+        BackGroundChangerActivity changer = Robolectric.buildActivity(BackGroundChangerActivity.class, next).setup().get();
+        await(() -> BitmapHolder.foregroundBitmap != null);
+        return changer;
+    }
+
+    @Test
+    public void posterTemplateAndPickedPhotoGiveTheCutOut() throws Exception {
+        BackGroundChangerActivity changer = openBackgroundChanger();
+        Bitmap cutOut = ((BitmapDrawable) changer.preview.getDrawable()).getBitmap();
+        assertEquals(BitmapHolder.foregroundBitmap, cutOut);
+        // the white around the disc is gone, the disc stays
+        assertEquals(0, Color.alpha(cutOut.getPixel(2, 2)));
+        assertEquals(Color.RED, cutOut.getPixel(cutOut.getWidth() / 2, cutOut.getHeight() / 2));
+    }
+}
