@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -133,5 +134,27 @@ public class PosterTest {
         // the white around the disc is gone, the disc stays
         assertEquals(0, Color.alpha(cutOut.getPixel(2, 2)));
         assertEquals(Color.RED, cutOut.getPixel(cutOut.getWidth() / 2, cutOut.getHeight() / 2));
+    }
+
+    // Job 11: the background changer's erase option -> eraser (1024) -> Done -> the result is shown.
+    @Test
+    public void eraserResultComesBackToTheBackgroundChanger() throws Exception {
+        BackGroundChangerActivity changer = openBackgroundChanger();
+        Bitmap cutOut = changer.editedBitmap;
+        // option 1 (binding field cropLayout) opens the eraser on the cut-out
+        ((android.view.View) changer.binding.cropLayout).performClick();
+        ShadowActivity.IntentForResult erase = shadowOf(changer).getNextStartedActivityForResult();
+        assertEquals(1024, erase.requestCode);
+        EraserBgActivity eraser = Robolectric.buildActivity(EraserBgActivity.class, erase.intent).setup().get();
+        await(() -> eraser.eraseView != null);
+        eraser.findViewById(R.id.btnDone).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(eraser).getResultCode());
+        assertTrue(eraser.isFinishing());
+
+        shadowOf(changer).receiveResult(erase.intent, Activity.RESULT_OK, shadowOf(eraser).getResultIntent());
+        Bitmap shown = ((BitmapDrawable) changer.preview.getDrawable()).getBitmap();
+        assertEquals(BackGroundChangerActivity.resultBitmap, shown);
+        assertEquals(cutOut.getWidth(), shown.getWidth());
+        assertEquals(cutOut.getHeight(), shown.getHeight());
     }
 }
