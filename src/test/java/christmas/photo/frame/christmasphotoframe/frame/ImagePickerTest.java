@@ -46,7 +46,7 @@ public class ImagePickerTest {
 
     /** The device's picture rows, as MediaStore answers the picker's query. */
     public static final class MediaRows extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
+        public static final List<Object[]> rows = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -66,13 +66,13 @@ public class ImagePickerTest {
     public void setUp() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
         MediaRows.rows.clear();
         Robolectric.setupContentProvider(MediaRows.class, "media");
     }
 
     /** A picture file on the device, with its MediaStore row (id, name, path, folder). */
-    static String picture(String name, int color) throws Exception {
+    public static String picture(String name, int color) throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
         dir.mkdirs();
         File file = new File(dir, name);
@@ -86,7 +86,7 @@ public class ImagePickerTest {
     }
 
     /** Home with the tools tab shown. */
-    static MainActivity home() {
+    public static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.binding.topLeftPanel.performClick();
@@ -95,7 +95,7 @@ public class ImagePickerTest {
     }
 
     /** The picker built from the intent the starter sent, with the pictures loaded. */
-    static ImagePickerActivity picker(Intent intent) throws Exception {
+    public static ImagePickerActivity picker(Intent intent) throws Exception {
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
         RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
@@ -107,7 +107,7 @@ public class ImagePickerTest {
         return picker;
     }
 
-    static void tapCell(ImagePickerActivity picker, int position) {
+    public static void tapCell(ImagePickerActivity picker, int position) {
         RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
