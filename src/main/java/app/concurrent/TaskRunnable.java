@@ -4,14 +4,14 @@ import app.abt.AbtController;
 import app.abt.AbtException;
 import app.abt.ExperimentRecord;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.components.DeferredProvider;
 import app.components.PendingList;
 
 import app.config.ConfigPayload;
 
-import app.transport.BackendKey;
+import transport.BackendKey;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.executors.ThreadConfig;
@@ -802,6 +802,12 @@ public final class TaskRunnable implements Runnable {
                 photoEditorActivity.setWorkingBitmap(bitmap);
                 photoEditorActivity.clearStickers();
                 photoEditorActivity.setToolbarVisible(true);
+                return;
+            }
+            case 27: {
+                // The remote config fetch succeeded (owner is the remote config, whose values are now
+                // active); the loading screen held by payload goes on as after a failed fetch.
+                ((LoadingActivity) ((app.ui.tagged.TaggedHolder) this.payload).target).loadAdsOrFallback();
                 return;
             }
             // Any kind not matched above, including negative values, lands here.
