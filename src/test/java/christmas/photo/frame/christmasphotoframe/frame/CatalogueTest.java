@@ -175,4 +175,21 @@ public class CatalogueTest {
         assertEquals(Activity.RESULT_OK, shadowOf(category).getResultCode());
         assertEquals(frame.getPath(), shadowOf(category).getResultIntent().getStringExtra("BUNDLE_KEY_FRAME_PATH"));
     }
+
+    @Test
+    public void theStoresAppsShowInTheMoreAppsTabAndTheExitDialog() {
+        // The store's own ads came during the splash, where the app asks for them.
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("custom_ad_data_of_interstitial_native_and_banner", "").contains("Christmas Photo Frame"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.binding.bottomRightPanel.performClick();
+        app.binding.FrameListFragment moreApps = waitFor(() -> fragment(home, app.binding.FrameListFragment.class,
+                f -> f.binding != null && ((RecyclerView) f.binding.list).getAdapter() != null));
+        assertEquals(1, ((RecyclerView) moreApps.binding.list).getAdapter().getItemCount());
+
+        home.onBackPressed();
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Christmas Photo Frame", ((android.widget.TextView) exit.findViewById(2131364161)).getText().toString());
+        assertEquals("Frames, posters and collages for your photos.", ((android.widget.TextView) exit.findViewById(2131364160)).getText().toString());
+    }
 }
