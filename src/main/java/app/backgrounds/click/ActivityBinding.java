@@ -103,7 +103,9 @@ public final class ActivityBinding implements BillingStateListener, StepCallback
         ((View) progressBar).setVisibility(View.GONE);
         ((View) progressText).setVisibility(View.GONE);
         Intent intent = new Intent();
-        intent.putExtra("finalPath", file.getParent() + "/" + name);
+        // file is <collection>/<folder>/<n>.webp; the sticker was saved as <collection>/<name>,
+        // the path the store also answers for a sticker it already holds.
+        intent.putExtra("finalPath", file.getParentFile().getParent() + "/" + name);
         activity.setResult(-1, intent);
         activity.finish();
     }
