@@ -185,6 +185,11 @@ public class ShareTest {
         Intent toApp = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.instagram.android", toApp.getPackage());
         assertEquals(Uri.fromFile(photo), toApp.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // The home icon leaves for the home screen.
+        ((View) share.binding.moreButton).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(share.isFinishing());
     }
 
     @Test

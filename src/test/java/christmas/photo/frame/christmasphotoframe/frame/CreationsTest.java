@@ -21,6 +21,7 @@ import android.webkit.MimeTypeMap;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ChangeTracker;
 import app.editor.FolderPaths;
+import app.editor.adapter.VideoViewHolder;
 import app.poster.PhotoHelper;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
@@ -125,6 +127,8 @@ public class CreationsTest {
         RecyclerView list = shownList(main, 2);
         assertEquals(View.GONE, tab.binding.emptyLabel.getVisibility());
         assertEquals(newer, tab.items.get(0));
+        VideoViewHolder row = (VideoViewHolder) list.findViewHolderForAdapterPosition(0);
+        waitFor(() -> row.imageView.getDrawable() instanceof BitmapDrawable);
 
         PhotoDetailActivity detail = openDetail(main, list, 1);
         HackyViewPager pager = (HackyViewPager) detail.binding.photoPager;
