@@ -12,7 +12,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Kind 3: saves the cut-out editor's poster (the activity's resultBitmap) on the executor it runs
- * on, into the pictures folder, and records the file in savedName. isEditing tells the progress
+ * on, into the app's DCIM folder (where my creations lists the saved photos), and records the
+ * file in savedName. isEditing tells the progress
  * dialog's dismiss handler whether the save worked; the dialog is dismissed on the UI thread.
  */
 public final class LoadImagesRunnable implements Runnable {
@@ -33,7 +34,7 @@ public final class LoadImagesRunnable implements Runnable {
         final CutOutFramesActivity activity = this.activity;
         Bitmap bitmap = activity.resultBitmap;
         try {
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ChristmasPhotoFrame");
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ChristmasPhotoFrame");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
