@@ -289,7 +289,6 @@ public abstract class FrameUtils {
 	/** Bitmaps handed from one screen to the next. */
 	public static Bitmap cachedBitmapK;
 	public static Bitmap cachedBitmapL;
-	public static Bitmap sourceBitmap;
 	public static Bitmap cutBitmap;
 	public static Bitmap cropBitmap;
 

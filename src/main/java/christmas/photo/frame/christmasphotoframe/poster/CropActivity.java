@@ -158,7 +158,7 @@ public class CropActivity extends BaseActivity {
             // When extras exist, a "value" extra is expected. getString gives null for a missing
             // key, and the equals call would then throw.
             if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("value").equals("image")) {
-                bitmap = FrameUtils.sourceBitmap;
+                bitmap = FrameUtils.cachedBitmapK;
             } else if (getIntent().getExtras().getString("value").equals("sticker")) {
                 byte[] byteArray = getIntent().getByteArrayExtra("btmSticker");
                 if (byteArray != null) {

@@ -191,7 +191,7 @@ public class CropActivityTwo extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("value") != null && getIntent().getExtras().getString("value").equals("image")) {
             ratio = getIntent().getExtras().getString("ratio");
             sourceType = "image";
-            bitmap = FrameUtils.sourceBitmap;
+            bitmap = FrameUtils.cachedBitmapK;
             ((RecyclerView) binding.ratioList).setVisibility(View.GONE);
             applyRatio(ratio);
 

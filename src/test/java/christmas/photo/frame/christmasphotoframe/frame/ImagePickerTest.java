@@ -22,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HomeFragment;
 import app.editor.ImageItem;
 import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
+import christmas.photo.frame.christmasphotoframe.poster.crop.CropImageView;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
 import java.io.File;
@@ -141,5 +144,26 @@ public class ImagePickerTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(first, editor.getStringExtra("SELECTED_PHOTOS"));
+    }
+
+    @Test
+    public void cutOutPickOpensTheRatioCropWithThePicture() throws Exception {
+        String photo = picture("c.jpg", Color.GREEN);
+        CutOutFramesActivity cutOut = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cutOut.openPickerFromCutOut();
+        Intent intent = shadowOf(cutOut).getNextStartedActivity();
+        ImagePickerActivity picker = picker(intent);
+        tapCell(picker, 0);
+        tapCell(picker, 0);
+        Intent crop = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CropActivityTwo.class.getName(), crop.getComponent().getClassName());
+        assertTrue(crop.getStringExtra("ratio"), crop.getStringExtra("ratio").matches("\\d+:\\d+"));
+
+        CropActivityTwo screen = Robolectric.buildActivity(CropActivityTwo.class, crop).setup().get();
+        CropImageView view = (CropImageView) screen.binding.cropImageView;
+        assertNotNull(view.imageBitmap);
+        int pixel = view.imageBitmap.getPixel(view.imageBitmap.getWidth() / 2, view.imageBitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60);
     }
 }
