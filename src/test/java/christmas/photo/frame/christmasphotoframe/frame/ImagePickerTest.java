@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,5 +166,33 @@ public class ImagePickerTest {
         assertNotNull(view.imageBitmap);
         int pixel = view.imageBitmap.getPixel(view.imageBitmap.getWidth() / 2, view.imageBitmap.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60);
+    }
+
+    @Test
+    public void collagePickerStopsAtNineAndDropsPicksWhoseFileIsGone() throws Exception {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            paths.add(picture("p" + i + ".jpg", Color.rgb(20 * i, 0, 0)));
+        }
+        MainActivity main = home();
+        main.homeFragment.binding.sectionTwo.performClick();
+        ImagePickerActivity picker = picker(shadowOf(main).getNextStartedActivity());
+        tapCell(picker, 0);
+        ImagePickerToolbar toolbar = (ImagePickerToolbar) picker.binding.toolbar;
+        for (int i = 0; i < 10; i++) {
+            tapCell(picker, i);
+        }
+        assertEquals("9/9", ((TextView) picker.binding.selectedNum).getText().toString());
+        // A second tap takes a pick back; the freed place takes the tenth picture.
+        tapCell(picker, 0);
+        tapCell(picker, 9);
+        assertEquals("9/9", ((TextView) picker.binding.selectedNum).getText().toString());
+        new File(paths.get(1)).delete();
+        toolbar.doneButton.performClick();
+        List<String> returned = new ArrayList<>();
+        for (Object item : SharedState.getInstance().items) {
+            returned.add(((ImageItem) item).path);
+        }
+        assertEquals(paths.subList(2, 10), returned);
     }
 }
