@@ -167,4 +167,50 @@ public class FrameEditorTest {
         idle();
         assertTrue(!share.isFinishing());
     }
+
+    @Test
+    public void filterScreenOpensFromTheEditorWithThePickedPhotoAndListsTheFilters() throws Exception {
+        ViewUtils.putString("ratio", "3:4");
+        ViewUtils.putString("is_masking", "True");
+        PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
+        // What the filter button (EditorClickHandler, id menuContainer; EditorDispatcher hides it
+        // in every editor mode) does: pick a photo under request 1, which the editor sends on to
+        // the filter screen.
+        editor.pickImage(1, ".tmp_photo_filter.jpg");
+        Intent toPicker = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), toPicker.getComponent().getClassName());
+        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        String photoPath = write(photo, new File(editor.getCacheDir(), "photo.png"));
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem("photo.png", 1, photoPath));
+        SharedState.getInstance().items = picked;
+        shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
+        idle();
+        Intent toFilters = shadowOf(editor).getNextStartedActivity();
+        assertEquals(FilterEffectsActivity.class.getName(), toFilters.getComponent().getClassName());
+        assertEquals(photoPath, toFilters.getStringExtra("PHOTO_APPLY_FILTER_PATH"));
+
+        // GPUImage asks the device for OpenGL ES 2, which every device the app runs on has.
+        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) editor.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        FilterEffectsActivity filters = Robolectric.buildActivity(FilterEffectsActivity.class, toFilters).setup().get();
+        android.widget.LinearLayout list = (android.widget.LinearLayout) filters.binding.filterList;
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) { // the list is built on a worker thread
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(34, list.getChildCount());
+
+        // Brightness (second item) is chosen: its strength bar shows at its default.
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals(View.VISIBLE, ((View) filters.binding.seekContainer).getVisibility());
+        assertEquals(55, ((android.widget.SeekBar) filters.binding.intensitySeekBar).getProgress());
+        assertTrue(filters.gpuFilter instanceof jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter);
+        // Rendering the filtered picture (the apply button) needs OpenGL, which is not here.
+        filters.findViewById(R.id.backButton).performClick();
+        assertTrue(filters.isFinishing());
+    }
 }
