@@ -7,7 +7,7 @@ import app.adutil.AdUtils;
 import anim.AnimatableSource;
 
 import app.background.FrameSwipeCallback;
-import app.background.MemoryCache;
+import cache.MemoryCache;
 
 import app.binding.RecyclerAdapterBridge;
 import app.binding.DialogBuilder;
