@@ -4,6 +4,8 @@ package app.recycler;
 import android.view.View;
 import android.view.ViewGroup;
 
+import recycler.ItemLayoutParams;
+
 /**
  * Stand-in for the internal state of androidx RecyclerView as its adapter-update callback sees it
  * (child list, recycler, layout state, the two change flags, the layout manager's item hooks).

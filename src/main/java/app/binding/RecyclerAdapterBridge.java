@@ -64,7 +64,7 @@ import app.pending.PendingCall;
 import app.recycler.AdapterUpdate;
 import app.recycler.HolderRecycler;
 import app.recycler.ItemHolder;
-import app.recycler.ItemLayoutParams;
+import recycler.ItemLayoutParams;
 import result.Failure;
 import app.results.HttpStatusException;
 import app.results.MissingValueException;
