@@ -5,6 +5,8 @@ package app.lottie;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import animation.LottieResult;
+
 public class LottieTaskHolder {
     public final Set<ResultListener> successListeners = new LinkedHashSet<>();
     public final Set<ResultListener> failureListeners = new LinkedHashSet<>();

@@ -94,7 +94,7 @@ import app.scheduling.StartupScheduler;
 import app.wrapper.SQLiteEventStore;
 
 import app.lottie.LottieTaskHolder;
-import app.lottie.LottieResult;
+import animation.LottieResult;
 import app.lottie.ResultListener;
 
 import app.lottie.utils.LottieLog;
