@@ -64,7 +64,7 @@ import app.pending.PendingCall;
 import app.recycler.AdapterUpdate;
 import app.recycler.HolderRecycler;
 import app.recycler.ItemHolder;
-import app.recycler.ItemLayoutParams;
+import recycler.ItemLayoutParams;
 import result.Failure;
 import app.results.HttpStatusException;
 import app.results.MissingValueException;
@@ -223,7 +223,7 @@ public final class RecyclerAdapterBridge implements com.jaltanix.customadstimer.
             }
             return;
         }
-        android.support.v4.media.session.b_2.O(((AllFramesAdapter) target).activity, "Interstitial_See_All_Frame_Click", new PhotoFrameCallback(this, i));
+        android.support.v4.media.session.b_2.O(((app.editor.FrameListFragment) target).hostActivity, "Interstitial_See_All_Frame_Click", new PhotoFrameCallback(this, i));
     }
 
 
