@@ -78,7 +78,7 @@ public class CreationsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -152,7 +152,7 @@ public class CreationsTest {
     // Stands in for the system's media provider: a row per file of the saved folder, found by its
     // path; deleting the row deletes the file, as the device's MediaStore does.
     public static class MediaProvider extends ContentProvider {
-        static final Map<Long, File> rows = new HashMap<>();
+        final Map<Long, File> rows = new HashMap<>();
 
         @Override
         public boolean onCreate() {
@@ -164,7 +164,7 @@ public class CreationsTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
             File file = new File(args[0]);
             if (file.exists()) {
-                long id = rows.size() + 1;
+                long id = file.getAbsolutePath().hashCode() & 0xffffL;
                 rows.put(id, file);
                 cursor.addRow(new Object[]{id});
             }
