@@ -132,6 +132,41 @@ public class CollageTest {
         assertEquals(1920, image.getWidth());
     }
 
+    private static void tap(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(1080, 300);
+        list.layout(0, 0, 1080, 300);
+        list.scrollToPosition(position);
+        list.measure(1080, 300);
+        list.layout(0, 0, 1080, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anotherLayoutKeepsThePhotosAndASwatchPaintsTheBackground() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(ImagePickerTest.picture("a.jpg", Color.RED),
+                ImagePickerTest.picture("b.jpg", Color.GREEN)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class)
+                .putStringArrayListExtra("KEY_DATA_RESULT", paths);
+        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
+        CustomGridView grid = collage.binding.gridView;
+        idleUntil(() -> grid.getQueShotGrids().size() == 2);
+        // Two photos: the layouts offered are for two cells (rows, then columns).
+        assertEquals(2, collage.binding.stickersList.getAdapter().getItemCount());
+        android.graphics.drawable.Drawable first = grid.getQueShotGrids().get(0).drawable;
+        tap(collage.binding.stickersList, 1);
+        assertEquals(2, grid.getQueShotLayout().getAreaCount());
+        assertTrue(grid.getQueShotLayout() != collage.queShotLayout);
+        assertEquals(2, grid.getQueShotGrids().size());
+        assertTrue(grid.getQueShotGrids().get(0).drawable == first);
+
+        tap(collage.binding.textureList, 3);
+        int swatch = ((app.editor.adapter.ColorItem) ((app.editor.adapter.CollageBackgroundAdapter)
+                collage.binding.textureList.getAdapter()).items.get(3)).color;
+        assertEquals(swatch, ((android.graphics.drawable.ColorDrawable) grid.getBackground()).getColor());
+        assertEquals(swatch, collage.backgroundInfo.value);
+    }
+
     private static int closest(int pixel) {
         int r = Color.red(pixel), g = Color.green(pixel), b = Color.blue(pixel);
         return r > 200 && g < 60 && b < 60 ? Color.RED : g > 200 && r < 60 && b < 60 ? Color.GREEN
