@@ -48,7 +48,7 @@ public final class TemplateLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] objects) {
         // The first argument must be a numeric string, e.g. "2" selects list position 2. Anything
         // else throws before any state changes.
-        String op = ((String[]) objects) [0];
+        String op = (String) objects[0];
         this.index = Integer.parseInt(op);
         ArrayList items = this.activity.templateItems;
         // A null or empty list, or an index at or past its size, leaves the activity state as it

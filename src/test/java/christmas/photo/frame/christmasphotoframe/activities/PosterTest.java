@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CategoryFrameFragment;
+import app.adutil.AdUtils;
 import app.editor.FrameUtils;
 import app.editor.ImageItem;
 import app.shared.BitmapHolder;
@@ -58,6 +59,10 @@ public class PosterTest {
             port = socket.getLocalPort();
         }
         ContentServer.start(port);
+        // the app's process-wide state starts fresh, as on a new launch
+        SharedState.instance = null;
+        BitmapHolder.foregroundBitmap = null;
+        app.poster.PhotoHelper.lastClickTime = 0;
         FrameUtils.domain = "http://127.0.0.1:" + port;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
@@ -81,6 +86,16 @@ public class PosterTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
+    }
+
+    // The next screen of that class the app started (the started list also keeps the picker).
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     // A white photo with a red disc in the middle, as the picker would hand it over.
@@ -119,8 +134,8 @@ public class PosterTest {
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(BackGroundChangerActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(home, BackGroundChangerActivity.class);
+        assertNotNull(next);
         BackGroundChangerActivity changer = Robolectric.buildActivity(BackGroundChangerActivity.class, next).setup().get();
         await(() -> BitmapHolder.foregroundBitmap != null);
         return changer;
@@ -156,5 +171,32 @@ public class PosterTest {
         assertEquals(BackGroundChangerActivity.resultBitmap, shown);
         assertEquals(cutOut.getWidth(), shown.getWidth());
         assertEquals(cutOut.getHeight(), shown.getHeight());
+    }
+
+    // Job 12: the background changer's crop option -> crop screen -> done: the crop is saved and
+    // the cut-out editor opens in place of the background changer.
+    private CutOutFramesActivity cropIntoTheEditor() throws Exception {
+        BackGroundChangerActivity changer = openBackgroundChanger();
+        // option 0 (binding field backButton) crops the preview's cut-out
+        ((android.view.View) changer.binding.backButton).performClick();
+        Intent crop = started(changer, CropActivity.class);
+        assertNotNull(crop);
+        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.View) cropper.score.doneButton).performClick();
+        await(() -> cropper.isFinishing());
+        assertTrue(changer.isFinishing());
+        File cropped = new File(new File(cropper.getCacheDir(), "image"), AdUtils.cachedPath);
+        assertTrue(cropped.length() > 0);
+        Intent editor = started(cropper, CutOutFramesActivity.class);
+        assertNotNull(editor);
+        return Robolectric.buildActivity(CutOutFramesActivity.class, editor).setup().get();
+    }
+
+    @Test
+    public void cropOpensTheCutOutEditor() throws Exception {
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!editor.isFinishing());
     }
 }
