@@ -46,7 +46,7 @@ import app.ads.NativeAdHolder;
 import app.billing.DrawStyles;
 import app.billing.QueryBuilder;
 import app.effects.MultiAnimatorListener;
-import app.filter.CgeFilterView;
+import glview.CgeFilterView;
 import app.fiam.DragTouchListener;
 import display.FiamController;
 import app.fiam.FiamDialogView;
