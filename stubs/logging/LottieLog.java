@@ -1,6 +1,6 @@
 /*
  * Stand-in for Lottie's internal L / Logger (trace sections and error log), under the name the
- * app's merged dispatcher uses.
+ * app's merged classes use; errors go to logcat under "LOTTIE".
  */
 package logging;
 
@@ -15,5 +15,9 @@ public final class LottieLog {
 
     public static void error(String message) {
         Log.e("LOTTIE", message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("LOTTIE", message, error);
     }
 }

@@ -97,7 +97,7 @@ import app.lottie.LottieTaskHolder;
 import animation.LottieResult;
 import app.lottie.ResultListener;
 
-import app.lottie.utils.LottieLog;
+import logging.LottieLog;
 
 import app.util.SharedState;
 
