@@ -10,7 +10,8 @@ import consent.dialog.DispatchTask;
  * A posted step whose kind picks what it does. Kind 24 shows a short toast with a message on the
  * given screen. Kind 22 runs on a worker thread: after a short pause it posts to the handler the
  * scroll of the gallery's picked strip to its right end (DispatchTask kind 27 reads host). Kind
- * 29 hands the filtered picture of the editor's preview to the waiting holder.
+ * 29 hands the filtered picture of the editor's preview to the waiting holder. Kind 6 puts the
+ * colour-splash screen's picture into its splash view.
  */
 public final class RunnableWrapper implements Runnable {
     public final int kind;
@@ -48,6 +49,16 @@ public final class RunnableWrapper implements Runnable {
                 glview.CgeFilterView view = (glview.CgeFilterView) host;
                 android.graphics.Bitmap result = view.imageHandler != null ? view.imageHandler.getResultBitmap() : view.sourceBitmap;
                 ((christmas.photo.frame.christmasphotoframe.activities.BitmapHolder) ((app.dispatch.MultiCallbackAdapter) extra).target).setBitmap(result);
+                return;
+            }
+            case 6: {
+                // Posted by the colour-splash screen once its views are laid out: the grey copy is
+                // the picture shown, the original is what the brush brings back through the mask.
+                christmas.photo.frame.christmasphotoframe.editor.SplashView view = christmas.photo.frame.christmasphotoframe.layout.SplashLayout.splashView;
+                view.bitmap = christmas.photo.frame.christmasphotoframe.layout.SplashLayout.filteredBitmap;
+                view.colorBitmap = christmas.photo.frame.christmasphotoframe.layout.SplashLayout.originalBitmap;
+                view.updateBitmap();
+                view.refresh();
                 return;
             }
             case 24:

@@ -1,0 +1,139 @@
+package christmas.photo.frame.christmasphotoframe.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.editor.ImageItem;
+import app.util.SharedState;
+
+import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+// Job 21: the effect screens open from home's tool cards and from the editor with the picked
+// picture, and hand their result back to the editor.
+@RunWith(RobolectricTestRunner.class)
+public class EffectScreensTest {
+
+    @Before
+    public void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+    }
+
+    static String photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 90; y++) {
+            for (int x = 0; x < 120; x++) {
+                boolean inside = Math.abs(x - 60) < 25 && Math.abs(y - 45) < 25;
+                bitmap.setPixel(x, y, inside ? Color.rgb(200, 40, 40) : Color.rgb(40, 200, 40));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture: its red middle on green. */
+    static boolean isPicture(Bitmap b) {
+        if (b == null) {
+            return false;
+        }
+        int middle = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        int corner = b.getPixel(2, 2);
+        return Color.red(middle) > 150 && Color.green(corner) > 150 && Color.red(corner) < 100;
+    }
+
+    /** Some image view of the screen shows the picture (the splash view draws its own output). */
+    static boolean showsPicture(View view) {
+        if (view instanceof christmas.photo.frame.christmasphotoframe.editor.SplashView) {
+            return isPicture(((christmas.photo.frame.christmasphotoframe.editor.SplashView) view).colorBitmap)
+                    && ((christmas.photo.frame.christmasphotoframe.editor.SplashView) view).outputBitmap != null;
+        }
+        if (view instanceof ImageView) {
+            Drawable d = ((ImageView) view).getDrawable();
+            if (d instanceof BitmapDrawable && isPicture(((BitmapDrawable) d).getBitmap())) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsPicture(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Home's tool card, then the picker's answer with the photo: the intent home starts. */
+    static Intent fromHomeCard(int mode, String path) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.topLeftPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] cards = {null, main.homeFragment.binding.sectionFour, main.homeFragment.binding.sectionSix,
+                main.homeFragment.binding.sectionThree, main.homeFragment.binding.sectionSeven,
+                main.homeFragment.binding.sectionFive, main.homeFragment.binding.sectionEight, main.homeFragment.binding.sectionOne};
+        cards[mode].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem("picked.png", 1, path));
+        SharedState.getInstance().items = items;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeCardsOpenTheEffectScreensWithThePicture() throws Exception {
+        String path = photo();
+        Class<?>[] screens = {null, null, PixLabLayout.class, DripLayout.class, SplashLayout.class,
+                NeonLayout.class, WingLayout.class, ArtLayout.class};
+        for (int mode = 2; mode <= 7; mode++) {
+            Intent intent = fromHomeCard(mode, path);
+            assertEquals(screens[mode].getName(), intent.getComponent().getClassName());
+            Activity screen = (Activity) Robolectric.buildActivity((Class) screens[mode], intent).setup().get();
+            await(() -> showsPicture(screen.getWindow().getDecorView()));
+            assertTrue(screens[mode].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
+            assertFalse(screen.isFinishing());
+        }
+    }
+}
