@@ -61,9 +61,11 @@ public class MotionLayout extends BaseActivity {
     public int selectedIndex;
     public Bitmap sourceOverlay;
 
-    {
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(this, 30), ViewUtils.dpToPx(this, 30));
-        int margin = ViewUtils.dpToPx(this, 5);
+    static {
+        // dp from the system density: this runs before the activity has resources.
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(Math.round(30 * density), Math.round(30 * density));
+        int margin = Math.round(5 * density);
         params.setMargins(margin, margin, margin, margin);
     }
 

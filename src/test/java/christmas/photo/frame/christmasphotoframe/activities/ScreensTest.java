@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 
 import christmas.photo.frame.christmasphotoframe.eraser.StickerEraseActivity;
 import christmas.photo.frame.christmasphotoframe.frame.DownloadFrameActivity;
-import christmas.photo.frame.christmasphotoframe.layout.ArtLayout;
-import christmas.photo.frame.christmasphotoframe.layout.DripLayout;
-import christmas.photo.frame.christmasphotoframe.layout.NeonLayout;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontCollectionActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerCollectionActivity;
 
@@ -43,11 +40,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void singlePhotoEditorOpens() {
-        opens(EditorActivity.class);
-    }
-
-    @Test
     public void cutOutEditorOpens() {
         opens(CutOutFramesActivity.class);
     }
@@ -57,13 +49,6 @@ public class ScreensTest {
         opens(BackGroundChangerActivity.class);
         opens(EraserBgActivity.class);
         opens(StickerEraseActivity.class);
-    }
-
-    @Test
-    public void effectScreensOpen() {
-        opens(ArtLayout.class);
-        opens(DripLayout.class);
-        opens(NeonLayout.class);
     }
 
     @Test

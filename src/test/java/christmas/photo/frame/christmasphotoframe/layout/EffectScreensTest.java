@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import app.editor.ImageItem;
 import app.util.SharedState;
 
+import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.activities.EditorTest;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
 import java.io.File;
@@ -33,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 // Job 21: the effect screens open from home's tool cards and from the editor with the picked
 // picture, and hand their result back to the editor.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditorTest.ReadingMediaStore.class)
 public class EffectScreensTest {
 
     @Before
@@ -49,10 +53,12 @@ public class EffectScreensTest {
     }
 
     static String photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 90; y++) {
-            for (int x = 0; x < 120; x++) {
-                boolean inside = Math.abs(x - 60) < 25 && Math.abs(y - 45) < 25;
+        // Wide enough for the motion copies (up to 180 px along) to start inside it: Robolectric's
+        // canvas can't draw a bitmap that starts past the edge, which a device clips.
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 400; x++) {
+                boolean inside = Math.abs(x - 200) < 80 && Math.abs(y - 150) < 80;
                 bitmap.setPixel(x, y, inside ? Color.rgb(200, 40, 40) : Color.rgb(40, 200, 40));
             }
         }
@@ -135,5 +141,62 @@ public class EffectScreensTest {
             assertTrue(screens[mode].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
             assertFalse(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void editorOpensTheEffectScreensAndTakesTheResultBack() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        Bitmap picture = editor.binding.editorCanvasView.getCurrentBitmap();
+        // The effect list: neon, wings, drip, splash, art, motion, pixlab.
+        Class<?>[] screens = {NeonLayout.class, WingLayout.class, DripLayout.class, SplashLayout.class,
+                ArtLayout.class, MotionLayout.class, PixLabLayout.class};
+        Activity neon = null;
+        Intent neonIntent = null;
+        for (int i = 0; i < screens.length; i++) {
+            Intent next = click(editor, editor.binding.emojiList, i + 1);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Activity screen = (Activity) Robolectric.buildActivity((Class) screens[i], next).setup().get();
+            await(() -> showsPicture(screen.getWindow().getDecorView()));
+            assertTrue(screens[i].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
+            if (i == 0) {
+                neon = screen;
+                neonIntent = next;
+            }
+        }
+
+        // Neon: once segmentation has cut the person out, save hands the picture back.
+        NeonLayout neonLayout = (NeonLayout) neon;
+        await(() -> neonLayout.cutBitmap != null);
+        neon.findViewById(2131362929).performClick();
+        await(neon::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(neon).getResultCode());
+        Intent result = shadowOf(neon).getResultIntent();
+        assertEquals("done", result.getStringExtra("MESSAGE"));
+        shadowOf(editor).receiveResult(neonIntent, Activity.RESULT_OK, result);
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != picture);
+        assertTrue(isPicture(editor.binding.editorCanvasView.getCurrentBitmap()));
+
+        // Blur (the tab after background) takes the picture as the app hands it over, and stays
+        // open. Its picture is decoded through a ParcelFileDescriptor, whose close needs
+        // java.io opened to Robolectric on this JDK; so only its start is checked here.
+        Intent blur = click(editor, editor.binding.photoList, 8);
+        assertEquals(BlurLayout.class.getName(), blur.getComponent().getClassName());
+        Activity blurLayout = Robolectric.buildActivity(BlurLayout.class, blur).create().get();
+        assertFalse(blurLayout.isFinishing());
+        assertTrue(isPicture(BlurLayout.defaultBitmap));
+    }
+
+    /** Taps the row of a list of the editor; the screen it starts. */
+    static Intent click(EditorActivity editor, androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = item.findViewById(christmas.photo.frame.christmasphotoframe.R.id.rl_gradient_background_stroke_size_line_recycler);
+        (row != null ? row : item).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(editor).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 }
