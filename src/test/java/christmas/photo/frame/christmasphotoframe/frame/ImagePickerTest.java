@@ -16,13 +16,17 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeFragment;
 import app.editor.ImageItem;
 import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
+import christmas.photo.frame.christmasphotoframe.poster.crop.CropImageView;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
 import java.io.File;
@@ -141,5 +145,54 @@ public class ImagePickerTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(first, editor.getStringExtra("SELECTED_PHOTOS"));
+    }
+
+    @Test
+    public void cutOutPickOpensTheRatioCropWithThePicture() throws Exception {
+        String photo = picture("c.jpg", Color.GREEN);
+        CutOutFramesActivity cutOut = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cutOut.openPickerFromCutOut();
+        Intent intent = shadowOf(cutOut).getNextStartedActivity();
+        ImagePickerActivity picker = picker(intent);
+        tapCell(picker, 0);
+        tapCell(picker, 0);
+        Intent crop = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CropActivityTwo.class.getName(), crop.getComponent().getClassName());
+        assertTrue(crop.getStringExtra("ratio"), crop.getStringExtra("ratio").matches("\\d+:\\d+"));
+
+        CropActivityTwo screen = Robolectric.buildActivity(CropActivityTwo.class, crop).setup().get();
+        CropImageView view = (CropImageView) screen.binding.cropImageView;
+        assertNotNull(view.imageBitmap);
+        int pixel = view.imageBitmap.getPixel(view.imageBitmap.getWidth() / 2, view.imageBitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60);
+    }
+
+    @Test
+    public void collagePickerStopsAtNineAndDropsPicksWhoseFileIsGone() throws Exception {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            paths.add(picture("p" + i + ".jpg", Color.rgb(20 * i, 0, 0)));
+        }
+        MainActivity main = home();
+        main.homeFragment.binding.sectionTwo.performClick();
+        ImagePickerActivity picker = picker(shadowOf(main).getNextStartedActivity());
+        tapCell(picker, 0);
+        ImagePickerToolbar toolbar = (ImagePickerToolbar) picker.binding.toolbar;
+        for (int i = 0; i < 10; i++) {
+            tapCell(picker, i);
+        }
+        assertEquals("9/9", ((TextView) picker.binding.selectedNum).getText().toString());
+        // A second tap takes a pick back; the freed place takes the tenth picture.
+        tapCell(picker, 0);
+        tapCell(picker, 9);
+        assertEquals("9/9", ((TextView) picker.binding.selectedNum).getText().toString());
+        new File(paths.get(1)).delete();
+        toolbar.doneButton.performClick();
+        List<String> returned = new ArrayList<>();
+        for (Object item : SharedState.getInstance().items) {
+            returned.add(((ImageItem) item).path);
+        }
+        assertEquals(paths.subList(2, 10), returned);
     }
 }
