@@ -94,10 +94,10 @@ import app.scheduling.StartupScheduler;
 import app.wrapper.SQLiteEventStore;
 
 import app.lottie.LottieTaskHolder;
-import app.lottie.LottieResult;
+import animation.LottieResult;
 import app.lottie.ResultListener;
 
-import app.lottie.utils.LottieLog;
+import logging.LottieLog;
 
 import app.util.SharedState;
 

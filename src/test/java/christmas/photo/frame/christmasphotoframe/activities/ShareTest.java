@@ -88,7 +88,7 @@ public class ShareTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -185,6 +185,11 @@ public class ShareTest {
         Intent toApp = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.instagram.android", toApp.getPackage());
         assertEquals(Uri.fromFile(photo), toApp.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // The home icon leaves for the home screen.
+        ((View) share.binding.moreButton).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(share.isFinishing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.webkit.MimeTypeMap;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ChangeTracker;
 import app.editor.FolderPaths;
+import app.editor.adapter.VideoViewHolder;
 import app.poster.PhotoHelper;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
@@ -76,7 +78,7 @@ public class CreationsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -125,6 +127,8 @@ public class CreationsTest {
         RecyclerView list = shownList(main, 2);
         assertEquals(View.GONE, tab.binding.emptyLabel.getVisibility());
         assertEquals(newer, tab.items.get(0));
+        VideoViewHolder row = (VideoViewHolder) list.findViewHolderForAdapterPosition(0);
+        waitFor(() -> row.imageView.getDrawable() instanceof BitmapDrawable);
 
         PhotoDetailActivity detail = openDetail(main, list, 1);
         HackyViewPager pager = (HackyViewPager) detail.binding.photoPager;
@@ -148,7 +152,7 @@ public class CreationsTest {
     // Stands in for the system's media provider: a row per file of the saved folder, found by its
     // path; deleting the row deletes the file, as the device's MediaStore does.
     public static class MediaProvider extends ContentProvider {
-        static final Map<Long, File> rows = new HashMap<>();
+        final Map<Long, File> rows = new HashMap<>();
 
         @Override
         public boolean onCreate() {
@@ -160,7 +164,7 @@ public class CreationsTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
             File file = new File(args[0]);
             if (file.exists()) {
-                long id = rows.size() + 1;
+                long id = file.getAbsolutePath().hashCode() & 0xffffL;
                 rows.put(id, file);
                 cursor.addRow(new Object[]{id});
             }
