@@ -170,6 +170,15 @@ public class MirrorFragment extends androidx.fragment.app.DialogFragment {
                 sideRowOne, sideRowTwo, sideRowThree, squareA, squareB, squareC, squareD, squareE,
                 squareF, squareG, squareH, dividerOne, dividerTwo);
 
+        // The style pick's views (CollageItemHolder2): the views looked up above for presence.
+        binding.backgroundImage = rootView.findViewById(2131362566);
+        binding.firstOverlay = rootView.findViewById(2131362543);
+        binding.secondOverlay = rootView.findViewById(2131362544);
+        binding.thirdOverlay = rootView.findViewById(2131363723);
+        binding.standardStyleOverlay = rootView.findViewById(2131363997);
+        binding.extendedStyleOverlay = rootView.findViewById(2131363998);
+        binding.collageView = rootLayout;
+
         // Starts hidden, matching the state after setLoading(false).
         binding.sideRowThree.setVisibility(View.GONE);
 

@@ -137,4 +137,24 @@ public class EditorTest {
         assertEquals(PhotoShareActivity.class.getName(), share[0].getComponent().getClassName());
         assertTrue(new File(share[0].getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH")).length() > 0);
     }
+
+    @Test
+    public void mirrorStylePickShowsItsBackground() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        editor.binding.photoList.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.photoList.findViewHolderForAdapterPosition(10).itemView.performClick();
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        app.binding.MirrorFragment mirror = (app.binding.MirrorFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> mirror.binding != null);
+        mirror.binding.thumbnailList.scrollToPosition(12);
+        await(() -> mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12) != null);
+        mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12).itemView.performClick();
+        assertEquals(android.view.View.VISIBLE, mirror.binding.backgroundImage.getVisibility());
+        assertNotNull(mirror.binding.backgroundImage.getBackground());
+        assertEquals(android.view.View.VISIBLE, mirror.binding.extendedStyleOverlay.getVisibility());
+        assertEquals(android.view.View.GONE, mirror.binding.standardStyleOverlay.getVisibility());
+    }
 }
