@@ -47,6 +47,8 @@ public class FrameEditorTest {
     public void mountStorage() {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
+        // The tap guard's last time is static, while the clock starts again with every test.
+        app.poster.PhotoHelper.lastClickTime = 0;
     }
 
     private static void idle() {
@@ -148,8 +150,9 @@ public class FrameEditorTest {
         assertEquals(226, cell.getImageViewCollage().getWidth());
         assertEquals(null, cell2.getImageViewCollage().getBitmapOrigin());
 
-        // Save: the frame's picture is written and the share screen opens on it.
-        editor.findViewById(R.id.editorSave).performClick();
+        // Save (the tool bar's save item): the frame's picture is written and the share screen
+        // opens on it.
+        tap(editor.findViewById(R.id.frameToolsBar));
         Intent toShare = null;
         for (int i = 0; i < 100 && toShare == null; i++) { // the save runs on a worker thread
             Thread.sleep(50);
@@ -212,5 +215,34 @@ public class FrameEditorTest {
         // Rendering the filtered picture (the apply button) needs OpenGL, which is not here.
         filters.findViewById(R.id.backButton).performClick();
         assertTrue(filters.isFinishing());
+    }
+
+    @Test
+    public void savedPhotoOpensInTheEditorFromMyCreations() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File saved = new File(write(photo, new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_1.png")));
+        // The saved photo shown full screen, as the creations list opens it (job 25).
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("IMAGE_SELECTED", saved.getAbsolutePath())
+                .putExtra("issaved", true)
+                .putExtra("LIST_PHOTO", new ArrayList<>(Arrays.asList(saved)));
+        PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class, toDetail).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // taps closer than 1.5 s are dropped
+        shadowOf(detail).clearNextStartedActivities();
+
+        View edit = detail.findViewById(R.id.img_edit);
+        edit.layout(0, 0, 48, 48); // the icon has no picture here, so no size of its own
+        tap(edit);
+        Intent toEditor = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, toEditor).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(app.editor.EditorMode.PHOTO_EDITOR, editor.editorMode);
+        android.widget.ImageView shown = editor.findViewById(R.id.photoImage);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        Bitmap inView = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(200, inView.getWidth());
+        assertEquals(Color.BLUE, inView.getPixel(10, 10));
     }
 }
