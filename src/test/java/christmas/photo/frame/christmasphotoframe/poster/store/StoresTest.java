@@ -20,7 +20,13 @@ import christmas.photo.frame.christmasphotoframe.poster.model.LibraryModel;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
+import christmas.photo.frame.christmasphotoframe.poster.model.FontLibraryModel;
+import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontLibraryModel;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontChooserActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontCollectionActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerChooserActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts.ThemeFontChooserActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts.ThemeFontCollectionActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerCollectionActivity;
 import contentserver.ContentServer;
 
@@ -145,5 +151,61 @@ public class StoresTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pack).getResultCode());
         String sticker = shadowOf(pack).getResultIntent().getStringExtra("finalPath");
         assertArrayEquals(served("sticker-store/xmas/1.webp"), Files.readAllBytes(new File(sticker).toPath()));
+    }
+
+    @Test
+    public void fontStoreListsTheServersFontsAndFetchesTheChosenFont() throws Exception {
+        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        tap(editor, R.id.font);
+        ShadowActivity.IntentForResult toStore = startedFor(editor, FontCollectionActivity.class);
+        FontCollectionActivity store = Robolectric.buildActivity(FontCollectionActivity.class, toStore.intent).setup().get();
+
+        waitFor(() -> store.secondFragment.fontCache);
+        List<String> fonts = new ArrayList<>();
+        for (Object item : store.secondFragment.fontCache.items) {
+            fonts.add(((FontLibraryModel) item).getName());
+        }
+        assertEquals(List.of("Arvo", "Classic"), fonts);
+
+        row(store.secondFragment.binding.storeList, 0).itemView.performClick();
+        ShadowActivity.IntentForResult toFamily = startedFor(store, FontChooserActivity.class);
+        assertEquals(22, toFamily.requestCode);
+        FontChooserActivity family = Robolectric.buildActivity(FontChooserActivity.class, toFamily.intent).setup().get();
+        waitFor(() -> family.adapter);
+        assertEquals(1, family.adapter.getItemCount());
+        row(family.binding.itemList, 0).itemView.performClick();
+        waitFor(() -> family.isFinishing() ? Boolean.TRUE : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(family).getResultCode());
+        String font = shadowOf(family).getResultIntent().getStringExtra("finalPath");
+        assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(font).toPath()));
+    }
+
+    @Test
+    public void textThemeStoreListsTheServersThemesAndFetchesTheChosenTheme() throws Exception {
+        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        tap(editor, R.id.fontStore);
+        ShadowActivity.IntentForResult toStore = startedFor(editor, ThemeFontCollectionActivity.class);
+        ThemeFontCollectionActivity store = Robolectric.buildActivity(ThemeFontCollectionActivity.class, toStore.intent).setup().get();
+
+        waitFor(() -> store.secondFragment.storeView);
+        List<String> themes = new ArrayList<>();
+        for (Object item : store.secondFragment.storeView.items) {
+            themes.add(((ThemeFontLibraryModel) item).getName());
+        }
+        assertEquals(List.of("Gold", "Frost"), themes);
+
+        row(store.secondFragment.binding.storeList, 0).itemView.performClick();
+        ShadowActivity.IntentForResult toTheme = startedFor(store, ThemeFontChooserActivity.class);
+        assertEquals(23, toTheme.requestCode);
+        ThemeFontChooserActivity theme = Robolectric.buildActivity(ThemeFontChooserActivity.class, toTheme.intent).setup().get();
+        waitFor(() -> theme.fontAdapter);
+        assertEquals(1, theme.fontAdapter.getItemCount());
+        row(theme.binding.itemList, 0).itemView.performClick();
+        waitFor(() -> theme.isFinishing() ? Boolean.TRUE : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(theme).getResultCode());
+        Intent chosen = shadowOf(theme).getResultIntent();
+        assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(chosen.getStringExtra("finalFontsPath")).toPath()));
+        assertArrayEquals(served("theme-store/mask/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemePath")).toPath()));
+        assertArrayEquals(served("theme-store/thumb/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemeThumbPath")).toPath()));
     }
 }
