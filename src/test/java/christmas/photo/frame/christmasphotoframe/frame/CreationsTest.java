@@ -62,6 +62,13 @@ public class CreationsTest {
         ShadowEnvironment.addExternalDir("storage");
         // The tap guard's last time is static, while the clock starts again with every test.
         PhotoHelper.lastClickTime = 0;
+        // The saved folder is fixed when FolderPaths loads, so other tests' saves may lie there.
+        File[] left = new File(FolderPaths.cameraDirectory).listFiles();
+        if (left != null) {
+            for (File file : left) {
+                file.delete();
+            }
+        }
     }
 
     private static File savePhoto(String name, int color, long modified) throws Exception {
