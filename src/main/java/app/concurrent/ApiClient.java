@@ -19,8 +19,9 @@ import api.DialogUtils;
 
 /**
  * Client of the content server's store API. A request runs on a background thread and its answer
- * is handed to the callback on the main thread: onSuccess with the body and the URL, or onFailure
- * with the URL when the call fails or the server does not answer 200.
+ * is handed to the callback on the main thread: onSuccess with the body and the request's path
+ * (e.g. "/api/get-components", what the handlers compare), or onFailure with the path when the call
+ * fails or the server does not answer 200.
  */
 public final class ApiClient {
     public static final int METHOD_POST = 0;
@@ -44,9 +45,9 @@ public final class ApiClient {
             String body = fetch(apiUrl, params, method == METHOD_POST);
             this.mainHandler.post(() -> {
                 if (body != null) {
-                    callback.onSuccess(body, apiUrl);
+                    callback.onSuccess(body, path);
                 } else {
-                    callback.onFailure(apiUrl);
+                    callback.onFailure(path);
                 }
             });
         });

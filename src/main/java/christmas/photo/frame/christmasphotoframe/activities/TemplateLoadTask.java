@@ -137,6 +137,8 @@ public final class TemplateLoadTask extends AsyncTask {
             default:
                 break;
         }
+        // the template's text and image components (request for currentIndex)
+        new BackgroundTask(this.activity, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 

@@ -27,7 +27,8 @@ public class ImageComponentItem {
     private String STKR_PATH;
     @SerializedName("res_url")
     private String resUrl;
-    private String RES_ID;
+    /** "" until set: a component from the server names no drawable resource (StickerView2 tests it). */
+    private String RES_ID = "";
     private int lock;
     private String tag;
     private transient Bitmap BITMAP;

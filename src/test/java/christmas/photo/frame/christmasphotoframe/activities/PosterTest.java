@@ -193,10 +193,30 @@ public class PosterTest {
         return Robolectric.buildActivity(CutOutFramesActivity.class, editor).setup().get();
     }
 
+    // Jobs 12-13: after the crop, the editor loads the chosen poster's template (the first poster
+    // of the first category: template 101) and its components from the content server, and puts
+    // the cropped cut-out in the template's photo slot (tag "1").
     @Test
-    public void cropOpensTheCutOutEditor() throws Exception {
+    public void cropOpensTheCutOutEditorWithTheTemplateComponents() throws Exception {
         CutOutFramesActivity editor = cropIntoTheEditor();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!editor.isFinishing());
+        android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
+        await(() -> canvas.getChildCount() == 3);
+        int stickers = 0;
+        int photoSlots = 0;
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            if (canvas.getChildAt(i) instanceof app.editor.StickerView2) {
+                app.editor.StickerView2 sticker = (app.editor.StickerView2) canvas.getChildAt(i);
+                stickers++;
+                if ("1".equals(sticker.itemTag)) {
+                    photoSlots++;
+                    assertEquals(new File(new File(editor.getCacheDir(), "image"), AdUtils.cachedPath).getPath(), sticker.stickerPath);
+                }
+            }
+        }
+        assertEquals(2, stickers);
+        assertEquals(1, photoSlots);
+        assertEquals(101, editor.currentIndex);
     }
 }
+
+
