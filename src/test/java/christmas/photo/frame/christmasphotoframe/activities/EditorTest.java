@@ -130,6 +130,14 @@ public class EditorTest {
         Bitmap adjusted = editor.binding.editorCanvasView.getCurrentBitmap();
         assertTrue(Color.red(adjusted.getPixel(60, 30)) > 120);
 
+        // Undo steps back to the picture as picked; redo brings the edit back and stops at it.
+        editor.binding.doneButton.performClick();
+        assertEquals(Color.rgb(120, 60, 100), editor.binding.editorCanvasView.getCurrentBitmap().getPixel(60, 30));
+        editor.binding.closeButton.performClick();
+        assertEquals(adjusted, editor.binding.editorCanvasView.getCurrentBitmap());
+        editor.binding.closeButton.performClick();
+        assertEquals(adjusted, editor.binding.editorCanvasView.getCurrentBitmap());
+
         // Save: the share screen opens with the saved file.
         editor.binding.shadowLabel.performClick();
         Intent[] share = new Intent[1];
