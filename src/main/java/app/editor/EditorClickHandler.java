@@ -106,7 +106,7 @@ public final class EditorClickHandler implements ClickCallback {
                 // Panels are reset before one is shown. The values 0 and 8 match View.VISIBLE and
                 // View.GONE: the tool panel appears and the main toolbar hides.
                 editor.resetPanels();
-                ImageOpacityListener opacityListener = editor.opacityListener;
+                ImageOpacityListener opacityListener = editor.primaryToolListener;
                 // If there is no opacity listener, only the main toolbar hides.
                 if (opacityListener != null) {
                     opacityListener.showPanel(0);
@@ -137,19 +137,19 @@ public final class EditorClickHandler implements ClickCallback {
                 editor.resetPanels();
                 // The three tool-panel buttons share one sequence: reset, show their own panel,
                 // hide the main toolbar.
-                editor.primaryToolPanel.setToolVisibility(0);
+                editor.secondaryToolListener.setToolVisibility(0);
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362395) {
                 PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.resetPanels();
-                editor.secondaryToolPanel.setToolVisibility(0);
+                editor.tertiaryToolListener.setToolVisibility(0);
                 editor.mainToolbar.setPanelVisibility(8);
             } else if (view.getId() == 2131362460) {
                 PhotoEditorActivity editor = activity;
                 editor.prepareForTool();
                 editor.resetPanels();
-                editor.tertiaryToolPanel.setToolVisibility(0);
+                editor.quaternaryToolListener.setToolVisibility(0);
                 editor.mainToolbar.setPanelVisibility(8);
             }
         }

@@ -114,13 +114,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public BrushPaintHolder textEditor;
     public ProgressBinding popupHelper;
     public ImageOpacityListener primaryToolListener;
-    public ImageOpacityListener opacityListener;
     public ToolSeekBarListener secondaryToolListener;
     public ToolSeekBarListener tertiaryToolListener;
     public ToolSeekBarListener quaternaryToolListener;
-    public ToolSeekBarListener primaryToolPanel;
-    public ToolSeekBarListener secondaryToolPanel;
-    public ToolSeekBarListener tertiaryToolPanel;
     public ColorPanel mainToolbar;
     public ColorPanel adjustPanel;
     public ColorPanel progressView;
@@ -158,7 +154,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                         R.id.opacitySliderProgress, R.id.opacitySliderSeek, R.id.opacitySliderValue),
                 stepBar(),
                 new app.messaging.AdRequestConfig(findViewById(R.id.collagePanel), findViewById(R.id.collagePanelClose), findViewById(R.id.collagePanelDone),
-                        findViewById(R.id.collagePanelBar), findViewById(R.id.collagePanelList), findViewById(R.id.stickerListPanel), findViewById(R.id.colorPanel)),
+                        findViewById(R.id.collagePanelBar), findViewById(R.id.collagePanelList), findViewById(R.id.stickerListPanel), findViewById(R.id.toolsBar)),
                 seekPanel(R.id.sliderRadiusCancel, R.id.sliderRadiusApply, R.id.radiusSliderList, R.id.sliderOpacityCancel, R.id.radiusSliderRow,
                         R.id.radiusSliderProgress, R.id.radiusSliderSeek, R.id.radiusSliderValue),
                 textPanel(),
@@ -185,6 +181,12 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 savePhoto();
             }
         });
+        // The tool bar: a tool's panel hides it (mainToolbar), closing the panel shows it again
+        // (progressView).
+        mainToolbar = new ColorPanel();
+        mainToolbar.editorActivity = this;
+        mainToolbar.tutorialBinding = binding;
+        progressView = mainToolbar;
         EditorDispatcher dispatcher = new EditorDispatcher(this, 0, getIntent().getExtras());
         dispatcher.setupStickers();
         dispatcher.runInBackground();

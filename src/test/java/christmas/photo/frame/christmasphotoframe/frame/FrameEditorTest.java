@@ -131,6 +131,15 @@ public class FrameEditorTest {
         assertEquals(181.3, cell2.getX(), 1);    // hole at 170,190
         assertEquals(202.7, cell2.getY(), 1);
 
+        // The filter tool opens its strength panel in place of the tool bar; its close button
+        // brings the tool bar back.
+        tap(editor.findViewById(R.id.filterToolsBar));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.shadowSliderRow).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.toolsBar).getVisibility());
+        tap(editor.findViewById(R.id.sliderShadowCancel));
+        assertEquals(View.GONE, editor.findViewById(R.id.shadowSliderRow).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.toolsBar).getVisibility());
+
         // Tapping the cell's add icon opens the picker; the picked photo fills the cell.
         tap(cell);
         Intent toPicker = shadowOf(editor).getNextStartedActivity();
