@@ -50,12 +50,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private String server;
+    private int port;
 
     @Before
     public void startServerAndPointTheAppAtIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
-        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -191,5 +191,17 @@ public class CatalogueTest {
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Christmas Photo Frame", ((android.widget.TextView) exit.findViewById(2131364161)).getText().toString());
         assertEquals("Frames, posters and collages for your photos.", ((android.widget.TextView) exit.findViewById(2131364160)).getText().toString());
+    }
+
+    @Test
+    public void framesTabShowsItsEmptyStateWhenTheServerHasNoCatalogue() throws Exception {
+        // The same server address now answers 404 for every catalogue request.
+        File empty = Files.createTempDirectory("no-catalogue").toFile();
+        ContentServer.start(port, empty);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CategoryFrameFragment frames = waitFor(() -> fragment(home, CategoryFrameFragment.class, f -> f.position == 0 && f.loaded));
+        assertNotNull(frames);
+        assertEquals(null, frames.frameAdapter);
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) frames.binding.secondView).getVisibility());
     }
 }

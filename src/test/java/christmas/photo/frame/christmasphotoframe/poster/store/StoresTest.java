@@ -53,12 +53,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 // items through the app's own requests and parsers, and fetch the chosen one.
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
+    private int port;
 
     @Before
     public void startServerAndPointTheAppAtIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
-        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -207,5 +207,26 @@ public class StoresTest {
         assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(chosen.getStringExtra("finalFontsPath")).toPath()));
         assertArrayEquals(served("theme-store/mask/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemePath")).toPath()));
         assertArrayEquals(served("theme-store/thumb/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemeThumbPath")).toPath()));
+    }
+
+    @Test
+    public void storesShowTheirRetryStateWhenTheServerHasNoList() throws Exception {
+        // The same server address now answers 404 for every store list.
+        ContentServer.start(port, Files.createTempDirectory("no-stores").toFile());
+        StickerCollectionActivity stickers = Robolectric.buildActivity(StickerCollectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StickerCollectionActivity.class).putExtra("CHOOSE_TYPE", "sticker-store")).setup().get();
+        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        tap(editor, R.id.font);
+        FontCollectionActivity fonts = Robolectric.buildActivity(FontCollectionActivity.class, startedFor(editor, FontCollectionActivity.class).intent).setup().get();
+        tap(editor, R.id.fontStore);
+        ThemeFontCollectionActivity themes = Robolectric.buildActivity(ThemeFontCollectionActivity.class, startedFor(editor, ThemeFontCollectionActivity.class).intent).setup().get();
+
+        waitFor(() -> stickers.storeFragment.binding.offlineLayout.getVisibility() == android.view.View.VISIBLE
+                && fonts.secondFragment.binding.offlineLayout.getVisibility() == android.view.View.VISIBLE
+                && themes.secondFragment.binding.offlineLayout.getVisibility() == android.view.View.VISIBLE ? Boolean.TRUE : null);
+        assertEquals(android.view.View.VISIBLE, stickers.storeFragment.binding.offlineLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, fonts.secondFragment.binding.offlineLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, themes.secondFragment.binding.offlineLayout.getVisibility());
+        assertEquals(null, stickers.storeFragment.adapter);
     }
 }
