@@ -110,8 +110,7 @@ public class EffectScreensTest {
     }
 
     /** Home's tool card, then the picker's answer with the photo: the intent home starts. */
-    static Intent fromHomeCard(int mode, String path) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static Intent fromHomeCard(MainActivity main, int mode, String path) {
         main.binding.topLeftPanel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View[] cards = {null, main.homeFragment.binding.sectionFour, main.homeFragment.binding.sectionSix,
@@ -134,13 +133,35 @@ public class EffectScreensTest {
         Class<?>[] screens = {null, null, PixLabLayout.class, DripLayout.class, SplashLayout.class,
                 NeonLayout.class, WingLayout.class, ArtLayout.class};
         for (int mode = 2; mode <= 7; mode++) {
-            Intent intent = fromHomeCard(mode, path);
+            Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), mode, path);
             assertEquals(screens[mode].getName(), intent.getComponent().getClassName());
             Activity screen = (Activity) Robolectric.buildActivity((Class) screens[mode], intent).setup().get();
             await(() -> showsPicture(screen.getWindow().getDecorView()));
             assertTrue(screens[mode].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
             assertFalse(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void splashFromHomeHandsItsResultToTheEditor() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = fromHomeCard(main, 4, photo());
+        SplashLayout splash = Robolectric.buildActivity(SplashLayout.class, intent).setup().get();
+        await(() -> showsPicture(splash.getWindow().getDecorView()));
+        splash.findViewById(christmas.photo.frame.christmasphotoframe.R.id.iv_image).performClick();
+        await(splash::isFinishing);
+        Intent result = shadowOf(splash).getResultIntent();
+        assertEquals("done", result.getStringExtra("MESSAGE"));
+        Bitmap handed = app.ads.AdHelpers.cachedBitmap;
+        assertEquals(SplashLayout.splashView.outputBitmap, handed);
+
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), next.getComponent().getClassName());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, next).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        assertEquals(handed, editor.binding.editorCanvasView.getCurrentBitmap());
     }
 
     @Test
