@@ -91,7 +91,7 @@ public class PosterTest {
     // The next screen of that class the app started (the started list also keeps the picker).
     private static Intent started(Activity from, Class<?> screen) {
         for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
-            if (intent.getComponent().getClassName().equals(screen.getName())) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
                 return intent;
             }
         }
@@ -113,18 +113,24 @@ public class PosterTest {
         return file.getPath();
     }
 
-    // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
-    private BackGroundChangerActivity openBackgroundChanger() throws Exception {
+    // Home, poster tab n: taps its first poster.
+    private static MainActivity tapPoster(int tabPosition) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> SharedState.getInstance().lists != null
                 && ((ViewPager2) home.findViewById(R.id.vp)).getAdapter() != null);
-        ((ViewPager2) home.findViewById(R.id.vp)).setCurrentItem(1, false);
+        ((ViewPager2) home.findViewById(R.id.vp)).setCurrentItem(tabPosition, false);
         shadowOf(Looper.getMainLooper()).idle();
-        CategoryFrameFragment tab = (CategoryFrameFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        CategoryFrameFragment tab = (CategoryFrameFragment) home.getSupportFragmentManager().findFragmentByTag("f" + tabPosition);
         RecyclerView posters = tab.getView().findViewById(R.id.RvCategoryCheck);
         await(() -> posters.findViewHolderForAdapterPosition(0) != null);
         posters.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
+    private BackGroundChangerActivity openBackgroundChanger() throws Exception {
+        MainActivity home = tapPoster(1);
 
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -149,6 +155,17 @@ public class PosterTest {
         // the white around the disc is gone, the disc stays
         assertEquals(0, Color.alpha(cutOut.getPixel(2, 2)));
         assertEquals(Color.RED, cutOut.getPixel(cutOut.getWidth() / 2, cutOut.getHeight() / 2));
+    }
+
+    // Premium stays in force: tab 2 shows the pro poster (is_pro 1, locked while unpaid); with no
+    // rewarded ad to unlock it, the tap asks for the photo permission (102) and opens no picker.
+    @Test
+    public void lockedProPosterOpensNoPicker() throws Exception {
+        MainActivity home = tapPoster(2);
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.getAction());
+        assertEquals(null, shadowOf(home).getNextStartedActivityForResult());
+        assertEquals(null, started(home, ImagePickerActivity.class));
     }
 
     // Job 11: the background changer's erase option -> eraser (1024) -> Done -> the result is shown.
