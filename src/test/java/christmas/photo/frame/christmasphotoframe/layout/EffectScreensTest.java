@@ -29,6 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import christmas.photo.frame.christmasphotoframe.eraser.StickerEraseActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +192,14 @@ public class EffectScreensTest {
         // Neon: once segmentation has cut the person out, save hands the picture back.
         NeonLayout neonLayout = (NeonLayout) neon;
         await(() -> neonLayout.cutBitmap != null);
+        // Refine: the eraser opens on the cut-out (request 1024).
+        neon.findViewById(2131363001).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent refine = shadowOf(neon).getNextStartedActivity();
+        assertEquals(StickerEraseActivity.class.getName(), refine.getComponent().getClassName());
+        StickerEraseActivity eraser = Robolectric.buildActivity(StickerEraseActivity.class, refine).setup().get();
+        await(() -> eraser.eraseView != null);
+        assertTrue(eraser.eraseView != null && !eraser.isFinishing());
         neon.findViewById(2131362929).performClick();
         await(neon::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(neon).getResultCode());
