@@ -54,13 +54,20 @@ public class CatalogueTest {
 
     @Before
     public void startServerAndPointTheAppAtIt() throws Exception {
+        port = serveAndApplyConfig();
+        server = "http://127.0.0.1:" + port;
+    }
+
+    /** Starts the content server on a free port and lets the splash apply the app's config naming it. */
+    public static int serveAndApplyConfig() throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
+        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         ContentServer.start(port);
-        server = "http://127.0.0.1:" + port;
+        String server = "http://127.0.0.1:" + port;
         // Online, as the app checks it (a validated network).
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -75,6 +82,7 @@ public class CatalogueTest {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(server, FrameUtils.domain);
+        return port;
     }
 
     @After
@@ -83,7 +91,7 @@ public class CatalogueTest {
     }
 
     /** Runs the main looper while the app's worker threads talk to the server, until a value comes. */
-    static <T> T waitFor(Supplier<T> value) {
+    public static <T> T waitFor(Supplier<T> value) {
         for (int i = 0; i < 200; i++) {
             T result = value.get();
             if (result != null) {
@@ -100,7 +108,7 @@ public class CatalogueTest {
     }
 
     /** The latest start of target by the app (the list of starts holds every start of the run). */
-    static ShadowActivity.IntentForResult startedFor(Activity activity, Class<?> target) {
+    public static ShadowActivity.IntentForResult startedFor(Activity activity, Class<?> target) {
         ShadowActivity.IntentForResult found = null;
         for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
             if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(target.getName())) {

@@ -4,22 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startedFor;
+import static christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.FrameUtils;
+import christmas.photo.frame.christmasphotoframe.frame.CatalogueTest;
 import christmas.photo.frame.christmasphotoframe.poster.model.LibraryModel;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
-import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontLibraryModel;
 import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontLibraryModel;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontChooserActivity;
@@ -31,12 +29,9 @@ import christmas.photo.frame.christmasphotoframe.poster.store.activities.sticker
 import contentserver.ContentServer;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // Jobs 15-17: the poster editor's sticker, font and text-theme stores list the content server's
 // items through the app's own requests and parsers, and fetch the chosen one.
@@ -57,59 +50,14 @@ public class StoresTest {
 
     @Before
     public void startServerAndPointTheAppAtIt() throws Exception {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir("storage");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ContentServer.start(port);
-        String server = "http://127.0.0.1:" + port;
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
-        // The app's cached config (what it keeps when its config address does not answer); the
-        // splash applies it.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("app_data", "{\"domain\":\"" + server + "\",\"store_domain\":\"" + server + "/\",\"store_id\":1,\"app_id\":1}")
-                .putBoolean(FrameUtils.languageKey, true).putInt("init_count", 99).commit();
-        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        assertEquals(server, FrameUtils.domain);
+        port = CatalogueTest.serveAndApplyConfig();
     }
 
     @After
     public void stopServer() {
         ContentServer.stop();
-    }
-
-    static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return value.get();
-    }
-
-    static ShadowActivity.IntentForResult startedFor(Activity activity, Class<?> target) {
-        ShadowActivity.IntentForResult found = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(target.getName())) {
-                found = next;
-            }
-        }
-        assertNotNull(target.getSimpleName() + " started", found);
-        return found;
     }
 
     /** A tap on the poster editor's tool button of that id (its layout has no such buttons yet). */
