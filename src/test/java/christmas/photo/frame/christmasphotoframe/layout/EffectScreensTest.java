@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.layout;
 
+import static christmas.photo.frame.christmasphotoframe.activities.EditorTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,7 @@ import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import christmas.photo.frame.christmasphotoframe.eraser.StickerEraseActivity;
 
@@ -69,14 +68,6 @@ public class EffectScreensTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The picture: its red middle on green. */
