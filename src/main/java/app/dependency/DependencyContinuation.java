@@ -3,11 +3,11 @@ package app.dependency;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import semaphore.Lock;
 
-public final class DependencyContinuation extends BaseContinuation {
+public final class DependencyContinuation extends ContinuationImpl {
 	public Object state;
 
 	public int label;
@@ -24,7 +24,7 @@ public final class DependencyContinuation extends BaseContinuation {
 
 	public final DependencyRegistry owner;
 
-	public DependencyContinuation(DependencyRegistry owner, BaseContinuation completion) {
+	public DependencyContinuation(DependencyRegistry owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
