@@ -46,4 +46,9 @@ public final class AdStateHelper {
     public static int resolveAction(int editMode) {
         return ordinal(editMode);
     }
+
+    /** The collage tool row's action of a tool id: its ordinal (e.g. tool 37 -> case 36). */
+    public static int getToolType(int toolId) {
+        return ordinal(toolId);
+    }
 }

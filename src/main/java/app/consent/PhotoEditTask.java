@@ -2,7 +2,7 @@ package app.consent;
 
 import state.AdStateHelper;
 import app.crop.CropBounds;
-import app.editor.PhotoHelperAction;
+import app.editor.DialogDismisser;
 import app.editor.PhotoRetryHandler;
 import app.editor.PhotoTaskCallback;
 import okhttp3.Protocol;
@@ -551,30 +551,30 @@ public final class PhotoEditTask implements PhotoTaskCallback {
       if (a.effectEditor != null) {
         a.effectEditor.currentBitmap = bitmap;
       }
-      a.binding.layers.blurView.setImageBitmap(bitmap);
+      a.binding.editorLayout.primaryImage.setImageBitmap(bitmap);
       a.refreshBlurPreview();
       a.showBlurLayer(true);
     } else if (h.index == 3) {
       a.setBackgroundImage(bitmap, false);
     } else if (h.index == 6) {
       a.adjustLayer.bitmap = bitmap;
-      a.binding.layers.adjustView.setImageBitmap(bitmap);
+      a.binding.editorLayout.secondaryImage.setImageBitmap(bitmap);
       a.refreshAdjustPreview();
       a.showAdjustLayer(true);
     } else if (h.index == 5) {
       a.rotateLayer.bitmap = bitmap;
-      a.binding.layers.rotateView.setImageBitmap(bitmap);
+      a.binding.editorLayout.tertiaryImage.setImageBitmap(bitmap);
       a.refreshRotatePreview();
       a.showRotateLayer(true);
     } else if (h.index == 4) {
       a.cropLayer.bitmap = bitmap;
-      a.binding.layers.cropView.setImageBitmap(bitmap);
+      a.binding.editorLayout.quaternaryImage.setImageBitmap(bitmap);
       a.refreshCropPreview();
       a.showCropLayer(true);
     }
 
     PhotoHelper helper = PhotoHelper.getInstance();
-    helper.submit(new PhotoHelperAction(helper, 0));
+    helper.postMessage(new DialogDismisser(helper, 0));
     a.loadEnabled = true;
   }
 

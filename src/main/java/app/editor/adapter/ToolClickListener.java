@@ -23,7 +23,7 @@ import app.editor.StickerData;
 import app.editor.ToolItem;
 import app.util.MatrixUtils;
 import grid.GridItem;
-import tool.AdStateHelper;
+import state.AdStateHelper;
 
 /**
  * Sends a tool row tap to the collage action chosen by AdStateHelper.getToolType for that row's
@@ -39,7 +39,7 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Items in the adapter must be PhotoLoadCallback, indexed by layout position.
-        int toolId = ((app.editor.adapter.PhotoLoadCallback)this.holder.adapter.items.get(this.holder.getLayoutPosition())).toolId;
+        int toolId = ((CollageItem)this.holder.adapter.items.get(this.holder.getLayoutPosition())).action;
         CollageActivity activity = this.holder.adapter.activity;
         switch (AdStateHelper.getToolType(toolId)) {
             case 11: {
