@@ -6,12 +6,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.views.ObservedListAdapter;
-import app.views.PhotoLoadCallback;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.appcompat.widget.ListPopupWindow;
+
+import app.effects.PrivateMembers;
 
 /**
- * kind picks the owner type: 0 ViewPager, 1 TabLayout, 2 ObservedListAdapter, any other
- * PhotoLoadCallback. Both callbacks treat kinds 0 and 1 the same way.
+ * kind picks the owner type: 0 ViewPager, 1 TabLayout, 2 CursorAdapter, any other
+ * ListPopupWindow. Both callbacks treat kinds 0 and 1 the same way.
  */
 public final class DataSetChangeObserver extends DataSetObserver {
    public final int kind;
@@ -26,22 +28,22 @@ public final class DataSetChangeObserver extends DataSetObserver {
    public final void onChanged() {
       switch(this.kind) {
       case 0:
-         ((ViewPager)this.owner).f();
+         PrivateMembers.call((ViewPager)this.owner, "dataSetChanged", new Class[0]);
          break;
       case 1:
-         ((TabLayout)this.owner).j();
+         PrivateMembers.call((TabLayout)this.owner, "populateFromPagerAdapter", new Class[0]);
          break;
       case 2:
-         ObservedListAdapter adapter = (ObservedListAdapter)this.owner;
+         CursorAdapter adapter = (CursorAdapter)this.owner;
          // dataValid is set before notifying, so observers see the new state.
-         adapter.dataValid = true;
+         PrivateMembers.set(adapter, "mDataValid", true);
          adapter.notifyDataSetChanged();
          break;
       default:
-         PhotoLoadCallback callback = (PhotoLoadCallback)this.owner;
+         ListPopupWindow callback = (ListPopupWindow)this.owner;
          // A data change only refreshes a popup that is already showing. It never opens a hidden
          // one.
-         if(callback.popup.isShowing()) {
+         if(callback.isShowing()) {
             callback.show();
          }
       }
@@ -52,18 +54,18 @@ public final class DataSetChangeObserver extends DataSetObserver {
    public final void onInvalidated() {
       switch(this.kind) {
       case 0:
-         ((ViewPager)this.owner).f();
+         PrivateMembers.call((ViewPager)this.owner, "dataSetChanged", new Class[0]);
          break;
       case 1:
-         ((TabLayout)this.owner).j();
+         PrivateMembers.call((TabLayout)this.owner, "populateFromPagerAdapter", new Class[0]);
          break;
       case 2:
-         ObservedListAdapter adapter = (ObservedListAdapter)this.owner;
-         adapter.dataValid = false;
+         CursorAdapter adapter = (CursorAdapter)this.owner;
+         PrivateMembers.set(adapter, "mDataValid", false);
          adapter.notifyDataSetInvalidated();
          break;
       default:
-         ((PhotoLoadCallback)this.owner).dismiss();
+         ((ListPopupWindow)this.owner).dismiss();
       }
 
    }
