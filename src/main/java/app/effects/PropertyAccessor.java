@@ -38,11 +38,11 @@ public final class PropertyAccessor extends Property {
     public final Object get(Object object) {
         switch (accessorKind) {
             case 0:
-                return MaterialRippleLayout.a((MaterialRippleLayout) object);
+                return PrivateMembers.call((MaterialRippleLayout) object, "getRadius", new Class[0]);
             case 1:
                 return ((MaterialRippleLayout) object).getRippleAlpha();
             case 2:
-                return ((SwitchCompat) object).Q;
+                return PrivateMembers.get((SwitchCompat) object, "mThumbPosition");
             case 3:
                 return ((FractionDrawable) object).getFraction();
             case 4:
@@ -76,7 +76,7 @@ public final class PropertyAccessor extends Property {
                 ((MaterialRippleLayout) object).setRippleAlpha((Integer) value);
                 break;
             case 2:
-                ((SwitchCompat) object).setThumbPosition((Float) value);
+                PrivateMembers.call((SwitchCompat) object, "setThumbPosition", new Class[]{float.class}, (Float) value);
                 break;
             case 3:
                 FractionDrawable state = (FractionDrawable) object;
