@@ -227,6 +227,23 @@ public class FrameEditorTest {
     }
 
     @Test
+    public void stickerIconOpensTheStickerLibraryWithTheServersStickers() throws Exception {
+        CatalogueTest.serveAndApplyConfig();
+        try {
+            PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
+            View add = editor.findViewById(2131362945); // the sticker panel's add icon
+            add.layout(0, 0, 40, 40); // its panel is laid out once the sticker tool shows it
+            tap(add);
+            Intent toStickers = CatalogueTest.startedFor(editor, StickerActivityLibSticker.class).intent;
+            StickerActivityLibSticker stickers = Robolectric.buildActivity(StickerActivityLibSticker.class, toStickers).setup().get();
+            CatalogueTest.waitFor(() -> stickers.viewPager.getAdapter() != null && stickers.viewPager.getAdapter().getCount() > 0 ? stickers : null);
+            assertTrue(stickers.viewPager.getAdapter().getCount() > 0);
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
+
+    @Test
     public void savedPhotoOpensInTheEditorFromMyCreations() throws Exception {
         Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
