@@ -20,7 +20,7 @@ public final class SemaphoreSegment extends u_2 {
     }
 
     @Override
-    public final void g(int i, D7.i_2 ignored) {
+    public final void g(int i, kotlin.coroutines.CoroutineContext ignored) {
         // Slot i is overwritten with i_2.e before h() runs.
         this.x.set(i, i_2.e);
         h();
