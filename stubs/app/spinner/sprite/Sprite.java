@@ -24,6 +24,8 @@ public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorU
     public int rotateX;
     public int rotateY;
     public int alpha = 255;
+    public float translateXPercentage;
+    public float translateYPercentage;
     public Rect drawBounds = new Rect();
     private ValueAnimator animator;
     private final Camera camera = new Camera();
@@ -36,6 +38,18 @@ public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorU
     public static final FloatProperty SCALE = new FloatProperty("scale") {
         public void setValue(Sprite sprite, float value) { sprite.setScale(value); }
         public Float get(Sprite sprite) { return sprite.scale; }
+    };
+    public static final FloatProperty SCALE_Y = new FloatProperty("scaleY") {
+        public void setValue(Sprite sprite, float value) { sprite.scaleY = value; }
+        public Float get(Sprite sprite) { return sprite.scaleY; }
+    };
+    public static final FloatProperty TRANSLATE_X_PERCENTAGE = new FloatProperty("translateXPercentage") {
+        public void setValue(Sprite sprite, float value) { sprite.translateXPercentage = value; }
+        public Float get(Sprite sprite) { return sprite.translateXPercentage; }
+    };
+    public static final FloatProperty TRANSLATE_Y_PERCENTAGE = new FloatProperty("translateYPercentage") {
+        public void setValue(Sprite sprite, float value) { sprite.translateYPercentage = value; }
+        public Float get(Sprite sprite) { return sprite.translateYPercentage; }
     };
     public static final IntProperty ROTATE = new IntProperty("rotate") {
         public void setValue(Sprite sprite, int value) { sprite.rotate = value; }
@@ -79,6 +93,7 @@ public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorU
 
     @Override
     public void draw(Canvas canvas) {
+        canvas.translate(getBounds().width() * translateXPercentage, getBounds().height() * translateYPercentage);
         canvas.scale(scaleX, scaleY, pivotX, pivotY);
         canvas.rotate(rotate, pivotX, pivotY);
         if (rotateX != 0 || rotateY != 0) {
