@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.editor.EditorUtils;
-import app.state.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class PagerSavedState extends SavedStateBase {
+public final class PagerSavedState extends AbsSavedState {
    /**
     * Kind 0 in ParcelableCreatorFactory builds this class.
     */

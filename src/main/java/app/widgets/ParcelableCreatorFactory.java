@@ -17,7 +17,7 @@ import app.saving.ImageSaveTask;
 import app.buttons.ButtonSavedState;
 import app.cards.CardSavedState;
 import app.layouts.LayoutSavedState;
-import app.state.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import v4.ItemSavedState;
 
@@ -58,7 +58,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
             throw new IllegalStateException("superState must be null");
          }
 
-         return SavedStateBase.EMPTY_STATE;
+         return AbsSavedState.EMPTY_STATE;
       case 4:
          return new v_2(parcel, (ClassLoader)null);
       case 5:
@@ -100,7 +100,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
             throw new IllegalStateException("superState must be null");
          }
 
-         return SavedStateBase.EMPTY_STATE;
+         return AbsSavedState.EMPTY_STATE;
       case 4:
          return new v_2(parcel, loader);
       case 5:
@@ -134,7 +134,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
       case 2:
          return new PageSavedState[size];
       case 3:
-         return new SavedStateBase[size];
+         return new AbsSavedState[size];
       case 4:
          return new v_2[size];
       case 5:

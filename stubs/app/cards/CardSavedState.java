@@ -1,0 +1,15 @@
+// Stand-in for a library view's SavedState (library internal, not public): a saved view state that the merged
+// creator app.widgets.ParcelableCreatorFactory builds from a parcel.
+package app.cards;
+
+import android.os.Parcel;
+
+
+import androidx.customview.view.AbsSavedState;
+
+public class CardSavedState extends AbsSavedState {
+
+    public CardSavedState(Parcel parcel, ClassLoader loader) {
+        super(parcel, loader);
+    }
+}

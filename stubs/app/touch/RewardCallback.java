@@ -1,0 +1,15 @@
+// Stand-in for a library view's SavedState (library internal, not public): a saved view state that the merged
+// creator app.widgets.ParcelableCreatorFactory builds from a parcel.
+package app.touch;
+
+import android.os.Parcel;
+
+
+import androidx.customview.view.AbsSavedState;
+
+public class RewardCallback extends AbsSavedState {
+
+    public RewardCallback(Parcel parcel, ClassLoader loader) {
+        super(parcel, loader);
+    }
+}
