@@ -1,6 +1,6 @@
 package l0;
 
-import L4.o;
+import com.google.common.util.concurrent.ListenableFuture;
 
 
 import U7.C_2;
@@ -47,7 +47,7 @@ public final class b_2 {
         return topicsManagerImpl != null ? new b_2(topicsManagerImpl) : null;
     }
 
-    public o b(n0.a_2 request) {
+    public ListenableFuture b(n0.a_2 request) {
         Objects.requireNonNull(request, "request");
         b8.d_2 dispatcher = C_2.a;
         return O3.a_2.a(v_2.b(v_2.a(Z7.o.a), new a_2(this, request, null)));
