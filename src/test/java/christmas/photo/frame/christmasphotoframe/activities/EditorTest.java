@@ -88,7 +88,7 @@ public class EditorTest {
     }
 
     /** Home's tool card (section index), the picker's result with the photo; returns the intent home starts. */
-    static Intent pickOnHome(MainActivity main, android.view.View section, String path) {
+    public static Intent pickOnHome(MainActivity main, android.view.View section, String path) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         section.performClick();

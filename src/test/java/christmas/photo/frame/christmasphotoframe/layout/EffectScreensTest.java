@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.editor.ImageItem;
-import app.util.SharedState;
 
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
 import christmas.photo.frame.christmasphotoframe.activities.EditorTest;
@@ -26,7 +24,6 @@ import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import christmas.photo.frame.christmasphotoframe.eraser.StickerEraseActivity;
 
@@ -109,15 +106,7 @@ public class EffectScreensTest {
         View[] cards = {null, main.homeFragment.binding.sectionFour, main.homeFragment.binding.sectionSix,
                 main.homeFragment.binding.sectionThree, main.homeFragment.binding.sectionSeven,
                 main.homeFragment.binding.sectionFive, main.homeFragment.binding.sectionEight, main.homeFragment.binding.sectionOne};
-        cards[mode].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(main).getNextStartedActivity();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem("picked.png", 1, path));
-        SharedState.getInstance().items = items;
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        return EditorTest.pickOnHome(main, cards[mode], path);
     }
 
     @Test
