@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -22,8 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import android.graphics.BitmapFactory;
-import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -55,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 // Jobs 23, 24, 26, 27: the share screen after a save, the full-screen view, settings and the
 // terms and privacy pages.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShareTest.ShadowImagesMedia.class)
+@Config(shadows = EditorTest.ReadingMediaStore.class)
 public class ShareTest {
 
     @Before
@@ -93,16 +88,6 @@ public class ShareTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    // Robolectric's ImageDecoder reads no file at SDK 35 in its legacy graphics, and the saved
-    // photo's MediaStore copy is made from the file: BitmapFactory reads it here.
-    @Implements(MediaStore.Images.Media.class)
-    public static class ShadowImagesMedia {
-        @Implementation
-        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
-            return MediaStore.Images.Media.insertImage(resolver, BitmapFactory.decodeFile(path), name, description);
-        }
     }
 
     // The editor saves its picture into the app's folder and opens the share screen on it.
