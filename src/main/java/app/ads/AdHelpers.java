@@ -252,7 +252,7 @@ public abstract class AdHelpers {
                         // Height is derived from screen width: ratio 6.4 by default, 3.2 for index
                         // 1, 1.2 for index 2. Example: 1080 px wide gives 168, 337 or 900 px.
                         int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-                        int sizeIndex = AdStateHelper.toIndex(sizeType);
+                        int sizeIndex = AdStateHelper.ordinal(sizeType);
                         if (sizeIndex != 1) {
                            if (sizeIndex != 2) {
                               frame.setLayoutParams(new FrameLayout.LayoutParams(widthPixels, (int) ((float) widthPixels / 6.4F)));

@@ -425,7 +425,7 @@ public abstract class AdUtils implements AdPlacementSource {
 
             // Mode 1 mirrors left to right, and mode 0 mirrors top to bottom, both about the
             // bitmap's centre.
-            switch (AdStateHelper.getFlipMode(direction)) {
+            switch (AdStateHelper.ordinal(direction)) {
                 case 1:
                     Matrix matrix = new Matrix();
                     matrix.postScale(-1, 1, src.getWidth() / 2, src.getHeight() / 2);

@@ -430,7 +430,7 @@ public final class MultiCallbackAdapter
     public void logEvent(int type, String format, List list, boolean hasExpansion, boolean hasObbPatch) {
         LogChannel channel;
         MainClickListener source = (MainClickListener) target;
-        switch (ShareButtonClickListener.switchMap[AdStateHelper.ordinalOf(type)]) {
+        switch (ShareButtonClickListener.switchMap[AdStateHelper.ordinal(type)]) {
             case 1:
                 channel = source.logger().errorLog;
                 break;

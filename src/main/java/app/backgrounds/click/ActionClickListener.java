@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This local shadows the actionId field. Inside case 10 it holds the edit-mode id
                 // mapped by AdStateHelper, not the listener's selector. Ids other than 1, 2, 6, 17
                 // and 18 change only editMode and the handling sticker.
-                int actionId = AdStateHelper.toActionId(editorActivity.editMode);
+                int actionId = AdStateHelper.ordinal(editorActivity.editMode);
                 if (actionId == 1) {
                     editorActivity.showEffectPanel();
                     // setBusy(true) and setBusy(false) bracket the panel switch, and setMode runs
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditorOptionAdapter editorOptionAdapter2 = iconLabelViewHolder.owner;
                 EditorActivity editorActivity2 = editorOptionAdapter2.activity;
                 editorActivity2.editMode = effectItem.action;
-                int actionId2 = AdStateHelper.toActionId(editorActivity2.editMode);
+                int actionId2 = AdStateHelper.ordinal(editorActivity2.editMode);
                 if (actionId2 == 2) {
                     editorActivity2.binding.borderPanel.setVisibility(8);
                     editorActivity2.showMainLayout();
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // editState is updated before the mapped id is checked, even for ids that have no
                 // branch.
                 collageActivity.editState = collageItem.action;
-                int actionId3 = AdStateHelper.toActionId(collageActivity.editState);
+                int actionId3 = AdStateHelper.ordinal(collageActivity.editState);
                 ArrayList arrayList = collageActivity.stickerItems;
                 // Id 15 leaves the outer switch from inside this branch. Ids 16, 20, 27 and 33 to
                 // 35 have their own branches, and any other id only sets editState.
@@ -555,7 +555,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditorOptionAdapter editorOptionAdapter4 = iconLabelItemViewHolder.owner;
                 EditorActivity editorActivity4 = editorOptionAdapter4.activity;
                 editorActivity4.editMode = ((ToolItem) editorOptionAdapter4.items.get(iconLabelItemViewHolder.getAdapterPosition())).action;
-                int actionId4 = AdStateHelper.toActionId(editorActivity4.editMode);
+                int actionId4 = AdStateHelper.ordinal(editorActivity4.editMode);
                 // The ids map to BitmapEffectTask types as follows: 7→0, 8→3, 9→2, 10→1 and 14→4.
                 // These pairs do not follow id order, so each one has to be kept as written. Other
                 // ids change only editMode and the handling sticker.
@@ -594,7 +594,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editorActivity3.editMode = tabItem.action;
                 // Ids without a case only update editMode and then clear the handling sticker
                 // below.
-                switch (AdStateHelper.toActionId(editorActivity3.editMode)) {
+                switch (AdStateHelper.ordinal(editorActivity3.editMode)) {
                     case 4:
                         editorActivity3.binding.footerLayout.setVisibility(8);
                         editorActivity3.binding.borderPanel.setVisibility(8);

@@ -41,7 +41,7 @@ public final class ToolClickListener implements View.OnClickListener {
         // Items in the adapter must be PhotoLoadCallback, indexed by layout position.
         int toolId = ((CollageItem)this.holder.adapter.items.get(this.holder.getLayoutPosition())).action;
         CollageActivity activity = this.holder.adapter.activity;
-        switch (AdStateHelper.getToolType(toolId)) {
+        switch (AdStateHelper.ordinal(toolId)) {
             case 11: {
                 // Rotate by 90 degrees
                 CustomGridView gv = activity.binding.gridView;

@@ -64,7 +64,7 @@ public final class BannerAdExListener implements ATBannerExListener {
 
         // Result 0 sets mode 2 and retries. Result 1 sets mode 3 and retries. Result 2 sets mode 1
         // and shows the standard banner. Any other result does nothing.
-        int nextAction = AdStateHelper.nextAction(AdManager.adaptiveBannerMode);
+        int nextAction = AdStateHelper.ordinal(AdManager.adaptiveBannerMode);
 
         if (nextAction != 0) {
             if (nextAction != 1) {

@@ -78,7 +78,7 @@ public final class BannerAdLoadListener extends AdListenerBase {
 
         // Result 0 sets mode 2 and retries. Result 1 sets mode 3 and retries. Result 2 sets mode 1
         // and shows the standard banner at position 1. Any other result does nothing.
-        int nextAction = AdStateHelper.nextAction(AdManager.bannerMode);
+        int nextAction = AdStateHelper.ordinal(AdManager.bannerMode);
 
         if (nextAction != 0) {
             if (nextAction != 1) {

@@ -69,7 +69,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
         AdManager.logAdRequestEvent(activity, "native_fail");
         // Result 0 sets nativeListMode to 2 and retries. Result 1 sets it to 3 and retries. Result
         // 2 sets it to 1 and shows the custom ad. Any other result does nothing.
-        int nextAction = AdStateHelper.nextAction(AdManager.nativeListMode);
+        int nextAction = AdStateHelper.ordinal(AdManager.nativeListMode);
         ArrayList arrayList = this.adList;
         if (nextAction != 0) {
             int i;

@@ -59,7 +59,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
         AdManager.logAdRequestEvent(activity, "reward_fail");
         // Result 0 sets mode 2 and retries. Result 1 sets mode 3 and retries. Result 2 sets mode 1
         // and calls onAdClosed with no ad shown. Any other result does nothing.
-        int nextAction = AdStateHelper.nextAction(AdManager.rewardMode);
+        int nextAction = AdStateHelper.ordinal(AdManager.rewardMode);
         AdLoadCallback callback = this.rewardCallback;
         String adSource = this.adSource;
         String str = this.scene;

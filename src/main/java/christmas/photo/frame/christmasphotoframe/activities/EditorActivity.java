@@ -344,7 +344,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         if (mode != 0) {
             try {
                 // Each case closes the panel that belongs to the current editing mode.
-                switch (AdStateHelper.resolveAction(mode)) {
+                switch (AdStateHelper.ordinal(mode)) {
                     // These results show the exit dialog and return without changing editMode, so
                     // a second back press shows the dialog again.
                     case 0:
