@@ -13,7 +13,7 @@ import android.content.Context;
 import com.google.android.gms.common.internal.p_2;
 import com.google.android.gms.internal.measurement.K1_2;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import servicekeys.ServiceKey;
 
@@ -46,13 +46,13 @@ public final class TelemetryClient extends ApiClient {
         BottomSheetController bSheet = new BottomSheetController();
 
         bSheet.methodKey = 0;
-        bSheet.features = new ApiFeature[]{TelemetryFeatures.CLIENT_TELEMETRY};
+        bSheet.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
         bSheet.resolvable = false;
         bSheet.adapter = new CompatAdapter(root, false);
 
         // The first controller only collects the options; a fresh controller is built from them
         // and run with 2 as the execute mode.
-        return execute(2, new BottomSheetController(bSheet, (ApiFeature[]) bSheet.features, bSheet.resolvable, bSheet.methodKey));
+        return execute(2, new BottomSheetController(bSheet, (Feature[]) bSheet.features, bSheet.resolvable, bSheet.methodKey));
    }
 
 }

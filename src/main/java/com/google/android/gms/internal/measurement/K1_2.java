@@ -58,6 +58,11 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
         this.v = target;
     }
 
+    /** The API entry named name (app.telemetry.TelemetryClient.API): v its client builder, u_3 its client key. */
+    public K1_2(String name, Object builder, Object key) {
+        this(3, builder, key, false);
+    }
+
         public K1_2(Activity activity) {
         this.kind = 2;
         this.v = activity;
