@@ -35,17 +35,18 @@ public final class ContentServer {
     public static final String DEFAULT_DATA = "stubs/contentserver/data";
     public static final String SETTINGS = "src/main/assets/remote_config_defaults.json";
 
-    private static final Map<String, String> SELECTORS = Map.of(
-            "/api/frame", "package_name",
-            "/api/get-all-categories", "package_name",
-            "/api/get-components", "id",
-            "/api/latest-sticker-store", "package_id",
-            "/api/latest-font-store", "package_id",
-            "/api/font-file-store", "font_id",
-            "/api/latest-theme-store", "package_id",
-            "/api/text-theme-file-store", "theme_id",
-            "/api/v3/trending_app", "store_id",
-            "/api/v3/app-adds", "store_id");
+    private static final Map<String, String> SELECTORS = Map.ofEntries(
+            Map.entry("/api/frame", "package_name"),
+            Map.entry("/api/get-all-categories", "package_name"),
+            Map.entry("/api/get-components", "id"),
+            Map.entry("/api/latest-sticker-store", "package_id"),
+            Map.entry("/api/latest-font-store", "package_id"),
+            Map.entry("/api/font-file-store", "font_id"),
+            Map.entry("/api/latest-background-store", "package_id"),
+            Map.entry("/api/latest-theme-store", "package_id"),
+            Map.entry("/api/text-theme-file-store", "theme_id"),
+            Map.entry("/api/v3/trending_app", "store_id"),
+            Map.entry("/api/v3/app-adds", "store_id"));
     private static final String REVIEW = "/api/v3/app-review";
     private static final Pattern SAFE_VALUE = Pattern.compile("[A-Za-z0-9._-]+");
 

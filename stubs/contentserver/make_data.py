@@ -94,6 +94,11 @@ for tid, colour in ((101, red), (102, green), (103, blue)):
 save(star(120, (250, 200, 20, 255)), "poster/components/star.webp")
 save(ball(120, (255, 255, 255, 255)), "poster/components/photo.webp")
 
+# Background store: /graphic-store/<folder>/<n>.webp plus a store icon
+save(Image.new("RGB", (96, 96), (40, 90, 160)), "graphic-store/snowy/icon.webp")
+save(Image.new("RGB", (300, 400), (180, 30, 40)), "graphic-store/snowy/1.webp")
+save(Image.new("RGB", (300, 400), (30, 120, 60)), "graphic-store/snowy/2.webp")
+
 # Font store and theme store previews; the one font file is shared by every entry
 save(card(120, 60, (60, 60, 60, 255), "Aa Arvo", 18), "font-store/thumb/arvo.webp")
 save(card(120, 60, (120, 90, 20, 255), "Fonts", 18), "font-store/thumb/classic.webp")

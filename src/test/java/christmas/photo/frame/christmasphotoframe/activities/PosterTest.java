@@ -25,6 +25,8 @@ import app.shared.BitmapHolder;
 import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundChooserActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundCollectionActivity;
 import contentserver.ContentServer;
 
 import java.io.File;
@@ -212,9 +214,9 @@ public class PosterTest {
 
     // Jobs 12-13: after the crop, the editor loads the chosen poster's template (the first poster
     // of the first category: template 101) and its components from the content server, and puts
-    // the cropped cut-out in the template's photo slot (tag "1").
+    // the cropped cut-out in the template's photo slot (tag "1"); saved, the poster opens in share.
     @Test
-    public void cropOpensTheCutOutEditorWithTheTemplateComponents() throws Exception {
+    public void cropOpensTheCutOutEditorWithTheTemplateComponentsAndSavesThePoster() throws Exception {
         CutOutFramesActivity editor = cropIntoTheEditor();
         android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
         await(() -> canvas.getChildCount() == 3);
@@ -233,7 +235,32 @@ public class PosterTest {
         assertEquals(2, stickers);
         assertEquals(1, photoSlots);
         assertEquals(101, editor.currentIndex);
+
+        // Job 13's save: next -> the size dialog's ok -> the poster is saved -> share shows it
+        editor.findViewById(R.id.editNext).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.okbutton).performClick();
+        Intent[] share = new Intent[1];
+        await(() -> share[0] != null || (share[0] = started(editor, PhotoShareActivity.class)) != null);
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(share[0].getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
+        android.view.View poster = editor.binding.relativeLayout6;
+        assertEquals(poster.getWidth(), saved.getWidth());
+        assertEquals(poster.getHeight(), saved.getHeight());
+    }
+
+    // The cut-out editor's background store: with an empty collection it opens on the store tab,
+    // which lists the content server's libraries; a library opens its chooser, a cell a background.
+    @Test
+    public void theCutOutEditorOpensTheBackgroundStoreAndALibrary() throws Exception {
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        editor.openBackgroundCollection();
+        Intent store = started(editor, BackgroundCollectionActivity.class);
+        BackgroundCollectionActivity collection = Robolectric.buildActivity(BackgroundCollectionActivity.class, store).setup().get();
+        assertEquals(1, collection.binding.pager.getCurrentItem());
+        RecyclerView libraries = collection.storeFragment.binding.storeList;
+        await(() -> libraries.getAdapter() != null && libraries.getChildCount() == 1);
+        libraries.getChildAt(0).performClick();
+        Intent chooser = started(collection, BackgroundChooserActivity.class);
+        BackgroundChooserActivity backgrounds = Robolectric.buildActivity(BackgroundChooserActivity.class, chooser).setup().get();
+        assertEquals(2, backgrounds.recyclerView.getAdapter().getItemCount());
     }
 }
-
-
