@@ -8,18 +8,20 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.viewpager.widget.ViewPager;
 
 import app.compat.AccessibilityDelegateBase;
+import app.effects.PrivateMembers;
 import app.nodeinfo.NodeInfoWrapper;
 import app.util.CollectionInfoFactory;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 /**
- * One delegate class serves several widgets, and kind picks how owner is cast: 0 ViewPager, 1 k_2,
- * 2 MaterialButtonToggleGroup, 3 CheckableImageButton, any other NavigationMenuItemView. If kind
+ * One delegate class serves several widgets, and kind picks how owner is cast: 0 ViewPager, 1 MaterialCalendar,
+ * 2 MaterialButtonToggleGroup, 3 CheckableImageButton, any other NavigationMenuItemView; the
+ * private members of these library classes are read by their names through PrivateMembers. If kind
  * and owner do not match, the cast throws ClassCastException.
  */
 public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
@@ -27,9 +29,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
    public final Object owner;
 
    public ViewAccessibilityDelegate(Object owner, int kind) {
+      super();
       this.kind = kind;
       this.owner = owner;
-      super();
    }
 
    @Override
@@ -42,22 +44,22 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
          boolean scrollable = false;
          // A pager is reported scrollable only when it has an adapter with more than one page. A
          // single page or a missing adapter reports not scrollable.
-         if(pager.x != null && pager.x.getCount() > 1) {
+         if(pager.getAdapter() != null && pager.getAdapter().getCount() > 1) {
             scrollable = true;
          }
 
          event.setScrollable(scrollable);
          // 4096 is TYPE_VIEW_SCROLLED. From and to index are both y, so a scroll event names one
          // item out of getCount().
-         if(event.getEventType() == 4096 && pager.x != null) {
-            event.setItemCount(pager.x.getCount());
-            event.setFromIndex(pager.y);
-            event.setToIndex(pager.y);
+         if(event.getEventType() == 4096 && pager.getAdapter() != null) {
+            event.setItemCount(pager.getAdapter().getCount());
+            event.setFromIndex(pager.getCurrentItem());
+            event.setToIndex(pager.getCurrentItem());
          }
          break;
       case 3:
          super.onPopulateAccessibilityEvent(view, event);
-         event.setChecked(((CheckableImageButton)this.owner).v);
+         event.setChecked(((CheckableImageButton)this.owner).isChecked());
          break;
       default:
          super.onPopulateAccessibilityEvent(view, event);
@@ -76,7 +78,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
          pagerInfo.setClassName(ViewPager.class.getName());
          boolean scrollable = false;
          ViewPager pager = (ViewPager)owner;
-         if(pager.x != null && pager.x.getCount() > 1) {
+         if(pager.getAdapter() != null && pager.getAdapter().getCount() > 1) {
             scrollable = true;
          }
 
@@ -94,10 +96,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
          break;
       case 1:
          delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-         k_2 calendar = (k_2)owner;
-         // 0 is View.VISIBLE. The hint uses one of two string resources depending on whether C is
-         // shown.
-         if(calendar.C.getVisibility() == 0) {
+         MaterialCalendar calendar = (MaterialCalendar)owner;
+         // 0 is View.VISIBLE. The hint uses one of two string resources depending on whether the day
+         // frame is shown.
+         if(((View)PrivateMembers.get(calendar, "dayFrame")).getVisibility() == 0) {
             value = 2131886616;
          } else {
             value = 2131886614;
@@ -107,10 +109,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
          break;
       case 2:
          delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-         // reading the static field makes sure the class is initialized
-         value = MaterialButtonToggleGroup.D;
          MaterialButtonToggleGroup group = (MaterialButtonToggleGroup)owner;
-         // The index counts only earlier MaterialButton children for which c(child) is true. It
+         // The index counts only earlier MaterialButton children that are visible. It
          // stays -1 when the view is not found or is not a MaterialButton.
          if(view instanceof MaterialButton) {
             value = -1;
@@ -123,7 +123,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                   break;
                }
 
-               if(group.getChildAt(child) instanceof MaterialButton && group.c(child)) {
+               if(group.getChildAt(child) instanceof MaterialButton && (Boolean)PrivateMembers.call(group, "isChildVisible", new Class[]{int.class}, child)) {
                   ++visibleIndex;
                }
             }
@@ -131,20 +131,20 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
             value = -1;
          }
 
-         nodeInfo.setCollectionItemInfo(CollectionInfoFactory.obtainCollectionItem(0, 1, value, 1, ((MaterialButton)view).F_3));
+         nodeInfo.setCollectionItemInfo(CollectionInfoFactory.obtainCollectionItem(0, 1, value, 1, ((MaterialButton)view).isChecked()));
          break;
       case 3:
          AccessibilityNodeInfo buttonInfo = nodeInfo.info;
          delegate.onInitializeAccessibilityNodeInfo(view, buttonInfo);
          CheckableImageButton button = (CheckableImageButton)owner;
-         // Checked state is reported from v even when w makes the button not checkable.
-         buttonInfo.setCheckable(button.w);
-         buttonInfo.setChecked(button.v);
+         // Checked state is reported even when the button is not checkable.
+         buttonInfo.setCheckable(button.isCheckable());
+         buttonInfo.setChecked(button.isChecked());
          break;
       default:
          AccessibilityNodeInfo itemInfo = nodeInfo.info;
          delegate.onInitializeAccessibilityNodeInfo(view, itemInfo);
-         itemInfo.setCheckable(((NavigationMenuItemView)owner).Q_3);
+         itemInfo.setCheckable((Boolean)PrivateMembers.get(owner, "checkable"));
       }
 
    }
@@ -164,11 +164,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
             if(pager.canScrollHorizontally(1)) {
                // The pager moves one page either way. The canScrollHorizontally checks keep it
                // from going past the first or last page.
-               pager.setCurrentItem(pager.y + 1);
+               pager.setCurrentItem(pager.getCurrentItem() + 1);
                return true;
             }
          } else if(action == 8192 && pager.canScrollHorizontally(-1)) {
-            pager.setCurrentItem(pager.y - 1);
+            pager.setCurrentItem(pager.getCurrentItem() - 1);
             return true;
          }
 
