@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.io.File;
@@ -99,13 +101,14 @@ public class BlurLayout extends BaseActivity {
             finish();
             return;
         }
-        // LayoutRunnable decodes the picture from a uri at the container's size.
+        // LayoutRunnable decodes the picture at the container's size from a content uri, which it
+        // also queries for the file name.
         try {
             File file = new File(getCacheDir(), "blur_source.png");
             FileOutputStream out = new FileOutputStream(file);
             defaultBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
-            imageUri = Uri.fromFile(file);
+            imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         } catch (Exception e) {
             e.printStackTrace();
             finish();

@@ -189,14 +189,17 @@ public class EffectScreensTest {
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != picture);
         assertTrue(isPicture(editor.binding.editorCanvasView.getCurrentBitmap()));
 
-        // Blur (the tab after background) takes the picture as the app hands it over, and stays
-        // open. Its picture is decoded through a ParcelFileDescriptor, whose close needs
-        // java.io opened to Robolectric on this JDK; so only its start is checked here.
+        // Blur (the tab after background) takes the picture as the app hands it over, decodes it
+        // at its container's size through a content uri and blurs it (the legacy graphics decode
+        // no pixels, so only that both pictures are made is checked).
         Intent blur = click(editor, editor.binding.photoList, 8);
         assertEquals(BlurLayout.class.getName(), blur.getComponent().getClassName());
-        Activity blurLayout = Robolectric.buildActivity(BlurLayout.class, blur).create().get();
+        BlurLayout.originalBitmap = null;
+        BlurLayout.blurredBitmap = null;
+        Activity blurLayout = Robolectric.buildActivity(BlurLayout.class, blur).setup().get();
+        await(() -> BlurLayout.blurredBitmap != null);
+        assertTrue(BlurLayout.originalBitmap != null && BlurLayout.blurredBitmap != null);
         assertFalse(blurLayout.isFinishing());
-        assertTrue(isPicture(BlurLayout.defaultBitmap));
     }
 
     /** Taps the row of a list of the editor; the screen it starts. */
