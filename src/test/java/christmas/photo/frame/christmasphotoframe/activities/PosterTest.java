@@ -214,7 +214,8 @@ public class PosterTest {
 
     // Jobs 12-13: after the crop, the editor loads the chosen poster's template (the first poster
     // of the first category: template 101) and its components from the content server, and puts
-    // the cropped cut-out in the template's photo slot (tag "1"); saved, the poster opens in share.
+    // the cropped cut-out in the template's photo slot (tag "1"); the layers list shows them, and
+    // saved, the poster opens in share.
     @Test
     public void cropOpensTheCutOutEditorWithTheTemplateComponentsAndSavesThePoster() throws Exception {
         CutOutFramesActivity editor = cropIntoTheEditor();
@@ -235,6 +236,11 @@ public class PosterTest {
         assertEquals(2, stickers);
         assertEquals(1, photoSlots);
         assertEquals(101, editor.currentIndex);
+
+        // Job 13's layers list: the layers button lists the canvas's three layers, top first
+        editor.findViewById(R.id.menu_show).performClick();
+        await(() -> editor.fragment.mItemArray.size() == 3);
+        assertEquals(canvas.getChildAt(2), editor.fragment.items.get(0));
 
         // Job 13's save: next -> the size dialog's ok -> the poster is saved -> share shows it
         editor.findViewById(R.id.editNext).performClick();
