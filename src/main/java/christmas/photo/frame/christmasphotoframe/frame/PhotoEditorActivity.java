@@ -522,14 +522,15 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     }
 
     /**
-     * Draws the canvas (cells, photo, frame and stickers) over the frame's area into mainBitmap
-     * and saves it as a JPEG in the app folder; the save task then opens the share screen.
+     * Draws the canvas (cells, photo, frame and stickers) over the frame's area (a photo edited
+     * alone: the photo's) into mainBitmap and saves it as a JPEG in the app folder; the save task
+     * then opens the share screen.
      */
     public final void savePhoto() {
         deselectAll();
         View canvasView = findViewById(R.id.editorCanvas);
-        // the picture is the frame's area of the canvas
-        View frameView = findViewById(R.id.frameImage);
+        // the picture is the frame's area of the canvas, or the photo's when a photo is edited alone
+        View frameView = findViewById(editorMode == EditorMode.PHOTO_EDITOR ? R.id.photoImage : R.id.frameImage);
         Bitmap output = Bitmap.createBitmap(frameView.getWidth(), frameView.getHeight(), Bitmap.Config.ARGB_8888);
         canvasView.draw(new Canvas(output));
         outputBitmap = output;

@@ -101,7 +101,7 @@ public class PixLabLayout extends BaseActivity implements LayoutClickListener, C
     public final void onColorSelected(ColorOption color) {
         // The same color index tints the front bitmap, colors the frame and the front background,
         // and filters the back view, so all the layers share one color.
-        Bitmap tinted = ViewUtils.tintBitmap(sourceBitmap, color.index);
+        Bitmap tinted = ViewUtils.tintBitmap(maskBitmap, color.index);
         imageViewFront.setImageBitmap(tinted);
         frameLayout.setBackgroundColor(color.index);
         imageViewFront.setBackgroundColor(color.index);

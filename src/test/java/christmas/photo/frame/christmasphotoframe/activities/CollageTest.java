@@ -160,6 +160,10 @@ public class CollageTest {
         assertEquals(2, grid.getQueShotGrids().size());
         assertTrue(grid.getQueShotGrids().get(0).drawable == first);
 
+        // Confirming the background before a pick keeps the collage's own plain colour.
+        collage.binding.iconClose.performClick();
+        assertEquals(Color.WHITE, collage.backgroundInfo.color);
+
         tap(collage.binding.textureList, 3);
         int swatch = ((app.editor.adapter.ColorItem) ((app.editor.adapter.CollageBackgroundAdapter)
                 collage.binding.textureList.getAdapter()).items.get(3)).color;

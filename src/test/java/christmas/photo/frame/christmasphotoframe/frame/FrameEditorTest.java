@@ -270,5 +270,17 @@ public class FrameEditorTest {
         Bitmap inView = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(200, inView.getWidth());
         assertEquals(Color.BLUE, inView.getPixel(10, 10));
+
+        // Saved again: the picture is the photo's area, at the screen's width.
+        editor.findViewById(R.id.editorSave).performClick();
+        Intent toShare = null;
+        for (int i = 0; i < 100 && toShare == null; i++) { // the save runs on a worker thread
+            Thread.sleep(50);
+            idle();
+            toShare = shadowOf(editor).getNextStartedActivity();
+        }
+        Bitmap picture = BitmapFactory.decodeFile(toShare.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
+        assertEquals(320, picture.getWidth());
+        assertEquals(240, picture.getHeight());
     }
 }

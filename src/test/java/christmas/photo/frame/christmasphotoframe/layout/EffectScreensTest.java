@@ -124,6 +124,20 @@ public class EffectScreensTest {
         }
     }
 
+    // PixLab's colour row paints the front layer in the chosen colour over the photo's mask (the
+    // legacy graphics decode the mask with no pixels, so its size is what is checked).
+    @Test
+    public void pixLabColourTintsTheFrontLayer() throws Exception {
+        Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), 2, photo());
+        PixLabLayout lab = Robolectric.buildActivity(PixLabLayout.class, intent).setup().get();
+        await(() -> lab.maskBitmap != null);
+        androidx.recyclerview.widget.RecyclerView colours = lab.findViewById(2131363584);
+        colours.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Bitmap front = ((BitmapDrawable) lab.imageViewFront.getDrawable()).getBitmap();
+        assertEquals(lab.selectedBitmap.getWidth(), front.getWidth());
+        assertEquals(lab.selectedBitmap.getHeight(), front.getHeight());
+    }
+
     @Test
     public void splashFromHomeHandsItsResultToTheEditor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
