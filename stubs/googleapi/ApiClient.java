@@ -11,12 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 import taskcall.BottomSheetController;
 
 public class ApiClient {
-    public final Context context;
-    public final K1_2 api;
-
     public ApiClient(Context context, K1_2 api, ConnectedCallback connectedCallback, FailedCallback failedCallback) {
-        this.context = context;
-        this.api = api;
     }
 
     public Task execute(int mode, BottomSheetController call) {

@@ -31,7 +31,6 @@ import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -44,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // Jobs 10-14: poster template -> picked photo -> background removed -> eraser / crop -> cut-out
@@ -54,13 +52,7 @@ public class PosterTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir("storage");
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ContentServer.start(port);
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
         // the app's process-wide state starts fresh, as on a new launch
         SharedState.instance = null;
         BitmapHolder.foregroundBitmap = null;

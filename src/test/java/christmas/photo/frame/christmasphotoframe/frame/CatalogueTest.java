@@ -58,8 +58,8 @@ public class CatalogueTest {
         server = "http://127.0.0.1:" + port;
     }
 
-    /** Starts the content server on a free port and lets the splash apply the app's config naming it. */
-    public static int serveAndApplyConfig() throws Exception {
+    /** Mounts the device's storage and starts the content server on a free port; its port. */
+    public static int startServer() throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
         int port;
@@ -67,6 +67,12 @@ public class CatalogueTest {
             port = socket.getLocalPort();
         }
         ContentServer.start(port);
+        return port;
+    }
+
+    /** Starts the content server on a free port and lets the splash apply the app's config naming it. */
+    public static int serveAndApplyConfig() throws Exception {
+        int port = startServer();
         String server = "http://127.0.0.1:" + port;
         // Online, as the app checks it (a validated network).
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
