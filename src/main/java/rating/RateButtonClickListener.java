@@ -5,13 +5,21 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.internal.measurement.K1_2;
+
+import christmas.photo.frame.christmasphotoframe.activities.BackgroundTask2;
+import christmas.photo.frame.christmasphotoframe.activities.PhotoShareActivity;
 import utils.ViewUtils;
 
 /**
  * Submit of the rating dialog: the dialog closes and the app counts as rated, so the dialog is
- * not offered again; four or five stars also open the app's store page.
+ * not offered again; four or five stars also open the app's store page, fewer send the review
+ * text to the content server (BackgroundTask2, which skips an empty one), whose answer thanks the
+ * user.
  */
 public final class RateButtonClickListener implements View.OnClickListener {
     public final RateDialogHolder holder;
@@ -38,6 +46,12 @@ public final class RateButtonClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 // No store app here: nothing more to open.
             }
+        } else {
+            Bundle event = new Bundle();
+            event.putInt("rating", stars);
+            K1_2 ratingData = new K1_2(4, this.holder, event, false);
+            String review = this.holder.reviewText.getText().toString();
+            new Thread(new BackgroundTask2(review, stars, Build.MODEL, (PhotoShareActivity) this.activity, ratingData)).start();
         }
     }
 }

@@ -1,6 +1,7 @@
 package rating;
 
 import android.os.Handler;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The rating dialog's views and state: five animated stars, the texts, the submit button and the
- * handler that plays the stars' intro one after the other (message n plays star n+1, message 5
+ * The rating dialog's views and state: five animated stars, the texts, the review field (shown
+ * below four stars), the submit button and the handler that plays the stars' intro one after the other (message n plays star n+1, message 5
  * clears them again).
  */
 public final class RateDialogHolder {
@@ -27,6 +28,7 @@ public final class RateDialogHolder {
     public TextView subtitleText;
     public TextView messageText;
     public AppCompatTextView ratingLabel;
+    public EditText reviewText;
     public AppCompatButton submitButton;
     public ImageView leftIcon;
     public ImageView rightIcon;

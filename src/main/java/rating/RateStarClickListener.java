@@ -6,7 +6,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * A tap on one of the rating dialog's five stars: that star and the ones before it are filled,
- * the ones after it emptied, the choice is kept in selectedStars and the submit button enabled.
+ * the ones after it emptied, the choice is kept in selectedStars and the submit button enabled;
+ * below four stars the review field shows.
  */
 public final class RateStarClickListener implements View.OnClickListener {
     public final RateDialogHolder holder;
@@ -32,5 +33,6 @@ public final class RateStarClickListener implements View.OnClickListener {
         }
         holder.selectedStars = selected;
         holder.submitButton.setEnabled(selected > 0);
+        holder.reviewText.setVisibility(selected < 4 ? View.VISIBLE : View.GONE);
     }
 }

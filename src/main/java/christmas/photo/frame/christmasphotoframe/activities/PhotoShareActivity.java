@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.background.MessageDispatchHandler;
+import christmas.photo.frame.christmasphotoframe.R;
 import bindings.ActivityBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.editor.FrameUtils;
@@ -254,6 +256,7 @@ public class PhotoShareActivity extends BaseActivity implements View.OnClickList
                                                                             rateDialog.messageText = (TextView) dialog.findViewById(2131363555);
                                                                             rateDialog.ratingLabel = (AppCompatTextView) dialog.findViewById(2131364168);
                                                                             rateDialog.submitButton = (AppCompatButton) dialog.findViewById(2131362451);
+                                                                            rateDialog.reviewText = (EditText) dialog.findViewById(R.id.reviewText);
                                                                             // Submit starts disabled and is only enabled
                                                                             // elsewhere.
                                                                             rateDialog.submitButton.setEnabled(false);

@@ -17,6 +17,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,10 +30,14 @@ import android.os.Looper;
 import android.view.View;
 
 import app.poster.PhotoHelper;
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.frame.CatalogueTest;
+import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -199,6 +204,33 @@ public class ShareTest {
         assertEquals(1, utils.ViewUtils.preferences.getInt("isRated", 0));
         shareScreen(photo);
         assertSame(rate, ShadowDialog.getLatestDialog());
+    }
+
+    // Below four stars the rate dialog takes a review, which goes to the content server named in
+    // the app's config; its answer thanks the user.
+    @Test
+    public void lowRatingSendsItsReviewToTheContentServerWhichThanks() throws Exception {
+        try {
+            CatalogueTest.serveAndApplyConfig();
+            int before = ContentServer.reviews().size();
+            shareScreen(savedPhoto());
+            Dialog rate = ShadowDialog.getLatestDialog();
+            EditText review = rate.findViewById(R.id.reviewText);
+            assertEquals(View.GONE, review.getVisibility());
+            rate.findViewById(2131363158).performClick();
+            assertEquals(View.VISIBLE, review.getVisibility());
+            review.setText("The snow frames are lovely, but saving is slow");
+            rate.findViewById(2131362451).performClick();
+            assertFalse(rate.isShowing());
+
+            Map<String, String> kept = CatalogueTest.waitFor(() -> ContentServer.reviews().size() > before ? ContentServer.reviews().get(before) : null);
+            assertEquals("1", kept.get("app_id"));
+            assertEquals("2", kept.get("rating"));
+            assertEquals("The snow frames are lovely, but saving is slow", kept.get("review"));
+            assertEquals("Thanks for your feedback", CatalogueTest.waitFor(ShadowToast::getTextOfLatestToast));
+        } finally {
+            ContentServer.stop();
+        }
     }
 
     @Test

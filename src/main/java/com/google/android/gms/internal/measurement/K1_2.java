@@ -27,7 +27,7 @@ import views.ViewUtils;
 
 /**
  * A two-slot holder whose kind picks its role: the loading dialog's binding (u_3 root, v text),
- * the rating data (u_3 event bundle, v dialog holder), the rotation listener of a
+ * the rating data (kind 4: u_3 event bundle, v dialog holder), the rotation listener of a
  * GestureTouchListener (v owner, u_3 start vector), a content-path lookup (v activity), and the
  * after-ad steps 17 (editor unlock: v EditorActivity, u_3 progress dialog) and 26 (collage of the
  * picked photos: v HomeFragment, u_3 paths).
