@@ -16,8 +16,8 @@ import christmas.photo.frame.christmasphotoframe.model.AllAppData;
 /**
  * Click listener of dialog buttons; kind picks the button. 0 and 1 close their dialog, 2 opens the
  * store page of the promoted app (first entry of the list) from the exit dialog, 5 deletes the
- * shown photo after the confirm dialog. The (dialog, package, activity) form is the install button
- * of the promotion dialog: it closes the dialog and opens the store page of that package.
+ * shown photo after the confirm dialog. The (dialog, link, activity) form is the install button
+ * of the update dialog: it closes the dialog and opens that store link.
  */
 public final class AdShowListener implements View.OnClickListener {
     public final Object first;
@@ -68,13 +68,13 @@ public final class AdShowListener implements View.OnClickListener {
     }
 
     /**
-     * The Play Store app first; its web page when no app takes the market: link.
+     * The store link is the whole address (the promoted app's app_id, the update's redirect_link),
+     * opened as the more-apps list opens it: only when an app takes it.
      */
-    public static void openStore(Context context, String packageName) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (Exception e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+    public static void openStore(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!context.getPackageManager().queryIntentActivities(intent, 65536).isEmpty()) {
+            context.startActivity(intent);
         }
     }
 }

@@ -48,6 +48,11 @@ public class StartTest {
     @Test
     public void splashOpensLanguageChoiceOnFirstRun() {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        // The start button waits hidden until the code shows it, so it cannot start the next
+        // screen a second time while loading.
+        android.widget.Button start = (android.widget.Button) splash.binding.first;
+        assertEquals(android.view.View.GONE, start.getVisibility());
+        assertEquals("Start", start.getText().toString());
         String started = next(splash);
         for (int i = 0; i < 60 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -84,9 +89,14 @@ public class StartTest {
     }
 
     @Test
-    public void homeOpens() {
+    public void homeOpensAndExplainsARefusedNotificationPermission() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Permission needed", ((android.widget.TextView) dialog.findViewById(christmas.photo.frame.christmasphotoframe.R.id.textPromo1)).getText().toString());
     }
 }

@@ -205,6 +205,17 @@ public class CatalogueTest {
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Christmas Photo Frame", ((android.widget.TextView) exit.findViewById(2131364161)).getText().toString());
         assertEquals("Frames, posters and collages for your photos.", ((android.widget.TextView) exit.findViewById(2131364160)).getText().toString());
+        // Install opens the promoted app's app_id as the whole store link, as the list does.
+        String link = "market://details?id=christmas.photo.frame.christmasphotoframe";
+        Intent store = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        android.content.pm.ResolveInfo market = new android.content.pm.ResolveInfo();
+        market.activityInfo = new android.content.pm.ActivityInfo();
+        market.activityInfo.packageName = "com.android.vending";
+        market.activityInfo.name = "Store";
+        market.isDefault = true;
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(store, market);
+        exit.findViewById(2131364210).performClick();
+        assertEquals(link, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -217,5 +228,7 @@ public class CatalogueTest {
         assertNotNull(frames);
         assertEquals(null, frames.frameAdapter);
         assertEquals(android.view.View.VISIBLE, ((android.view.View) frames.binding.secondView).getVisibility());
+        assertEquals(home.getString(christmas.photo.frame.christmasphotoframe.R.string.frames_empty),
+                ((android.widget.TextView) frames.binding.secondView).getText().toString());
     }
 }
