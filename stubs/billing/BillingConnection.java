@@ -6,6 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.binding.RecyclerAdapterBridge;
 
 import billingparams.SubscriptionConfig;
 import purchases.SubscriptionQueryBuilder;
@@ -14,14 +18,18 @@ import query.ProductQueryParams;
 /**
  * Stand-in for the Play Billing client (BillingClient) under the name the app uses. There is no
  * Play Store here: the connection comes up, every purchase query answers "no purchases" (the user
- * is unpaid), no product details arrive and a purchase flow cannot start (billing unavailable).
- * Answers arrive on the main thread, as from the real client.
+ * is unpaid), a product details query answers with the products asked for (plain values: a weekly
+ * offer at 1.99 USD), and a purchase flow ends unpaid (the user cancelled it), told to the
+ * client's purchases listener. Answers arrive on the main thread, as from the real client.
  */
 public class BillingConnection {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
+    private PurchasesUpdatedListener purchasesListener;
 
-    public BillingConnection(Context context) {
+    /** A client whose purchase flows end at listener (BillingClient.Builder.setListener). */
+    public BillingConnection(Context context, PurchasesUpdatedListener listener) {
+        this.purchasesListener = listener;
     }
 
     public void startConnection(final BillingStateListener listener) {
@@ -64,8 +72,26 @@ public class BillingConnection {
         queryPurchases(params, listener);
     }
 
-    /** No product details are served: the listener is never called. */
+    /** Each product asked for comes back with one weekly subscription offer. */
     public void queryProductDetails(ProductQueryParams params, Object listener) {
+        final ProductDetailsListener answer = (ProductDetailsListener) listener;
+        final ArrayList products = new ArrayList();
+        for (Object spec : (List) ((RecyclerAdapterBridge) params.products).target) {
+            ProductDetailsItem product = new ProductDetailsItem(((ProductSpec) spec).productId);
+            OfferDetails offer = new OfferDetails("offer-" + product.productId);
+            offer.formattedPrice = "$1.99";
+            offer.priceAmountMicros = 1990000L;
+            offer.priceCurrencyCode = "USD";
+            offer.billingPeriod = "P1W";
+            product.offers = new ArrayList(Collections.singletonList(offer));
+            products.add(product);
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                answer.onProductDetailsResponse(new DrawStyle(0), products);
+            }
+        });
     }
 
     /** Same as queryProductDetails (the name the premium screen uses). */
@@ -73,7 +99,15 @@ public class BillingConnection {
         queryProductDetails(params, listener);
     }
 
+    /** The flow starts (0) and ends unpaid: the user cancelled it (1), with no purchase. */
     public DrawStyle launchPurchase(Activity activity, SubscriptionConfig config) {
-        return new DrawStyle(3);
+        final PurchasesUpdatedListener listener = purchasesListener;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onPurchasesUpdated(new DrawStyle(1), null);
+            }
+        });
+        return new DrawStyle(0);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Play Billing library's ProductDetails as the app reads it: the product id, its
-// subscription offers (offers) and its one-time offer (getOfferDetails). No product details
-// arrive from the billing stand-in, so none is built at run time.
+// subscription offers (offers) and its one-time offer (getOfferDetails). The billing stand-in builds
+// one for each product a details query asks for.
 package billing;
 
 import java.util.List;

@@ -15,8 +15,11 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.callbacks.BillingCallback;
+import app.callbacks.ListenerCallTask;
+import com.android.billingclient.api.Purchase;
 import billing.BillingConnection;
 import billing.BillingStateListener;
+import billing.PurchasesUpdatedListener;
 import billing.DrawStyle;
 import steps.StepCallback;
 
@@ -24,7 +27,8 @@ import steps.StepCallback;
  * Two holders in one class, as the screens use it:
  * - a screen's view binding: root and the views first..fifth (in the order the screen passes them);
  * - the billing holder of the splash and premium screens: the billing client, the product ids of
- *   the purchases found ("inapp" and "subs") and the screen's billing callback;
+ *   the purchases found ("inapp" and "subs"), the screen's billing callback, and the end of a
+ *   purchase flow;
  * - a list row holder (kind 13): the row's views;
  * - the frame editor's step bar: header, left and right arrows, list and tools row;
  * - a queue of strings kept in preferences (create): the entries, stored joined by separator;
@@ -32,7 +36,7 @@ import steps.StepCallback;
  * - the end of a sticker download picked in the sticker store (kind 1): the file goes back to the
  *   store under "finalPath".
  */
-public final class ActivityBinding implements BillingStateListener, StepCallback {
+public final class ActivityBinding implements BillingStateListener, PurchasesUpdatedListener, StepCallback {
     public Object root;
     public Object first;
     public Object second;
@@ -174,7 +178,7 @@ public final class ActivityBinding implements BillingStateListener, StepCallback
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.subscriptionIds = new ArrayList();
         this.inAppIds = new ArrayList();
-        BillingConnection connection = new BillingConnection(activity);
+        BillingConnection connection = new BillingConnection(activity, this);
         this.client = connection;
         connection.startConnection(this);
     }
@@ -191,5 +195,20 @@ public final class ActivityBinding implements BillingStateListener, StepCallback
     @Override
     public void onBillingServiceDisconnected() {
         ((BillingCallback) callback).onSuccess2();
+    }
+
+    /**
+     * The end of a purchase flow: each purchase made goes to the callback (ListenerCallTask, which
+     * makes the user premium); any other end (cancelled, failed) leaves the screen unpaid.
+     */
+    @Override
+    public void onPurchasesUpdated(DrawStyle result, List purchases) {
+        if (result.responseCode == 0 && purchases != null) {
+            for (Object purchase : purchases) {
+                ((Handler) mainHandler).post(new ListenerCallTask(this, null, (Purchase) purchase));
+            }
+            return;
+        }
+        ((Handler) mainHandler).post(new ListenerCallTask(this));
     }
 }

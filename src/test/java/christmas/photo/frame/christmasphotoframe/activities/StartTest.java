@@ -76,11 +76,25 @@ public class StartTest {
     }
 
     @Test
-    public void premiumScreenStaysUnpaidAndClosingOpensHome() {
+    public void premiumScreenShowsThePriceStaysUnpaidAndClosingOpensHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeeklyPremiumActivity.class)
                 .putExtra("KEY_IS_FROM_LANGUAGE", true);
         WeeklyPremiumActivity activity = Robolectric.buildActivity(WeeklyPremiumActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The product details came: the price shows and the progress stops.
+        assertEquals("$1.99/week", ((android.widget.TextView) activity.binding.priceText).getText().toString());
+        assertEquals(android.view.View.GONE, ((android.view.View) activity.binding.progressBar).getVisibility());
+        // Subscribe reaches the purchase flow, which the user cancels: the screen stays, unpaid.
+        java.util.List<Integer> ends = new java.util.ArrayList<>();
+        app.backgrounds.click.ActivityBinding billing = activity.adPresenter;
+        billing.client = new billing.BillingConnection(activity, (result, purchases) -> {
+            ends.add(result.responseCode);
+            billing.onPurchasesUpdated(result, purchases);
+        });
+        ((android.view.View) activity.binding.optionOneLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(1), ends);
+        assertFalse(activity.isFinishing());
         assertFalse(b_2.t());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
