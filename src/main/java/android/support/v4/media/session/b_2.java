@@ -14,17 +14,30 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import android.widget.LinearLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jaltanix.customadstimer.AdDismissListener;
+import com.jaltanix.customadstimer.AdEventListener;
 import com.jaltanix.customadstimer.AdLoadCallback;
+import com.jaltanix.customadstimer.AdManager;
+import com.jaltanix.customadstimer.ChainedCallback;
 import com.jaltanix.customadstimer.OnAdCompleteListener;
+
+import app.ads.AdHelpers;
+import app.adutil.AdUtils;
+import christmas.photo.frame.christmasphotoframe.R;
+import webview.compat.CompatAdapter;
 
 import java.util.ArrayList;
 
 /**
  * The app's ad, premium and permission helper (statics merged here by the shrinker).
- * Placements are named by key ("Interstitial_...", "Banner_...", "Native_...", "Reward_...").
- * The ad networks are stand-ins in this build, so no placement gets an ad: every call takes the
- * path the app takes when no ad is available, and the caller goes on.
+ * Placements are named by key ("Interstitial_...", "Banner_...", "Native_...", "Reward_...") and
+ * switched on or off by the app config (AdUtils.shouldShowAd). A placement that is on goes to
+ * AdManager with the ad ids of its kind (AdUtils); when the network has no ad, AdManager's own
+ * fallback runs (the store's custom ad where the data holds one) and the caller goes on. Premium
+ * users and placements that are off get no ad: the caller goes on at once.
  */
 public class b_2 {
 
@@ -33,62 +46,116 @@ public class b_2 {
         return utils.ViewUtils.getBoolean("is_premium_user");
     }
 
-    /** Interstitial for the placement key, then the callback; with no ad the callback runs at once. */
+    /** A placement that may show an ad: not premium and switched on. */
+    private static boolean on(String key) {
+        return !t() && AdUtils.shouldShowAd(key);
+    }
+
+    /**
+     * Interstitial for the placement key, then the callback: AdManager shows the loaded ad (behind
+     * its loader when the config asks for one) at most once per interval, else the app's own
+     * interstitial (AdHelpers); the callback runs when that is over and the next ad is loaded.
+     */
     public static void O(Activity activity, String key, OnAdCompleteListener callback) {
-        if (callback != null) {
-            callback.onAdCompleted();
-        }
+        showInterstitial(activity, key, callback, true);
     }
 
-    /** Interstitial before an effect screen action (same rule as O). */
+    /** Interstitial before an effect screen action or the splash's start: the ad loaded ahead, if any. */
     public static void P(Activity activity, String key, OnAdCompleteListener callback) {
-        if (callback != null) {
-            callback.onAdCompleted();
-        }
+        showInterstitial(activity, key, callback, false);
     }
 
-    /** Banner into container; with no ad the shimmer goes away, and for premium users the slot too. */
+    private static void showInterstitial(Activity activity, String key, OnAdCompleteListener callback, boolean timed) {
+        if (!on(key)) {
+            if (callback != null) {
+                callback.onAdCompleted();
+            }
+            return;
+        }
+        int loaderTime = utils.ViewUtils.preferences.getInt("loading_time_in_milliseconds_before_inter_ad", 0);
+        AdManager.showAdWithCallback(activity, utils.ViewUtils.getBoolean("show_loader_before_inter_ad"), R.layout.dialog_ad_loading,
+                loaderTime, timed, new InterstitialEvents(activity, new ChainedCallback(callback, activity, 0)));
+    }
+
+    /** Banner into container; with the placement off the slot goes away, and the shimmer always. */
     public static void N(Activity activity, ViewGroup container, View shimmer, String key) {
+        if (on(key)) {
+            AdManager.showBannerAd(activity, container, shimmer, AdUtils.BannerAdId1, AdUtils.BannerAdId2, AdUtils.BannerAdId3, 1);
+            return;
+        }
         if (shimmer != null) {
             shimmer.setVisibility(View.GONE);
         }
-        if (container != null && t()) {
-            container.setVisibility(View.GONE);
-        }
+        AdUtils.hideView(container, key);
     }
 
-    /** Native ad into container; with no ad the callback hears it and the shimmer goes away. */
+    /** Native ad into container; with the placement off the callback hears it and the slot goes away. */
     public static void Q(Activity activity, ViewGroup container, View shimmer, String key, int layoutId, AdDismissListener callback) {
-        if (callback != null) {
-            callback.onDismissed();
+        if (on(key)) {
+            AdManager.showNativeAd(activity, container, shimmer, AdUtils.NativeAdId1, AdUtils.NativeAdId2, AdUtils.NativeAdId3, layoutId, callback);
+            return;
         }
         if (shimmer != null) {
             shimmer.setVisibility(View.GONE);
         }
+        AdUtils.hideAdView(callback, container, key, null);
     }
 
-    /** Native ad for the list slot at position (ads holds the slots); no ad: as Q. */
-    public static void R(Activity activity, ViewGroup container, View shimmer, String key, int layoutId, ArrayList ads, int position, AdDismissListener callback) {
-        if (callback != null) {
-            callback.onDismissed();
+    /** Native ad for the list slot at position (ads holds the slots); off: as Q. */
+    public static void R(Activity activity, LinearLayout container, ShimmerFrameLayout shimmer, String key, int layoutId, ArrayList ads, int position, CompatAdapter callback) {
+        if (on(key)) {
+            AdManager.showNativeAdInList(activity, container, shimmer, AdUtils.NativeAdId1, AdUtils.NativeAdId2, AdUtils.NativeAdId3, layoutId, ads, position, callback);
+            return;
         }
         if (shimmer != null) {
             shimmer.setVisibility(View.GONE);
         }
+        AdUtils.hideAdView(callback, container, key, null);
     }
 
-    /** Rewarded ad; with no ad the callback gets onAdClosed (nothing was shown, no reward). */
+    /** Rewarded ad; with no ad (or the placement off) the callback gets onAdClosed, no reward. */
     public static void S(Activity activity, String key, AdLoadCallback callback) {
+        if (on(key)) {
+            AdManager.showRewardedAd(activity, AdUtils.RewardAdId1, AdUtils.RewardAdId2, AdUtils.RewardAdId3, callback);
+            return;
+        }
         if (callback != null) {
             callback.onAdClosed();
         }
     }
 
-    /**
-     * Called by the screens the splash opens: the interstitial for the next screens would be
-     * requested here; the ad network is a stand-in, so nothing is requested.
-     */
+    /** Called by the screens the splash opens: the interstitial for the next screens is loaded. */
     public static void M(Activity activity) {
+        AdUtils.showInterstitialAd(activity);
+    }
+
+    /**
+     * The interstitial's events from AdManager: closed (or none could be shown) ends the placement;
+     * no ad ready hands it to the app's own interstitial, which ends it too.
+     */
+    private static final class InterstitialEvents implements AdEventListener {
+        private final Activity activity;
+        private final OnAdCompleteListener done;
+
+        InterstitialEvents(Activity activity, OnAdCompleteListener done) {
+            this.activity = activity;
+            this.done = done;
+        }
+
+        /** Told just before an ad shows and when it closed (onAdShown follows then). */
+        @Override
+        public void onAdFailed() {
+        }
+
+        @Override
+        public void onAdShown() {
+            done.onAdCompleted();
+        }
+
+        @Override
+        public void onAdClicked() {
+            AdHelpers.showInterstitialAd(activity, done);
+        }
     }
 
     /** Reports a caught error. */

@@ -22,7 +22,10 @@ import app.editor.CardHolder;
 import app.editor.FrameListFragment;
 import app.editor.FrameUtils;
 import app.util.SharedState;
+import christmas.photo.frame.christmasphotoframe.R;
+import christmas.photo.frame.christmasphotoframe.activities.LanguageSelectionActivity;
 import christmas.photo.frame.christmasphotoframe.activities.LoadingActivity;
+import com.jaltanix.customadstimer.AdManager;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 import contentserver.ContentServer;
 
@@ -216,6 +219,55 @@ public class CatalogueTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(store, market);
         exit.findViewById(2131364210).performClick();
         assertEquals(link, shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    /** Switches the placement on in the app config, as the config's show_key_of_ads does. */
+    private static android.content.SharedPreferences.Editor placementOn(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("show_key_of_ads", "[{\"placement_name\":\"" + key + "\",\"show_ad\":true}]");
+    }
+
+    @Test
+    public void aNativePlacementWithNoNetworkAdShowsTheStoresOwnAd() {
+        // The ad network has no fill; AdManager falls back to the store's ad (/api/v3/app-adds).
+        placementOn("Native_Language_Screen").putBoolean("show_native_ad", true).commit();
+        LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        android.view.ViewGroup slot = (android.view.ViewGroup) language.binding.second;
+        android.widget.TextView title = waitFor(() -> (android.widget.TextView) slot.findViewById(R.id.ad_title));
+        assertNotNull(title);
+        assertEquals("Christmas Photo Frame", title.getText().toString());
+        assertEquals("Open", ((android.widget.TextView) slot.findViewById(R.id.button)).getText().toString());
+    }
+
+    @Test
+    public void splashWithItsInterstitialOnWaitsForTheStartButtonWhichGoesOnOnce() {
+        placementOn("Interstitial_Splash_Screen").commit();
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        android.widget.Button start = (android.widget.Button) splash.binding.first;
+        assertEquals(android.view.View.GONE, start.getVisibility());
+        waitFor(() -> start.getVisibility() == android.view.View.VISIBLE ? Boolean.TRUE : null);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        // The tap hands the splash interstitial to AdManager; with no ad loaded the splash goes on.
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNotNull(AdManager.adCallback);
+    }
+
+    @Test
+    public void anInterstitialPlacementWithNoNetworkAdShowsTheStoresOwnAndGoesOn() {
+        placementOn("Interstitial_Home_Frame_See_All").putBoolean("show_interstitial_ad", true).commit();
+        AdManager.interstitialIdle = true;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CategoryFrameFragment frames = waitFor(() -> fragment(home, CategoryFrameFragment.class, f -> f.position == 0 && f.frameAdapter != null));
+        RecyclerView categories = (RecyclerView) frames.binding.firstView;
+        CardHolder card = waitFor(() -> (CardHolder) categories.findViewHolderForAdapterPosition(0));
+        card.subtitleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The store's interstitial opened its link, and the caller's step went on to the category.
+        assertEquals("market://details?id=christmas.photo.frame.christmasphotoframe", shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(106, startedFor(home, PhotoFrameActivity.class).requestCode);
     }
 
     @Test
