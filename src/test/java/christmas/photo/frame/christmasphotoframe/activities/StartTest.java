@@ -48,6 +48,11 @@ public class StartTest {
     @Test
     public void splashOpensLanguageChoiceOnFirstRun() {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        // The start button waits hidden until the code shows it, so it cannot start the next
+        // screen a second time while loading.
+        android.widget.Button start = (android.widget.Button) splash.binding.first;
+        assertEquals(android.view.View.GONE, start.getVisibility());
+        assertEquals("Start", start.getText().toString());
         String started = next(splash);
         for (int i = 0; i < 60 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -71,11 +76,25 @@ public class StartTest {
     }
 
     @Test
-    public void premiumScreenStaysUnpaidAndClosingOpensHome() {
+    public void premiumScreenShowsThePriceStaysUnpaidAndClosingOpensHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeeklyPremiumActivity.class)
                 .putExtra("KEY_IS_FROM_LANGUAGE", true);
         WeeklyPremiumActivity activity = Robolectric.buildActivity(WeeklyPremiumActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The product details came: the price shows and the progress stops.
+        assertEquals("$1.99/week", ((android.widget.TextView) activity.binding.priceText).getText().toString());
+        assertEquals(android.view.View.GONE, ((android.view.View) activity.binding.progressBar).getVisibility());
+        // Subscribe reaches the purchase flow, which the user cancels: the screen stays, unpaid.
+        java.util.List<Integer> ends = new java.util.ArrayList<>();
+        app.backgrounds.click.ActivityBinding billing = activity.adPresenter;
+        billing.client = new billing.BillingConnection(activity, (result, purchases) -> {
+            ends.add(result.responseCode);
+            billing.onPurchasesUpdated(result, purchases);
+        });
+        ((android.view.View) activity.binding.optionOneLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(1), ends);
+        assertFalse(activity.isFinishing());
         assertFalse(b_2.t());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,9 +103,14 @@ public class StartTest {
     }
 
     @Test
-    public void homeOpens() {
+    public void homeOpensAndExplainsARefusedNotificationPermission() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Permission needed", ((android.widget.TextView) dialog.findViewById(christmas.photo.frame.christmasphotoframe.R.id.textPromo1)).getText().toString());
     }
 }
