@@ -88,12 +88,17 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         BackgroundItem2 item = (BackgroundItem2) items.get(position);
         selectedPosition = position;
         host.backgroundInfo = item;
+        // The grid's resource mode tells the background's confirm and back what it holds: 2 a
+        // photo, 1 a gradient, 0 a colour.
         if (item.isImage) {
+            host.binding.gridView.setBackgroundResourceMode(2);
             new BlurTask(host, item).execute();
         } else if (item.drawable != null) {
+            host.binding.gridView.setBackgroundResourceMode(1);
             host.binding.gridView.setBackground(item.drawable.getConstantState() != null
                     ? item.drawable.getConstantState().newDrawable() : item.drawable);
         } else {
+            host.binding.gridView.setBackgroundResourceMode(0);
             host.binding.gridView.setBackgroundColor(item.color);
         }
         notifyDataSetChanged();

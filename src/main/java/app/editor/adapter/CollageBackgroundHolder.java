@@ -36,9 +36,12 @@ public final class CollageBackgroundHolder extends RecyclerView.ViewHolder imple
         background.color = item.color;
         background.value = item.color;
         adapter.activity.backgroundInfo = background;
+        // The grid's resource mode tells the background's confirm and back what it holds: 0 a colour.
         if (item.isColor) {
+            adapter.activity.binding.gridView.setBackgroundResourceMode(0);
             adapter.activity.binding.gridView.setBackgroundColor(item.color);
         } else {
+            adapter.activity.binding.gridView.setBackgroundResourceMode(1);
             adapter.activity.binding.gridView.setBackgroundResource(item.color);
         }
         adapter.notifyDataSetChanged();

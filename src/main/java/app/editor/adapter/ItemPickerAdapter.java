@@ -37,10 +37,10 @@ public class ItemPickerAdapter extends RecyclerView.Adapter {
         // ClassCastException.
         switch (this.mode) {
             case 0: {
-                PickerItemHolder pickerItemHolder = (PickerItemHolder) recyclerViewHolder;
+                ToolViewHolder pickerItemHolder = (ToolViewHolder) recyclerViewHolder;
                 PickerItem pickerItem = (PickerItem) this.items.get(i2);
-                pickerItemHolder.title.setText(pickerItem.title);
-                pickerItemHolder.thumbnail.setImageResource(pickerItem.iconRes);
+                pickerItemHolder.label.setText(pickerItem.title);
+                pickerItemHolder.icon.setImageResource(pickerItem.iconRes);
                 break;
             }
             default: {
@@ -59,7 +59,7 @@ public class ItemPickerAdapter extends RecyclerView.Adapter {
         // one holder kind.
         switch (this.mode) {
             case 0:
-                return new PickerItemHolder(this, LayoutInflaterUtils.inflate(viewGroup, 2131558690, viewGroup, false));
+                return new ToolViewHolder(this, LayoutInflaterUtils.inflate(viewGroup, 2131558690, viewGroup, false));
             default:
                 return new CollageItemHolder(this, LayoutInflaterUtils.inflate(viewGroup, 2131558691, viewGroup, false));
         }

@@ -1,8 +1,8 @@
 package app.editor.adapter;
 
 /**
- * One entry of the collage screen's size row (ItemPickerAdapter in mode 0): label, icon and the
- * ratio action number its click hands on.
+ * One entry of the collage screen's cell tool row (ItemPickerAdapter in mode 0, ToolViewHolder):
+ * label, icon and the tool action number its tap hands to ToolClickListener.
  */
 public final class PickerItem {
     public final String title;

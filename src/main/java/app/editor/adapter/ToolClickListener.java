@@ -26,7 +26,7 @@ import grid.GridItem;
 import state.AdStateHelper;
 
 /**
- * Sends a tool row tap to the collage action chosen by AdStateHelper.getToolType for that row's
+ * Sends a tool row tap to the collage action chosen by AdStateHelper.ordinal for that row's
  * toolId.
  */
 public final class ToolClickListener implements View.OnClickListener {
@@ -38,8 +38,8 @@ public final class ToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Items in the adapter must be PhotoLoadCallback, indexed by layout position.
-        int toolId = ((CollageItem)this.holder.adapter.items.get(this.holder.getLayoutPosition())).action;
+        // Items in the adapter must be PickerItem, indexed by layout position.
+        int toolId = ((PickerItem)this.holder.adapter.items.get(this.holder.getLayoutPosition())).action;
         CollageActivity activity = this.holder.adapter.activity;
         switch (AdStateHelper.ordinal(toolId)) {
             case 11: {

@@ -233,6 +233,8 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
             Bitmap fullBitmap = Bitmap.createBitmap(1920, targetHeight, Bitmap.Config.ARGB_8888);
             bitmaps[0] = fullBitmap;
             Canvas canvas = new Canvas(fullBitmap);
+            // The grid draws at its on-screen size; scaled by 1920 / width it fills the image.
+            canvas.scale(1920f / customGridView.getWidth(), 1920f / customGridView.getWidth());
             customGridView.draw(canvas);
 
             CustomGridView gridViewForThumbnail = binding.gridView;

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import app.editor.adapter.ToolListAdapter;
+import app.editor.adapter.AdjustmentAdapter;
 import app.filter.FilterResources;
 import grid.GridItem;
 
@@ -64,7 +64,7 @@ public final class CollageTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         CollageActivity collageActivity = this.activity;
         List list = Arrays.asList(FilterResources.filters);
-        collageActivity.binding.colorList.setAdapter(new ToolListAdapter(collageActivity.filterItems, collageActivity, list));
+        collageActivity.binding.colorList.setAdapter(new AdjustmentAdapter(collageActivity.filterItems, collageActivity, collageActivity.getApplicationContext(), list));
         switch (kind) {
             case 1:
                 collageActivity.binding.colorList.setVisibility(View.VISIBLE);

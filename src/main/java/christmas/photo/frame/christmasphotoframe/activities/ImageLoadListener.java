@@ -1,8 +1,8 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
 /**
- * Marks the collage screen as the host that takes a picked photo path (its FilterSelectListener
- * method loads the photo into the selected cell).
+ * Marks the collage screen as the host of its photo work (ImageTask); its FilterSelectListener
+ * method runs the picked filter over the collage's photos.
  */
 public interface ImageLoadListener {
 }

@@ -3,18 +3,22 @@ package christmas.photo.frame.christmasphotoframe.activities;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import app.adutil.AdUtils;
+import app.collage.CollageUtils;
 
 /**
- * The collage screen's background work; kind picks the job. Kinds 0 and 2 decode the photo at the
- * given path (at most 1920 px on its longer side) and put it into the selected grid cell. Kind 3
- * saves the captured collage (bitmaps [full, thumbnail]) to the gallery and opens the share screen
- * with the saved path.
+ * The collage screen's background work; kind picks the job. Kind 0 runs the given filter config over
+ * the photos snapshotted when the filter panel opened (stickerItems) and puts them back in their
+ * cells. Kind 2 decodes the photo at the given path (at most 1920 px on its longer side) and puts
+ * it into the selected grid cell. Kind 3 saves the captured collage (bitmaps [full, thumbnail]) to
+ * the gallery and opens the share screen with the saved path.
  */
 public final class ImageTask extends AsyncTask {
     public final CollageActivity activity;
@@ -42,6 +46,13 @@ public final class ImageTask extends AsyncTask {
                     return null;
                 }
             }
+            case 0: {
+                ArrayList<Bitmap> filtered = new ArrayList<>();
+                for (Object drawable : activity.stickerItems) {
+                    filtered.add(CollageUtils.applyFilter(((BitmapDrawable) drawable).getBitmap(), (String) params[0]));
+                }
+                return filtered;
+            }
             default:
                 return decode((String) params[0]);
         }
@@ -60,6 +71,14 @@ public final class ImageTask extends AsyncTask {
                 Intent intent = new Intent(activity, PhotoShareActivity.class);
                 intent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", path);
                 activity.startActivity(intent);
+                return;
+            }
+            case 0: {
+                ArrayList<Bitmap> filtered = (ArrayList<Bitmap>) result;
+                for (int i = 0; i < filtered.size() && i < activity.binding.gridView.getQueShotGrids().size(); i++) {
+                    activity.binding.gridView.getQueShotGrids().get(i).setDrawable(new BitmapDrawable(activity.getResources(), filtered.get(i)));
+                }
+                activity.binding.gridView.invalidate();
                 return;
             }
             default:

@@ -104,10 +104,17 @@ public class CustomGridView extends View {
         refreshCollage(false);
     }
 
+    /** Sets a new layout and keeps the photos, one per new cell as far as they go. */
     public void setQueShotLayout(QueShotLayout layout) {
-        queShotGrids.clear();
         this.queShotLayout = layout;
         layoutAreas();
+        while (queShotGrids.size() > layout.getAreaCount()) {
+            queShotGrids.remove(queShotGrids.size() - 1);
+        }
+        for (int i = 0; i < queShotGrids.size(); i++) {
+            queShotGrids.get(i).setArea(layout.getArea(i));
+            queShotGrids.get(i).fillArea();
+        }
         invalidate();
     }
 
@@ -115,17 +122,8 @@ public class CustomGridView extends View {
         return queShotLayout;
     }
 
-    /** Sets a new layout and keeps the photos, one per new cell as far as they go. */
     public void updateLayout(QueShotLayout layout) {
-        List<Drawable> drawables = new ArrayList<>();
-        for (GridItem item : queShotGrids) {
-            drawables.add(item.drawable);
-        }
         setQueShotLayout(layout);
-        for (Drawable drawable : drawables) {
-            addDrawable(drawable);
-        }
-        invalidate();
     }
 
     private void layoutAreas() {

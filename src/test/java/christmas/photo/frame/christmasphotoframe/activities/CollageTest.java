@@ -11,7 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
+import android.media.ThumbnailUtils;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import app.filter.FilterResources;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -30,6 +34,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+import app.binding.CropFragment;
+import app.editor.ImageItem;
+import app.util.SharedState;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +57,7 @@ import org.robolectric.shadows.ShadowImageDecoder;
 // them, one photo per cell of the grid chosen for their count; save hands the file to the share
 // screen.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CollageTest.FileImageDecoder.class)
+@Config(shadows = {CollageTest.FileImageDecoder.class, CollageTest.PixelThumbnails.class})
 public class CollageTest {
 
     /**
@@ -58,6 +69,21 @@ public class CollageTest {
         @Implementation
         protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
             return ImageDecoder_nCreateInputStream(new FileInputStream(fd), new byte[16 * 1024], src);
+        }
+    }
+
+    /** Legacy graphics can't scale a bitmap by a matrix: the filter previews' thumbnail is sampled. */
+    @Implements(ThumbnailUtils.class)
+    public static class PixelThumbnails {
+        @Implementation
+        protected static Bitmap extractThumbnail(Bitmap source, int width, int height) {
+            Bitmap thumbnail = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    thumbnail.setPixel(x, y, source.getPixel(x * source.getWidth() / width, y * source.getHeight() / height));
+                }
+            }
+            return thumbnail;
         }
     }
 
@@ -77,11 +103,57 @@ public class CollageTest {
         }
     }
 
+    /**
+     * Robolectric's (legacy) canvas can't draw RGB_565 bitmaps, which the app's loader decodes;
+     * the cells get the same pixels in ARGB_8888 (same size, so the cell geometry stays).
+     */
+    private static void argb(CollageActivity collage) {
+        for (GridItem cell : collage.binding.gridView.getQueShotGrids()) {
+            Bitmap photo = ((BitmapDrawable) cell.drawable).getBitmap();
+            int[] pixels = new int[photo.getWidth() * photo.getHeight()];
+            photo.getPixels(pixels, 0, photo.getWidth(), 0, 0, photo.getWidth(), photo.getHeight());
+            Bitmap argb = Bitmap.createBitmap(pixels, photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.setDrawable(new BitmapDrawable(collage.getResources(), argb));
+        }
+    }
+
+    /** The collage screen opened on the given colours' photos, its cells filled. */
+    private static CollageActivity collage(int... colours) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int colour : colours) {
+            paths.add(ImagePickerTest.picture(Integer.toHexString(colour) + ".jpg", colour));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class)
+                .putStringArrayListExtra("KEY_DATA_RESULT", paths);
+        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
+        idleUntil(() -> collage.binding.gridView.getQueShotGrids().size() == colours.length);
+        argb(collage);
+        return collage;
+    }
+
+    /** A tap on a row of the collage's main tool list (its inner layout takes the tap). */
+    private static void tool(CollageActivity collage, int position) {
+        RecyclerView list = collage.binding.filterList;
+        list.measure(1080, 300);
+        list.layout(0, 0, 1080, 300);
+        list.scrollToPosition(position);
+        list.measure(1080, 300);
+        list.layout(0, 0, 1080, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(2131363689).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int colourAt(GridItem cell) {
+        Bitmap bitmap = ((BitmapDrawable) cell.drawable).getBitmap();
+        return closest(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+    }
+
     @Test
     public void pickedPhotosFillTheGridAndSaveOpensTheShareScreen() throws Exception {
         String a = ImagePickerTest.picture("a.jpg", Color.RED);
         String b = ImagePickerTest.picture("b.jpg", Color.GREEN);
         String c = ImagePickerTest.picture("c.jpg", Color.BLUE);
+        String d = ImagePickerTest.picture("d.jpg", Color.YELLOW);
         MainActivity main = ImagePickerTest.home();
         main.homeFragment.binding.sectionTwo.performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
@@ -90,37 +162,30 @@ public class CollageTest {
         ImagePickerTest.tapCell(picker, 0);
         ImagePickerTest.tapCell(picker, 1);
         ImagePickerTest.tapCell(picker, 2);
+        ImagePickerTest.tapCell(picker, 3);
         ((ImagePickerToolbar) picker.binding.toolbar).doneButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CollageActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Arrays.asList(a, b, c), intent.getStringArrayListExtra("KEY_DATA_RESULT"));
+        assertEquals(Arrays.asList(a, b, c, d), intent.getStringArrayListExtra("KEY_DATA_RESULT"));
 
         CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
         CustomGridView grid = collage.binding.gridView;
-        idleUntil(() -> grid.getQueShotGrids().size() == 3);
-        assertEquals(3, grid.getQueShotLayout().getAreaCount());
-        assertEquals(3, grid.getQueShotGrids().size());
+        idleUntil(() -> grid.getQueShotGrids().size() == 4);
+        assertEquals(4, grid.getQueShotLayout().getAreaCount());
+        assertEquals(4, grid.getQueShotGrids().size());
         // Each cell holds one of the photos (they fill the cells in the order their loads end).
         Set<String> shown = new HashSet<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             Bitmap cell = ((BitmapDrawable) grid.getQueShotGrids().get(i).drawable).getBitmap();
             shown.add(Integer.toHexString(closest(cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2))));
         }
         assertEquals(new HashSet<>(Arrays.asList(Integer.toHexString(Color.RED), Integer.toHexString(Color.GREEN),
-                Integer.toHexString(Color.BLUE))), shown);
+                Integer.toHexString(Color.BLUE), Integer.toHexString(Color.YELLOW))), shown);
 
-        // Robolectric's (legacy) canvas can't draw RGB_565 bitmaps, which the app's loader decodes;
-        // the cells get the same pixels in ARGB_8888 (same size, so the cell geometry stays).
-        for (GridItem cell : grid.getQueShotGrids()) {
-            Bitmap photo = ((BitmapDrawable) cell.drawable).getBitmap();
-            int[] pixels = new int[photo.getWidth() * photo.getHeight()];
-            photo.getPixels(pixels, 0, photo.getWidth(), 0, 0, photo.getWidth(), photo.getHeight());
-            Bitmap argb = Bitmap.createBitmap(pixels, photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
-            cell.setDrawable(new BitmapDrawable(collage.getResources(), argb));
-        }
+        argb(collage);
         // Done renders the collage, saves it and shows it on the share screen.
         collage.binding.hintText.performClick();
         Intent[] share = new Intent[1];
@@ -171,9 +236,107 @@ public class CollageTest {
         assertEquals(swatch, collage.backgroundInfo.value);
     }
 
+    @Test
+    public void cellToolsFlipRotateCropAndReplaceTheTouchedCell() throws Exception {
+        CollageActivity collage = collage(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        CustomGridView grid = collage.binding.gridView;
+        GridItem cell = grid.getQueShotGrids().get(2);
+        GridItem other = grid.getQueShotGrids().get(0);
+        int colour = colourAt(cell);
+        float x = cell.bounds.getCenterX(), y = cell.bounds.getCenterY();
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Matrix before = new Matrix(other.matrix);
+        float[] m = new float[9];
+        // Flip vertical, then horizontal: the photo mirrored about its cell's centre.
+        tap(collage.binding.sizeList, 1);
+        cell.matrix.getValues(m);
+        assertTrue(m[Matrix.MSCALE_Y] < 0 && m[Matrix.MSCALE_X] > 0);
+        tap(collage.binding.sizeList, 2);
+        cell.matrix.getValues(m);
+        assertTrue(m[Matrix.MSCALE_Y] < 0 && m[Matrix.MSCALE_X] < 0);
+        cell.updateDisplayRect();
+        assertEquals(cell.bounds.getCenterX(), cell.displayRect.centerX(), 0.5f);
+        // Rotate: a quarter turn.
+        tap(collage.binding.sizeList, 3);
+        cell.matrix.getValues(m);
+        assertEquals(0f, m[Matrix.MSCALE_X], 0.01f);
+        assertTrue(Math.abs(m[Matrix.MSKEW_X]) > 0.1f);
+        assertEquals(before, other.matrix);
+
+        // Crop opens the crop dialog on the cell's photo; its tick puts the crop in the cell.
+        tap(collage.binding.sizeList, 4);
+        CropFragment crop = (CropFragment) collage.getSupportFragmentManager().findFragmentByTag("TAG");
+        assertTrue(crop.bitmap == ((BitmapDrawable) cell.drawable).getBitmap());
+        android.graphics.drawable.Drawable uncropped = cell.drawable;
+        crop.binding.cropButton.performClick();
+        idleUntil(() -> cell.drawable != uncropped);
+        assertEquals(colour, colourAt(cell));
+
+        // Replace asks the picker for one photo, which takes the cell's place.
+        String purple = ImagePickerTest.picture("p.jpg", 0xff990099);
+        tap(collage.binding.sizeList, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(collage).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        SharedState.getInstance().items = new ArrayList<>(Arrays.asList(new ImageItem("p.jpg", 9, purple)));
+        shadowOf(collage).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> colourAt(cell) == Color.MAGENTA);
+        assertEquals(Color.MAGENTA, colourAt(cell));
+        assertEquals(4, grid.getQueShotGrids().size());
+    }
+
+    @Test
+    public void borderBackgroundFilterAndTheLastToolChangeTheGrid() throws Exception {
+        CollageActivity collage = collage(Color.RED, Color.GREEN);
+        CustomGridView grid = collage.binding.gridView;
+        // Border: the seek bars start at the grid's padding 6 and radius 15 and move them.
+        tool(collage, 1);
+        assertEquals(6, collage.binding.seekBarOpacity.getProgress());
+        assertEquals(15, collage.binding.seekBarBlur.getProgress());
+        float left = grid.getQueShotGrids().get(0).bounds.getRect().left;
+        collage.binding.seekBarOpacity.setProgress(20);
+        collage.binding.seekBarBlur.setProgress(30);
+        assertEquals(left + 14, grid.getQueShotGrids().get(0).bounds.getRect().left, 0.01f);
+        assertEquals(30f, grid.getQueShotGrids().get(0).bounds.radian, 0f);
+        collage.binding.iconDelete.performClick();
+        assertEquals(20f, collage.collagePadding, 0f);
+
+        // Background: a gradient, confirmed; then one of the photos, blurred.
+        tool(collage, 4);
+        collage.binding.tabContainerFive.performClick();
+        tap(collage.binding.fontList, 2);
+        assertTrue(grid.getBackground() instanceof GradientDrawable);
+        collage.binding.iconClose.performClick();
+        assertTrue(collage.backgroundInfo.drawable instanceof GradientDrawable);
+        tool(collage, 4);
+        collage.binding.tabContainerTwo.performClick();
+        assertEquals(2, collage.binding.framesList.getAdapter().getItemCount());
+        tap(collage.binding.framesList, 1);
+        idleUntil(() -> grid.getBackground() instanceof BitmapDrawable);
+        assertTrue(grid.getBackground() instanceof BitmapDrawable);
+        collage.binding.iconClose.performClick();
+
+        // Filter: a preview per filter; a pick puts filtered photos in the cells.
+        Drawable photo = grid.getQueShotGrids().get(0).drawable;
+        tool(collage, 5);
+        idleUntil(() -> collage.binding.colorList.getAdapter() != null);
+        assertEquals(FilterResources.filters.length, collage.binding.colorList.getAdapter().getItemCount());
+        tap(collage.binding.colorList, 3);
+        idleUntil(() -> grid.getQueShotGrids().get(0).drawable != photo);
+        assertTrue(grid.getQueShotGrids().get(0).drawable != photo);
+        collage.onBackPressed();
+
+        // The last tool puts the photos from before the filter back in their cells.
+        tool(collage, 6);
+        assertEquals(2, grid.getQueShotGrids().size());
+        assertTrue(grid.getQueShotGrids().get(0).drawable == photo);
+        assertEquals(20f, grid.getCollagePadding(), 0f);
+    }
+
     private static int closest(int pixel) {
         int r = Color.red(pixel), g = Color.green(pixel), b = Color.blue(pixel);
         return r > 200 && g < 60 && b < 60 ? Color.RED : g > 200 && r < 60 && b < 60 ? Color.GREEN
-                : b > 200 && r < 60 && g < 60 ? Color.BLUE : pixel;
+                : b > 200 && r < 60 && g < 60 ? Color.BLUE : r > 200 && g > 200 && b < 60 ? Color.YELLOW
+                : r > 100 && b > 100 && g < 60 ? Color.MAGENTA : pixel;
     }
 }
