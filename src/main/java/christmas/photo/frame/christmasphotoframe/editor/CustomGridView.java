@@ -113,9 +113,18 @@ public class CustomGridView extends View {
         }
         for (int i = 0; i < queShotGrids.size(); i++) {
             queShotGrids.get(i).setArea(layout.getArea(i));
-            queShotGrids.get(i).fillArea();
+            fit(queShotGrids.get(i));
         }
         invalidate();
+    }
+
+    /** Fits the photo to its cell where it no longer covers it; a flip or turn that covers stays. */
+    private static void fit(GridItem item) {
+        RectF cell = new RectF(item.bounds.getRect());
+        cell.inset(0.5f, 0.5f);
+        if (!item.displayRect.contains(cell)) {
+            item.fillArea();
+        }
     }
 
     public QueShotLayout getQueShotLayout() {
@@ -136,14 +145,16 @@ public class CustomGridView extends View {
         queShotLayout.setOuterBounds(bounds);
     }
 
-    /** Lays the cells out again; with true the photos are fitted to their new cells. */
+    /** Lays the cells out again; with true the photos that no longer cover their cells are fitted. */
     public void refreshCollage(boolean refit) {
         layoutAreas();
         if (queShotLayout != null) {
             for (int i = 0; i < queShotGrids.size() && i < queShotLayout.areas.size(); i++) {
                 GridItem item = queShotGrids.get(i);
                 item.setArea(queShotLayout.getArea(i));
-                if (refit || item.displayRect.isEmpty()) {
+                if (refit) {
+                    fit(item);
+                } else if (item.displayRect.isEmpty()) {
                     item.fillArea();
                 }
             }

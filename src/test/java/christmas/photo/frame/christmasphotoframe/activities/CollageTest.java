@@ -257,6 +257,11 @@ public class CollageTest {
         assertTrue(m[Matrix.MSCALE_Y] < 0 && m[Matrix.MSCALE_X] < 0);
         cell.updateDisplayRect();
         assertEquals(cell.bounds.getCenterX(), cell.displayRect.centerX(), 0.5f);
+        // A panel's tick lays the cells out again and keeps the flips.
+        Matrix flipped = new Matrix(cell.matrix);
+        tool(collage, 1);
+        collage.binding.iconDelete.performClick();
+        assertEquals(flipped, cell.matrix);
         // Rotate: a quarter turn.
         tap(collage.binding.sizeList, 3);
         cell.matrix.getValues(m);
