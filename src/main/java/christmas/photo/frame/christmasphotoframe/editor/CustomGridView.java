@@ -104,28 +104,35 @@ public class CustomGridView extends View {
         refreshCollage(false);
     }
 
+    /** Sets a new layout and keeps the photos, one per new cell as far as they go. */
     public void setQueShotLayout(QueShotLayout layout) {
-        queShotGrids.clear();
         this.queShotLayout = layout;
         layoutAreas();
+        while (queShotGrids.size() > layout.getAreaCount()) {
+            queShotGrids.remove(queShotGrids.size() - 1);
+        }
+        for (int i = 0; i < queShotGrids.size(); i++) {
+            queShotGrids.get(i).setArea(layout.getArea(i));
+            fit(queShotGrids.get(i));
+        }
         invalidate();
+    }
+
+    /** Fits the photo to its cell where it no longer covers it; a flip or turn that covers stays. */
+    private static void fit(GridItem item) {
+        RectF cell = new RectF(item.bounds.getRect());
+        cell.inset(0.5f, 0.5f);
+        if (!item.displayRect.contains(cell)) {
+            item.fillArea();
+        }
     }
 
     public QueShotLayout getQueShotLayout() {
         return queShotLayout;
     }
 
-    /** Sets a new layout and keeps the photos, one per new cell as far as they go. */
     public void updateLayout(QueShotLayout layout) {
-        List<Drawable> drawables = new ArrayList<>();
-        for (GridItem item : queShotGrids) {
-            drawables.add(item.drawable);
-        }
         setQueShotLayout(layout);
-        for (Drawable drawable : drawables) {
-            addDrawable(drawable);
-        }
-        invalidate();
     }
 
     private void layoutAreas() {
@@ -138,14 +145,16 @@ public class CustomGridView extends View {
         queShotLayout.setOuterBounds(bounds);
     }
 
-    /** Lays the cells out again; with true the photos are fitted to their new cells. */
+    /** Lays the cells out again; with true the photos that no longer cover their cells are fitted. */
     public void refreshCollage(boolean refit) {
         layoutAreas();
         if (queShotLayout != null) {
             for (int i = 0; i < queShotGrids.size() && i < queShotLayout.areas.size(); i++) {
                 GridItem item = queShotGrids.get(i);
                 item.setArea(queShotLayout.getArea(i));
-                if (refit || item.displayRect.isEmpty()) {
+                if (refit) {
+                    fit(item);
+                } else if (item.displayRect.isEmpty()) {
                     item.fillArea();
                 }
             }
