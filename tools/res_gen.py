@@ -477,9 +477,10 @@ def anim_kind(n):
         return 'slide_in_bottom'
     if 'rotate' in l:
         return 'rotate'
-    if 'zoom_in_out' in l or 'zoom_out_in' in l or 'loop' in l or 'bounce' in l or 'ad_button' in l:
+    if 'zoom_in_out' in l or 'zoom_out_in' in l or 'loop' in l or 'ad_button' in l:
         return 'pulse'
-    if 'press' in l or 'click' in l or 'pop' in l:
+    # bounce_animation plays once: a sticker's delete removes it when the animation ends
+    if 'press' in l or 'click' in l or 'pop' in l or 'bounce' in l:
         return 'press'
     if 'zoom_in' in l:
         return 'zoom_in'

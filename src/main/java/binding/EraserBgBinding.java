@@ -13,7 +13,8 @@ import christmas.photo.frame.christmasphotoframe.R;
 
 /**
  * Views of the eraser screen that the activity and its listeners read. The two cut hints are the
- * line views passed second and third.
+ * line views passed second and third. The offset bars of the erase, auto and lasso panels are the
+ * bars the activity gives offset listeners 0, 1 and 2 (offsetSeekBar, sizeSeekBar, hardnessSeekBar).
  */
 public final class EraserBgBinding {
     public final View cutHintLeft;
@@ -56,8 +57,8 @@ public final class EraserBgBinding {
         this.eraseOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.eraseOffsetLayout);
         this.autoOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.autoOffsetLayout);
         this.lassoOffsetLayout = (LinearLayout) rootLayout.findViewById(R.id.lassoOffsetLayout);
-        this.eraseOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.eraseOffsetSeekBar);
-        this.autoOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.autoOffsetSeekBar);
-        this.lassoOffsetSeekBar = (SeekBar) rootLayout.findViewById(R.id.lassoOffsetSeekBar);
+        this.eraseOffsetSeekBar = offsetSeekBar;
+        this.autoOffsetSeekBar = sizeSeekBar;
+        this.lassoOffsetSeekBar = hardnessSeekBar;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import drag.DragItemAnimator;
 import drag.DragPositionListener;
 import draglist.DragLayoutManager;
+import listener.DragPositionHolder;
 
 public class DragItemRecyclerView extends RecyclerView {
     public int l1;
@@ -54,8 +55,10 @@ public class DragItemRecyclerView extends RecyclerView {
         rv.endDrag();
     }
 
-    /** Ends the drag: the dragged row shows again in its new place. */
+    /** Ends the drag: the dragged row shows again in its new place, and the list's listener hears it. */
     public void endDrag() {
+        boolean dragging = l1 != 0;
+        int toPosition = p1;
         l1 = 0;
         o1 = -1L;
         p1 = NO_POSITION;
@@ -65,5 +68,12 @@ public class DragItemRecyclerView extends RecyclerView {
             m1.notifyDataSetChanged();
         }
         invalidate();
+        if (dragging && j1 instanceof DragPositionHolder) {
+            DragPositionHolder holder = (DragPositionHolder) j1;
+            DragListView list = (DragListView) holder.listView;
+            if (list.dragListListener != null) {
+                list.dragListListener.onItemDragEnded(holder.dragPosition, toPosition);
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.woxthebox.draglistview.DragListView (DragListView library): a FrameLayout holding
 // the drag list (n / mRecyclerView) and the floating drag item; x/y are the last touch point.
 // A drag started on a row (see app.touch.ViewTouchListener kind 1) follows the finger and reorders
-// the rows; it ends on finger up.
+// the rows; it ends on finger up, and the list's DragListListener hears where the row went.
 package com.woxthebox.draglistview;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import drag.DragItemAnimator;
+import listener.DragPositionHolder;
 
 public class DragListView extends FrameLayout {
     public DragItemRecyclerView n;
@@ -20,6 +21,12 @@ public class DragListView extends FrameLayout {
     public float x;
     public float y;
     public boolean canDragHorizontally = true;
+    public DragListListener dragListListener;
+
+    /** The library's DragListListener, as far as the app uses it: a dragged row was dropped. */
+    public interface DragListListener {
+        void onItemDragEnded(int fromPosition, int toPosition);
+    }
 
     public DragListView(Context context) {
         this(context, null);
@@ -37,12 +44,17 @@ public class DragListView extends FrameLayout {
         View dragView = new View(context);
         dragView.setVisibility(View.GONE);
         n.n1 = new DragItemAnimator(dragView);
+        n.j1 = new DragPositionHolder(this);
         addView(n);
         addView(dragView);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         n.setLayoutManager(layoutManager);
+    }
+
+    public void setDragListListener(DragListListener listener) {
+        dragListListener = listener;
     }
 
     public void setCanDragHorizontally(boolean canDragHorizontally) {

@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.woxthebox.draglistview.DragListView;
+
 import java.util.ArrayList;
 
 import christmas.photo.frame.christmasphotoframe.R;
+import entries.ItemEntry;
 
 /**
  * The layers panel of the cut-out editor: a drag list of the canvas children (mItemArray holds
- * their LayerItems, items the views), an empty message and a close button that slides it out.
+ * their LayerItems, items the views), an empty message and a close button that slides it out. A
+ * layer dragged to another place in the list takes that place on the canvas.
  */
 public final class DragListController extends Fragment {
     public final ArrayList items = new ArrayList();
@@ -37,6 +41,17 @@ public final class DragListController extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.mBinding = new Views(inflater.inflate(R.layout.fragment_layers, container, false));
         this.mBinding.root.findViewById(R.id.close_layers).setOnClickListener(new SlideOutClickListener(this));
+        ((DragListView) this.mBinding.listView).setDragListListener((fromPosition, toPosition) -> restackLayers());
         return this.mBinding.root;
+    }
+
+    /** Stacks the canvas as the list shows it, its first row on top. */
+    public final void restackLayers() {
+        this.items.clear();
+        for (int i = this.mItemArray.size() - 1; i >= 0; i--) {
+            View layer = (View) ((ItemEntry) this.mItemArray.get(i)).view;
+            layer.bringToFront();
+            this.items.add(0, layer);
+        }
     }
 }

@@ -11,9 +11,10 @@ import app.editor.StickerTextView;
 import app.editor.StickerView2;
 
 /**
- * Click handler for a sticker or text sticker on the cut-out screen. Mode 0 and every other mode
- * run the same steps: first slide the frame panel out if it is shown, then send a down and an up
- * touch to the target's listener.
+ * Click handler for a sticker or text sticker on the cut-out screen. Mode 0 (a layer's delete in the
+ * layers list) and every other mode (its row) first slide the frame panel out if it is shown, then
+ * send a down and an up touch to the target's listener; mode 0 then deletes the layer as its own
+ * delete icon does.
  */
 public final class CutOutTouchListener implements android.view.View.OnClickListener {
 
@@ -51,6 +52,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                         ((GestureListener) gestureListener).onTouchDown(stickerView2);
                         ((GestureListener) stickerView2.actionListener).onTouchUp(stickerView2);
                     }
+                    stickerView2.editImageView.performClick();
                 }
                 // This check is separate from the one above, not an else-if, so the panel step
                 // runs here too for text stickers.
@@ -72,10 +74,11 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                         gestureListener.onTouchDown(textView);
                         textView.touchListener.onTouchUp(textView);
                     }
+                    textView.deleteIv.performClick();
                 }
             }
             break;
-            // Any mode other than 0 lands here, and its steps match case 0 line for line.
+            // Any mode other than 0 lands here: the steps of case 0 but the delete.
             default: {
                 if (target instanceof StickerView2) {
                     if (CutOutFramesActivity.frameContainer.getVisibility() == View.VISIBLE) {

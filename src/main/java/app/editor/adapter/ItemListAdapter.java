@@ -225,8 +225,8 @@ public final class ItemListAdapter
         // New listeners on each bind tie the buttons to the current layer, not to one the holder
         // showed earlier.
         holderImpl.checkMark.setOnClickListener(new ClickHandler(view, 1, holderImpl));
-        // Delete uses mode 0 and the row uses mode 1, but CutOutTouchListener runs the same steps
-        // for both.
+        // Delete uses mode 0 (it selects and deletes the layer) and the row uses mode 1 (it selects
+        // it).
         holderImpl.removeButton.setOnClickListener(new CutOutTouchListener(0, view));
         holderImpl.itemView.setOnClickListener(new CutOutTouchListener(1, view));
     }

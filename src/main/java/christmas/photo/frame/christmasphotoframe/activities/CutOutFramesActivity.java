@@ -174,7 +174,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Editor screen for cut-out frames. The activity is its own listener for gestures, clicks, seek
  * bar changes and string results, so each handler has to tell its sources apart by view.
  */
-public class CutOutFramesActivity extends BaseActivity implements app.editor.GestureListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener, StringCallback, GestureListener3, AdsListener, EditorCallback {
+public class CutOutFramesActivity extends BaseActivity implements app.editor.StickerCallback, View.OnClickListener, SeekBar.OnSeekBarChangeListener, StringCallback, GestureListener3, AdsListener, EditorCallback {
     public static boolean hasFrame = false;
     /**
      * moveCount holds the reduced width of the double-tapped sticker, and ratioHeight holds the
@@ -1529,6 +1529,8 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
         // uses both when it gets a null bitmap.
         baseWidth = (float) metrics.widthPixels - util.ViewUtils.dpToPx(this, 10);
         startScale = metrics.heightPixels;
+        // The template's background is scaled to the same width (showPreviewBitmap).
+        canvasWidth = baseWidth;
         // -1 is MATCH_PARENT. The negative 25px margins let the sticker layer extend past its
         // parent on every side.
         ViewGroup.MarginLayoutParams margins = new RelativeLayout.LayoutParams(-1, -1);
@@ -1821,6 +1823,12 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
 
         tintSelectedIcon(0);
         binding.appCompatImageView19.setVisibility(View.GONE);
+    }
+
+    /** An image layer's delete icon: its view leaves the canvas, and the panel closes as for a text. */
+    @Override
+    public void onRemove() {
+        onGestureCancel();
     }
 
     public final void setFrameBitmap(Bitmap resource) {
@@ -2242,6 +2250,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                 binding.relativeLayout6.getLayoutParams().width = (int) canvasWidth;
                 binding.relativeLayout6.getLayoutParams().height = (int) startScale;
             }
+            // The template's components are placed on this size: FontResponseHandler scales their
+            // design positions and sizes by it.
+            FrameUtils.designScaleX = binding.relativeLayout6.getLayoutParams().width;
+            FrameUtils.designScaleY = binding.relativeLayout6.getLayoutParams().height;
 
 
             binding.relativeLayout6.postInvalidate();

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 /**
  * The action picks the work. 0 swaps in a status image and shows a loading dialog while a worker
- * thread runs. 1 posts redo and 2 posts undo to the UI thread, then sleep. 3 undoes and any other
+ * thread runs. 1 posts undo and 2 posts redo to the UI thread, then sleep. 3 undoes and any other
  * value redoes.
  */
 public final class EraserRunnable implements Runnable {
@@ -71,9 +71,8 @@ public final class EraserRunnable implements Runnable {
                 Bitmap bitmap = EraserBgActivity.resultBitmap;
                 Objects.requireNonNull(eraserActivity);
                 try {
-                    // Action 4 falls to the default case, so this runs redoChange on the UI
-                    // thread.
-                    eraserActivity.runOnUiThread(new EraserRunnable(eraserActivity, 4));
+                    // Action 3 runs undoChange on the UI thread.
+                    eraserActivity.runOnUiThread(new EraserRunnable(eraserActivity, 3));
                     // Sleeps 500 ms, which blocks whichever thread runs this action.
                     Thread.sleep(500L);
                 } catch (Exception exception) {
@@ -85,8 +84,9 @@ public final class EraserRunnable implements Runnable {
                 Bitmap bitmap = EraserBgActivity.resultBitmap;
                 Objects.requireNonNull(eraserActivity);
                 try {
-                    // Action 3 runs undoChange on the UI thread.
-                    eraserActivity.runOnUiThread(new EraserRunnable(eraserActivity, 3));
+                    // Action 4 falls to the default case, so this runs redoChange on the UI
+                    // thread.
+                    eraserActivity.runOnUiThread(new EraserRunnable(eraserActivity, 4));
                     Thread.sleep(500L);
                 } catch (Exception exception) {
                     exception.printStackTrace();

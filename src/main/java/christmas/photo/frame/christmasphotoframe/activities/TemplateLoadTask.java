@@ -108,7 +108,7 @@ public final class TemplateLoadTask extends AsyncTask {
 
         this.activity.binding.seekBar3.setProgress(0);
         this.activity.binding.seekBar6.setProgress(0);
-        this.activity.binding.appCompatImageView2.setImageAlpha(0);
+        this.activity.binding.appCompatImageView25.setImageAlpha(0);
         this.activity.binding.seekBar2.setProgress(this.activity.alphaProgress);
         String item = String.valueOf(Integer.parseInt(this.defaultValue));
 
@@ -137,8 +137,11 @@ public final class TemplateLoadTask extends AsyncTask {
             default:
                 break;
         }
-        // the template's text and image components (request for currentIndex)
-        new BackgroundTask(this.activity, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // the template's text and image components (request for currentIndex), asked after the
+        // background on the same executor: they are placed on the poster's size, which showing the
+        // background sets
+        if (!this.activity.backgroundExecutor.isShutdown())
+            new BackgroundTask(this.activity, 0).executeOnExecutor(this.activity.backgroundExecutor);
 
     }
 

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -243,6 +244,43 @@ public class PosterTest {
         android.view.View poster = editor.binding.relativeLayout6;
         assertEquals(poster.getWidth(), saved.getWidth());
         assertEquals(poster.getHeight(), saved.getHeight());
+        // what is saved: the template's background, opaque, under the components placed at their
+        // design places (1080 px high) scaled to the poster, e.g. the star (order 2) at x 1100
+        assertEquals(255, editor.binding.appCompatImageView2.getImageAlpha());
+        assertNotNull(editor.binding.appCompatImageView2.getDrawable());
+        float scale = Math.min(poster.getWidth(), poster.getHeight()) / 1080f;
+        assertEquals(1100 * scale, canvas.getChildAt(1).getX(), 1);
+    }
+
+    // Job 13's layers: in the layers list, the bottom layer's row dragged onto the first row brings
+    // that layer to the top of the canvas, and a row's delete removes its layer; an image layer's
+    // own delete icon removes it too.
+    @Test
+    public void layersAreRestackedAndDeletedOnTheCanvas() throws Exception {
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
+        await(() -> canvas.getChildCount() == 3);
+        android.view.View photo = canvas.getChildAt(0);
+        app.editor.StickerView2 star = (app.editor.StickerView2) canvas.getChildAt(1);
+        editor.findViewById(R.id.menu_show).performClick();
+        await(() -> editor.fragment.mItemArray.size() == 3);
+        com.woxthebox.draglistview.DragListView list = (com.woxthebox.draglistview.DragListView) editor.fragment.mBinding.listView;
+        float firstRowY = list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.getY() + 2;
+        android.view.View lastRow = list.mRecyclerView.findViewHolderForAdapterPosition(2).itemView;
+        long t = android.os.SystemClock.uptimeMillis();
+        lastRow.findViewById(R.id.badge).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, firstRowY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, firstRowY, 0));
+        assertEquals(photo, canvas.getChildAt(2));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        await(() -> canvas.getChildCount() == 2);
+        assertEquals(-1, canvas.indexOfChild(photo));
+
+        star.editImageView.performClick();
+        await(() -> canvas.getChildCount() == 1);
+        assertEquals(-1, canvas.indexOfChild(star));
     }
 
     // The cut-out editor's background store: with an empty collection it opens on the store tab,

@@ -13,12 +13,16 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 
+import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.activities.EraserBgActivity;
 import christmas.photo.frame.christmasphotoframe.activities.EditorTest;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
 
@@ -26,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import christmas.photo.frame.christmasphotoframe.eraser.StickerEraseActivity;
+import christmas.photo.frame.christmasphotoframe.eraser.eraser.EraseView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,6 +219,45 @@ public class EffectScreensTest {
         await(() -> BlurLayout.blurredBitmap != null);
         assertTrue(BlurLayout.originalBitmap != null && BlurLayout.blurredBitmap != null);
         assertFalse(blurLayout.isFinishing());
+    }
+
+    // Job 11's eraser, opened as the background changer opens it (the cut-out in its static field):
+    // the offset starts at 0 and follows the bar of the tool panel shown; revert undoes the last
+    // stroke and redo brings it back.
+    @Test
+    public void eraserOffsetBarsAndUndoRedo() throws Exception {
+        Bitmap cutOut = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        cutOut.eraseColor(Color.RED);
+        EraserBgActivity.originalBitmap = cutOut;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EraserBgActivity.class)
+                .putExtra(app.editor.FrameUtils.openFromKey, app.editor.FrameUtils.openFromBgEraserKey);
+        EraserBgActivity eraser = Robolectric.buildActivity(EraserBgActivity.class, start).setup().get();
+        await(() -> eraser.eraseView != null);
+        EraseView view = eraser.eraseView;
+        assertEquals(0, view.getOffset());
+        ViewGroup erasePanel = eraser.findViewById(R.id.eraseOffsetLayout);
+        ((SeekBar) erasePanel.getChildAt(0)).setProgress(200);
+        assertEquals(50, view.getOffset());
+        // the auto tool shows its own panel, whose bar sets the offset too
+        eraser.binding.toolRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ViewGroup autoPanel = eraser.findViewById(R.id.autoOffsetLayout);
+        assertEquals(View.VISIBLE, autoPanel.getVisibility());
+        ((SeekBar) autoPanel.getChildAt(0)).setProgress(100);
+        assertEquals(-50, view.getOffset());
+
+        // the erase tool, one stroke, then revert and redo
+        eraser.binding.toolRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 90, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 90, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 90, 0));
+        assertEquals(0, view.curIndx);
+        eraser.findViewById(R.id.btnRevert).performClick();
+        await(() -> view.curIndx == -1);
+        assertEquals(-1, view.curIndx);
+        eraser.findViewById(R.id.btnRedo).performClick();
+        await(() -> view.curIndx == 0);
+        assertEquals(0, view.curIndx);
     }
 
     /** Taps the row of a list of the editor; the screen it starts. */
