@@ -112,3 +112,31 @@ shutil.copyfile(FONT, os.path.join(DATA, "fonts", "Arvo-Regular.ttf"))
 # Cross-promotion (store_domain + "storage/...")
 save(card(320, 100, green, "More apps", 24), "storage/banner1.webp")
 save(ball(64, red), "storage/icon1.webp")
+
+# Frame editor effect layers, each with its thumbnail, as many as the app's default counts:
+# /filter/<n>.webp (colour washes), /scratches/<n>.webp (white scratches), /overlays/<n>.webp
+# (snow dots), /filmyoverlay/<n>.webp (dark film borders); thumbnails under <folder>_thumb.
+def layer(kind, n):
+    img = Image.new("RGBA", (300, 400), (0, 0, 0, 0))
+    d = ImageDraw.Draw(img)
+    if kind == "filter":
+        img.paste((40 + 20 * n, 90, 220 - 15 * n, 255), (0, 0, 300, 400))
+    elif kind == "scratches":
+        for i in range(6):
+            x = (n * 37 + i * 53) % 300
+            d.line((x, 0, (x + 40 * (i % 3) - 40) % 300, 400), fill=(255, 255, 255, 255), width=2)
+    elif kind == "overlays":
+        for i in range(30):
+            x, y = (n * 31 + i * 67) % 300, (n * 17 + i * 97) % 400
+            d.ellipse((x, y, x + 8, y + 8), fill=(255, 255, 255, 255))
+    else:
+        d.rectangle((0, 0, 299, 399), outline=(20, 15, 10, 255), width=10 + n % 20)
+    return img
+
+
+for kind, folder, thumbs, count in (("filter", "filter", "filter_thumb", 10), ("scratches", "scratches", "scratches_thumb", 50),
+                                    ("overlays", "overlays", "overlay_thumb", 25), ("film", "filmyoverlay", "filmyoverlay_thumb", 65)):
+    for n in range(1, count + 1):
+        img = layer(kind, n)
+        save(img, "%s/%d.webp" % (folder, n))
+        save(Image.alpha_composite(Image.new("RGBA", img.size, (90, 90, 90, 255)), img).resize((72, 96)), "%s/%d.webp" % (thumbs, n))

@@ -427,14 +427,14 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
         PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.menuContainer, editClickListener);
         PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.opacityToolsBar, editClickListener);
         PhotoHelper.getInstance().attachTouchListenerAlt(editClickListener.drawToolsBar, editClickListener);
-        // Photo editor hides five panels, collage hides three and frame hides five. Any other mode
+        // Photo editor hides four panels, collage hides three and frame hides four; the filter
+        // (menuContainer) keeps its entry in the photo editor and frame modes. Any other mode
         // keeps all panels visible.
         if (editClickListener.tabController == EditorMode.PHOTO_EDITOR) {
             editClickListener.opacityToolsBar.setVisibility(View.GONE);
             editClickListener.drawToolsBar.setVisibility(View.GONE);
             editClickListener.eraseToolsBar.setVisibility(View.GONE);
             editClickListener.flipToolsBar.setVisibility(View.GONE);
-            editClickListener.menuContainer.setVisibility(View.GONE);
         } else if (editClickListener.tabController == EditorMode.PHOTO_COLLAGE) {
             editClickListener.menuContainer.setVisibility(View.GONE);
             editClickListener.flipToolsBar.setVisibility(View.GONE);
@@ -443,7 +443,6 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
             editClickListener.opacityToolsBar.setVisibility(View.GONE);
             editClickListener.drawToolsBar.setVisibility(View.GONE);
             editClickListener.eraseToolsBar.setVisibility(View.GONE);
-            editClickListener.menuContainer.setVisibility(View.GONE);
             editClickListener.cropToolsBar.setVisibility(View.GONE);
         }
         // Every side panel gets the same width, CollageUtils.lastErrorCode / 5.5 truncated: 1080

@@ -8,7 +8,7 @@ import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
 import com.jaltanix.framemasking.MainActivity;
 
 /**
- * When done, scales the bitmap by aspect ratio for detectMasks and applies the dispatcher with the
+ * When done, scales the bitmap to the 3:4 size it is shown at for detectMasks and applies the dispatcher with the
  * current sticker state. Then it sets the main bitmap.
  */
 public final class ResizedSaveTask implements ActionCallback {
@@ -37,14 +37,14 @@ public final class ResizedSaveTask implements ActionCallback {
             case 0:
                 PhotoEditorActivity photoEditorActivity = this.activity;
                 String str2 = PhotoEditorActivity.currentPhotoPath;
-                // The ratio must match exactly. "9:16" uses 810, "16:7" uses 821, and anything
-                // else uses 1080; a null ratio throws here.
+                // The holes are found on the frame as it is shown (3:4, below), in the 1080 x 1440
+                // units the cells are placed in, whatever its own ratio; a null ratio throws here.
                 if (str.equals("9:16")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 810, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 } else if (str.equals("16:7")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 821, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 } else {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 }
                 photoEditorActivity.renderHost.setUpCollage(photoEditorActivity, CollageUtils.lastErrorCode, photoEditorActivity.stickerList, photoEditorActivity.lastIndexX, photoEditorActivity.lastIndexY, 2, photoEditorActivity);
                 // Integer division comes first. lastErrorCode 1080 gives 360 * 4 = 1440, while
@@ -55,11 +55,11 @@ public final class ResizedSaveTask implements ActionCallback {
                 PhotoEditorActivity photoEditorActivity2 = this.activity;
                 String str3 = PhotoEditorActivity.currentPhotoPath;
                 if (str.equals("9:16")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 810, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 } else if (str.equals("16:7")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 821, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 } else {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, i));
+                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 }
                 photoEditorActivity2.renderHost.setUpCollage(photoEditorActivity2, CollageUtils.lastErrorCode, photoEditorActivity2.stickerList, photoEditorActivity2.lastIndexX, photoEditorActivity2.lastIndexY, 2, photoEditorActivity2);
                 photoEditorActivity2.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));

@@ -25,7 +25,7 @@ import java.util.Random;
 import org.apache.commons.logging.LogFactory;
 
 import app.background.AppBroadcastReceiver;
-import app.binding.AdCloseHandler;
+import app.binding.FrameSwipeCallback;
 import app.binding.CategoryFrameFragment;
 import app.editor.FrameUtils;
 import app.gallery.adapter.MultiTypeListAdapter;
@@ -212,7 +212,7 @@ public final class FrameListAdapter extends RecyclerView.Adapter {
         // without a download.
         if (isExists) {
             this.folderName = folderName;
-            CategoryFrameFragment fragment = ((AdCloseHandler) loader.callback).host;
+            CategoryFrameFragment fragment = ((FrameSwipeCallback) loader.callback).fragment;
             fragment.framePath = resource;
             fragment.folderName = folderName;
             fragment.frameNumber = frameNum;

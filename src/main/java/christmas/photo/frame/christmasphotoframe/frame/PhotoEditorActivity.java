@@ -163,6 +163,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 new app.widget.MediaControls(findViewById(R.id.stickerPanel), findViewById(R.id.stickerAlphaListenerItem),
                         findViewById(R.id.stickerAlphaListenerItem_2), findViewById(R.id.stickerAlphaListenerItem_3), findViewById(R.id.stickerOpacitySeek)));
         tutorialBinding = binding;
+        binding.toolbar = toolbar();
         layout = EditorLayoutBinding.bind(this);
         binding.editorLayout = layout;
         layoutBinding = layout;
@@ -188,8 +189,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         mainToolbar.tutorialBinding = binding;
         progressView = mainToolbar;
         EditorDispatcher dispatcher = new EditorDispatcher(this, 0, getIntent().getExtras());
-        dispatcher.setupStickers();
+        // The launch extras first (they set editorMode), then the tools, which hide per mode.
         dispatcher.runInBackground();
+        dispatcher.setupStickers();
         ready = true;
     }
 
@@ -199,6 +201,19 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 (RelativeLayout) findViewById(listId), (RelativeLayout) findViewById(thumbId), (LinearLayout) findViewById(rowId),
                 (android.widget.ProgressBar) findViewById(progressId), (android.widget.SeekBar) findViewById(seekId),
                 (android.widget.TextView) findViewById(valueId));
+    }
+
+    /** The tool items a cell selection animates, as they sit in the frame mode's tool bar. */
+    private layouts.ToolbarBinding toolbar() {
+        layouts.ToolbarBinding toolbar = new layouts.ToolbarBinding();
+        toolbar.firstItem = findViewById(R.id.panelBottom);
+        toolbar.secondItem = findViewById(R.id.panelCenter);
+        toolbar.thirdItem = findViewById(R.id.filterToolsBar);
+        toolbar.fourthItem = findViewById(R.id.adjustToolsBar);
+        toolbar.fifthItem = findViewById(R.id.stickerToolsBar);
+        toolbar.sixthItem = findViewById(R.id.frameToolsBar);
+        toolbar.seventhItem = findViewById(R.id.textToolsBar);
+        return toolbar;
     }
 
     /** The frame strip: header with its arrows, premium icon and unlock text, the list. */
@@ -338,8 +353,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         setStickerIconsVisible(false);
     }
 
+    /** A tool acts on the selected cell, so the cell stays selected; the stickers' icons hide. */
     public final void prepareForTool() {
-        deselectAll();
+        setStickerIconsVisible(false);
         resetPanels();
     }
 
@@ -349,7 +365,6 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
 
     public final void resetPanels() {
         setPanelVisible(false);
-        showBlurLayer(false);
     }
 
     public final void setEditMode(boolean editing) {
@@ -362,6 +377,14 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public final void showTextInput(String text, String fontName) {
         isAddingText = text == null;
         setToolbarVisible(false);
+        // The editor's text dialog adds the text as a text sticker (or sets it on the one edited).
+        app.editor.TextStyleDialog dialog = new app.editor.TextStyleDialog(this,
+                new app.editor.InAppMessageDisplay(isEditingText ? selectedText : null, this));
+        if (text != null) {
+            ((android.widget.EditText) dialog.binding.editText).setText(text);
+        }
+        dialog.setOnDismissListener(shown -> onEditFinished());
+        dialog.show();
     }
 
     public final void onEditFinished() {
@@ -373,59 +396,76 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         savePhoto();
     }
 
+    /** The filter layer (the opacity panel's). */
     public final void showBlurLayer(boolean visible) {
-        showLayer(visible);
+        showLayer(layout.primaryImage, visible);
     }
 
+    /** The film layer (the edge panel's). */
     public final void showAdjustLayer(boolean visible) {
-        showLayer(visible);
+        showLayer(layout.tertiaryImage, visible);
     }
 
+    /** The scratches layer (the shadow panel's). */
     public final void showRotateLayer(boolean visible) {
-        showLayer(visible);
+        showLayer(layout.secondaryImage, visible);
     }
 
+    /** The overlay layer (the radius panel's). */
     public final void showCropLayer(boolean visible) {
-        showLayer(visible);
+        showLayer(layout.quaternaryImage, visible);
     }
 
     public final void refreshBlurPreview() {
-        findViewById(R.id.layerImage).invalidate();
+        layout.primaryImage.invalidate();
     }
 
     public final void refreshAdjustPreview() {
-        findViewById(R.id.layerImage).invalidate();
+        layout.tertiaryImage.invalidate();
     }
 
     public final void refreshRotatePreview() {
-        findViewById(R.id.layerImage).invalidate();
+        layout.secondaryImage.invalidate();
     }
 
     public final void refreshCropPreview() {
-        findViewById(R.id.layerImage).invalidate();
+        layout.quaternaryImage.invalidate();
     }
 
-    private void showLayer(boolean visible) {
-        findViewById(R.id.layerImage).setVisibility(visible ? View.VISIBLE : View.GONE);
+    private static void showLayer(View layer, boolean visible) {
+        layer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Downloads an effect layer (code 1 filter, 4 overlay, 5 scratches, 6 film) and lays it over
-     * the photo.
+     * the frame's area, in the image view whose panel's slider sets its opacity; the panel's apply
+     * keeps it.
      */
     public final void loadItem(final int code, String url) {
         ready = false;
         Glide.with(this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                ImageView layer = (ImageView) findViewById(R.id.layerImage);
-                layer.setImageBitmap(resource);
-                showLayer(true);
+                if (code == 1) {
+                    primaryToolListener.currentBitmap = resource;
+                    primaryToolListener.imageView.setImageBitmap(resource);
+                    showBlurLayer(true);
+                } else {
+                    ToolSeekBarListener tool = code == 4 ? quaternaryToolListener : code == 5 ? secondaryToolListener : tertiaryToolListener;
+                    tool.pendingBitmap = resource;
+                    tool.previewView.setImageBitmap(resource);
+                    showLayer(tool.previewView, true);
+                }
                 ready = true;
             }
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
+                ready = true;
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 ready = true;
             }
         });
@@ -475,7 +515,12 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
             return;
         }
         if (requestCode == 112) {
-            loadPhotoFromPath(data.getStringExtra("PHOTO_APPLY_FILTER_PATH"), false);
+            // a frame's filtered photo replaces the selected cell's, a photo edited alone is replaced
+            if (editorMode == EditorMode.PHOTO_FRAME) {
+                setCellPhoto(data.getStringExtra("PHOTO_APPLY_FILTER_PATH"));
+            } else {
+                loadPhotoFromPath(data.getStringExtra("PHOTO_APPLY_FILTER_PATH"), false);
+            }
             return;
         }
         if (requestCode == 109) {
@@ -498,14 +543,19 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
             intent.putExtra("PHOTO_APPLY_FILTER_PATH", path);
             startActivityForResult(intent, 112);
         } else if (requestCode == 101) {
-            CollageItemContainer cell = renderHost.getCollageItemContainerIsSelected();
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            if (cell != null && bitmap != null) {
-                cell.setImageBitmap(BitmapUtils.fixExifOrientation(bitmap, path));
-            }
+            setCellPhoto(path);
             setPanelVisible(true);
         } else {
             loadPhotoFromPath(path, false);
+        }
+    }
+
+    /** The photo at path, upright per its EXIF tag, goes into the selected cell. */
+    private void setCellPhoto(String path) {
+        CollageItemContainer cell = renderHost.getCollageItemContainerIsSelected();
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (cell != null && bitmap != null) {
+            cell.setImageBitmap(BitmapUtils.fixExifOrientation(bitmap, path));
         }
     }
 
@@ -580,7 +630,11 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         setTextBorders(null);
     }
 
+    /** The text sticker last touched, which the text dialog edits after a double tap. */
+    private View selectedText;
+
     private void setTextBorders(View selected) {
+        selectedText = selected;
         RelativeLayout texts = layoutBinding.content.textContainer;
         for (int i = 0; i < texts.getChildCount(); i++) {
             View child = texts.getChildAt(i);

@@ -65,15 +65,32 @@ public class FrameEditorTest {
 
     /** A 3:4 red frame with two transparent holes, where the download puts frame 1 of "christmas". */
     private static String downloadedFrame() throws Exception {
-        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        return frameWithHoles(400, 40, 160, 150);
+    }
+
+    /**
+     * A red frame 300 wide and height high, with two 100-wide transparent holes: one at 30,top
+     * holeHeight high, the other 140 right and shift lower.
+     */
+    private static String frameWithHoles(int height, int top, int holeHeight, int shift) throws Exception {
+        Bitmap frame = Bitmap.createBitmap(300, height, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.RED);
         for (int x = 30; x < 130; x++) {
-            for (int y = 40; y < 200; y++) {
+            for (int y = top; y < top + holeHeight; y++) {
                 frame.setPixel(x, y, Color.TRANSPARENT);
-                frame.setPixel(x + 140, y + 150, Color.TRANSPARENT);
+                frame.setPixel(x + 140, y + shift, Color.TRANSPARENT);
             }
         }
         return write(frame, new File(RuntimeEnvironment.getApplication().getFilesDir(), "christmas/.image_1.png"));
+    }
+
+    /** A photo of one colour, as the picker hands it back for the next result. */
+    private static void pick(Activity activity, int colour, String name) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(name, 1, write(photo, new File(activity.getCacheDir(), name))));
+        SharedState.getInstance().items = picked;
     }
 
     private static void tap(View view) {
@@ -107,10 +124,12 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void frameFromTheFramesTabGetsThePhotoAndIsSavedForSharing() throws Exception {
-        String framePath = downloadedFrame();
+    public void frameFromTheFramesTabGetsTwoPhotosInItsHolesAndIsSavedForSharing() throws Exception {
+        // A square frame (as the served Snow frames are), shown at 3:4: holes at 30,30 and
+        // 170,170, 100 x 100 each on 300 x 300.
+        String framePath = frameWithHoles(300, 30, 100, 140);
         // What the catalogue stores when this frame is opened (MultiTypeListAdapter.openPhotoFrame).
-        ViewUtils.putString("ratio", "3:4");
+        ViewUtils.putString("ratio", "1:1");
         ViewUtils.putString("is_masking", "True");
         MultiTypeListAdapter.collageNum = 1;
         MultiTypeListAdapter.collageType = 0;
@@ -124,14 +143,23 @@ public class FrameEditorTest {
         assertEquals(2, editor.renderHost.collageItemContainers.size());
         CollageItemContainer cell = editor.renderHost.collageItemContainers.get(0);
         CollageItemContainer cell2 = editor.renderHost.collageItemContainers.get(1);
-        assertEquals(32, cell.getX(), 1);        // hole at 30,40 sized 100x160 on 300x400
-        assertEquals(42.7, cell.getY(), 1);
+        assertEquals(32, cell.getX(), 1);        // 30 / 300 * 320
+        assertEquals(42.7, cell.getY(), 1);      // 30 / 300 * 424
         assertEquals(107, cell.getWidth(), 1);
-        assertEquals(171, cell.getHeight(), 1);
-        assertEquals(181.3, cell2.getX(), 1);    // hole at 170,190
-        assertEquals(202.7, cell2.getY(), 1);
+        assertEquals(142, cell.getHeight(), 1);  // 100 / 300 * 424
+        assertEquals(181.3, cell2.getX(), 1);    // 170 / 300 * 320
+        assertEquals(241.8, cell2.getY(), 1);    // 170 / 300 * 1440 * 320 / 1080 (424 shown: 240.3)
 
-        // The filter tool opens its strength panel in place of the tool bar; its close button
+        // The frame's tools show, the other modes' tools (draw, erase, crop, opacity) do not.
+        for (int id : new int[]{R.id.panelLeft, R.id.panelTop, R.id.panelRight, R.id.panelExtra}) {
+            assertEquals(View.GONE, editor.findViewById(id).getVisibility());
+        }
+        for (int id : new int[]{R.id.menuContainer, R.id.panelBottom, R.id.panelCenter, R.id.filterToolsBar,
+                R.id.adjustToolsBar, R.id.stickerToolsBar, R.id.frameToolsBar, R.id.textToolsBar}) {
+            assertEquals(View.VISIBLE, editor.findViewById(id).getVisibility());
+        }
+
+        // The scratches tool opens its strength panel in place of the tool bar; its close button
         // brings the tool bar back.
         tap(editor.findViewById(R.id.filterToolsBar));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.shadowSliderRow).getVisibility());
@@ -140,24 +168,28 @@ public class FrameEditorTest {
         assertEquals(View.GONE, editor.findViewById(R.id.shadowSliderRow).getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.toolsBar).getVisibility());
 
-        // Tapping the cell's add icon opens the picker; the picked photo fills the cell.
+        // Tapping a cell's add icon opens the picker; the picked photo fills the cell. The second
+        // cell is tapped while the first is selected.
         tap(cell);
         Intent toPicker = shadowOf(editor).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), toPicker.getComponent().getClassName());
-        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem("photo.png", 1, write(photo, new File(editor.getCacheDir(), "photo.png"))));
-        SharedState.getInstance().items = picked; // what the picker hands back
+        pick(editor, Color.BLUE, "photo.png");
         shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Bitmap inCell = cell.getImageViewCollage().getBitmapOrigin();
         assertEquals(200, inCell.getWidth());
         assertEquals(Color.BLUE, inCell.getPixel(10, 10));
-        // scaled to cover the cell: as high as it (170), so 226 wide
+        // scaled to cover the cell: as high as it (142), so 189 wide
         assertEquals(cell.getHeight(), cell.getImageViewCollage().getHeight());
-        assertEquals(226, cell.getImageViewCollage().getWidth());
+        assertEquals(189, cell.getImageViewCollage().getWidth(), 1);
         assertEquals(null, cell2.getImageViewCollage().getBitmapOrigin());
+        tap(cell2);
+        toPicker = shadowOf(editor).getNextStartedActivity();
+        pick(editor, Color.GREEN, "photo2.png");
+        shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Color.GREEN, cell2.getImageViewCollage().getBitmapOrigin().getPixel(10, 10));
+        assertEquals(Color.BLUE, cell.getImageViewCollage().getBitmapOrigin().getPixel(10, 10));
 
         // Save (the tool bar's save item): the frame's picture is written and the share screen
         // opens on it.

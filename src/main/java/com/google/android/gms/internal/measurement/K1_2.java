@@ -128,7 +128,8 @@ public final class K1_2 implements OnAdCompleteListener, app.editor.PhotoTaskCal
         LinearLayout row = (LinearLayout) View.inflate(tool.editorActivity, R.layout.overlay_toolbar, null);
         for (int i = 0; i < count; i++) {
             android.widget.RelativeLayout bt = (android.widget.RelativeLayout) View.inflate(tool.editorActivity, R.layout.template_panel_bt, null);
-            bt.setOnClickListener(new app.editor.DelayedClickListener(tool, i + 1));
+            // film items load a film layer (PhotoTask kind 0), overlay items an overlay (kind 3)
+            bt.setOnClickListener(kind == 27 ? new app.editor.FrameClickListener(tool, i + 1) : new app.editor.ClickDelegate(tool, i + 1));
             row.addView(bt);
             app.poster.PhotoHelper.getInstance().postMessage(new app.editor.ThumbnailLoader(tool, bt, i + 1, thumbKind));
         }
