@@ -191,6 +191,27 @@ public class CatalogueTest {
     }
 
     @Test
+    public void anAlreadyDownloadedFrameOpensInTheEditorFromItsCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        File frame = new File(RuntimeEnvironment.getApplication().getFilesDir(), "christmas/.image_1.png");
+        frame.getParentFile().mkdirs();
+        Files.copy(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath(), frame.toPath());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CategoryFrameFragment frames = waitFor(() -> fragment(home, CategoryFrameFragment.class, f -> f.position == 0 && f.frameAdapter != null));
+        RecyclerView categories = (RecyclerView) frames.binding.firstView;
+        CardHolder card = waitFor(() -> (CardHolder) categories.findViewHolderForAdapterPosition(0));
+        // The card's first frame, downloaded before.
+        RecyclerView.ViewHolder first = waitFor(() -> card.recyclerView.findViewHolderForAdapterPosition(0));
+        shadowOf(home).clearNextStartedActivities();
+        first.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toEditor = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+        assertEquals(frame.getPath(), toEditor.getStringExtra("BUNDLE_KEY_PATH_FILE_FRAME"));
+    }
+
+    @Test
     public void theStoresAppsShowInTheMoreAppsTabAndTheExitDialog() {
         // The store's own ads came during the splash, where the app asks for them.
         assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

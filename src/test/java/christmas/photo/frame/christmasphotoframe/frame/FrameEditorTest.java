@@ -213,22 +213,24 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void filterScreenOpensFromTheEditorWithThePickedPhotoAndListsTheFilters() throws Exception {
+    public void filterToolFiltersAPhotoForTheSelectedCell() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         ViewUtils.putString("ratio", "3:4");
         ViewUtils.putString("is_masking", "True");
         PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
-        // What the filter button (EditorClickHandler, id menuContainer; EditorDispatcher hides it
-        // in every editor mode) does: pick a photo under request 1, which the editor sends on to
-        // the filter screen.
-        editor.pickImage(1, ".tmp_photo_filter.jpg");
+        CollageItemContainer cell = editor.renderHost.collageItemContainers.get(1);
+        tap(cell); // selected; its photo comes from the picker
         Intent toPicker = shadowOf(editor).getNextStartedActivity();
+        pick(editor, Color.BLUE, "photo.png");
+        shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
+        idle();
+        // The filter tool picks a photo, which the editor sends on to the filter screen.
+        tap(editor.findViewById(R.id.menuContainer));
+        toPicker = shadowOf(editor).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), toPicker.getComponent().getClassName());
-        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        String photoPath = write(photo, new File(editor.getCacheDir(), "photo.png"));
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem("photo.png", 1, photoPath));
-        SharedState.getInstance().items = picked;
+        pick(editor, Color.GREEN, "photo2.png");
+        String photoPath = ((ImageItem) SharedState.getInstance().items.get(0)).path;
         shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
         idle();
         Intent toFilters = shadowOf(editor).getNextStartedActivity();
@@ -253,9 +255,64 @@ public class FrameEditorTest {
         assertEquals(View.VISIBLE, ((View) filters.binding.seekContainer).getVisibility());
         assertEquals(55, ((android.widget.SeekBar) filters.binding.intensitySeekBar).getProgress());
         assertTrue(filters.gpuFilter instanceof jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter);
-        // Rendering the filtered picture (the apply button) needs OpenGL, which is not here.
+        // Rendering the filtered picture (the apply button) needs OpenGL, which is not here: its
+        // result, the filtered photo's path, replaces the selected cell's photo.
+        Bitmap filtered = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        filtered.eraseColor(Color.YELLOW);
+        String filteredPath = write(filtered, new File(editor.getCacheDir(), "filtered.png"));
+        shadowOf(editor).receiveResult(toFilters, Activity.RESULT_OK, new Intent().putExtra("PHOTO_APPLY_FILTER_PATH", filteredPath));
+        idle();
+        assertEquals(Color.YELLOW, cell.getImageViewCollage().getBitmapOrigin().getPixel(10, 10));
+        assertEquals(null, editor.renderHost.collageItemContainers.get(0).getImageViewCollage().getBitmapOrigin());
         filters.findViewById(R.id.backButton).performClick();
         assertTrue(filters.isFinishing());
+    }
+
+    @Test
+    public void textToolAddsTheTypedTextAsATextSticker() throws Exception {
+        PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
+        tap(editor.findViewById(R.id.textToolsBar));
+        app.editor.TextStyleDialog dialog = (app.editor.TextStyleDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText text = (android.widget.EditText) dialog.binding.editText;
+        android.widget.RelativeLayout texts = editor.layoutBinding.content.textContainer;
+        View done = dialog.findViewById(2131363086);
+        done.layout(0, 0, 40, 40); // the dialog's window is not laid out here
+        // An empty text adds nothing; the dialog stays open.
+        tap(done);
+        assertEquals(0, texts.getChildCount());
+        assertTrue(dialog.isShowing());
+        text.setText("Merry Christmas");
+        tap(done);
+        assertEquals(1, texts.getChildCount());
+        assertEquals("Merry Christmas", ((app.editor.StickerTextView) texts.getChildAt(0)).getText());
+        assertTrue(!dialog.isShowing());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.editorToolbar).getVisibility());
+    }
+
+    @Test
+    public void effectLayerFromItsPanelLiesOverTheFrameAtTheSlidersOpacity() throws Exception {
+        CatalogueTest.serveAndApplyConfig();
+        try {
+            PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
+            // The filter layers' tool (the opacity panel) lists the server's filter layers.
+            tap(editor.findViewById(R.id.panelBottom));
+            assertEquals(View.VISIBLE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
+            android.view.ViewGroup items = (android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.opacitySliderList)).getChildAt(1);
+            assertEquals(app.editor.FrameUtils.filterCount, items.getChildCount());
+            items.getChildAt(0).performClick();
+            android.widget.ImageView layer = editor.layout.primaryImage;
+            CatalogueTest.waitFor(() -> layer.getDrawable());
+            assertEquals(View.VISIBLE, layer.getVisibility());
+            assertEquals(editor.findViewById(R.id.frameImage).getHeight(), layer.getHeight());
+            ((android.widget.SeekBar) editor.findViewById(R.id.opacitySliderSeek)).setProgress(50);
+            assertEquals(127, layer.getImageAlpha());
+            // Kept: the panel closes, the layer stays.
+            tap(editor.findViewById(R.id.imageOpacityListenerItem));
+            assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
+            assertEquals(View.VISIBLE, layer.getVisibility());
+        } finally {
+            contentserver.ContentServer.stop();
+        }
     }
 
     @Test
