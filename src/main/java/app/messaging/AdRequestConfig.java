@@ -18,7 +18,7 @@ public final class AdRequestConfig {
     public final View view3;
     public final View animationView;
     public final View imageView;
-    public final View progressBar;
+    public View progressBar;
     public final View tabLayout;
     public final View viewPager;
 

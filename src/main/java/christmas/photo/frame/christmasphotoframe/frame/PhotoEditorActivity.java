@@ -154,7 +154,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                         R.id.opacitySliderProgress, R.id.opacitySliderSeek, R.id.opacitySliderValue),
                 stepBar(),
                 new app.messaging.AdRequestConfig(findViewById(R.id.collagePanel), findViewById(R.id.collagePanelClose), findViewById(R.id.collagePanelDone),
-                        findViewById(R.id.collagePanelBar), findViewById(R.id.collagePanelList), findViewById(R.id.stickerListPanel), findViewById(R.id.toolsBar)),
+                        findViewById(R.id.collagePanelBar), findViewById(R.id.collagePanelList), findViewById(R.id.collagePanelFrame), findViewById(R.id.toolsBar)),
                 seekPanel(R.id.sliderRadiusCancel, R.id.sliderRadiusApply, R.id.radiusSliderList, R.id.sliderOpacityCancel, R.id.radiusSliderRow,
                         R.id.radiusSliderProgress, R.id.radiusSliderSeek, R.id.radiusSliderValue),
                 textPanel(),
@@ -164,6 +164,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                         findViewById(R.id.stickerAlphaListenerItem_2), findViewById(R.id.stickerAlphaListenerItem_3), findViewById(R.id.stickerOpacitySeek)));
         tutorialBinding = binding;
         binding.toolbar = toolbar();
+        binding.tutorialPresenter.progressBar = findViewById(R.id.collagePanelProgress);
         layout = EditorLayoutBinding.bind(this);
         binding.editorLayout = layout;
         layoutBinding = layout;
@@ -192,6 +193,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         // The launch extras first (they set editorMode), then the tools, which hide per mode.
         dispatcher.runInBackground();
         dispatcher.setupStickers();
+        if (editorMode == EditorMode.PHOTO_FRAME) {
+            collagePanel = layoutPanel();
+        }
         ready = true;
     }
 
@@ -201,6 +205,30 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
                 (RelativeLayout) findViewById(listId), (RelativeLayout) findViewById(thumbId), (LinearLayout) findViewById(rowId),
                 (android.widget.ProgressBar) findViewById(progressId), (android.widget.SeekBar) findViewById(seekId),
                 (android.widget.TextView) findViewById(valueId));
+    }
+
+    /**
+     * The layout panel of the layout tool (as the collage mode builds it): the layouts for the
+     * frame's photo count, from the assets; a chosen one lays the cells out again (a frame with
+     * holes keeps them over its holes).
+     */
+    private PanelController layoutPanel() {
+        PanelController panel = new PanelController();
+        panel.binding = binding;
+        panel.editorActivity = this;
+        panel.listener = this;
+        panel.gridStyle = lastIndexX;
+        panel.tintColor = lastIndexX;
+        app.messaging.AdRequestConfig presenter = binding.tutorialPresenter;
+        presenter.root.setOnClickListener(new app.editor.EmptyClickListener2());
+        PhotoHelper.getInstance().attachTouchListener(presenter.editText, panel);
+        PhotoHelper.getInstance().attachTouchListener(presenter.textColor, panel);
+        // its list is built at once: the panel opens with its first layout marked
+        app.editor.MigrationBillingHelper list = new app.editor.MigrationBillingHelper();
+        list.secondary = panel;
+        list.runInBackground();
+        list.onComplete2();
+        return panel;
     }
 
     /** The tool items a cell selection animates, as they sit in the frame mode's tool bar. */

@@ -159,6 +159,14 @@ public class FrameEditorTest {
             assertEquals(View.VISIBLE, editor.findViewById(id).getVisibility());
         }
 
+        // The layout tool lists the layouts for the frame's photo count, the first marked; its
+        // close button closes it.
+        tap(editor.findViewById(R.id.panelCenter));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.collagePanelFrame).getVisibility());
+        assertEquals(1, ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.collagePanelList)).getChildAt(1)).getChildCount());
+        tap(editor.findViewById(R.id.collagePanelClose));
+        assertEquals(View.GONE, editor.findViewById(R.id.collagePanelFrame).getVisibility());
+
         // The scratches tool opens its strength panel in place of the tool bar; its close button
         // brings the tool bar back.
         tap(editor.findViewById(R.id.filterToolsBar));
