@@ -219,6 +219,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
         panel.listener = this;
         panel.gridStyle = lastIndexX;
         panel.tintColor = lastIndexX;
+        // bar 12 % of the screen height, thumbnails (ImageLoadTarget's size and width) 70 % of it
+        panel.barHeight = (int) (CollageUtils.sequenceNumber / 100.0f * 12.0f);
+        panel.columnIndex = panel.panelVisibility = (int) (panel.barHeight / 100.0f * 70.0f);
         app.messaging.AdRequestConfig presenter = binding.tutorialPresenter;
         presenter.root.setOnClickListener(new app.editor.EmptyClickListener2());
         PhotoHelper.getInstance().attachTouchListener(presenter.editText, panel);
@@ -379,6 +382,7 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
     public final void deselectAll() {
         renderHost.setCollageItemContainerIsSelected(null);
         setStickerIconsVisible(false);
+        setTextBorders(null);
     }
 
     /** A tool acts on the selected cell, so the cell stays selected; the stickers' icons hide. */
