@@ -12,7 +12,7 @@ import christmas.photo.frame.christmasphotoframe.frame.PhotoEditorActivity;
 
 /**
  * Serves three slider panels, chosen by mode. Mode 0 uses presenterOne and the adjust layer, mode
- * 1 uses presenterTwo and the crop layer, and any other value uses presenterFour and the rotate
+ * 1 uses presenterThree and the crop layer, and any other value uses presenterFour and the rotate
  * layer. bindings, editorActivity and previewView must be set before events arrive.
  */
 public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListener, ClickCallback{
@@ -159,7 +159,8 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
         switch(mode) {
 
             case 1:  {
-                if(bindings.presenterTwo.bottomRow.getVisibility() != visibility) {
+                // the panel set up for this tool (its list, buttons and bar): presenterThree
+                if(bindings.presenterThree.bottomRow.getVisibility() != visibility) {
                     sliderA = new ToolbarClickListener(this, visibility, 2);
                         PhotoHelper.getInstance().postMessage(sliderA);
                 }
@@ -195,7 +196,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
             case 1:
                 if (previewView != null) {
                     previewView.setImageAlpha((int) (progress * 2.55f));
-                    bindings.presenterTwo.valueLabel.setText(progress + " %");
+                    bindings.presenterThree.valueLabel.setText(progress + " %");
                 }
                 break;
             default:

@@ -4,7 +4,7 @@ import binding.SeekItemBinding;
 
 /**
  * Shows or hides a slider panel of the frame editor once its turn comes on the handler: kind 2 the
- * panel of presenterTwo, any other kind that of presenterFour.
+ * panel of presenterThree, any other kind that of presenterFour.
  */
 public final class ToolbarClickListener implements ActionCallback {
     public final ToolSeekBarListener owner;
@@ -19,7 +19,7 @@ public final class ToolbarClickListener implements ActionCallback {
 
     @Override
     public void onDone() {
-        SeekItemBinding panel = kind == 2 ? owner.bindings.presenterTwo : owner.bindings.presenterFour;
+        SeekItemBinding panel = kind == 2 ? owner.bindings.presenterThree : owner.bindings.presenterFour;
         panel.bottomRow.setVisibility(visibility);
     }
 }

@@ -318,6 +318,11 @@ public class FrameEditorTest {
             tap(editor.findViewById(R.id.imageOpacityListenerItem));
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(View.VISIBLE, layer.getVisibility());
+            // The overlay tool opens its own panel, which lists the server's overlays.
+            tap(editor.findViewById(R.id.stickerToolsBar));
+            assertEquals(View.VISIBLE, editor.findViewById(R.id.radiusSliderRow).getVisibility());
+            assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
+            assertEquals(app.editor.FrameUtils.overlayCount, ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.radiusSliderList)).getChildAt(1)).getChildCount());
         } finally {
             contentserver.ContentServer.stop();
         }
