@@ -7,7 +7,7 @@ import com.jaltanix.customadstimer.OnAdCompleteListener;
 
 /**
  * After the sticker store's interstitial (kind 1): the sticker picked in the chooser goes back to
- * the screen that opened the store, under "finalPath" with RESULT_OK.
+ * the screen that opened the store, under "finalStickerPath" with RESULT_OK.
  */
 public final class AdCloseHandler implements OnAdCompleteListener {
     public final StickerCollectionActivity activity;
@@ -22,7 +22,7 @@ public final class AdCloseHandler implements OnAdCompleteListener {
     public void onAdCompleted() {
         if (this.kind == 1) {
             Intent intent = new Intent();
-            intent.putExtra("finalPath", this.activity.selectedPath);
+            intent.putExtra("finalStickerPath", this.activity.selectedPath);
             this.activity.setResult(-1, intent);
             this.activity.finish();
         }

@@ -48,6 +48,16 @@ public final class FontListAdapter extends RecyclerView.Adapter implements Dragg
         this.context = c;
         this.orderedItems = orderedArray;
     }
+    /**
+     * recyclerView is the list this adapter is set on, whose touch helper the font lists switch
+     * off right after setAdapter.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView list) {
+        super.onAttachedToRecyclerView(list);
+        this.recyclerView = (DragRecyclerView) list;
+    }
+
     @Override
     public int getItemCount() {
         switch (this.viewType) {

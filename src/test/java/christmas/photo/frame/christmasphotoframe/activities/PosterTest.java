@@ -73,7 +73,7 @@ public class PosterTest {
         ContentServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -123,7 +123,7 @@ public class PosterTest {
     }
 
     // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
-    private BackGroundChangerActivity openBackgroundChanger() throws Exception {
+    private static BackGroundChangerActivity openBackgroundChanger() throws Exception {
         MainActivity home = tapPoster(1);
 
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -185,8 +185,8 @@ public class PosterTest {
     }
 
     // Job 12: the background changer's crop option -> crop screen -> done: the crop is saved and
-    // the cut-out editor opens in place of the background changer.
-    private CutOutFramesActivity cropIntoTheEditor() throws Exception {
+    // the cut-out editor opens in place of the background changer (the stores' tests start there).
+    public static CutOutFramesActivity cropIntoTheEditor() throws Exception {
         BackGroundChangerActivity changer = openBackgroundChanger();
         // option 0 (binding field backButton) crops the preview's cut-out
         ((android.view.View) changer.binding.backButton).performClick();

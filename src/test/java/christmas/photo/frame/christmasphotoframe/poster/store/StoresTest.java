@@ -10,14 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import christmas.photo.frame.christmasphotoframe.frame.CatalogueTest;
 import christmas.photo.frame.christmasphotoframe.poster.model.LibraryModel;
 import christmas.photo.frame.christmasphotoframe.R;
+import app.editor.StickerTextView;
+import app.editor.StickerView2;
+import app.editor.StoragePaths;
+import app.poster.PhotoHelper;
+import app.shared.BitmapHolder;
+import android.view.MotionEvent;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
+import christmas.photo.frame.christmasphotoframe.activities.PosterTest;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontLibraryModel;
 import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontLibraryModel;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.fonts.FontChooserActivity;
@@ -41,9 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import com.google.android.material.tabs.TabLayout;
 
 // Jobs 15-17: the poster editor's sticker, font and text-theme stores list the content server's
-// items through the app's own requests and parsers, and fetch the chosen one.
+// items through the app's own requests and parsers, fetch the chosen one, and hand it back to the
+// editor, which adds the sticker or sets the font or theme on the selected text.
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
     private int port;
@@ -53,6 +65,8 @@ public class StoresTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         port = CatalogueTest.serveAndApplyConfig();
+        BitmapHolder.foregroundBitmap = null;
+        PhotoHelper.lastClickTime = 0;
     }
 
     @After
@@ -60,12 +74,34 @@ public class StoresTest {
         ContentServer.stop();
     }
 
-    /** A tap on the poster editor's tool button of that id (its layout has no such buttons yet). */
+    /** A tap on the poster editor's tool button of that id. */
     private static void tap(CutOutFramesActivity editor, int id) {
-        android.view.View button = new android.view.View(editor);
-        button.setId(id);
-        editor.onClick(button);
+        editor.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The poster editor as the poster chain opens it (PosterTest), its template loaded. */
+    private static CutOutFramesActivity editor() throws Exception {
+        CutOutFramesActivity editor = PosterTest.cropIntoTheEditor();
+        PosterTest.await(() -> editor.binding.progressBar.getVisibility() == android.view.View.GONE);
+        return editor;
+    }
+
+    /** The editor with its template's text tapped (selected). */
+    private static StickerTextView editorWithTheTextSelected() throws Exception {
+        CutOutFramesActivity editor = editor();
+        StickerTextView text = null;
+        for (int i = 0; i < editor.binding.relativeLayout12.getChildCount(); i++) {
+            if (editor.binding.relativeLayout12.getChildAt(i) instanceof StickerTextView) {
+                text = (StickerTextView) editor.binding.relativeLayout12.getChildAt(i);
+            }
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text.getBorderVisibility());
+        return text;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -77,11 +113,11 @@ public class StoresTest {
     }
 
     @Test
-    public void stickerStoreListsTheServersPacksAndFetchesTheChosenSticker() throws Exception {
-        // The poster editor's sticker button opens the store only once a template is loaded (its
-        // progress bar gone), which is the poster chain's job; this is the intent it launches.
-        Intent toStore = new Intent(RuntimeEnvironment.getApplication(), StickerCollectionActivity.class).putExtra("CHOOSE_TYPE", "sticker-store");
-        StickerCollectionActivity store = Robolectric.buildActivity(StickerCollectionActivity.class, toStore).setup().get();
+    public void stickerStoreListsTheServersPacksAndTheChosenStickerIsAddedToThePoster() throws Exception {
+        CutOutFramesActivity editor = editor();
+        tap(editor, R.id.cutOut);
+        ShadowActivity.IntentForResult toStore = startedFor(editor, StickerCollectionActivity.class);
+        StickerCollectionActivity store = Robolectric.buildActivity(StickerCollectionActivity.class, toStore.intent).setup().get();
 
         waitFor(() -> store.storeFragment.adapter);
         List<String> packs = new ArrayList<>();
@@ -96,14 +132,24 @@ public class StoresTest {
         assertEquals(3, pack.adapter.getItemCount());
         row(pack.binding.itemList, 0).itemView.performClick();
         waitFor(() -> pack.isFinishing() ? Boolean.TRUE : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(pack).getResultCode());
         String sticker = shadowOf(pack).getResultIntent().getStringExtra("finalPath");
         assertArrayEquals(served("sticker-store/xmas/1.webp"), Files.readAllBytes(new File(sticker).toPath()));
+
+        // The chooser's pick goes back through the store to the editor, which adds it on top.
+        shadowOf(store).receiveResult(toPack.intent, shadowOf(pack).getResultCode(), shadowOf(pack).getResultIntent());
+        assertTrue(store.isFinishing());
+        android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
+        int layers = canvas.getChildCount();
+        shadowOf(editor).receiveResult(toStore.intent, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(layers + 1, canvas.getChildCount());
+        assertEquals(sticker, ((StickerView2) canvas.getChildAt(layers)).stickerPath);
     }
 
     @Test
-    public void fontStoreListsTheServersFontsAndFetchesTheChosenFont() throws Exception {
-        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+    public void fontStoreListsTheServersFontsAndTheChosenFontSetsTheSelectedText() throws Exception {
+        StickerTextView text = editorWithTheTextSelected();
+        CutOutFramesActivity editor = CutOutFramesActivity.instance;
         tap(editor, R.id.font);
         ShadowActivity.IntentForResult toStore = startedFor(editor, FontCollectionActivity.class);
         FontCollectionActivity store = Robolectric.buildActivity(FontCollectionActivity.class, toStore.intent).setup().get();
@@ -126,11 +172,65 @@ public class StoresTest {
         assertEquals(Activity.RESULT_OK, shadowOf(family).getResultCode());
         String font = shadowOf(family).getResultIntent().getStringExtra("finalPath");
         assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(font).toPath()));
+
+        // The store keeps a copy in the app's fonts and the DCIM fonts folder, and hands the font
+        // to the editor, which sets it on the selected text.
+        shadowOf(store).receiveResult(toFamily.intent, Activity.RESULT_OK, shadowOf(family).getResultIntent());
+        assertTrue(store.isFinishing());
+        assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(StoragePaths.fontDirectoryDcim, new File(font).getName()).toPath()));
+        android.graphics.Typeface before = text.textView.getTypeface();
+        shadowOf(editor).receiveResult(toStore.intent, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        assertEquals(new File(font).getName(), text.fontName);
+        assertTrue(before != text.textView.getTypeface());
+    }
+
+    /** The document picker's provider for the one file picked: its path (_data) and its bytes. */
+    public static final class PickedFile extends android.content.ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{file.getPath()});
+            return cursor;
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "font/ttf"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    // Job 16's import: a .ttf picked in the import tab goes into the collection, which the "my
+    // fonts" tab then lists.
+    @Test
+    public void anImportedFontIsListedInMyFonts() throws Exception {
+        PickedFile.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Picked.ttf");
+        Files.write(PickedFile.file.toPath(), served("fonts/Arvo-Regular.ttf"));
+        Robolectric.setupContentProvider(PickedFile.class, "picked.documents");
+        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+        tap(editor, R.id.font);
+        FontCollectionActivity store = Robolectric.buildActivity(FontCollectionActivity.class, startedFor(editor, FontCollectionActivity.class).intent).setup().get();
+
+        store.thirdFragment.selectFontButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(store).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.OPEN_DOCUMENT", pick.intent.getAction());
+        shadowOf(store).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.documents/Picked.ttf")));
+        assertEquals("Font added in collection", ShadowToast.getTextOfLatestToast());
+
+        ((TabLayout) store.binding.tabLayout).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView myFonts = store.firstFragment.fontList;
+        assertEquals(1, myFonts.getAdapter().getItemCount());
+        assertEquals("Picked", ((TextView) row(myFonts, 0).itemView.findViewById(R.id.font_name)).getText().toString());
     }
 
     @Test
-    public void textThemeStoreListsTheServersThemesAndFetchesTheChosenTheme() throws Exception {
-        CutOutFramesActivity editor = Robolectric.buildActivity(CutOutFramesActivity.class).setup().get();
+    public void textThemeStoreListsTheServersThemesAndThePickedThemeIsAppliedToTheSelectedText() throws Exception {
+        StickerTextView text = editorWithTheTextSelected();
+        CutOutFramesActivity editor = CutOutFramesActivity.instance;
         tap(editor, R.id.fontStore);
         ShadowActivity.IntentForResult toStore = startedFor(editor, ThemeFontCollectionActivity.class);
         ThemeFontCollectionActivity store = Robolectric.buildActivity(ThemeFontCollectionActivity.class, toStore.intent).setup().get();
@@ -155,6 +255,15 @@ public class StoresTest {
         assertArrayEquals(served("fonts/Arvo-Regular.ttf"), Files.readAllBytes(new File(chosen.getStringExtra("finalFontsPath")).toPath()));
         assertArrayEquals(served("theme-store/mask/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemePath")).toPath()));
         assertArrayEquals(served("theme-store/thumb/gold.webp"), Files.readAllBytes(new File(chosen.getStringExtra("finalThemeThumbPath")).toPath()));
+
+        shadowOf(store).receiveResult(toTheme.intent, Activity.RESULT_OK, chosen);
+        assertTrue(store.isFinishing());
+        shadowOf(editor).receiveResult(toStore.intent, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        // The selected text takes the theme's texture, its thumbnail and its font.
+        assertEquals(chosen.getStringExtra("finalThemePath"), text.themeFontUrl);
+        assertEquals(chosen.getStringExtra("finalThemeThumbPath"), text.themeFontPath);
+        assertTrue(text.textView.foregroundDrawable instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(new File(chosen.getStringExtra("finalFontsPath")).getName(), text.fontName);
     }
 
     @Test

@@ -164,7 +164,7 @@ public class FontCollectionActivity extends BaseActivity implements FontStoreLis
             File fontDcimDir = new File(StoragePaths.fontDirectoryDcim);
 
             if (!fontDcimDir.exists()) {
-                fontDcimDir.mkdir();
+                fontDcimDir.mkdirs();
             }
 
             File fontDir = new File(StoragePaths.fontDirectory);

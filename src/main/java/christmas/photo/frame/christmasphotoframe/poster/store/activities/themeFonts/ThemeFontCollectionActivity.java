@@ -120,9 +120,10 @@ public class ThemeFontCollectionActivity extends BaseActivity implements ThemeSt
         try {
             final String fontPath = StoragePaths.fontDirectoryDcim;
             File file = new File(fontPath);
-            // mkdir creates only the last folder level, so each parent must already exist.
+            // The DCIM folder of the app may not exist yet, so its parents are made too. mkdir
+            // below creates only the last folder level, so each parent must already exist.
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
             final String fontFile = StoragePaths.fontDirectory;
             file = new File(fontFile);
