@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ads.AdHelpers;
 import app.adutil.AdUtils;
 import app.editor.FrameUtils;
+import app.editor.StoragePaths;
 import utils.ViewUtils;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class CutOutDialogListener implements View.OnClickListener {
                 // after it.
                 cutOutFramesActivity.finish();
                 int i = FrameUtils.scaleWidth;
-                String string = ViewUtils.preferences.getString(null, "");
+                String string = ViewUtils.preferences.getString(null, StoragePaths.appRootDirectory);
                 File file = new File(string);
                 AdUtils.deleteFilesInDir(file, "/tempimage");
                 return;

@@ -2386,12 +2386,13 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Ges
                                 } else {
                                     ratio = w + ":" + this.ratioHeight;
                                 }
-                                float targetWidth = this.canvasWidth;
+                                float targetWidth = this.baseWidth;
                                 float targetHeight = this.startScale;
 
-                                // Load a bitmap scaled to the canvas area for cropping
-                                Uri imageUri = FileProvider.getUriForFile(this,
-                                        getApplicationContext().getPackageName() + ".provider", new File(path));
+                                // Load a bitmap scaled to the canvas area for cropping, from the
+                                // file itself: the loader reads the picture's rotation from its
+                                // path, which a FileProvider Uri does not give.
+                                Uri imageUri = Uri.fromFile(new File(path));
 
 
                                 // The static field carries the bitmap to CropActivityTwo; the

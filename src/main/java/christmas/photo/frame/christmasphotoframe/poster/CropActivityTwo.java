@@ -15,6 +15,7 @@ import app.databinding.ActivityBinding;
 
 import app.editor.EditorUtils;
 import app.editor.FrameUtils;
+import app.editor.StoragePaths;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -101,12 +102,13 @@ public class CropActivityTwo extends BaseActivity {
 
     /**
      * Writes the bitmap as a timestamped PNG under "tempimage" in the folder stored in
-     * preferences. If that folder cannot be created, nothing is written. The single-thread
-     * executor is handed to the task that runs on it.
+     * preferences, by default the app's own folder (nothing stores another). If that folder cannot
+     * be created, nothing is written. The single-thread executor is handed to the task that runs
+     * on it.
      */
     public final void saveBitmap(Bitmap bitmap) {
         int mode = FrameUtils.mode;
-        String string = utils.ViewUtils.preferences.getString(null, "");
+        String string = utils.ViewUtils.preferences.getString(null, StoragePaths.appRootDirectory);
         File file5 = new File(string, "/tempimage");
         if (file5.exists() || file5.mkdirs()) {
             String fileName = EditorUtils.concat("Photo_" + System.currentTimeMillis(), ".png");

@@ -25,6 +25,8 @@ import app.shared.BitmapHolder;
 import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
+import christmas.photo.frame.christmasphotoframe.frame.ImagePickerTest;
+import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundChooserActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundCollectionActivity;
 import contentserver.ContentServer;
@@ -243,6 +245,42 @@ public class PosterTest {
         android.view.View poster = editor.binding.relativeLayout6;
         assertEquals(poster.getWidth(), saved.getWidth());
         assertEquals(poster.getHeight(), saved.getHeight());
+    }
+
+    // Job 14: the loaded cut-out editor's gallery button -> picker (907) -> the ratio crop with its
+    // ratio list: each ratio picked gives a picture of that ratio, which the editor adds.
+    @Test
+    public void theCutOutEditorsGalleryPickIsCroppedToTheRatioPickedAndAdded() throws Exception {
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        await(() -> editor.binding.progressBar.getVisibility() == android.view.View.GONE);
+        Robolectric.setupContentProvider(ImagePickerTest.MediaRows.class, "media");
+        ImagePickerTest.MediaRows.rows.clear();
+        ImagePickerTest.picture("d.jpg", Color.BLUE);
+        // the device's MIME table, which the editor asks for the picked file's extension
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
+        int[][] ratios = {{2, 2, 3}, {3, 3, 2}}; // list position, width, height
+        for (int[] ratio : ratios) {
+            editor.findViewById(R.id.gallery).performClick();
+            ShadowActivity.IntentForResult toPicker = shadowOf(editor).getNextStartedActivityForResult();
+            ImagePickerActivity picker = ImagePickerTest.picker(toPicker.intent);
+            ImagePickerTest.tapCell(picker, 0);
+            ImagePickerTest.tapCell(picker, 0);
+            shadowOf(editor).receiveResult(toPicker.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            Intent toCrop = started(editor, CropActivityTwo.class);
+            CropActivityTwo crop = Robolectric.buildActivity(CropActivityTwo.class, toCrop).setup().get();
+            RecyclerView list = (RecyclerView) crop.binding.ratioList;
+            list.findViewHolderForAdapterPosition(ratio[0]).itemView.performClick();
+            int layers = canvas.getChildCount();
+            ((android.view.View) crop.binding.doneButton).performClick();
+            await(() -> crop.isFinishing());
+            assertEquals(layers + 1, canvas.getChildCount());
+            // (its pixels are scaled by a matrix, which legacy graphics skip: checked by hand)
+            String path = ((app.editor.StickerView2) canvas.getChildAt(layers)).stickerPath;
+            assertTrue(path, path.startsWith(app.editor.StoragePaths.appRootDirectory));
+            Bitmap added = android.graphics.BitmapFactory.decodeFile(path);
+            assertEquals(added.getWidth() * ratio[2], added.getHeight() * ratio[1], ratio[1] + ratio[2]);
+        }
     }
 
     // The cut-out editor's background store: with an empty collection it opens on the store tab,

@@ -25,9 +25,15 @@ import app.editor.ImageItem;
 import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.activities.EditorActivity;
+import christmas.photo.frame.christmasphotoframe.poster.CropActivity;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundCollectionActivity;
+import app.editor.FolderPaths;
+import app.editor.FrameUtils;
+import android.view.MotionEvent;
 import christmas.photo.frame.christmasphotoframe.poster.crop.CropImageView;
 import christmas.photo.frame.christmasphotoframe.activities.MainActivity;
+import christmas.photo.frame.christmasphotoframe.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +83,7 @@ public class ImagePickerTest {
 
     /** A picture file on the device, with its MediaStore row (id, name, path, folder). */
     public static String picture(String name, int color) throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         dir.mkdirs();
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
@@ -166,6 +172,58 @@ public class ImagePickerTest {
         assertNotNull(view.imageBitmap);
         int pixel = view.imageBitmap.getPixel(view.imageBitmap.getWidth() / 2, view.imageBitmap.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60);
+
+        // Done: the picture cut to the poster's ratio is added to the editor.
+        int layers = cutOut.binding.relativeLayout12.getChildCount();
+        ((android.view.View) screen.binding.doneButton).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(layers + 1, cutOut.binding.relativeLayout12.getChildCount());
+        Bitmap added = android.graphics.BitmapFactory.decodeFile(((app.editor.StickerView2) cutOut.binding.relativeLayout12.getChildAt(layers)).stickerPath);
+        String[] ratio = crop.getStringExtra("ratio").split(":");
+        assertEquals(added.getWidth() * Integer.parseInt(ratio[1]), added.getHeight() * Integer.parseInt(ratio[0]), Integer.parseInt(ratio[0]) + Integer.parseInt(ratio[1]));
+    }
+
+    // Job 14, the other crop: a saved background picked in the background store when it is not
+    // opened from the poster editor goes to poster.CropActivity, a free crop. Untouched, it hands
+    // the whole picture on; with a corner dragged, the box (1:2 here).
+    @Test
+    public void savedBackgroundIsCroppedToTheBoxAndHandedToTheEditor() throws Exception {
+        File saved = new File(FolderPaths.backgroundCollectionPath, "bg.png");
+        saved.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent toStore = new Intent(RuntimeEnvironment.getApplication(), BackgroundCollectionActivity.class).putExtra("CHOOSE_TYPE", "graphic-store");
+        for (boolean dragged : new boolean[]{false, true}) {
+            BackgroundCollectionActivity store = Robolectric.buildActivity(BackgroundCollectionActivity.class, toStore).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView cells = store.collectionFragment.backgroundList;
+            cells.measure(1080, 1920);
+            cells.layout(0, 0, 1080, 1920);
+            cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+            Intent toCrop = shadowOf(store).getNextStartedActivity();
+            assertEquals(CropActivity.class.getName(), toCrop.getComponent().getClassName());
+            CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+            CropImageView box = (CropImageView) crop.binding.cropImageView;
+            Bitmap shown = box.imageBitmap;
+            if (dragged) {
+                // the bottom-right corner (the box starts as the whole picture, centred) to mid-width
+                float right = box.getWidth() / 2f + shown.getWidth() / 2f, bottom = box.getHeight() / 2f + shown.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, right - 1, bottom - 1, 0));
+                box.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, right - shown.getWidth() / 2f, bottom - 1, 0));
+                box.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, right - shown.getWidth() / 2f, bottom - 1, 0));
+            }
+            ((android.view.View) crop.binding.doneButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(CutOutFramesActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
+            Bitmap handed = FrameUtils.cachedBitmapK;
+            assertEquals(dragged ? shown.getWidth() / 2 : shown.getWidth(), handed.getWidth(), 2);
+            assertEquals(shown.getHeight(), handed.getHeight(), 2);
+        }
     }
 
     @Test
