@@ -139,7 +139,7 @@ public class PosterTest {
         Intent next = started(home, BackGroundChangerActivity.class);
         assertNotNull(next);
         BackGroundChangerActivity changer = Robolectric.buildActivity(BackGroundChangerActivity.class, next).setup().get();
-        await(() -> BitmapHolder.foregroundBitmap != null);
+        await(() -> BitmapHolder.foregroundBitmap != null && changer.preview.getDrawable() != null);
         return changer;
     }
 
@@ -258,6 +258,11 @@ public class PosterTest {
         ImagePickerTest.picture("d.jpg", Color.BLUE);
         // the device's MIME table, which the editor asks for the picked file's extension
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        // the app's FileProvider keeps the storage roots of the first test that used it; this
+        // test's storage is new
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map) roots.get(null)).clear();
         android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
         int[][] ratios = {{2, 2, 3}, {3, 3, 2}}; // list position, width, height
         for (int[] ratio : ratios) {

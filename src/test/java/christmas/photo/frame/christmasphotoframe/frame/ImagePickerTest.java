@@ -224,6 +224,8 @@ public class ImagePickerTest {
             assertEquals(dragged ? shown.getWidth() / 2 : shown.getWidth(), handed.getWidth(), 2);
             assertEquals(shown.getHeight(), handed.getHeight(), 2);
         }
+        // the collection folder is the same for the tests that follow
+        saved.delete();
     }
 
     @Test
