@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 // Jobs 18 and 19: the tools hub (home tab 1) asks for photo(s) through the in-app picker, which
-// lists the device's pictures and hands the chosen ones back.
+// lists the device's pictures and hands the chosen ones back; job 14: the ratio crops after it.
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
 
@@ -188,7 +188,7 @@ public class ImagePickerTest {
 
     // Job 14, the other crop: a saved background picked in the background store when it is not
     // opened from the poster editor goes to poster.CropActivity, a free crop. Untouched, it hands
-    // the whole picture on; with a corner dragged, the box (1:2 here).
+    // the whole picture on; with a corner dragged to mid-width, half of it.
     @Test
     public void savedBackgroundIsCroppedToTheBoxAndHandedToTheEditor() throws Exception {
         File saved = new File(FolderPaths.backgroundCollectionPath, "bg.png");
