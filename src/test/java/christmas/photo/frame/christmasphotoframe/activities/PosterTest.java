@@ -26,6 +26,8 @@ import app.shared.BitmapHolder;
 import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
+import christmas.photo.frame.christmasphotoframe.frame.ImagePickerTest;
+import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundChooserActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundCollectionActivity;
 import contentserver.ContentServer;
@@ -74,7 +76,7 @@ public class PosterTest {
         ContentServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -124,7 +126,7 @@ public class PosterTest {
     }
 
     // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
-    private BackGroundChangerActivity openBackgroundChanger() throws Exception {
+    private static BackGroundChangerActivity openBackgroundChanger() throws Exception {
         MainActivity home = tapPoster(1);
 
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -138,7 +140,7 @@ public class PosterTest {
         Intent next = started(home, BackGroundChangerActivity.class);
         assertNotNull(next);
         BackGroundChangerActivity changer = Robolectric.buildActivity(BackGroundChangerActivity.class, next).setup().get();
-        await(() -> BitmapHolder.foregroundBitmap != null);
+        await(() -> BitmapHolder.foregroundBitmap != null && changer.preview.getDrawable() != null);
         return changer;
     }
 
@@ -186,8 +188,8 @@ public class PosterTest {
     }
 
     // Job 12: the background changer's crop option -> crop screen -> done: the crop is saved and
-    // the cut-out editor opens in place of the background changer.
-    private CutOutFramesActivity cropIntoTheEditor() throws Exception {
+    // the cut-out editor opens in place of the background changer (the stores' tests start there).
+    public static CutOutFramesActivity cropIntoTheEditor() throws Exception {
         BackGroundChangerActivity changer = openBackgroundChanger();
         // option 0 (binding field backButton) crops the preview's cut-out
         ((android.view.View) changer.binding.backButton).performClick();
@@ -281,6 +283,47 @@ public class PosterTest {
         star.editImageView.performClick();
         await(() -> canvas.getChildCount() == 1);
         assertEquals(-1, canvas.indexOfChild(star));
+    }
+
+    // Job 14: the loaded cut-out editor's gallery button -> picker (907) -> the ratio crop with its
+    // ratio list: each ratio picked gives a picture of that ratio, which the editor adds.
+    @Test
+    public void theCutOutEditorsGalleryPickIsCroppedToTheRatioPickedAndAdded() throws Exception {
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        await(() -> editor.binding.progressBar.getVisibility() == android.view.View.GONE);
+        Robolectric.setupContentProvider(ImagePickerTest.MediaRows.class, "media");
+        ImagePickerTest.MediaRows.rows.clear();
+        ImagePickerTest.picture("d.jpg", Color.BLUE);
+        // the device's MIME table, which the editor asks for the picked file's extension
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        // the app's FileProvider keeps the storage roots of the first test that used it; this
+        // test's storage is new
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map) roots.get(null)).clear();
+        android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
+        int[][] ratios = {{2, 2, 3}, {3, 3, 2}}; // list position, width, height
+        for (int[] ratio : ratios) {
+            editor.findViewById(R.id.gallery).performClick();
+            ShadowActivity.IntentForResult toPicker = shadowOf(editor).getNextStartedActivityForResult();
+            ImagePickerActivity picker = ImagePickerTest.picker(toPicker.intent);
+            ImagePickerTest.tapCell(picker, 0);
+            ImagePickerTest.tapCell(picker, 0);
+            shadowOf(editor).receiveResult(toPicker.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            Intent toCrop = started(editor, CropActivityTwo.class);
+            CropActivityTwo crop = Robolectric.buildActivity(CropActivityTwo.class, toCrop).setup().get();
+            RecyclerView list = (RecyclerView) crop.binding.ratioList;
+            list.findViewHolderForAdapterPosition(ratio[0]).itemView.performClick();
+            int layers = canvas.getChildCount();
+            ((android.view.View) crop.binding.doneButton).performClick();
+            await(() -> crop.isFinishing());
+            assertEquals(layers + 1, canvas.getChildCount());
+            // (its pixels are scaled by a matrix, which legacy graphics skip: checked by hand)
+            String path = ((app.editor.StickerView2) canvas.getChildAt(layers)).stickerPath;
+            assertTrue(path, path.startsWith(app.editor.StoragePaths.appRootDirectory));
+            Bitmap added = android.graphics.BitmapFactory.decodeFile(path);
+            assertEquals(added.getWidth() * ratio[2], added.getHeight() * ratio[1], ratio[1] + ratio[2]);
+        }
     }
 
     // The cut-out editor's background store: with an empty collection it opens on the store tab,
