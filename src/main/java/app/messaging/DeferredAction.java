@@ -84,10 +84,15 @@ public final class DeferredAction implements Runnable {
                     Intent intent;
                     int defaultValue = FilterEffectsActivity.DEFAULT_VALUE;
                     PhotoHelper.getInstance();
-                    // (int)(Math.random() * 4) is 0 to 3, so this branch runs on about one call in
-                    // four.
+                    // (int)(Math.random() * 4) is 0 to 3, so on about one call in four an
+                    // interstitial shows first, with touches off; its end hands the path back.
                     if ((int)(Math.random() * 4) == 0) {
                         filterEffectsActivity.getWindow().setFlags(16, 16);
+                        android.support.v4.media.session.b_2.O(filterEffectsActivity, "Interstitial_Filter", () -> {
+                            filterEffectsActivity.getWindow().clearFlags(16);
+                            filterEffectsActivity.setResult(-1, new Intent().putExtra("PHOTO_APPLY_FILTER_PATH", (String)payload));
+                            filterEffectsActivity.finish();
+                        });
                     } else {
                         intent = new Intent();
                         intent.putExtra("PHOTO_APPLY_FILTER_PATH", (String)payload);
