@@ -121,7 +121,7 @@ public class BrushController {
         });
     }
 
-    /** The picture at its own size with the visible brush layer drawn over it. */
+    /** The picture at its own size with the visible brush layer and the canvas's stickers drawn over it. */
     public Bitmap composeBitmap() {
         if (canvasView == null) {
             return null;
@@ -131,10 +131,12 @@ public class BrushController {
             return null;
         }
         View layer = (View) brushView;
-        if (layer == null || layer.getVisibility() != View.VISIBLE || strokes == null || strokes.isEmpty()
-                || layer.getWidth() == 0 || layer.getHeight() == 0) {
+        boolean painted = layer != null && layer.getVisibility() == View.VISIBLE && strokes != null && !strokes.isEmpty();
+        if (!painted && canvasView.getStickers().isEmpty() || canvasView.getWidth() == 0 || canvasView.getHeight() == 0) {
             return picture;
         }
+        // The layer and the stickers span the canvas view.
+        layer = canvasView;
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         // The layer spans the view; the picture sits fitted and centred in it.
@@ -144,7 +146,12 @@ public class BrushController {
         canvas.scale(1.0f / scale, 1.0f / scale);
         canvas.translate(-left, -top);
         canvas.clipRect(new Rect((int) left, (int) top, (int) (left + picture.getWidth() * scale), (int) (top + picture.getHeight() * scale)));
-        layer.draw(canvas);
+        if (painted) {
+            ((View) brushView).draw(canvas);
+        }
+        for (sticker.Sticker sticker : canvasView.getStickers()) {
+            sticker.draw(canvas);
+        }
         return result;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.editing.StickerEditListener;
 import app.editor.adapter.StyleAdapter;
 import app.filter.FilterResources;
 import app.style.CropStyle;
@@ -32,8 +34,10 @@ import util.ViewUtils;
 /**
  * The text style dialog ("TextFragment"): a preview of the text over a list of fonts and one of
  * shadow presets, sliders for text alpha, padding, background alpha, size and corner radius, and
- * a background switch. Done hands the edited style to listener. The seek bar modes are those of
- * StyleSeekListener, the switch is CheckedListener mode 0.
+ * a background switch, under a field for the text itself. Done hands the edited style to listener;
+ * for a new text (no listener) it hands the text and its style to callback, or tells callback the
+ * edit was cancelled when the field is empty. The seek bar modes are those of StyleSeekListener,
+ * the switch is CheckedListener mode 0.
  */
 public final class DialogBuilder extends DialogFragment {
     /** Position of the shadow preset last picked, shared by every dialog. */
@@ -47,9 +51,10 @@ public final class DialogBuilder extends DialogFragment {
     /** Told the edited style when Done is pressed. */
     public StyleCallback listener;
     /** Set by the screen that opened the dialog to add a new text. */
-    public Object callback;
+    public StickerEditListener callback;
     public final ArtState artState = new ArtState();
 
+    public EditText textInput;
     public TextView previewText;
     public TextView previewView;
     public View applyButton;
@@ -96,7 +101,7 @@ public final class DialogBuilder extends DialogFragment {
 
         previewText = new TextView(activity);
         previewView = previewText;
-        previewText.setText(R.string.app_name);
+        previewText.setText(style.text != null ? style.text : activity.getString(R.string.app_name));
         previewText.setGravity(Gravity.CENTER);
         previewText.setTextSize(style.textSize);
         previewText.setTextColor(Color.argb(style.textAlpha, Color.red(style.textColor), Color.green(style.textColor), Color.blue(style.textColor)));
@@ -113,6 +118,23 @@ public final class DialogBuilder extends DialogFragment {
         previewBox.setBackgroundColor(Color.GRAY);
         previewBox.addView(previewText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(previewBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(activity, 120)));
+        textInput = new EditText(activity);
+        textInput.setText(style.text);
+        textInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                previewText.setText(text);
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+            }
+        });
+        root.addView(textInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout controls = new LinearLayout(activity);
         controls.setOrientation(LinearLayout.VERTICAL);
@@ -153,8 +175,13 @@ public final class DialogBuilder extends DialogFragment {
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                style.text = textInput.getText().toString();
                 if (listener != null) {
                     listener.onStyleChanged(style);
+                } else if (callback != null && style.text.trim().isEmpty()) {
+                    callback.onEditCancelled();
+                } else if (callback != null) {
+                    callback.onStickerCreated(style);
                 }
                 dismiss();
             }

@@ -21,9 +21,11 @@ import christmas.photo.frame.christmasphotoframe.layout.PixLabLayout;
  * serves several callback interfaces, and each method casts target to the type its kind was built
  * with: kind 17 (target InterstitialAdCallback) downloads the PixLab item once the interstitial is
  * done, kind 18 (from bind) holds a native ad's shimmer container, kind 29 (target ItemViewHolder)
- * hides the cell's progress bar when its image is loaded. Other kinds only construct here.
+ * hides the cell's progress bar when its image is loaded, kinds 13 (target CollageActivity) and 15
+ * (target EditorActivity) put the text dialog's new text on the collage grid or the editor canvas.
+ * Other kinds only construct here.
  */
-public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback, webview.compat.ProviderFactory, app.editor.FrameSelectionListener {
+public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCallback, webview.compat.ProviderFactory, app.editor.FrameSelectionListener, app.editing.StickerEditListener {
     public final int kind;
     public Object target;
 
@@ -87,5 +89,44 @@ public final class MultiTypeDelegate implements OnAdCompleteListener, RefreshCal
     @Override
     public org.chromium.support_lib_boundary.StaticsBoundaryInterface getStatics() {
         return (org.chromium.support_lib_boundary.StaticsBoundaryInterface) app.adutil.AdUtils.createProxy(org.chromium.support_lib_boundary.StaticsBoundaryInterface.class, ((org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface) target).getStatics());
+    }
+
+    @Override
+    public void onStickerCreated(app.style.CropStyle data) {
+        // Kind 13 means the target is a CollageActivity. Every other kind treats it as an
+        // EditorActivity.
+        switch (kind) {
+            case 13: {
+                christmas.photo.frame.christmasphotoframe.activities.CollageActivity collageActivity = (christmas.photo.frame.christmasphotoframe.activities.CollageActivity) target;
+                collageActivity.binding.gridView.addSticker(new textsticker.TextSticker(collageActivity.getApplicationContext(), data));
+                return;
+            }
+            default: {
+                christmas.photo.frame.christmasphotoframe.activities.EditorActivity editorActivity = (christmas.photo.frame.christmasphotoframe.activities.EditorActivity) target;
+                editorActivity.binding.editorCanvasView.addSticker(new textsticker.TextSticker(editorActivity.getApplicationContext(), data));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onEditCancelled() {
+        switch (kind) {
+            case 13: {
+                christmas.photo.frame.christmasphotoframe.activities.CollageActivity collageActivity = (christmas.photo.frame.christmasphotoframe.activities.CollageActivity) target;
+                // Cancelling leaves the screen only when no sticker has been placed yet.
+                if (collageActivity.binding.gridView.getStickers().isEmpty()) {
+                    collageActivity.onBackPressed();
+                }
+                return;
+            }
+            default: {
+                christmas.photo.frame.christmasphotoframe.activities.EditorActivity editorActivity = (christmas.photo.frame.christmasphotoframe.activities.EditorActivity) target;
+                if (editorActivity.binding.editorCanvasView.getStickers().isEmpty()) {
+                    editorActivity.onBackPressed();
+                }
+                return;
+            }
+        }
     }
 }

@@ -8,10 +8,12 @@ import java.util.List;
 import shadow.ShadowStyle;
 
 /**
- * The style of a text sticker as the text dialog edits it: text colour and alpha, size, font,
+ * The style of a text sticker as the text dialog edits it: the text, its colour and alpha, size, font,
  * shadow, padding and the rounded background box. Alphas run 0..255, padding and radius are dp.
  */
 public final class CropStyle {
+    /** The text itself. */
+    public String text;
     public int textColor = Color.WHITE;
     public int textAlpha = 255;
     public int textSize = 25;

@@ -147,7 +147,7 @@ public class EditorTest {
     }
 
     @Test
-    public void mirrorStylePickShowsItsBackground() throws Exception {
+    public void mirrorStylePickShowsItsBackgroundAndDoneHandsItBack() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
@@ -164,5 +164,60 @@ public class EditorTest {
         assertNotNull(mirror.binding.backgroundImage.getBackground());
         assertEquals(android.view.View.VISIBLE, mirror.binding.extendedStyleOverlay.getVisibility());
         assertEquals(android.view.View.GONE, mirror.binding.standardStyleOverlay.getVisibility());
+
+        // Done captures the mirror (its views fill the captured frame) and hands it to the canvas.
+        Bitmap before = editor.binding.editorCanvasView.getCurrentBitmap();
+        mirror.binding.iconTwentyOne.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != before);
+        Bitmap mirrored = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(mirror.binding.frameTwo.getWidth(), mirrored.getWidth());
+        assertTrue(mirrored.getHeight() > 0);
+    }
+
+    static EditorActivity openEditor() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        return editor;
+    }
+
+    static void tapTab(EditorActivity editor, int position) {
+        editor.binding.photoList.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.photoList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text tab's dialog: typed text lands on the canvas as a sticker, and the tick burns it into the picture. */
+    @Test
+    public void typedTextLandsAsStickerAndConfirms() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 6);
+        app.binding.DialogBuilder dialog = (app.binding.DialogBuilder) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        dialog.textInput.setText("Merry");
+        dialog.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editor.binding.editorCanvasView.getStickers().size());
+        textsticker.TextSticker sticker = (textsticker.TextSticker) editor.binding.editorCanvasView.getStickers().get(0);
+        assertEquals("Merry", sticker.style.text);
+        assertTrue(sticker.getWidth() > 0);
+        editor.findViewById(2131363016).performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
+        assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
+    }
+
+    @Test
+    public void emptyTextAddsNothing() throws Exception {
+        EditorActivity editor = openEditor();
+        tapTab(editor, 6);
+        app.binding.DialogBuilder dialog = (app.binding.DialogBuilder) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        dialog.textInput.setText("  ");
+        dialog.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
+        assertEquals(1, editor.editMode);
     }
 }

@@ -125,9 +125,10 @@ public class EffectScreensTest {
     }
 
     // PixLab's colour row paints the front layer in the chosen colour over the photo's mask (the
-    // legacy graphics decode the mask with no pixels, so its size is what is checked).
+    // legacy graphics decode the mask with no pixels, so its size is what is checked); save hands
+    // back the captured frame.
     @Test
-    public void pixLabColourTintsTheFrontLayer() throws Exception {
+    public void pixLabColourTintsTheFrontLayerAndSaveHandsItBack() throws Exception {
         Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), 2, photo());
         PixLabLayout lab = Robolectric.buildActivity(PixLabLayout.class, intent).setup().get();
         await(() -> lab.maskBitmap != null);
@@ -136,6 +137,14 @@ public class EffectScreensTest {
         Bitmap front = ((BitmapDrawable) lab.imageViewFront.getDrawable()).getBitmap();
         assertEquals(lab.selectedBitmap.getWidth(), front.getWidth());
         assertEquals(lab.selectedBitmap.getHeight(), front.getHeight());
+
+        // Save captures the frame holding the layers and hands the picture back.
+        app.ads.AdHelpers.cachedBitmap = null;
+        lab.findViewById(2131362933).performClick();
+        await(lab::isFinishing);
+        assertEquals("done", shadowOf(lab).getResultIntent().getStringExtra("MESSAGE"));
+        assertEquals(lab.frameLayout.getWidth(), app.ads.AdHelpers.cachedBitmap.getWidth());
+        assertTrue(app.ads.AdHelpers.cachedBitmap.getHeight() > 0);
     }
 
     @Test
