@@ -220,4 +220,23 @@ public class EditorTest {
         assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
         assertEquals(1, editor.editMode);
     }
+
+    /**
+     * Filters: each of the filter tab's rules, run by the editor's CGE loader on the photo, gives
+     * a picture unlike the photo and unlike every other filter's (each LUT ships in assets).
+     */
+    @Test
+    public void eachFilterChangesThePictureItsOwnWay() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap photo = editor.binding.editorCanvasView.getCurrentBitmap();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        seen.add(photo.getPixel(60, 30));
+        for (app.filter.FilterItem filter : app.filter.FilterResources.filters) {
+            if (!filter.path.isEmpty()) {
+                Bitmap filtered = org.wysaid.nativePort.CGENativeLibrary.filterImage_MultipleEffects(photo, filter.path, 1.0f);
+                assertTrue(filter.path, seen.add(filtered.getPixel(60, 30)));
+            }
+        }
+        assertEquals(36, seen.size());
+    }
 }
