@@ -112,3 +112,17 @@ shutil.copyfile(FONT, os.path.join(DATA, "fonts", "Arvo-Regular.ttf"))
 # Cross-promotion (store_domain + "storage/...")
 save(card(320, 100, green, "More apps", 24), "storage/banner1.webp")
 save(ball(64, red), "storage/icon1.webp")
+
+# The editor's sticker pages: /Christmasphotoframedata/stickers/<folder>/<nn>.webp, three in each
+# folder (the app lists as many as the app config's sticker_<folder>_count, 31 and so on by default)
+shapes = [lambda c: star(96, c), lambda c: ball(96, c), lambda c: tree(96)]
+folders = ["sticker", "bubble", "unicorn", "cartoon", "amoji", "christmas", "child", "delicious", "emoj",
+           "flower", "hand", "popular", "rage", "rainbow", "valentine"]
+for k, folder in enumerate(folders):
+    colour = tuple(int(255 * v) for v in __import__("colorsys").hsv_to_rgb(k / len(folders), 0.8, 0.95)) + (255,)
+    for n, shape in enumerate(shapes, 1):
+        save(shape(colour), "Christmasphotoframedata/stickers/%s/%02d.webp" % (folder, n))
+
+# PixLab's styles: /Christmasphotoframedata/lab/style_<n>.webp, a border over the photo
+save(frame(320, 320, (200, 30, 40, 255), [(24, 24, 296, 296)], True), "Christmasphotoframedata/lab/style_1.webp")
+save(frame(320, 320, (30, 120, 60, 255), [(24, 24, 296, 296)], False), "Christmasphotoframedata/lab/style_2.webp")

@@ -239,4 +239,22 @@ public class EditorTest {
         }
         assertEquals(36, seen.size());
     }
+
+    /** Stickers: the sticker tab's first page lists the server's stickers, and a tap puts one on the canvas. */
+    @Test
+    public void stickerPageTapAddsASticker() throws Exception {
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
+        try {
+            app.editor.FrameUtils.domain = "http://127.0.0.1:" + port;
+            EditorActivity editor = openEditor();
+            tapTab(editor, 7);
+            androidx.recyclerview.widget.RecyclerView page = editor.binding.pager.getChildAt(0).findViewById(christmas.photo.frame.christmasphotoframe.R.id.sticker_selector);
+            await(() -> page.findViewHolderForAdapterPosition(0) != null);
+            page.findViewHolderForAdapterPosition(0).itemView.performClick();
+            await(() -> !editor.binding.editorCanvasView.getStickers().isEmpty());
+            assertTrue(editor.binding.editorCanvasView.getStickers().get(0) instanceof stickers.DrawableSticker);
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
 }
