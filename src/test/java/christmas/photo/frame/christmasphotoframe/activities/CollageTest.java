@@ -176,4 +176,24 @@ public class CollageTest {
         return r > 200 && g < 60 && b < 60 ? Color.RED : g > 200 && r < 60 && b < 60 ? Color.GREEN
                 : b > 200 && r < 60 && g < 60 ? Color.BLUE : pixel;
     }
+
+    /** The collage's text tool: typed text lands on the grid as a text sticker (kind 13). */
+    @Test
+    public void typedTextLandsOnTheGrid() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(ImagePickerTest.picture("a.jpg", Color.RED),
+                ImagePickerTest.picture("b.jpg", Color.GREEN)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class)
+                .putStringArrayListExtra("KEY_DATA_RESULT", paths);
+        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
+        idleUntil(() -> collage.binding.gridView.getQueShotGrids().size() == 2);
+        tap(collage.binding.filterList, 3);
+        collage.binding.filterList.findViewHolderForAdapterPosition(3).itemView.findViewById(2131363689).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.binding.DialogBuilder dialog = (app.binding.DialogBuilder) collage.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        dialog.textInput.setText("Noel");
+        dialog.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, collage.binding.gridView.getStickers().size());
+        assertEquals("Noel", ((textsticker.TextSticker) collage.binding.gridView.getStickers().get(0)).style.text);
+    }
 }
