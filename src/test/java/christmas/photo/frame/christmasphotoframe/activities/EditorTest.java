@@ -257,4 +257,20 @@ public class EditorTest {
             contentserver.ContentServer.stop();
         }
     }
+
+    /** Background: done captures the picture on its background (the frame holding both) and hands it to the canvas. */
+    @Test
+    public void backgroundDoneHandsThePictureOnItsBackgroundBack() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 11);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        app.binding.BackgroundFragment background = (app.binding.BackgroundFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> background.binding != null);
+        background.binding.helpIcon.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(background.binding.overlayFrame.getWidth(), result.getWidth());
+        assertEquals(result.getWidth(), result.getHeight());
+    }
 }
