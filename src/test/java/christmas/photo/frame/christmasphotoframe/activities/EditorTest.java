@@ -273,4 +273,20 @@ public class EditorTest {
         assertEquals(background.binding.overlayFrame.getWidth(), result.getWidth());
         assertEquals(result.getWidth(), result.getHeight());
     }
+
+    /** The tabs are labelled after what they open: HSL, Crop, Text, Stickers, the background. */
+    @Test
+    public void tabsAreLabelledAfterWhatTheyOpen() throws Exception {
+        EditorActivity editor = openEditor();
+        java.util.List<?> tabs = ((app.editor.adapter.EditorOptionAdapter) editor.binding.photoList.getAdapter()).items;
+        String[] labels = {"HSL", null, null, "Crop", "Effects", "Blur Frame", "Text", "Stickers", null, null, null, "Backdrop", "Compare"};
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i] != null) {
+                assertEquals(labels[i], ((app.editor.adapter.TabItem) tabs.get(i)).label);
+            }
+        }
+        tapTab(editor, 0);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TAG") instanceof app.binding.HslFragment);
+    }
 }
