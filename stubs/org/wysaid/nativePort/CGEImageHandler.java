@@ -2,8 +2,10 @@
  * Stand-in for the CGE image filter library (org.wysaid, android-gpuimage-plus), whose native
  * library is not available here. The filter rule string is run in plain Java on the pixels:
  * "@adjust lut <image>", "@adjust brightness|contrast|saturation|exposure|hue|monochrome",
- * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points) are applied; other rules
- * (blur, beautify, style, selcolor, vignette, ...) leave the image as it is. The intensity mixes
+ * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points), "@blur lerp <v>" (a box blur of
+ * radius v * 20 px) and "@style sketch <v>" (dark pencil lines where the brightness changes, on
+ * white) are applied; other rules (beautify, other styles, selcolor, vignette, ...) leave the
+ * image as it is. The intensity mixes
  * the filtered result with the original, as the library does.
  */
 package org.wysaid.nativePort;
@@ -59,7 +61,7 @@ public class CGEImageHandler {
         for (String rule : config.split("@")) {
             String r = rule.trim();
             if (!r.isEmpty()) {
-                applyRule(r, px);
+                applyRule(r, px, w);
             }
         }
         float t = Math.max(0f, Math.min(1f, intensity));
@@ -77,9 +79,19 @@ public class CGEImageHandler {
         return result == null ? null : result.copy(Bitmap.Config.ARGB_8888, true);
     }
 
-    private static void applyRule(String rule, int[] px) {
+    private static void applyRule(String rule, int[] px, int w) {
         String[] p = rule.split("\\s+");
         String kind = p[0].toLowerCase(Locale.ROOT);
+        if (kind.equals("blur") && p.length > 1 && p[1].equalsIgnoreCase("lerp")) {
+            int radius = Math.max(1, Math.round(arg(p, 2, 0.5f) * 20f));
+            boxBlur(px, w, radius, true);
+            boxBlur(px, w, radius, false);
+            return;
+        }
+        if (kind.equals("style") && p.length > 1 && p[1].equalsIgnoreCase("sketch")) {
+            sketch(px, w);
+            return;
+        }
         if (kind.equals("curve")) {
             applyCurve(rule.substring(5), px);
             return;
@@ -223,6 +235,45 @@ public class CGEImageHandler {
             int x = (blue % 8) * 64 + Color.red(c) * 63 / 255;
             int y = (blue / 8) * 64 + Color.green(c) * 63 / 255;
             px[i] = (table[y * lw + x] & 0x00ffffff) | (c & 0xff000000);
+        }
+    }
+
+    /** One pass of a box blur along rows (horizontal) or columns, alpha kept. */
+    private static void boxBlur(int[] px, int w, int radius, boolean horizontal) {
+        int h = px.length / w;
+        int[] src = px.clone();
+        int lines = horizontal ? h : w;
+        int len = horizontal ? w : h;
+        for (int line = 0; line < lines; line++) {
+            for (int k = 0; k < len; k++) {
+                int r = 0, g = 0, b = 0, n = 0;
+                for (int d = Math.max(0, k - radius); d <= Math.min(len - 1, k + radius); d++) {
+                    int c = horizontal ? src[line * w + d] : src[d * w + line];
+                    r += Color.red(c);
+                    g += Color.green(c);
+                    b += Color.blue(c);
+                    n++;
+                }
+                int at = horizontal ? line * w + k : k * w + line;
+                px[at] = Color.argb(Color.alpha(src[at]), r / n, g / n, b / n);
+            }
+        }
+    }
+
+    /** Grey pencil lines where the brightness changes to the right or below, on white. */
+    private static void sketch(int[] px, int w) {
+        int h = px.length / w;
+        int[] lum = new int[px.length];
+        for (int i = 0; i < px.length; i++) {
+            lum[i] = (Color.red(px[i]) * 299 + Color.green(px[i]) * 587 + Color.blue(px[i]) * 114) / 1000;
+        }
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int i = y * w + x;
+                int edge = Math.abs(lum[i] - lum[y * w + Math.min(w - 1, x + 1)]) + Math.abs(lum[i] - lum[Math.min(h - 1, y + 1) * w + x]);
+                int v = clamp(255 - edge * 3 - (255 - lum[i]) / 6f);
+                px[i] = Color.argb(Color.alpha(px[i]), v, v, v);
+            }
         }
     }
 
