@@ -289,4 +289,19 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TAG") instanceof app.binding.HslFragment);
     }
+
+    /** Crop: the ratio row lists its ratios side by side, and 1:1 then the tick crops the photo square. */
+    @Test
+    public void cropRatioRowCropsSquare() throws Exception {
+        EditorActivity editor = openEditor();
+        tapTab(editor, 3);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        app.binding.CropFragment crop = (app.binding.CropFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> crop.binding != null && crop.binding.ratioList.findViewHolderForAdapterPosition(2) != null);
+        ((app.editor.adapter.RatioHolder) crop.binding.ratioList.findViewHolderForAdapterPosition(2)).icon.performClick();
+        crop.binding.cropButton.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap().getWidth() != 120);
+        Bitmap cropped = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(cropped.getHeight(), cropped.getWidth());
+    }
 }
