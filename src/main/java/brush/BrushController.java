@@ -33,8 +33,14 @@ public class BrushController {
         this.mode = mode;
     }
 
-    /** Shows the brush layer (painting on) or hides it (painting off). */
+    /**
+     * Shows the brush layer (painting on) or hides it (painting off); turning painting off burns
+     * the strokes painted into the picture first, as every panel's tick and back do.
+     */
     public void setEnabled(boolean enabled) {
+        if (this.enabled && !enabled) {
+            confirm();
+        }
         this.enabled = enabled;
         if (brushView != null) {
             ((View) brushView).setVisibility(enabled ? View.VISIBLE : View.GONE);

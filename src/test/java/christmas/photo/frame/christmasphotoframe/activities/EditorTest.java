@@ -304,4 +304,23 @@ public class EditorTest {
         Bitmap cropped = editor.binding.editorCanvasView.getCurrentBitmap();
         assertEquals(cropped.getHeight(), cropped.getWidth());
     }
+
+    /** Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick. */
+    @Test
+    public void brushStrokeIsKeptByTheTick() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 9);
+        editor.binding.textureList.findViewHolderForAdapterPosition(1).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View brush = editor.binding.editorCanvasView.getBrushDrawingView();
+        long t = android.os.SystemClock.uptimeMillis();
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, brush.getHeight() / 2f, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, brush.getHeight() / 2f, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 200, brush.getHeight() / 2f, 0));
+        editor.findViewById(2131362929).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
+    }
 }
