@@ -3,7 +3,9 @@
 lists, a 512x512 lookup image in the CGE layout (8x8 tiles of 64x64; blue picks the tile, red the
 column, green the row in it) holding an identity table moved by a colour rule of its own (a tint,
 a brightness or gamma lift, sepia, fade or contrast), so each filter changes a picture
-in its own visible way. Saved as PNG data (Android decodes by content, whatever the name).
+in its own visible way; and the overlay images the overlay rules blend over the picture
+(src/main/assets/overlay/, 64x64 gradients of their own colour and direction). Saved as PNG data
+(Android decodes by content, whatever the name).
 Needs Python with Pillow and numpy. Usage: python3 tools/make_luts.py [checkout]"""
 import colorsys, os, re, sys
 import numpy as np
@@ -55,3 +57,18 @@ for name in names:
     table = np.clip(rule(name, n), 0, 1)
     Image.fromarray((table * 255 + 0.5).astype(np.uint8), 'RGB').save(os.path.join(out, name + '.webp'), 'PNG', optimize=True)
 print(len(names), 'LUTs in', out)
+
+# The overlay placeholders the overlay rules name (overlay/<folder>/<name>_<n>.webp, blended over
+# the picture by "@krblend"): 64x64 gradients, each with a colour and direction of its own.
+overlays = sorted(set(re.findall(r'overlay/(\w+/\w+?_\d+\.(?:webp|jpg))', src)))
+u, v = np.meshgrid(np.linspace(0, 1, 64), np.linspace(0, 1, 64))
+for k, rel in enumerate(overlays):
+    n = int(rel.rsplit('_', 1)[1].split('.')[0])
+    col = np.array(colorsys.hsv_to_rgb((k * 0.137) % 1.0, 0.85, 1.0))
+    angle = n * 0.7
+    ramp = np.clip(np.cos(angle) * u + np.sin(angle) * v, 0, 1)
+    img = col * ((0.3 if rel.startswith('burn') else 0.5) + 0.5 * ramp[..., None])
+    path = os.path.join(root, 'src/main/assets/overlay', rel)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    Image.fromarray((img * 255 + 0.5).astype(np.uint8), 'RGB').save(path, 'PNG', optimize=True)
+print(len(overlays), 'overlays')

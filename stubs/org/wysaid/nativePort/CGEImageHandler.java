@@ -2,7 +2,9 @@
  * Stand-in for the CGE image filter library (org.wysaid, android-gpuimage-plus), whose native
  * library is not available here. The filter rule string is run in plain Java on the pixels:
  * "@adjust lut <image>", "@adjust brightness|contrast|saturation|exposure|hue|monochrome",
- * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points), "@blur lerp <v>" (a box blur of
+ * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points), "@krblend <mode> <image> <percent>"
+ * (the image stretched over the picture and blended: sr screen, hm hard mix, cl colour, hue hue,
+ * others normal), "@blur lerp <v>" (a box blur of
  * radius v * 20 px) and "@style sketch <v>" (dark pencil lines where the brightness changes, on
  * white) are applied; other rules (beautify, other styles, selcolor, vignette, ...) leave the
  * image as it is. The intensity mixes
@@ -86,6 +88,10 @@ public class CGEImageHandler {
             int radius = Math.max(1, Math.round(arg(p, 2, 0.5f) * 20f));
             boxBlur(px, w, radius, true);
             boxBlur(px, w, radius, false);
+            return;
+        }
+        if (kind.equals("krblend") && p.length > 2) {
+            blend(p[1].toLowerCase(Locale.ROOT), p[2], arg(p, 3, 100f) / 100f, px, w);
             return;
         }
         if (kind.equals("style") && p.length > 1 && p[1].equalsIgnoreCase("sketch")) {
@@ -235,6 +241,56 @@ public class CGEImageHandler {
             int x = (blue % 8) * 64 + Color.red(c) * 63 / 255;
             int y = (blue / 8) * 64 + Color.green(c) * 63 / 255;
             px[i] = (table[y * lw + x] & 0x00ffffff) | (c & 0xff000000);
+        }
+    }
+
+    /** Blends the named image, stretched to the picture, over it by the mode, at strength t. */
+    private static void blend(String mode, String name, float t, int[] px, int w) {
+        CGENativeLibrary.LoadImageCallback cb = CGENativeLibrary.loadImageCallback;
+        if (cb == null) {
+            return;
+        }
+        Bitmap image = cb.loadImage(name, CGENativeLibrary.loadImageCallbackArg);
+        if (image == null) {
+            return;
+        }
+        int h = px.length / w;
+        Bitmap scaled = Bitmap.createScaledBitmap(image, w, h, true);
+        int[] top = new int[w * h];
+        scaled.getPixels(top, 0, w, 0, 0, w, h);
+        cb.loadImageOK(image, CGENativeLibrary.loadImageCallbackArg);
+        float[] a = new float[3];
+        float[] b = new float[3];
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i];
+            int o = top[i];
+            int out;
+            switch (mode) {
+                case "sr":
+                    out = Color.rgb(255 - (255 - Color.red(c)) * (255 - Color.red(o)) / 255,
+                            255 - (255 - Color.green(c)) * (255 - Color.green(o)) / 255,
+                            255 - (255 - Color.blue(c)) * (255 - Color.blue(o)) / 255);
+                    break;
+                case "hm":
+                    out = Color.rgb(Color.red(c) + Color.red(o) >= 255 ? 255 : 0,
+                            Color.green(c) + Color.green(o) >= 255 ? 255 : 0,
+                            Color.blue(c) + Color.blue(o) >= 255 ? 255 : 0);
+                    break;
+                case "cl":
+                case "hue":
+                    Color.colorToHSV(c, a);
+                    Color.colorToHSV(o, b);
+                    a[0] = b[0];
+                    if (mode.equals("cl")) {
+                        a[1] = b[1];
+                    }
+                    out = Color.HSVToColor(a);
+                    break;
+                default:
+                    out = o;
+                    break;
+            }
+            px[i] = mix(c, out | 0xff000000, t * Color.alpha(o) / 255f) & 0x00ffffff | (c & 0xff000000);
         }
     }
 

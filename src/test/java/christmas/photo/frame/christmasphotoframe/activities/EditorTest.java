@@ -240,6 +240,24 @@ public class EditorTest {
         assertEquals(36, seen.size());
     }
 
+    /** Overlays: every overlay rule of the overlay lists blends its shipped image over the photo. */
+    @Test
+    public void everyOverlayChangesThePicture() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap photo = editor.binding.editorCanvasView.getCurrentBitmap();
+        app.filter.FilterConfig[][] lists = {app.filter.FilterResources.screenBurnOverlays, app.filter.FilterResources.screenBlendOverlays,
+                app.filter.FilterResources.hueColorOverlays, app.filter.FilterResources.hmBurnOverlays,
+                app.filter.FilterResources.hueLightOverlays, app.filter.FilterResources.colorBurnOverlays};
+        for (app.filter.FilterConfig[] list : lists) {
+            for (app.filter.FilterConfig overlay : list) {
+                if (!overlay.config.isEmpty()) {
+                    Bitmap blended = org.wysaid.nativePort.CGENativeLibrary.filterImage_MultipleEffects(photo, overlay.config, 1.0f);
+                    assertTrue(overlay.config, blended.getPixel(100, 80) != photo.getPixel(100, 80));
+                }
+            }
+        }
+    }
+
     /** Stickers: the sticker tab's first page lists the server's stickers, and a tap puts one on the canvas. */
     @Test
     public void stickerPageTapAddsASticker() throws Exception {
