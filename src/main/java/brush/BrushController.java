@@ -33,8 +33,14 @@ public class BrushController {
         this.mode = mode;
     }
 
-    /** Shows the brush layer (painting on) or hides it (painting off). */
+    /**
+     * Shows the brush layer (painting on) or hides it (painting off); turning painting off burns
+     * the strokes painted into the picture first, as every panel's tick and back do.
+     */
     public void setEnabled(boolean enabled) {
+        if (this.enabled && !enabled) {
+            confirm();
+        }
         this.enabled = enabled;
         if (brushView != null) {
             ((View) brushView).setVisibility(enabled ? View.VISIBLE : View.GONE);
@@ -121,7 +127,7 @@ public class BrushController {
         });
     }
 
-    /** The picture at its own size with the visible brush layer drawn over it. */
+    /** The picture at its own size with the visible brush layer and the canvas's stickers drawn over it. */
     public Bitmap composeBitmap() {
         if (canvasView == null) {
             return null;
@@ -131,10 +137,12 @@ public class BrushController {
             return null;
         }
         View layer = (View) brushView;
-        if (layer == null || layer.getVisibility() != View.VISIBLE || strokes == null || strokes.isEmpty()
-                || layer.getWidth() == 0 || layer.getHeight() == 0) {
+        boolean painted = layer != null && layer.getVisibility() == View.VISIBLE && strokes != null && !strokes.isEmpty();
+        if (!painted && canvasView.getStickers().isEmpty() || canvasView.getWidth() == 0 || canvasView.getHeight() == 0) {
             return picture;
         }
+        // The layer and the stickers span the canvas view.
+        layer = canvasView;
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         // The layer spans the view; the picture sits fitted and centred in it.
@@ -144,7 +152,12 @@ public class BrushController {
         canvas.scale(1.0f / scale, 1.0f / scale);
         canvas.translate(-left, -top);
         canvas.clipRect(new Rect((int) left, (int) top, (int) (left + picture.getWidth() * scale), (int) (top + picture.getHeight() * scale)));
-        layer.draw(canvas);
+        if (painted) {
+            ((View) brushView).draw(canvas);
+        }
+        for (sticker.Sticker sticker : canvasView.getStickers()) {
+            sticker.draw(canvas);
+        }
         return result;
     }
 }

@@ -147,7 +147,7 @@ public class EditorTest {
     }
 
     @Test
-    public void mirrorStylePickShowsItsBackground() throws Exception {
+    public void mirrorStylePickShowsItsBackgroundAndDoneHandsItBack() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
@@ -164,5 +164,181 @@ public class EditorTest {
         assertNotNull(mirror.binding.backgroundImage.getBackground());
         assertEquals(android.view.View.VISIBLE, mirror.binding.extendedStyleOverlay.getVisibility());
         assertEquals(android.view.View.GONE, mirror.binding.standardStyleOverlay.getVisibility());
+
+        // Done captures the mirror (its views fill the captured frame) and hands it to the canvas.
+        Bitmap before = editor.binding.editorCanvasView.getCurrentBitmap();
+        mirror.binding.iconTwentyOne.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != before);
+        Bitmap mirrored = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(mirror.binding.frameTwo.getWidth(), mirrored.getWidth());
+        assertTrue(mirrored.getHeight() > 0);
+    }
+
+    static EditorActivity openEditor() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        return editor;
+    }
+
+    static void tapTab(EditorActivity editor, int position) {
+        editor.binding.photoList.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.photoList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text tab's dialog: typed text lands on the canvas as a sticker, and the tick burns it into the picture. */
+    @Test
+    public void typedTextLandsAsStickerAndConfirms() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 6);
+        app.binding.DialogBuilder dialog = (app.binding.DialogBuilder) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        dialog.textInput.setText("Merry");
+        dialog.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editor.binding.editorCanvasView.getStickers().size());
+        textsticker.TextSticker sticker = (textsticker.TextSticker) editor.binding.editorCanvasView.getStickers().get(0);
+        assertEquals("Merry", sticker.style.text);
+        assertTrue(sticker.getWidth() > 0);
+        editor.findViewById(2131363016).performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
+        assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
+    }
+
+    @Test
+    public void emptyTextAddsNothing() throws Exception {
+        EditorActivity editor = openEditor();
+        tapTab(editor, 6);
+        app.binding.DialogBuilder dialog = (app.binding.DialogBuilder) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        dialog.textInput.setText("  ");
+        dialog.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
+        assertEquals(1, editor.editMode);
+    }
+
+    /**
+     * Filters: each of the filter tab's rules, run by the editor's CGE loader on the photo, gives
+     * a picture unlike the photo and unlike every other filter's (each LUT ships in assets).
+     */
+    @Test
+    public void eachFilterChangesThePictureItsOwnWay() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap photo = editor.binding.editorCanvasView.getCurrentBitmap();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        seen.add(photo.getPixel(60, 30));
+        for (app.filter.FilterItem filter : app.filter.FilterResources.filters) {
+            if (!filter.path.isEmpty()) {
+                Bitmap filtered = org.wysaid.nativePort.CGENativeLibrary.filterImage_MultipleEffects(photo, filter.path, 1.0f);
+                assertTrue(filter.path, seen.add(filtered.getPixel(60, 30)));
+            }
+        }
+        assertEquals(36, seen.size());
+    }
+
+    /** Overlays: every overlay rule of the overlay lists blends its shipped image over the photo. */
+    @Test
+    public void everyOverlayChangesThePicture() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap photo = editor.binding.editorCanvasView.getCurrentBitmap();
+        app.filter.FilterConfig[][] lists = {app.filter.FilterResources.screenBurnOverlays, app.filter.FilterResources.screenBlendOverlays,
+                app.filter.FilterResources.hueColorOverlays, app.filter.FilterResources.hmBurnOverlays,
+                app.filter.FilterResources.hueLightOverlays, app.filter.FilterResources.colorBurnOverlays};
+        for (app.filter.FilterConfig[] list : lists) {
+            for (app.filter.FilterConfig overlay : list) {
+                if (!overlay.config.isEmpty()) {
+                    Bitmap blended = org.wysaid.nativePort.CGENativeLibrary.filterImage_MultipleEffects(photo, overlay.config, 1.0f);
+                    assertTrue(overlay.config, blended.getPixel(100, 80) != photo.getPixel(100, 80));
+                }
+            }
+        }
+    }
+
+    /** Stickers: the sticker tab's first page lists the server's stickers, and a tap puts one on the canvas. */
+    @Test
+    public void stickerPageTapAddsASticker() throws Exception {
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
+        try {
+            app.editor.FrameUtils.domain = "http://127.0.0.1:" + port;
+            EditorActivity editor = openEditor();
+            tapTab(editor, 7);
+            androidx.recyclerview.widget.RecyclerView page = editor.binding.pager.getChildAt(0).findViewById(christmas.photo.frame.christmasphotoframe.R.id.sticker_selector);
+            await(() -> page.findViewHolderForAdapterPosition(0) != null);
+            page.findViewHolderForAdapterPosition(0).itemView.performClick();
+            await(() -> !editor.binding.editorCanvasView.getStickers().isEmpty());
+            assertTrue(editor.binding.editorCanvasView.getStickers().get(0) instanceof stickers.DrawableSticker);
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
+
+    /** Background: done captures the picture on its background (the frame holding both) and hands it to the canvas. */
+    @Test
+    public void backgroundDoneHandsThePictureOnItsBackgroundBack() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 11);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        app.binding.BackgroundFragment background = (app.binding.BackgroundFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> background.binding != null);
+        background.binding.helpIcon.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(background.binding.overlayFrame.getWidth(), result.getWidth());
+        assertEquals(result.getWidth(), result.getHeight());
+    }
+
+    /** The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background. */
+    @Test
+    public void tabsAreLabelledAfterWhatTheyOpen() throws Exception {
+        EditorActivity editor = openEditor();
+        java.util.List<?> tabs = ((app.editor.adapter.EditorOptionAdapter) editor.binding.photoList.getAdapter()).items;
+        String[] labels = {"HSL", null, null, "Crop", "Effects", "Blur Frame", "Text", "Stickers", "Blur", null, null, "Backdrop", "Compare"};
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i] != null) {
+                assertEquals(labels[i], ((app.editor.adapter.TabItem) tabs.get(i)).label);
+            }
+        }
+        tapTab(editor, 0);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TAG") instanceof app.binding.HslFragment);
+    }
+
+    /** Crop: the ratio row lists its ratios side by side, and 1:1 then the tick crops the photo square. */
+    @Test
+    public void cropRatioRowCropsSquare() throws Exception {
+        EditorActivity editor = openEditor();
+        tapTab(editor, 3);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        app.binding.CropFragment crop = (app.binding.CropFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        await(() -> crop.binding != null && crop.binding.ratioList.findViewHolderForAdapterPosition(2) != null);
+        ((app.editor.adapter.RatioHolder) crop.binding.ratioList.findViewHolderForAdapterPosition(2)).icon.performClick();
+        crop.binding.cropButton.performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap().getWidth() != 120);
+        Bitmap cropped = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(cropped.getHeight(), cropped.getWidth());
+    }
+
+    /** Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick. */
+    @Test
+    public void brushStrokeIsKeptByTheTick() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 9);
+        editor.binding.textureList.findViewHolderForAdapterPosition(1).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View brush = editor.binding.editorCanvasView.getBrushDrawingView();
+        long t = android.os.SystemClock.uptimeMillis();
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, brush.getHeight() / 2f, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, brush.getHeight() / 2f, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 200, brush.getHeight() / 2f, 0));
+        editor.findViewById(2131362929).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
     }
 }
