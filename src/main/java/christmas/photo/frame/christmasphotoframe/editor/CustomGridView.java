@@ -22,8 +22,9 @@ import sticker.Sticker;
 /**
  * The collage grid: lays the photos out in the cells of its QueShotLayout (inset by the collage
  * padding, corners rounded by the collage radian) over its background, draws them clipped to their
- * cells, and lets a touched cell's photo be selected, dragged and pinch-scaled. touchState 5 (set
- * while a touch lasts) swaps the photo with the cell the touch ends on.
+ * cells with the stickers over them, and lets a touched cell's photo be selected, dragged and
+ * pinch-scaled. touchState 5 (set while a touch lasts) swaps the photo with the cell the touch
+ * ends on.
  */
 public class CustomGridView extends View {
     public QueShotLayout queShotLayout;
@@ -348,6 +349,9 @@ public class CustomGridView extends View {
         }
         for (GridItem item : queShotGrids) {
             item.draw(canvas);
+        }
+        for (Sticker sticker : stickers) {
+            sticker.draw(canvas);
         }
         linePaint.setStrokeWidth(lineSize);
         if (needDrawLine) {

@@ -345,7 +345,7 @@ public class CollageTest {
                 : r > 100 && b > 100 && g < 60 ? Color.MAGENTA : pixel;
     }
 
-    /** The collage's text tool: typed text lands on the grid as a text sticker (kind 13). */
+    /** The collage's text tool: typed text lands on the grid as a text sticker (kind 13), which the grid draws. */
     @Test
     public void typedTextLandsOnTheGrid() throws Exception {
         ArrayList<String> paths = new ArrayList<>(Arrays.asList(ImagePickerTest.picture("a.jpg", Color.RED),
@@ -363,5 +363,8 @@ public class CollageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, collage.binding.gridView.getStickers().size());
         assertEquals("Noel", ((textsticker.TextSticker) collage.binding.gridView.getStickers().get(0)).style.text);
+        android.graphics.Canvas canvas = new android.graphics.Canvas();
+        collage.binding.gridView.draw(canvas);
+        assertEquals("Noel", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
 }
