@@ -76,7 +76,7 @@ import ads.AdsListener;
 import app.ui.tagged.TaggedHolder;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
-import drawables.DrawableHolder;
+import stickers.DrawableSticker;
 import stickerview.EditorIcon;
 import grid.QueShotLayout;
 import callback.FilterSelectListener;
@@ -140,7 +140,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
     @Override
     public final void onBitmap(Bitmap bitmap) {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
-        binding.gridView.addSticker(new DrawableHolder(bitmapDrawable));
+        binding.gridView.addSticker(new DrawableSticker(bitmapDrawable));
         binding.tabContainerNine.setVisibility(View.GONE);
         binding.iconBack.setVisibility(View.VISIBLE);
     }

@@ -367,4 +367,22 @@ public class CollageTest {
         collage.binding.gridView.draw(canvas);
         assertEquals("Noel", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
+
+    /** The sticker tool (the last tool): its first page lists the server's stickers, and a tap puts that picture on the grid. */
+    @Test
+    public void stickerPageTapAddsAStickerToTheGrid() throws Exception {
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
+        try {
+            app.editor.FrameUtils.domain = "http://127.0.0.1:" + port;
+            CollageActivity collage = collage(Color.RED, Color.GREEN);
+            tool(collage, 6);
+            RecyclerView page = collage.binding.viewPager.getChildAt(0).findViewById(christmas.photo.frame.christmasphotoframe.R.id.sticker_selector);
+            EditorTest.await(() -> page.findViewHolderForAdapterPosition(0) != null);
+            page.findViewHolderForAdapterPosition(0).itemView.performClick();
+            EditorTest.await(() -> !collage.binding.gridView.getStickers().isEmpty());
+            assertTrue(collage.binding.gridView.getStickers().get(0).getWidth() > 0);
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
 }
