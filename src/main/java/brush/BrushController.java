@@ -141,19 +141,17 @@ public class BrushController {
         if (!painted && canvasView.getStickers().isEmpty() || canvasView.getWidth() == 0 || canvasView.getHeight() == 0) {
             return picture;
         }
-        // The layer and the stickers span the canvas view.
-        layer = canvasView;
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
-        // The layer spans the view; the picture sits fitted and centred in it.
-        float scale = Math.min(layer.getWidth() / (float) picture.getWidth(), layer.getHeight() / (float) picture.getHeight());
-        float left = (layer.getWidth() - picture.getWidth() * scale) / 2.0f;
-        float top = (layer.getHeight() - picture.getHeight() * scale) / 2.0f;
+        // The layer and the stickers span the canvas view; the picture sits fitted and centred in it.
+        float scale = Math.min(canvasView.getWidth() / (float) picture.getWidth(), canvasView.getHeight() / (float) picture.getHeight());
+        float left = (canvasView.getWidth() - picture.getWidth() * scale) / 2.0f;
+        float top = (canvasView.getHeight() - picture.getHeight() * scale) / 2.0f;
         canvas.scale(1.0f / scale, 1.0f / scale);
         canvas.translate(-left, -top);
         canvas.clipRect(new Rect((int) left, (int) top, (int) (left + picture.getWidth() * scale), (int) (top + picture.getHeight() * scale)));
         if (painted) {
-            ((View) brushView).draw(canvas);
+            layer.draw(canvas);
         }
         for (sticker.Sticker sticker : canvasView.getStickers()) {
             sticker.draw(canvas);

@@ -29,23 +29,15 @@ public final class ResizedSaveTask implements ActionCallback {
 
     @Override
     public final void onDone() {
-        int i = this.rotation;
         Bitmap bitmap = this.bitmap;
-        String str = this.ratio;
         // Every mode runs the same steps, so mode does not change the result.
         switch (this.mode) {
             case 0:
                 PhotoEditorActivity photoEditorActivity = this.activity;
                 String str2 = PhotoEditorActivity.currentPhotoPath;
                 // The holes are found on the frame as it is shown (3:4, below), in the 1080 x 1440
-                // units the cells are placed in, whatever its own ratio; a null ratio throws here.
-                if (str.equals("9:16")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                } else if (str.equals("16:7")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                } else {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                }
+                // units the cells are placed in, whatever its own ratio.
+                new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 photoEditorActivity.renderHost.setUpCollage(photoEditorActivity, CollageUtils.lastErrorCode, photoEditorActivity.stickerList, photoEditorActivity.lastIndexX, photoEditorActivity.lastIndexY, 2, photoEditorActivity);
                 // Integer division comes first. lastErrorCode 1080 gives 360 * 4 = 1440, while
                 // 1000 gives 333 * 4 = 1332.
@@ -54,13 +46,7 @@ public final class ResizedSaveTask implements ActionCallback {
             default:
                 PhotoEditorActivity photoEditorActivity2 = this.activity;
                 String str3 = PhotoEditorActivity.currentPhotoPath;
-                if (str.equals("9:16")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                } else if (str.equals("16:7")) {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                } else {
-                    new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
-                }
+                new MainActivity().detectMasks(PhotoEditorActivity.scaleBitmap(bitmap, 1080, 1440));
                 photoEditorActivity2.renderHost.setUpCollage(photoEditorActivity2, CollageUtils.lastErrorCode, photoEditorActivity2.stickerList, photoEditorActivity2.lastIndexX, photoEditorActivity2.lastIndexY, 2, photoEditorActivity2);
                 photoEditorActivity2.setMainBitmap(PhotoEditorActivity.scaleBitmap(bitmap, CollageUtils.lastErrorCode, (CollageUtils.lastErrorCode / 3) * 4));
                 return;
