@@ -17,7 +17,8 @@ import entries.ItemEntry;
 /**
  * The layers panel of the cut-out editor: a drag list of the canvas children (mItemArray holds
  * their LayerItems, items the views), an empty message and a close button that slides it out. A
- * layer dragged to another place in the list takes that place on the canvas.
+ * layer dragged to another place in the list takes that place on the canvas; a layer deleted from
+ * the list takes its row with it.
  */
 public final class DragListController extends Fragment {
     public final ArrayList items = new ArrayList();
@@ -53,5 +54,13 @@ public final class DragListController extends Fragment {
             layer.bringToFront();
             this.items.add(0, layer);
         }
+    }
+
+    /** Removes the deleted layer's row (the adapter lists mItemArray). */
+    public final void removeLayer(View layer) {
+        int position = this.items.indexOf(layer);
+        this.items.remove(position);
+        this.mItemArray.remove(position);
+        ((DragListView) this.mBinding.listView).mRecyclerView.getAdapter().notifyItemRemoved(position);
     }
 }

@@ -14,7 +14,7 @@ import app.editor.StickerView2;
  * Click handler for a sticker or text sticker on the cut-out screen. Mode 0 (a layer's delete in the
  * layers list) and every other mode (its row) first slide the frame panel out if it is shown, then
  * send a down and an up touch to the target's listener; mode 0 then deletes the layer as its own
- * delete icon does.
+ * delete icon does, and its row leaves the layers list.
  */
 public final class CutOutTouchListener implements android.view.View.OnClickListener {
 
@@ -76,6 +76,7 @@ public final class CutOutTouchListener implements android.view.View.OnClickListe
                     }
                     textView.deleteIv.performClick();
                 }
+                CutOutFramesActivity.instance.fragment.removeLayer(target);
             }
             break;
             // Any mode other than 0 lands here: the steps of case 0 but the delete.

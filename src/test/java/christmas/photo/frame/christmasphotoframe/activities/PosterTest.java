@@ -255,8 +255,9 @@ public class PosterTest {
     }
 
     // Job 13's layers: in the layers list, the bottom layer's row dragged onto the first row brings
-    // that layer to the top of the canvas, and a row's delete removes its layer; an image layer's
-    // own delete icon removes it too.
+    // that layer to the top of the canvas, and a row's delete removes its layer and its row; an
+    // image layer tapped is selected at full opacity, the opacity bar at its end, and its own
+    // delete icon removes it too.
     @Test
     public void layersAreRestackedAndDeletedOnTheCanvas() throws Exception {
         CutOutFramesActivity editor = cropIntoTheEditor();
@@ -264,12 +265,17 @@ public class PosterTest {
         await(() -> canvas.getChildCount() == 3);
         android.view.View photo = canvas.getChildAt(0);
         app.editor.StickerView2 star = (app.editor.StickerView2) canvas.getChildAt(1);
+        long t = android.os.SystemClock.uptimeMillis();
+        star.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        star.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(255, star.getAlphaProg());
+        assertEquals(editor.binding.seekBar1.getMax(), editor.binding.seekBar1.getProgress());
+
         editor.findViewById(R.id.menu_show).performClick();
         await(() -> editor.fragment.mItemArray.size() == 3);
         com.woxthebox.draglistview.DragListView list = (com.woxthebox.draglistview.DragListView) editor.fragment.mBinding.listView;
         float firstRowY = list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.getY() + 2;
         android.view.View lastRow = list.mRecyclerView.findViewHolderForAdapterPosition(2).itemView;
-        long t = android.os.SystemClock.uptimeMillis();
         lastRow.findViewById(R.id.badge).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, firstRowY, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, firstRowY, 0));
@@ -279,6 +285,7 @@ public class PosterTest {
         list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         await(() -> canvas.getChildCount() == 2);
         assertEquals(-1, canvas.indexOfChild(photo));
+        assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
 
         star.editImageView.performClick();
         await(() -> canvas.getChildCount() == 1);
