@@ -5,9 +5,11 @@
  * "@curve R(..)G(..)B(..)RGB(..)" (linear between the points), "@krblend <mode> <image> <percent>"
  * (the image stretched over the picture and blended: sr screen, hm hard mix, cl colour, hue hue,
  * others normal), "@blur lerp <v>" (a box blur of
- * radius v * 20 px) and "@style sketch <v>" (dark pencil lines where the brightness changes, on
- * white) are applied; other rules (beautify, other styles, selcolor, vignette, ...) leave the
- * image as it is. The intensity mixes
+ * radius v * 20 px), "@style sketch <v>" (dark pencil lines where the brightness changes, on
+ * white) and "@selcolor <range>(hue, saturation, lightness, ...)" (the pixels of a colour range,
+ * red, yellow, green, cyan, blue, magenta or white, turn their hue by hue * 180 degrees and gain
+ * saturation and lightness) are applied; other rules (beautify, other styles, vignette, ...)
+ * leave the image as it is. The intensity mixes
  * the filtered result with the original, as the library does.
  */
 package org.wysaid.nativePort;
@@ -16,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -98,6 +101,10 @@ public class CGEImageHandler {
             sketch(px, w);
             return;
         }
+        if (kind.equals("selcolor")) {
+            selectiveColor(rule.substring(8), px);
+            return;
+        }
         if (kind.equals("curve")) {
             applyCurve(rule.substring(5), px);
             return;
@@ -167,6 +174,35 @@ public class CGEImageHandler {
             Color.RGBToHSV(Color.red(c), Color.green(c), Color.blue(c), hsv);
             hsv[0] = ((hsv[0] + deg) % 360f + 360f) % 360f;
             px[i] = (Color.HSVToColor(hsv) & 0x00ffffff) | (c & 0xff000000);
+        }
+    }
+
+    private static final Pattern RANGE = Pattern.compile("(\\w+)\\s*\\(([^)]*)\\)");
+    private static final List<String> HUES = Arrays.asList("red", "yellow", "green", "cyan", "blue", "magenta");
+
+    /**
+     * Each pixel belongs to a hue range by its colourfulness (max - min) and its hue's nearness to
+     * the range's (within 60 degrees), to white by its whiteness (min); that share of the change
+     * applies: the hue turns by hue * 180 degrees, saturation grows by up to its double and the
+     * colour moves towards white by lightness.
+     */
+    private static void selectiveColor(String spec, int[] px) {
+        Matcher m = RANGE.matcher(spec);
+        float[] hsv = new float[3];
+        while (m.find()) {
+            String[] v = m.group(2).split(",");
+            int range = HUES.indexOf(m.group(1).toLowerCase(Locale.ROOT));
+            boolean white = m.group(1).equalsIgnoreCase("white");
+            for (int i = 0; i < px.length; i++) {
+                int c = px[i];
+                Color.colorToHSV(c, hsv);
+                float d = Math.abs(hsv[0] - range * 60f);
+                float share = white ? hsv[2] * (1f - hsv[1])
+                        : range < 0 ? 0f : Math.max(0f, 1f - Math.min(d, 360f - d) / 60f) * hsv[1] * hsv[2];
+                hsv[0] = (hsv[0] + arg(v, 0, 0f) * 180f * share) % 360f;
+                hsv[1] = Math.min(1f, hsv[1] * (1f + arg(v, 1, 0f) * share));
+                px[i] = mix(Color.HSVToColor(Color.alpha(c), hsv), Color.argb(Color.alpha(c), 255, 255, 255), arg(v, 2, 0f) * share);
+            }
         }
     }
 

@@ -292,7 +292,11 @@ public class EditorTest {
         assertEquals(result.getWidth(), result.getHeight());
     }
 
-    /** The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background. */
+    /**
+     * The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background.
+     * HSL with the red range checked and its bars at their ends hands back the picture as shown
+     * (no bare strips), its reds changed.
+     */
     @Test
     public void tabsAreLabelledAfterWhatTheyOpen() throws Exception {
         EditorActivity editor = openEditor();
@@ -305,7 +309,18 @@ public class EditorTest {
         }
         tapTab(editor, 0);
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
-        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TAG") instanceof app.binding.HslFragment);
+        app.binding.HslFragment hsl = (app.binding.HslFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        ((android.widget.RadioGroup) hsl.binding.colorGroup).check(2131363626);
+        for (Object bar : new Object[]{hsl.binding.hueSeekBar, hsl.binding.saturationSeekBar, hsl.binding.colorSeekBar}) {
+            ((android.widget.SeekBar) bar).setProgress(100);
+        }
+        ((android.view.View) hsl.binding.applyButton).performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(120, result.getWidth());
+        assertEquals(255, Color.alpha(result.getPixel(0, 45)));
+        assertTrue(result.getPixel(110, 5) != shown.getPixel(110, 5));
     }
 
     /** Crop: the ratio row lists its ratios side by side, and 1:1 then the tick crops the photo square. */
