@@ -2,11 +2,13 @@ package drawing;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,10 +19,11 @@ import brush.BrushController;
 
 /**
  * The brush layer over the editor's picture. A finger stroke becomes one stroke of the
- * controller's list (strokes, so the controller's undo/redo/reset act on it): a painted path
- * (DrawnPath with a copy of the paint: brush size, colour, opacity) or, once a magic brush is set,
- * a trail of that brush's stamps (drawn at the magic opacity). The eraser size is kept for the
- * eraser stroke width.
+ * controller's list (strokes, so the controller's undo/redo/reset act on it), drawn as the
+ * controller's mode (the open panel) says: 1 paint, a painted path (DrawnPath with a copy of the
+ * paint: brush size, colour, opacity); 2 neon, that path glowing in its colour around a white
+ * core; 3 magic brush, a trail of the chosen brush's stamps, brush-size wide, at the magic
+ * opacity. The eraser size is kept for the eraser stroke width.
  */
 public class BrushView extends View {
     public BrushController changeListener;
@@ -34,14 +37,16 @@ public class BrushView extends View {
     float lastX;
     float lastY;
 
-    /** One magic-brush stroke: the stamps placed along it and their opacity. */
+    /** One magic-brush stroke: the stamps placed along it, their size and opacity. */
     public static final class MagicStroke {
         public final List<PointF> points = new ArrayList<>();
         public final List<Bitmap> stamps;
+        public final float size;
         public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-        MagicStroke(List<Bitmap> stamps, int alpha) {
+        MagicStroke(List<Bitmap> stamps, int alpha, float size) {
             this.stamps = stamps;
+            this.size = size;
             this.paint.setAlpha(alpha);
         }
 
@@ -52,7 +57,7 @@ public class BrushView extends View {
             for (int i = 0; i < points.size(); i++) {
                 Bitmap stamp = stamps.get(i % stamps.size());
                 PointF p = points.get(i);
-                canvas.drawBitmap(stamp, p.x - stamp.getWidth() / 2.0f, p.y - stamp.getHeight() / 2.0f, paint);
+                canvas.drawBitmap(stamp, null, new RectF(p.x - size / 2.0f, p.y - size / 2.0f, p.x + size / 2.0f, p.y + size / 2.0f), paint);
             }
         }
     }
@@ -109,7 +114,7 @@ public class BrushView extends View {
             }
         }
         if (this.currentPath != null) {
-            canvas.drawPath(this.currentPath, this.paint);
+            drawPath(canvas, this.currentPath, this.paint);
         }
         if (this.currentMagic != null) {
             this.currentMagic.draw(canvas);
@@ -118,22 +123,36 @@ public class BrushView extends View {
 
     static void drawStroke(Canvas canvas, Object stroke) {
         if (stroke instanceof DrawnPath) {
-            canvas.drawPath(((DrawnPath) stroke).path, ((DrawnPath) stroke).paint);
+            drawPath(canvas, ((DrawnPath) stroke).path, ((DrawnPath) stroke).paint);
         } else if (stroke instanceof MagicStroke) {
             ((MagicStroke) stroke).draw(canvas);
         }
     }
 
+    /** A painted path; a neon one (its paint blurs into a glow) gets a white core a third as wide. */
+    static void drawPath(Canvas canvas, Path path, Paint paint) {
+        canvas.drawPath(path, paint);
+        if (paint.getMaskFilter() != null) {
+            Paint core = new Paint(paint);
+            core.setMaskFilter(null);
+            core.setColor(Color.WHITE);
+            core.setStrokeWidth(paint.getStrokeWidth() / 3.0f);
+            canvas.drawPath(path, core);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        int mode = this.changeListener == null ? 1 : this.changeListener.mode;
         float x = event.getX();
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (this.currentMagicBrush != null) {
-                    this.currentMagic = new MagicStroke(this.currentMagicBrush.stamps, this.magicOpacity);
+                if (mode == 3 && this.currentMagicBrush != null) {
+                    this.currentMagic = new MagicStroke(this.currentMagicBrush.stamps, this.magicOpacity, this.brushSize);
                     this.currentMagic.points.add(new PointF(x, y));
                 } else {
+                    this.paint.setMaskFilter(mode == 2 ? new BlurMaskFilter(this.brushSize / 2.0f, BlurMaskFilter.Blur.NORMAL) : null);
                     this.currentPath = new Path();
                     this.currentPath.moveTo(x, y);
                 }

@@ -338,22 +338,42 @@ public class EditorTest {
         assertEquals(cropped.getHeight(), cropped.getWidth());
     }
 
-    /** Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick. */
-    @Test
-    public void brushStrokeIsKeptByTheTick() throws Exception {
-        EditorActivity editor = openEditor();
-        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
-        tapTab(editor, 9);
-        editor.binding.textureList.findViewHolderForAdapterPosition(1).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
+    /** Opens the brush tab's option (0 paint, 1 magic, 2 neon) and strokes across the brush layer. */
+    static android.view.View brushStroke(EditorActivity editor, int option) {
+        editor.binding.textureList.findViewHolderForAdapterPosition(option).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View brush = editor.binding.editorCanvasView.getBrushDrawingView();
         long t = android.os.SystemClock.uptimeMillis();
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, brush.getHeight() / 2f, 0));
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, brush.getHeight() / 2f, 0));
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 200, brush.getHeight() / 2f, 0));
+        return brush;
+    }
+
+    /**
+     * Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick; then a
+     * paint stroke is a plain path and a neon one, in the same colour, glows (blurred) around a
+     * white core.
+     */
+    @Test
+    public void brushStrokeIsKeptByTheTick() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 9);
+        brushStroke(editor, 1);
         editor.findViewById(2131362929).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
+
+        brushStroke(editor, 0);
+        android.view.View brush = brushStroke(editor, 2);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888));
+        brush.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(3, drawn.getPathPaintHistoryCount());
+        assertTrue(drawn.getDrawnPathPaint(0).getMaskFilter() == null && drawn.getDrawnPathPaint(1).getMaskFilter() != null);
+        assertEquals(drawn.getDrawnPathPaint(0).getColor(), drawn.getDrawnPathPaint(1).getColor());
+        assertEquals(Color.WHITE, drawn.getDrawnPathPaint(2).getColor());
     }
 }
