@@ -333,6 +333,14 @@ public class MirrorFragment extends androidx.fragment.app.DialogFragment {
         binding.iconEighteen.setAdjustViewBounds(true);
         binding.iconNineteen.setImageBitmap(placeholderBitmap);
         binding.iconNineteen.setAdjustViewBounds(true);
+        // Each picture covers its part of the square (setAdjustViewBounds fits it inside, leaving
+        // bare strips); fragment_mirror.xml flips the parts that mirror their neighbours.
+        for (ImageView icon : new ImageView[]{binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour,
+                binding.iconFive, binding.iconSix, binding.iconSeven, binding.iconEight, binding.iconNine,
+                binding.iconTen, binding.iconEleven, binding.iconTwelve, binding.iconThirteen, binding.iconFourteen,
+                binding.iconFifteen, binding.iconSixteen, binding.iconSeventeen, binding.iconEighteen, binding.iconNineteen}) {
+            icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
 
         // contentBinding.shimmerLayout must actually be a ShimmerFrameLayout, or this cast fails.
         b_2.N(getActivity(), binding.controlRow,

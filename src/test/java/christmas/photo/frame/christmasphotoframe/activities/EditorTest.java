@@ -157,6 +157,10 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.MirrorFragment mirror = (app.binding.MirrorFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         await(() -> mirror.binding != null);
+        // The shown style's pictures cover their halves, the second flipped (its mirror image).
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFourteen.getScaleType());
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFifteen.getScaleType());
+        assertEquals(-1f, mirror.binding.mirror3D2LayerF.getScaleX(), 0f);
         mirror.binding.thumbnailList.scrollToPosition(12);
         await(() -> mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12) != null);
         mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12).itemView.performClick();
