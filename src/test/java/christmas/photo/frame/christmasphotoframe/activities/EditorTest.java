@@ -157,6 +157,10 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.MirrorFragment mirror = (app.binding.MirrorFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         await(() -> mirror.binding != null);
+        // The shown style's pictures cover their halves, the second flipped (its mirror image).
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFourteen.getScaleType());
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFifteen.getScaleType());
+        assertEquals(-1f, mirror.binding.mirror3D2LayerF.getScaleX(), 0f);
         mirror.binding.thumbnailList.scrollToPosition(12);
         await(() -> mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12) != null);
         mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12).itemView.performClick();
@@ -292,7 +296,11 @@ public class EditorTest {
         assertEquals(result.getWidth(), result.getHeight());
     }
 
-    /** The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background. */
+    /**
+     * The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background.
+     * HSL with the red range checked and its bars at their ends hands back the picture as shown
+     * (no bare strips), its reds changed.
+     */
     @Test
     public void tabsAreLabelledAfterWhatTheyOpen() throws Exception {
         EditorActivity editor = openEditor();
@@ -305,7 +313,18 @@ public class EditorTest {
         }
         tapTab(editor, 0);
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
-        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TAG") instanceof app.binding.HslFragment);
+        app.binding.HslFragment hsl = (app.binding.HslFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        ((android.widget.RadioGroup) hsl.binding.colorGroup).check(2131363626);
+        for (Object bar : new Object[]{hsl.binding.hueSeekBar, hsl.binding.saturationSeekBar, hsl.binding.colorSeekBar}) {
+            ((android.widget.SeekBar) bar).setProgress(100);
+        }
+        ((android.view.View) hsl.binding.applyButton).performClick();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
+        Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
+        assertEquals(120, result.getWidth());
+        assertEquals(255, Color.alpha(result.getPixel(0, 45)));
+        assertTrue(result.getPixel(110, 5) != shown.getPixel(110, 5));
     }
 
     /** Crop: the ratio row lists its ratios side by side, and 1:1 then the tick crops the photo square. */
@@ -323,22 +342,42 @@ public class EditorTest {
         assertEquals(cropped.getHeight(), cropped.getWidth());
     }
 
-    /** Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick. */
-    @Test
-    public void brushStrokeIsKeptByTheTick() throws Exception {
-        EditorActivity editor = openEditor();
-        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
-        tapTab(editor, 9);
-        editor.binding.textureList.findViewHolderForAdapterPosition(1).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
+    /** Opens the brush tab's option (0 paint, 1 magic, 2 neon) and strokes across the brush layer. */
+    static android.view.View brushStroke(EditorActivity editor, int option) {
+        editor.binding.textureList.findViewHolderForAdapterPosition(option).itemView.findViewById(christmas.photo.frame.christmasphotoframe.R.id.root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View brush = editor.binding.editorCanvasView.getBrushDrawingView();
         long t = android.os.SystemClock.uptimeMillis();
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, brush.getHeight() / 2f, 0));
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, brush.getHeight() / 2f, 0));
         brush.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 200, brush.getHeight() / 2f, 0));
+        return brush;
+    }
+
+    /**
+     * Brushes: a stroke of the magic brush is burnt into the picture by the panel's tick; then a
+     * paint stroke is a plain path and a neon one, in the same colour, glows (blurred) around a
+     * white core.
+     */
+    @Test
+    public void brushStrokeIsKeptByTheTick() throws Exception {
+        EditorActivity editor = openEditor();
+        Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
+        tapTab(editor, 9);
+        brushStroke(editor, 1);
         editor.findViewById(2131362929).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
+
+        brushStroke(editor, 0);
+        android.view.View brush = brushStroke(editor, 2);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888));
+        brush.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(3, drawn.getPathPaintHistoryCount());
+        assertTrue(drawn.getDrawnPathPaint(0).getMaskFilter() == null && drawn.getDrawnPathPaint(1).getMaskFilter() != null);
+        assertEquals(drawn.getDrawnPathPaint(0).getColor(), drawn.getDrawnPathPaint(1).getColor());
+        assertEquals(Color.WHITE, drawn.getDrawnPathPaint(2).getColor());
     }
 }
