@@ -150,13 +150,21 @@ public class FrameEditorTest {
         assertEquals(181.3, cell2.getX(), 1);    // 170 / 300 * 320
         assertEquals(241.8, cell2.getY(), 1);    // 170 / 300 * 1440 * 320 / 1080 (424 shown: 240.3)
 
-        // The frame's tools show, the other modes' tools (draw, erase, crop, opacity) do not.
+        // The frame's tools show, each with its icon; the other modes' tools (draw, erase, crop,
+        // opacity) do not.
         for (int id : new int[]{R.id.panelLeft, R.id.panelTop, R.id.panelRight, R.id.panelExtra}) {
             assertEquals(View.GONE, editor.findViewById(id).getVisibility());
         }
         for (int id : new int[]{R.id.menuContainer, R.id.panelBottom, R.id.panelCenter, R.id.filterToolsBar,
                 R.id.adjustToolsBar, R.id.stickerToolsBar, R.id.frameToolsBar, R.id.textToolsBar}) {
             assertEquals(View.VISIBLE, editor.findViewById(id).getVisibility());
+            assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) editor.findViewById(id)).getChildAt(0)).getDrawable());
+        }
+        // The labelled ones say what they open.
+        int[] labels = {R.id.subtitleText_3, R.id.textTextShadowSizeValueLabel, R.id.counterText_2, R.id.labelText_2, R.id.captionText};
+        String[] words = {"Filter", "Layout", "Scratches", "Film", "Overlay"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(words[i], ((android.widget.TextView) editor.findViewById(labels[i])).getText().toString());
         }
 
         // The layout tool lists the layouts for the frame's photo count, the first marked; its
