@@ -46,7 +46,7 @@ public final class TaskRunner implements ActionCallback {
             case 0:
                 // CollageItemContainer — update image after load
                 CollageItemContainer container = (CollageItemContainer) localTarget;
-                container.collageView.setImageBitmap((Bitmap) localPayload);
+                container.applyCollageBitmap((Bitmap) localPayload);
                 container.collageView.requestLayout();
                 break;
 

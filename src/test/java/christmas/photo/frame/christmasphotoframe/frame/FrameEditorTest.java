@@ -234,6 +234,7 @@ public class FrameEditorTest {
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         ViewUtils.putString("ratio", "3:4");
         ViewUtils.putString("is_masking", "True");
+        MultiTypeListAdapter.collageNum = 2; // the layouts listed: those for two photos
         PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
         CollageItemContainer cell = editor.renderHost.collageItemContainers.get(1);
         tap(cell); // selected; its photo comes from the picker
@@ -241,6 +242,13 @@ public class FrameEditorTest {
         pick(editor, Color.BLUE, "photo.png");
         shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
         idle();
+        // A layout thumbnail is tapped: the cells are laid out again (on a worker) with their photos.
+        tap(editor.findViewById(R.id.panelCenter));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.collagePanelList)).getChildAt(1)).getChildAt(1).performClick();
+        idle();
+        android.os.AsyncTask relayout = editor.runningTasks.get(editor.runningTasks.size() - 1);
+        CatalogueTest.waitFor(() -> relayout.getStatus() == android.os.AsyncTask.Status.FINISHED ? relayout : null);
+        tap(editor.findViewById(R.id.collagePanelClose));
         // The filter tool picks a photo, which the editor sends on to the filter screen.
         tap(editor.findViewById(R.id.menuContainer));
         toPicker = shadowOf(editor).getNextStartedActivity();
@@ -279,6 +287,9 @@ public class FrameEditorTest {
         shadowOf(editor).receiveResult(toFilters, Activity.RESULT_OK, new Intent().putExtra("PHOTO_APPLY_FILTER_PATH", filteredPath));
         idle();
         assertEquals(Color.YELLOW, cell.getImageViewCollage().getBitmapOrigin().getPixel(10, 10));
+        // ... and is what the cell shows: the background its image view got for it, with no earlier
+        // picture of the view's own over it.
+        assertEquals(null, cell.getImageViewCollage().getDrawable());
         assertEquals(null, editor.renderHost.collageItemContainers.get(0).getImageViewCollage().getBitmapOrigin());
         filters.findViewById(R.id.backButton).performClick();
         assertTrue(filters.isFinishing());
