@@ -155,13 +155,13 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
      * when it differs from the current state, so repeated calls do not queue duplicate tasks.
      */
     public final void setToolVisibility(int visibility) {
-        ToolbarClickListener sliderA;
+        ViewUpdateTask sliderA;
         switch(mode) {
 
             case 1:  {
                 // the panel set up for this tool (its list, buttons and bar): presenterThree
                 if(bindings.presenterThree.bottomRow.getVisibility() != visibility) {
-                    sliderA = new ToolbarClickListener(this, visibility, 2);
+                    sliderA = new ViewUpdateTask(this, visibility, 2);
                         PhotoHelper.getInstance().postMessage(sliderA);
                 }
 
@@ -169,7 +169,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
             }
             case 0: {
                 if(bindings.presenterOne.bottomRow.getVisibility() != visibility) {
-                        PhotoHelper.getInstance().postMessage(new PanelVisibilityTask(this, visibility, 0));
+                        PhotoHelper.getInstance().postMessage(new VisibilityUpdater(this, visibility, 0));
                 }
 
                 return;
@@ -177,7 +177,7 @@ public final class ToolSeekBarListener implements  SeekBar.OnSeekBarChangeListen
 
             default: {
                 if(bindings.presenterFour.bottomRow.getVisibility() != visibility) {
-                    ToolbarClickListener sliderA1 = new ToolbarClickListener(this, visibility, 3);
+                    ViewUpdateTask sliderA1 = new ViewUpdateTask(this, visibility, 3);
                         PhotoHelper.getInstance().postMessage(sliderA1);
                 }
             }

@@ -78,19 +78,19 @@ public final class ViewUpdateTask implements ActionCallback {
 
             case 2:
                 ToolSeekBarListener blurPanel = (ToolSeekBarListener) target;
-                // Same flow as case 0, on the primary seek panel.
-                blurPanel.bindings.presenterTwo.bottomRow.setVisibility(visibility);
+                // Same flow as case 0, on the overlay tool's seek panel (presenterThree).
+                blurPanel.bindings.presenterThree.bottomRow.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    blurPanel.bindings.presenterTwo.bottomRow.startAnimation(
+                    blurPanel.bindings.presenterThree.bottomRow.startAnimation(
                             AnimationUtils.loadAnimation(blurPanel.editorActivity, 2130772011));
                     if (blurPanel.previewView != null) {
                         if (blurPanel.pendingBitmap != null) {
                             // Alpha 255 gives 100. Alpha 128 gives 50.19, which is truncated to
                             // 50.
-                            blurPanel.bindings.presenterTwo.seekBar.setProgress(
+                            blurPanel.bindings.presenterThree.seekBar.setProgress(
                                     (int) (blurPanel.previewView.getImageAlpha() / 2.55f));
                         } else {
-                            blurPanel.bindings.presenterTwo.seekBar.setProgress((int) 25.0f);
+                            blurPanel.bindings.presenterThree.seekBar.setProgress((int) 25.0f);
                         }
                     }
                 }

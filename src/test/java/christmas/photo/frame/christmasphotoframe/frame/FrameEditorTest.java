@@ -337,8 +337,20 @@ public class FrameEditorTest {
             tap(editor.findViewById(R.id.imageOpacityListenerItem));
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(View.VISIBLE, layer.getVisibility());
-            // The overlay tool opens its own panel, which lists the server's overlays.
-            tap(editor.findViewById(R.id.stickerToolsBar));
+            // The other layers' tools open their panels with the slider at the strength their layer
+            // shows (25 %: alpha 63); the overlay tool opens last and stays open.
+            int[][] tools = {{R.id.filterToolsBar, R.id.shadowSliderSeek, R.id.sliderShadowCancel},
+                    {R.id.adjustToolsBar, R.id.edgeSliderSeek, R.id.sliderEdgeCancel}, {R.id.stickerToolsBar, R.id.radiusSliderSeek, 0}};
+            android.widget.ImageView[] layers = {editor.layout.secondaryImage, editor.layout.tertiaryImage, editor.layout.quaternaryImage};
+            for (int i = 0; i < tools.length; i++) {
+                tap(editor.findViewById(tools[i][0]));
+                assertEquals(25, ((android.widget.SeekBar) editor.findViewById(tools[i][1])).getProgress());
+                assertEquals(63, layers[i].getImageAlpha());
+                if (tools[i][2] != 0) {
+                    tap(editor.findViewById(tools[i][2]));
+                }
+            }
+            // The overlay tool's own panel lists the server's overlays.
             assertEquals(View.VISIBLE, editor.findViewById(R.id.radiusSliderRow).getVisibility());
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(app.editor.FrameUtils.overlayCount, ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.radiusSliderList)).getChildAt(1)).getChildCount());
