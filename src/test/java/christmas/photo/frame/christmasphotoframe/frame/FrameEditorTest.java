@@ -150,13 +150,21 @@ public class FrameEditorTest {
         assertEquals(181.3, cell2.getX(), 1);    // 170 / 300 * 320
         assertEquals(241.8, cell2.getY(), 1);    // 170 / 300 * 1440 * 320 / 1080 (424 shown: 240.3)
 
-        // The frame's tools show, the other modes' tools (draw, erase, crop, opacity) do not.
+        // The frame's tools show, each with its icon; the other modes' tools (draw, erase, crop,
+        // opacity) do not.
         for (int id : new int[]{R.id.panelLeft, R.id.panelTop, R.id.panelRight, R.id.panelExtra}) {
             assertEquals(View.GONE, editor.findViewById(id).getVisibility());
         }
         for (int id : new int[]{R.id.menuContainer, R.id.panelBottom, R.id.panelCenter, R.id.filterToolsBar,
                 R.id.adjustToolsBar, R.id.stickerToolsBar, R.id.frameToolsBar, R.id.textToolsBar}) {
             assertEquals(View.VISIBLE, editor.findViewById(id).getVisibility());
+            assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) editor.findViewById(id)).getChildAt(0)).getDrawable());
+        }
+        // The labelled ones say what they open.
+        int[] labels = {R.id.subtitleText_3, R.id.textTextShadowSizeValueLabel, R.id.counterText_2, R.id.labelText_2, R.id.captionText};
+        String[] words = {"Filter", "Layout", "Scratches", "Film", "Overlay"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(words[i], ((android.widget.TextView) editor.findViewById(labels[i])).getText().toString());
         }
 
         // The layout tool lists the layouts for the frame's photo count, the first marked; its
@@ -226,6 +234,7 @@ public class FrameEditorTest {
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         ViewUtils.putString("ratio", "3:4");
         ViewUtils.putString("is_masking", "True");
+        MultiTypeListAdapter.collageNum = 2; // the layouts listed: those for two photos
         PhotoEditorActivity editor = editorFromFramesTab(downloadedFrame());
         CollageItemContainer cell = editor.renderHost.collageItemContainers.get(1);
         tap(cell); // selected; its photo comes from the picker
@@ -233,6 +242,13 @@ public class FrameEditorTest {
         pick(editor, Color.BLUE, "photo.png");
         shadowOf(editor).receiveResult(toPicker, Activity.RESULT_OK, new Intent());
         idle();
+        // A layout thumbnail is tapped: the cells are laid out again (on a worker) with their photos.
+        tap(editor.findViewById(R.id.panelCenter));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.collagePanelList)).getChildAt(1)).getChildAt(1).performClick();
+        idle();
+        android.os.AsyncTask relayout = editor.runningTasks.get(editor.runningTasks.size() - 1);
+        CatalogueTest.waitFor(() -> relayout.getStatus() == android.os.AsyncTask.Status.FINISHED ? relayout : null);
+        tap(editor.findViewById(R.id.collagePanelClose));
         // The filter tool picks a photo, which the editor sends on to the filter screen.
         tap(editor.findViewById(R.id.menuContainer));
         toPicker = shadowOf(editor).getNextStartedActivity();
@@ -271,6 +287,9 @@ public class FrameEditorTest {
         shadowOf(editor).receiveResult(toFilters, Activity.RESULT_OK, new Intent().putExtra("PHOTO_APPLY_FILTER_PATH", filteredPath));
         idle();
         assertEquals(Color.YELLOW, cell.getImageViewCollage().getBitmapOrigin().getPixel(10, 10));
+        // ... and is what the cell shows: the background its image view got for it, with no earlier
+        // picture of the view's own over it.
+        assertEquals(null, cell.getImageViewCollage().getDrawable());
         assertEquals(null, editor.renderHost.collageItemContainers.get(0).getImageViewCollage().getBitmapOrigin());
         filters.findViewById(R.id.backButton).performClick();
         assertTrue(filters.isFinishing());
@@ -318,8 +337,20 @@ public class FrameEditorTest {
             tap(editor.findViewById(R.id.imageOpacityListenerItem));
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(View.VISIBLE, layer.getVisibility());
-            // The overlay tool opens its own panel, which lists the server's overlays.
-            tap(editor.findViewById(R.id.stickerToolsBar));
+            // The other layers' tools open their panels with the slider at the strength their layer
+            // shows (25 %: alpha 63); the overlay tool opens last and stays open.
+            int[][] tools = {{R.id.filterToolsBar, R.id.shadowSliderSeek, R.id.sliderShadowCancel},
+                    {R.id.adjustToolsBar, R.id.edgeSliderSeek, R.id.sliderEdgeCancel}, {R.id.stickerToolsBar, R.id.radiusSliderSeek, 0}};
+            android.widget.ImageView[] layers = {editor.layout.secondaryImage, editor.layout.tertiaryImage, editor.layout.quaternaryImage};
+            for (int i = 0; i < tools.length; i++) {
+                tap(editor.findViewById(tools[i][0]));
+                assertEquals(25, ((android.widget.SeekBar) editor.findViewById(tools[i][1])).getProgress());
+                assertEquals(63, layers[i].getImageAlpha());
+                if (tools[i][2] != 0) {
+                    tap(editor.findViewById(tools[i][2]));
+                }
+            }
+            // The overlay tool's own panel lists the server's overlays.
             assertEquals(View.VISIBLE, editor.findViewById(R.id.radiusSliderRow).getVisibility());
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(app.editor.FrameUtils.overlayCount, ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.radiusSliderList)).getChildAt(1)).getChildCount());
