@@ -162,7 +162,7 @@ public class FrameEditorTest {
         }
         // The labelled ones say what they open.
         int[] labels = {R.id.subtitleText_3, R.id.textTextShadowSizeValueLabel, R.id.counterText_2, R.id.labelText_2, R.id.captionText};
-        String[] words = {"Filter", "Layout", "Scratches", "Film", "Overlay"};
+        String[] words = {"Tint", "Layout", "Scratches", "Film", "Overlay"};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(words[i], ((android.widget.TextView) editor.findViewById(labels[i])).getText().toString());
         }
