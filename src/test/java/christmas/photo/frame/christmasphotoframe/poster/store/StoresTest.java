@@ -231,6 +231,8 @@ public class StoresTest {
     public void textThemeStoreListsTheServersThemesAndThePickedThemeIsAppliedToTheSelectedText() throws Exception {
         StickerTextView text = editorWithTheTextSelected();
         CutOutFramesActivity editor = CutOutFramesActivity.instance;
+        // the text background's opacity bar has the 0..255 range of the alpha it sets (half: 127)
+        assertEquals(127, editor.binding.seekBar4.getProgress());
         tap(editor, R.id.fontStore);
         ShadowActivity.IntentForResult toStore = startedFor(editor, ThemeFontCollectionActivity.class);
         ThemeFontCollectionActivity store = Robolectric.buildActivity(ThemeFontCollectionActivity.class, toStore.intent).setup().get();
