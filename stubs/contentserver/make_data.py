@@ -151,6 +151,4 @@ for k, folder in enumerate(folders):
     for n, shape in enumerate(shapes, 1):
         save(shape(colour), "Christmasphotoframedata/stickers/%s/%02d.webp" % (folder, n))
 
-# PixLab's styles: /Christmasphotoframedata/lab/style_<n>.webp, a border over the photo
-save(frame(320, 320, (200, 30, 40, 255), [(24, 24, 296, 296)], True), "Christmasphotoframedata/lab/style_1.webp")
-save(frame(320, 320, (30, 120, 60, 255), [(24, 24, 296, 296)], False), "Christmasphotoframedata/lab/style_2.webp")
+# The effect screens' styles (neon, art, drip, wings, PixLab) are written by make_styles.py.

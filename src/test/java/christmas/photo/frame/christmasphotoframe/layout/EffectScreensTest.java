@@ -129,27 +129,105 @@ public class EffectScreensTest {
         }
     }
 
-    // PixLab's colour row paints the front layer in the chosen colour over the photo's mask (the
-    // legacy graphics decode the mask with no pixels, so its size is what is checked); save hands
-    // back the captured frame.
+    // PixLab opens with its bar hidden and the first of the server's styles (as many as it lists)
+    // over the photo; a tapped style arrives in its place; the colour row paints the front layer in
+    // the chosen colour over the photo's mask (the legacy graphics decode the mask with no pixels,
+    // so its size is what is checked); save hands back the captured frame with the style.
     @Test
     public void pixLabColourTintsTheFrontLayerAndSaveHandsItBack() throws Exception {
-        Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), 2, photo());
-        PixLabLayout lab = Robolectric.buildActivity(PixLabLayout.class, intent).setup().get();
-        await(() -> lab.maskBitmap != null);
-        androidx.recyclerview.widget.RecyclerView colours = lab.findViewById(2131363584);
-        colours.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Bitmap front = ((BitmapDrawable) lab.imageViewFront.getDrawable()).getBitmap();
-        assertEquals(lab.selectedBitmap.getWidth(), front.getWidth());
-        assertEquals(lab.selectedBitmap.getHeight(), front.getHeight());
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
+        try {
+            app.editor.FrameUtils.domain = "http://127.0.0.1:" + port;
+            Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), 2, photo());
+            PixLabLayout lab = Robolectric.buildActivity(PixLabLayout.class, intent).setup().get();
+            await(() -> lab.maskBitmap != null && lab.imageViewBack.getDrawable() != null);
+            assertEquals(View.GONE, lab.progressBar.getVisibility());
+            int first = styleColour(lab.imageViewBack);
+            androidx.recyclerview.widget.RecyclerView styles = lab.findViewById(R.id.toolRecyclerView);
+            styles.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+            await(() -> lab.progressBar.getVisibility() != View.VISIBLE && styleColour(lab.imageViewBack) != first);
+            int picked = styleColour(lab.imageViewBack);
+            assertTrue(picked != first);
+            androidx.recyclerview.widget.RecyclerView colours = lab.findViewById(2131363584);
+            colours.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Bitmap front = ((BitmapDrawable) lab.imageViewFront.getDrawable()).getBitmap();
+            assertEquals(lab.selectedBitmap.getWidth(), front.getWidth());
+            assertEquals(lab.selectedBitmap.getHeight(), front.getHeight());
 
-        // Save captures the frame holding the layers and hands the picture back.
-        app.ads.AdHelpers.cachedBitmap = null;
-        lab.findViewById(2131362933).performClick();
-        await(lab::isFinishing);
-        assertEquals("done", shadowOf(lab).getResultIntent().getStringExtra("MESSAGE"));
-        assertEquals(lab.frameLayout.getWidth(), app.ads.AdHelpers.cachedBitmap.getWidth());
-        assertTrue(app.ads.AdHelpers.cachedBitmap.getHeight() > 0);
+            // Save captures the frame holding the layers and hands the picture back.
+            app.ads.AdHelpers.cachedBitmap = null;
+            lab.findViewById(2131362933).performClick();
+            await(lab::isFinishing);
+            assertEquals("done", shadowOf(lab).getResultIntent().getStringExtra("MESSAGE"));
+            assertEquals(lab.frameLayout.getWidth(), app.ads.AdHelpers.cachedBitmap.getWidth());
+            assertTrue(holds(app.ads.AdHelpers.cachedBitmap, picked));
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
+
+    // A style tapped in the drip, neon (frame tab), wing and art lists arrives from the content
+    // server, its bar goes, and save hands back the picture with it. The legacy graphics don't cut
+    // the drip's cut-out, which lies over its style: there the style's layer is what is checked.
+    @Test
+    public void pickedStyleArrivesAndIsHandedBack() throws Exception {
+        int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
+        try {
+            app.editor.FrameUtils.domain = "http://127.0.0.1:" + port;
+            String path = photo();
+            // home card, screen's style list, the layer a style lands in, its bar, its save
+            int[][] screens = {{3, R.id.recyclerViewStyle, R.id.dripViewStyle, R.id.progressBar, R.id.imageViewSave},
+                    {5, R.id.recyclerViewNeon, R.id.imageViewFont, R.id.progressBar_2, R.id.appCompatImageView_9},
+                    {6, R.id.rv_frame, R.id.img_view3, R.id.pb, R.id.tv_wing_2},
+                    {7, R.id.recyclerViewStyle, R.id.dripViewFront, R.id.progressBar, R.id.imageViewSave}};
+            Class<?>[] classes = {DripLayout.class, NeonLayout.class, WingLayout.class, ArtLayout.class};
+            for (int i = 0; i < screens.length; i++) {
+                int[] ids = screens[i];
+                Intent intent = fromHomeCard(Robolectric.buildActivity(MainActivity.class).setup().get(), ids[0], path);
+                Activity screen = (Activity) Robolectric.buildActivity((Class) classes[i], intent).setup().get();
+                View bar = screen.findViewById(ids[3]);
+                await(() -> showsPicture(screen.getWindow().getDecorView()) && bar.getVisibility() != View.VISIBLE);
+                if (ids[0] == 5) {
+                    screen.findViewById(R.id.neonLayoutItem_3).performClick();
+                }
+                androidx.recyclerview.widget.RecyclerView list = screen.findViewById(ids[1]);
+                list.scrollToPosition(1);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(1).itemView.performClick();
+                ImageView layer = screen.findViewById(ids[2]);
+                await(() -> bar.getVisibility() != View.VISIBLE && layer.getDrawable() != null);
+                int style = styleColour(layer);
+                app.ads.AdHelpers.cachedBitmap = null;
+                screen.findViewById(ids[4]).performClick();
+                await(screen::isFinishing);
+                assertEquals("done", shadowOf(screen).getResultIntent().getStringExtra("MESSAGE"));
+                assertTrue(classes[i].getSimpleName(), ids[0] == 3 || holds(app.ads.AdHelpers.cachedBitmap, style));
+            }
+        } finally {
+            contentserver.ContentServer.stop();
+        }
+    }
+
+    /** The first opaque colour of the picture an image view shows (a style's own colour). */
+    static int styleColour(ImageView view) {
+        Bitmap b = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+        for (int i = 0; b != null && i < b.getWidth() * b.getHeight(); i++) {
+            if (Color.alpha(b.getPixel(i % b.getWidth(), i / b.getWidth())) == 255) {
+                return b.getPixel(i % b.getWidth(), i / b.getWidth());
+            }
+        }
+        return 0;
+    }
+
+    static boolean holds(Bitmap b, int colour) {
+        for (int i = 0; i < b.getWidth() * b.getHeight(); i++) {
+            if (b.getPixel(i % b.getWidth(), i / b.getWidth()) == colour) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
