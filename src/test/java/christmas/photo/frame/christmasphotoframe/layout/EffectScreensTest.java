@@ -210,6 +210,17 @@ public class EffectScreensTest {
         }
     }
 
+    /** Each shown view that the code taps (a click listener) or draws on (the app's own views) has a size a finger can use. */
+    static void assertTappedViewsHaveASize(View view) {
+        if (view.isShown() && (view.hasOnClickListeners() || view.getClass().getName().startsWith("christmas."))) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getName() : view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name + " " + view.getWidth() + "x" + view.getHeight(), Math.min(view.getWidth(), view.getHeight()) >= 48);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertTappedViewsHaveASize(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** The first opaque colour of the picture an image view shows (a style's own colour). */
     static int styleColour(ImageView view) {
         Bitmap b = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
@@ -269,6 +280,7 @@ public class EffectScreensTest {
             Activity screen = (Activity) Robolectric.buildActivity((Class) screens[i], next).setup().get();
             await(() -> showsPicture(screen.getWindow().getDecorView()));
             assertTrue(screens[i].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
+            assertTappedViewsHaveASize(screen.getWindow().getDecorView());
             if (i == 0) {
                 neon = screen;
                 neonIntent = next;
