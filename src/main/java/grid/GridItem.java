@@ -45,16 +45,30 @@ public class GridItem {
 
     /** Scales and centres the drawable so it covers the whole cell. */
     public void fillArea() {
-        RectF rect = bounds.getRect();
-        float dw = drawableRect.width();
-        float dh = drawableRect.height();
         matrix.reset();
-        if (dw <= 0 || dh <= 0) {
+        fillTurned();
+    }
+
+    /** Fits the drawable to its cell as fillArea does, keeping its flip or turn (not its pan or zoom). */
+    public void refit() {
+        matrix.getValues(matrixValues);
+        float scale = (float) Math.hypot(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSKEW_Y]);
+        matrix.setValues(new float[]{matrixValues[Matrix.MSCALE_X] / scale, matrixValues[Matrix.MSKEW_X] / scale, 0,
+                matrixValues[Matrix.MSKEW_Y] / scale, matrixValues[Matrix.MSCALE_Y] / scale, 0, 0, 0, 1});
+        fillTurned();
+    }
+
+    /** Scales the drawable, flipped or turned by the matrix, so it covers the whole cell, and centres it there. */
+    private void fillTurned() {
+        RectF rect = bounds.getRect();
+        matrix.mapRect(displayRect, drawableRect);
+        if (displayRect.isEmpty()) {
             return;
         }
-        float scale = Math.max(rect.width() / dw, rect.height() / dh);
+        float scale = Math.max(rect.width() / displayRect.width(), rect.height() / displayRect.height());
         matrix.postScale(scale, scale);
-        matrix.postTranslate(rect.centerX() - dw * scale / 2f, rect.centerY() - dh * scale / 2f);
+        matrix.mapRect(displayRect, drawableRect);
+        matrix.postTranslate(rect.centerX() - displayRect.centerX(), rect.centerY() - displayRect.centerY());
         refresh();
     }
 

@@ -123,6 +123,11 @@ public class StickerCanvas extends FrameLayout {
         return this.operationListener;
     }
 
+    /** Whether the stickers take touches and the selected one shows its border and icons: while interactive. */
+    protected boolean showsHandles() {
+        return this.interactive;
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
@@ -130,7 +135,7 @@ public class StickerCanvas extends FrameLayout {
             sticker.draw(canvas);
         }
         Sticker sticker = this.currentSticker;
-        if (sticker == null || !this.interactive) {
+        if (sticker == null || !showsHandles()) {
             return;
         }
         float w = sticker.getWidth();
@@ -149,7 +154,7 @@ public class StickerCanvas extends FrameLayout {
         }
     }
 
-    EditorIcon findIcon(float x, float y) {
+    protected EditorIcon findIcon(float x, float y) {
         if (this.currentSticker == null) {
             return null;
         }
@@ -161,7 +166,7 @@ public class StickerCanvas extends FrameLayout {
         return null;
     }
 
-    Sticker findSticker(float x, float y) {
+    protected Sticker findSticker(float x, float y) {
         for (int i = this.stickers.size() - 1; i >= 0; i--) {
             Sticker sticker = this.stickers.get(i);
             if (sticker.contains(x, y)) {
@@ -179,7 +184,7 @@ public class StickerCanvas extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!this.interactive) {
+        if (!showsHandles()) {
             return super.onTouchEvent(event);
         }
         float x = event.getX();

@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +17,18 @@ import grid.GridItem;
 import grid.QueShotLayout;
 import ratio.RatioSize;
 import sticker.Sticker;
+import stickers.StickerCanvas;
 
 /**
  * The collage grid: lays the photos out in the cells of its QueShotLayout (inset by the collage
  * padding, corners rounded by the collage radian) over its background, draws them clipped to their
  * cells with the stickers over them, and lets a touched cell's photo be selected, dragged and
  * pinch-scaled. touchState 5 (set while a touch lasts) swaps the photo with the cell the touch
- * ends on.
+ * ends on. The stickers are the sticker canvas's, as in the editor: a new one starts centred, and
+ * a touch that lands on a sticker or its handle icons (or any touch while the cells' touch is off)
+ * goes to the sticker canvas, which selects, drags, pinches and hands the icons their touches.
  */
-public class CustomGridView extends View {
+public class CustomGridView extends StickerCanvas {
     public QueShotLayout queShotLayout;
     public final List<GridItem> queShotGrids = new ArrayList<>();
     public final List<GridItem> needChangePieces = new ArrayList<>();
@@ -35,11 +37,7 @@ public class CustomGridView extends View {
     public GridItem previousHandlingPiece;
     public GridItem selectedPiece;
     public GridItem lastSelectedPiece;
-    public final List<Sticker> stickers = new ArrayList<>();
-    public Sticker currentSticker;
     public Sticker selectedSticker;
-    public Sticker lastHandlingSticker;
-    public List<?> icons = new ArrayList<>();
     public boolean showIcons;
     public Object onStickerOperationListener;
     public Object onQueShotSelectedListener;
@@ -48,7 +46,6 @@ public class CustomGridView extends View {
     public int touchState;
     public boolean editable = true;
     public boolean touchEnable = true;
-    public boolean interactive = true;
     public boolean needDrawLine;
     public boolean needDrawOuterLine;
     public int lineSize = 4;
@@ -62,9 +59,9 @@ public class CustomGridView extends View {
     public RatioSize aspectRatio;
     private final RectF bounds = new RectF();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float downX;
-    private float downY;
     private float downDistance;
+    /** Whether the touch under way went down on a sticker or one of its icons. */
+    private boolean stickerTouch;
     /**
      * Sets touchState 5 (swap) when a touch on a cell lasts long enough; the same as case 22 of
      * consent.dialog.DispatchTask, which is not in the build yet.
@@ -119,12 +116,12 @@ public class CustomGridView extends View {
         invalidate();
     }
 
-    /** Fits the photo to its cell where it no longer covers it; a flip or turn that covers stays. */
+    /** Fits the photo to its cell, flipped or turned as it is, where it no longer covers it. */
     private static void fit(GridItem item) {
         RectF cell = new RectF(item.bounds.getRect());
         cell.inset(0.5f, 0.5f);
         if (!item.displayRect.contains(cell)) {
-            item.fillArea();
+            item.refit();
         }
     }
 
@@ -132,8 +129,12 @@ public class CustomGridView extends View {
         return queShotLayout;
     }
 
+    /** Another layout: each photo fits its new cell as when it was first placed, flipped or turned as it was. */
     public void updateLayout(QueShotLayout layout) {
         setQueShotLayout(layout);
+        for (GridItem item : queShotGrids) {
+            item.refit();
+        }
     }
 
     private void layoutAreas() {
@@ -265,10 +266,6 @@ public class CustomGridView extends View {
         this.touchEnable = touchEnable;
     }
 
-    public void setInteractive(boolean interactive) {
-        this.interactive = interactive;
-    }
-
     public void setNeedDrawLine(boolean needDrawLine) {
         this.needDrawLine = needDrawLine;
         invalidate();
@@ -310,31 +307,16 @@ public class CustomGridView extends View {
         this.onQueShotUnSelectedListener = listener;
     }
 
-    public void setIcons(List<?> icons) {
-        this.icons = icons;
-        invalidate();
-    }
-
-    public void addSticker(Sticker sticker) {
-        stickers.add(sticker);
-        setHandlingSticker(sticker);
-    }
-
-    public List<Sticker> getStickers() {
-        return stickers;
-    }
-
+    @Override
     public void setHandlingSticker(Sticker sticker) {
-        if (currentSticker != null) {
-            lastHandlingSticker = currentSticker;
-        }
-        this.currentSticker = sticker;
+        super.setHandlingSticker(sticker);
         this.selectedSticker = sticker;
-        invalidate();
     }
 
-    public Sticker getLastHandlingSticker() {
-        return lastHandlingSticker;
+    /** The collage shows the icons (showIcons); its panels' setInteractive(false) come with the cells' touch off, not the stickers'. */
+    @Override
+    protected boolean showsHandles() {
+        return showIcons;
     }
 
     public void postTask(Runnable runnable) {
@@ -349,9 +331,6 @@ public class CustomGridView extends View {
         }
         for (GridItem item : queShotGrids) {
             item.draw(canvas);
-        }
-        for (Sticker sticker : stickers) {
-            sticker.draw(canvas);
         }
         linePaint.setStrokeWidth(lineSize);
         if (needDrawLine) {
@@ -388,7 +367,10 @@ public class CustomGridView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnable) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            stickerTouch = findIcon(event.getX(), event.getY()) != null || findSticker(event.getX(), event.getY()) != null;
+        }
+        if (!touchEnable || stickerTouch) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {

@@ -36,6 +36,7 @@ import java.util.Set;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import app.binding.CropFragment;
 import app.editor.ImageItem;
@@ -174,6 +175,11 @@ public class CollageTest {
         CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
         CustomGridView grid = collage.binding.gridView;
         idleUntil(() -> grid.getQueShotGrids().size() == 4);
+        // The toolbar's close and back buttons are big enough for a finger.
+        int finger = (int) (48 * collage.getResources().getDisplayMetrics().density);
+        for (android.view.View button : new android.view.View[]{collage.binding.iconFlip, collage.binding.iconRotate}) {
+            assertTrue(button.getWidth() >= finger && button.getHeight() >= finger);
+        }
         assertEquals(4, grid.getQueShotLayout().getAreaCount());
         assertEquals(4, grid.getQueShotGrids().size());
         // Each cell holds one of the photos (they fill the cells in the order their loads end).
@@ -268,6 +274,20 @@ public class CollageTest {
         assertEquals(0f, m[Matrix.MSCALE_X], 0.01f);
         assertTrue(Math.abs(m[Matrix.MSKEW_X]) > 0.1f);
         assertEquals(before, other.matrix);
+        // Other layouts: each photo fills its new cell as when first placed (centred, covering it,
+        // meeting two of its sides), the turned one still turned.
+        for (int layout = 1; layout <= 3; layout++) {
+            tap(collage.binding.stickersList, layout);
+            for (GridItem item : grid.getQueShotGrids()) {
+                item.updateDisplayRect();
+                RectF area = item.bounds.getRect();
+                assertEquals(area.centerX(), item.displayRect.centerX(), 0.5f);
+                assertEquals(area.centerY(), item.displayRect.centerY(), 0.5f);
+                assertEquals(1f, Math.min(item.displayRect.width() / area.width(), item.displayRect.height() / area.height()), 0.01f);
+            }
+            cell.matrix.getValues(m);
+            assertEquals(0f, m[Matrix.MSCALE_X], 0.01f);
+        }
 
         // Crop opens the crop dialog on the cell's photo; its tick puts the crop in the cell.
         tap(collage.binding.sizeList, 4);
@@ -368,7 +388,7 @@ public class CollageTest {
         assertEquals("Noel", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
 
-    /** The sticker tool (the last tool): its first page lists the server's stickers, and a tap puts that picture on the grid. */
+    /** The sticker tool (the last tool): its first page lists the server's stickers, and a tap puts that picture on the grid, where it is handled. */
     @Test
     public void stickerPageTapAddsAStickerToTheGrid() throws Exception {
         int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
@@ -380,7 +400,28 @@ public class CollageTest {
             EditorTest.await(() -> page.findViewHolderForAdapterPosition(0) != null);
             page.findViewHolderForAdapterPosition(0).itemView.performClick();
             EditorTest.await(() -> !collage.binding.gridView.getStickers().isEmpty());
-            assertTrue(collage.binding.gridView.getStickers().get(0).getWidth() > 0);
+            CustomGridView grid = collage.binding.gridView;
+            sticker.Sticker sticker = grid.getStickers().get(0);
+            assertTrue(sticker.getWidth() > 0);
+            // It starts in the grid's centre; after the panel's tick (the cells take touches again) a drag on it moves it.
+            float[] centre = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+            sticker.matrix.mapPoints(centre);
+            assertEquals(grid.getWidth() / 2f, centre[0], 0.5f);
+            assertEquals(grid.getHeight() / 2f, centre[1], 0.5f);
+            collage.binding.iconLock.performClick();
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, centre[0] + 30, centre[1] + 20, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, centre[0] + 30, centre[1] + 20, 0));
+            float[] moved = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+            sticker.matrix.mapPoints(moved);
+            assertEquals(centre[0] + 30, moved[0], 0.5f);
+            assertEquals(centre[1] + 20, moved[1], 0.5f);
+            // The drag selected it: its delete icon (drawn at its corner) removes it.
+            grid.draw(new android.graphics.Canvas());
+            stickerview.EditorIcon delete = grid.icons.get(0);
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, delete.x, delete.y, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, delete.x, delete.y, 0));
+            assertTrue(grid.getStickers().isEmpty());
         } finally {
             contentserver.ContentServer.stop();
         }
