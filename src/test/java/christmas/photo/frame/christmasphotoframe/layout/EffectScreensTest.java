@@ -211,7 +211,7 @@ public class EffectScreensTest {
     }
 
     /** Each shown view that the code taps (a click listener) or draws on (the app's own views) has a size a finger can use. */
-    static void assertTappedViewsHaveASize(View view) {
+    public static void assertTappedViewsHaveASize(View view) {
         if (view.isShown() && (view.hasOnClickListeners() || view.getClass().getName().startsWith("christmas."))) {
             String name = view.getId() == View.NO_ID ? view.getClass().getName() : view.getResources().getResourceEntryName(view.getId());
             assertTrue(name + " " + view.getWidth() + "x" + view.getHeight(), Math.min(view.getWidth(), view.getHeight()) >= 48);
