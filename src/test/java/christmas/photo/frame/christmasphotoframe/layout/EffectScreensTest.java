@@ -210,15 +210,41 @@ public class EffectScreensTest {
         }
     }
 
-    /** Each shown view that the code taps (a click listener) or draws on (the app's own views) has a size a finger can use. */
+    /**
+     * Each shown view that the code taps (a click listener) or draws on (the app's own views) has a
+     * size a finger can use, and a tap at its centre reaches it (no other view that takes taps lies
+     * over it).
+     */
     public static void assertTappedViewsHaveASize(View view) {
         if (view.isShown() && (view.hasOnClickListeners() || view.getClass().getName().startsWith("christmas."))) {
             String name = view.getId() == View.NO_ID ? view.getClass().getName() : view.getResources().getResourceEntryName(view.getId());
             assertTrue(name + " " + view.getWidth() + "x" + view.getHeight(), Math.min(view.getWidth(), view.getHeight()) >= 48);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View hit = tapped(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+            for (View up = hit; up != view && hit != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                assertTrue(name + " lies under " + hit, up != null);
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertTappedViewsHaveASize(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** The topmost view that takes a tap (clickable) at the window point (x, y), as touch dispatch finds it. */
+    static View tapped(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View hit = tapped(((ViewGroup) view).getChildAt(i), x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** The first opaque colour of the picture an image view shows (a style's own colour). */
