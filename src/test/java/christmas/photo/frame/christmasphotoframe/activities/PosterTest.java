@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -197,6 +198,7 @@ public class PosterTest {
         assertNotNull(crop);
         CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTappedViewsHaveASize(cropper.getWindow().getDecorView());
         ((android.view.View) cropper.score.doneButton).performClick();
         await(() -> cropper.isFinishing());
         assertTrue(changer.isFinishing());
@@ -320,6 +322,7 @@ public class PosterTest {
             Intent toCrop = started(editor, CropActivityTwo.class);
             CropActivityTwo crop = Robolectric.buildActivity(CropActivityTwo.class, toCrop).setup().get();
             RecyclerView list = (RecyclerView) crop.binding.ratioList;
+            assertTappedViewsHaveASize(crop.getWindow().getDecorView());
             list.findViewHolderForAdapterPosition(ratio[0]).itemView.performClick();
             int layers = canvas.getChildCount();
             ((android.view.View) crop.binding.doneButton).performClick();

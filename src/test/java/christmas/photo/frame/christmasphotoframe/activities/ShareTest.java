@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -150,6 +151,7 @@ public class ShareTest {
     public void shareButtonsSendThePhotoThroughTheFileProvider() throws Exception {
         File photo = savedPhoto();
         PhotoShareActivity share = shareScreen(photo);
+        assertTappedViewsHaveASize(share.getWindow().getDecorView());
         Uri expected = FileProvider.getUriForFile(share, share.getPackageName() + ".provider", photo);
 
         share.findViewById(2131363306).performClick();
@@ -188,6 +190,7 @@ public class ShareTest {
         PhotoShareActivity share = shareScreen(photo);
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
+        assertTappedViewsHaveASize(rate.getWindow().getDecorView());
         Button submit = rate.findViewById(2131362451);
         assertFalse(submit.isEnabled());
         submit.performClick();
@@ -274,6 +277,7 @@ public class ShareTest {
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         shadowOf(settings).clearNextStartedActivities();
+        assertTappedViewsHaveASize(settings.getWindow().getDecorView());
         assertTrue(((TextView) settings.binding.versionText).getText().toString().endsWith(" 13.0"));
 
         ((View) settings.binding.privacyRow).performClick();

@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,7 @@ public class StartTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageSelectionActivity.class)
                 .putExtra(FrameUtils.isFromSplashKey, true);
         LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
+        assertTappedViewsHaveASize(activity.getWindow().getDecorView());
         activity.setAppLocale("fr");
         assertEquals("fr", prefs().getString("language_key", null));
         assertTrue(prefs().getBoolean(FrameUtils.languageKey, false));
@@ -84,6 +86,7 @@ public class StartTest {
         // The product details came: the price shows and the progress stops.
         assertEquals("$1.99/week", ((android.widget.TextView) activity.binding.priceText).getText().toString());
         assertEquals(android.view.View.GONE, ((android.view.View) activity.binding.progressBar).getVisibility());
+        assertTappedViewsHaveASize(activity.getWindow().getDecorView());
         // Subscribe reaches the purchase flow, which the user cancels: the screen stays, unpaid.
         java.util.List<Integer> ends = new java.util.ArrayList<>();
         app.backgrounds.click.ActivityBinding billing = activity.adPresenter;
@@ -107,6 +110,7 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        assertTappedViewsHaveASize(activity.getWindow().getDecorView());
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});

@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -164,6 +165,7 @@ public class CatalogueTest {
         CategoryFrameFragment frames = waitFor(() -> fragment(home, CategoryFrameFragment.class, f -> f.position == 0 && f.frameAdapter != null));
         RecyclerView categories = (RecyclerView) frames.binding.firstView;
         CardHolder card = waitFor(() -> (CardHolder) categories.findViewHolderForAdapterPosition(0));
+        assertTappedViewsHaveASize(home.getWindow().getDecorView());
         // "See all" of the first category.
         card.subtitleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,6 +185,7 @@ public class CatalogueTest {
         // When the file is written the screen shows its done control, which hands the frame back.
         android.view.View done = (android.view.View) download.binding.backButton;
         waitFor(() -> done.getVisibility() == android.view.View.VISIBLE ? Boolean.TRUE : null);
+        assertTappedViewsHaveASize(download.getWindow().getDecorView());
         assertArrayEquals(Files.readAllBytes(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath()), Files.readAllBytes(frame.toPath()));
         done.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,6 +230,8 @@ public class CatalogueTest {
 
         home.onBackPressed();
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappedViewsHaveASize(exit.getWindow().getDecorView());
         assertEquals("Christmas Photo Frame", ((android.widget.TextView) exit.findViewById(2131364161)).getText().toString());
         assertEquals("Frames, posters and collages for your photos.", ((android.widget.TextView) exit.findViewById(2131364160)).getText().toString());
         // Install opens the promoted app's app_id as the whole store link, as the list does.

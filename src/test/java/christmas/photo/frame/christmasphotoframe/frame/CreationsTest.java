@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -246,6 +247,7 @@ public class CreationsTest {
         File photo = savePhoto("IMG_1.jpg", Color.RED, 1_000_000L);
         MainActivity main = openCreationsTab();
         PhotoDetailActivity detail = openDetail(main, shownList(main, 1), 0);
+        assertTappedViewsHaveASize(detail.getWindow().getDecorView());
 
         ((View) detail.binding.imageView4).performClick();
         ShadowActivity.IntentForResult wallpaper = shadowOf(detail).getNextStartedActivityForResult();

@@ -1,5 +1,6 @@
 package christmas.photo.frame.christmasphotoframe.frame;
 
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -131,11 +132,13 @@ public class ImagePickerTest {
         picture("b.jpg", Color.BLUE);
         MainActivity main = home();
         HomeFragment tools = main.homeFragment;
+        assertTappedViewsHaveASize(main.getWindow().getDecorView());
         tools.binding.sectionFour.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), intent.getComponent().getClassName());
 
         ImagePickerActivity picker = picker(intent);
+        assertTappedViewsHaveASize(picker.getWindow().getDecorView());
         RecyclerView grid = (RecyclerView) picker.binding.rvSelectedList;
         // The picker opens on the folders; a folder shows its pictures.
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -243,6 +246,7 @@ public class ImagePickerTest {
             tapCell(picker, i);
         }
         assertEquals("9/9", ((TextView) picker.binding.selectedNum).getText().toString());
+        assertTappedViewsHaveASize(picker.getWindow().getDecorView());
         // A second tap takes a pick back; the freed place takes the tenth picture.
         tapCell(picker, 0);
         tapCell(picker, 9);
