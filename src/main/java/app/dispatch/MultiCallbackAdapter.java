@@ -513,14 +513,14 @@ public final class MultiCallbackAdapter
      */
     @Override
     public void updateProgressBar(Sticker sticker) {
-        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(0);
-        ((CollageActivity) target).binding.seekBarOpacity.setProgress(sticker.getOpacity());
+        ((CollageActivity) target).binding.seekBarRadius.setVisibility(0);
+        ((CollageActivity) target).binding.seekBarRadius.setProgress(sticker.getOpacity());
     }
 
     @Override
     public void showProgressBar(Sticker sticker) {
-        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(0);
-        ((CollageActivity) target).binding.seekBarOpacity.setProgress(sticker.getOpacity());
+        ((CollageActivity) target).binding.seekBarRadius.setVisibility(0);
+        ((CollageActivity) target).binding.seekBarRadius.setProgress(sticker.getOpacity());
     }
 
     /**
@@ -528,12 +528,12 @@ public final class MultiCallbackAdapter
      */
     @Override
     public void hideProgressBar() {
-        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(8);
+        ((CollageActivity) target).binding.seekBarRadius.setVisibility(8);
     }
 
     @Override
     public void dismissProgressBar() {
-        ((CollageActivity) target).binding.seekBarOpacity.setVisibility(8);
+        ((CollageActivity) target).binding.seekBarRadius.setVisibility(8);
     }
 
     @Override

@@ -18,6 +18,8 @@ import grid.QueShotLayout;
 import ratio.RatioSize;
 import sticker.Sticker;
 import stickers.StickerCanvas;
+import text.StickerOperationListener;
+import textsticker.StickerListener;
 
 /**
  * The collage grid: lays the photos out in the cells of its QueShotLayout (inset by the collage
@@ -26,7 +28,8 @@ import stickers.StickerCanvas;
  * pinch-scaled. touchState 5 (set while a touch lasts) swaps the photo with the cell the touch
  * ends on. The stickers are the sticker canvas's, as in the editor: a new one starts centred, and
  * a touch that lands on a sticker or its handle icons (or any touch while the cells' touch is off)
- * goes to the sticker canvas, which selects, drags, pinches and hands the icons their touches.
+ * goes to the sticker canvas, which selects, drags, pinches and hands the icons their touches,
+ * and tells onStickerOperationListener of a sticker selected and a text tapped again.
  */
 public class CustomGridView extends StickerCanvas {
     public QueShotLayout queShotLayout;
@@ -39,7 +42,7 @@ public class CustomGridView extends StickerCanvas {
     public GridItem lastSelectedPiece;
     public Sticker selectedSticker;
     public boolean showIcons;
-    public Object onStickerOperationListener;
+    public StickerOperationListener onStickerOperationListener;
     public Object onQueShotSelectedListener;
     public Object onQueShotUnSelectedListener;
     public boolean isTouching;
@@ -85,6 +88,14 @@ public class CustomGridView extends StickerCanvas {
 
     private void init() {
         linePaint.setStyle(Paint.Style.STROKE);
+        // The canvas tells its listener of a sticker selected and a text tapped again, as in the editor; the collage's listener hears them.
+        stateCallback = new StickerListener() {
+            public void onStickerUpdated(Sticker sticker) { onStickerOperationListener.updateProgressBar(sticker); }
+            public void onStickerProgress(Sticker sticker) { onStickerOperationListener.showProgressBar(sticker); }
+            public void openTextEditor(Sticker sticker) { onStickerOperationListener.openTextEditor(sticker); }
+            public void hideProgressBar() { onStickerOperationListener.hideProgressBar(); }
+            public void hideLoadingBar() { onStickerOperationListener.dismissProgressBar(); }
+        };
     }
 
     @Override

@@ -386,6 +386,17 @@ public class CollageTest {
         android.graphics.Canvas canvas = new android.graphics.Canvas();
         collage.binding.gridView.draw(canvas);
         assertEquals("Noel", shadowOf(canvas).getDrawnTextEvent(0).text);
+        // A tap on the shown text opens it in the text editor again (legacy graphics measure no
+        // text, so a padding gives it a box clear of its corner icons).
+        textsticker.TextSticker text = (textsticker.TextSticker) collage.binding.gridView.getStickers().get(0);
+        text.style.paddingWidth = text.style.paddingHeight = 40;
+        collage.binding.gridView.draw(canvas);
+        float[] centre = {text.getWidth() / 2f, text.getHeight() / 2f};
+        text.matrix.mapPoints(centre);
+        collage.binding.gridView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+        collage.binding.gridView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, centre[0], centre[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((app.binding.DialogBuilder) collage.getSupportFragmentManager().findFragmentByTag("TextFragment")).cropStyle == text.style);
     }
 
     /** The sticker tool (the last tool): its first page lists the server's stickers, and a tap puts that picture on the grid, where it is handled. */
@@ -416,6 +427,8 @@ public class CollageTest {
             sticker.matrix.mapPoints(moved);
             assertEquals(centre[0] + 30, moved[0], 0.5f);
             assertEquals(centre[1] + 20, moved[1], 0.5f);
+            // Touching it selected it: the sticker opacity bar shows.
+            assertEquals(android.view.View.VISIBLE, collage.binding.seekBarRadius.getVisibility());
             // The drag selected it: its delete icon (drawn at its corner) removes it.
             grid.draw(new android.graphics.Canvas());
             stickerview.EditorIcon delete = grid.icons.get(0);
