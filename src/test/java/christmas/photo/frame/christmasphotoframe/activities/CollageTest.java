@@ -180,6 +180,8 @@ public class CollageTest {
         for (android.view.View button : new android.view.View[]{collage.binding.iconFlip, collage.binding.iconRotate}) {
             assertTrue(button.getWidth() >= finger && button.getHeight() >= finger);
         }
+        // So is every view the screen taps, and a tap at its centre reaches it.
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(collage.getWindow().getDecorView());
         assertEquals(4, grid.getQueShotLayout().getAreaCount());
         assertEquals(4, grid.getQueShotGrids().size());
         // Each cell holds one of the photos (they fill the cells in the order their loads end).
@@ -225,7 +227,14 @@ public class CollageTest {
         // Two photos: the layouts offered are for two cells (rows, then columns).
         assertEquals(2, collage.binding.stickersList.getAdapter().getItemCount());
         android.graphics.drawable.Drawable first = grid.getQueShotGrids().get(0).drawable;
-        tap(collage.binding.stickersList, 1);
+        // In the layout tool's panel the previews lie side by side; a touch on the second picks its layout.
+        tool(collage, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        android.view.View row = collage.binding.stickersList.findViewHolderForAdapterPosition(1).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        collage.binding.stickersList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        collage.binding.stickersList.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, grid.getQueShotLayout().getAreaCount());
         assertTrue(grid.getQueShotLayout() != collage.queShotLayout);
         assertEquals(2, grid.getQueShotGrids().size());
@@ -316,6 +325,7 @@ public class CollageTest {
         CustomGridView grid = collage.binding.gridView;
         // Border: the seek bars start at the grid's padding 6 and radius 15 and move them.
         tool(collage, 1);
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(collage.getWindow().getDecorView());
         assertEquals(6, collage.binding.seekBarOpacity.getProgress());
         assertEquals(15, collage.binding.seekBarBlur.getProgress());
         float left = grid.getQueShotGrids().get(0).bounds.getRect().left;
@@ -328,6 +338,7 @@ public class CollageTest {
 
         // Background: a gradient, confirmed; then one of the photos, blurred.
         tool(collage, 4);
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(collage.getWindow().getDecorView());
         collage.binding.tabContainerFive.performClick();
         tap(collage.binding.fontList, 2);
         assertTrue(grid.getBackground() instanceof GradientDrawable);
@@ -381,6 +392,7 @@ public class CollageTest {
         dialog.textInput.setText("Noel");
         dialog.applyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(collage.getWindow().getDecorView());
         assertEquals(1, collage.binding.gridView.getStickers().size());
         assertEquals("Noel", ((textsticker.TextSticker) collage.binding.gridView.getStickers().get(0)).style.text);
         android.graphics.Canvas canvas = new android.graphics.Canvas();
