@@ -324,7 +324,8 @@ public class FrameEditorTest {
             // The filter layers' tool (the opacity panel) lists the server's filter layers.
             tap(editor.findViewById(R.id.panelBottom));
             assertEquals(View.VISIBLE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
-            android.view.ViewGroup items = (android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.opacitySliderList)).getChildAt(1);
+            // The panel's row of layers is built on a worker thread and added when it is done.
+            android.view.ViewGroup items = (android.view.ViewGroup) CatalogueTest.waitFor(() -> ((android.view.ViewGroup) editor.findViewById(R.id.opacitySliderList)).getChildAt(1));
             assertEquals(app.editor.FrameUtils.filterCount, items.getChildCount());
             items.getChildAt(0).performClick();
             android.widget.ImageView layer = editor.layout.primaryImage;
@@ -353,7 +354,7 @@ public class FrameEditorTest {
             // The overlay tool's own panel lists the server's overlays.
             assertEquals(View.VISIBLE, editor.findViewById(R.id.radiusSliderRow).getVisibility());
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
-            assertEquals(app.editor.FrameUtils.overlayCount, ((android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(R.id.radiusSliderList)).getChildAt(1)).getChildCount());
+            assertEquals(app.editor.FrameUtils.overlayCount, ((android.view.ViewGroup) CatalogueTest.waitFor(() -> ((android.view.ViewGroup) editor.findViewById(R.id.radiusSliderList)).getChildAt(1))).getChildCount());
         } finally {
             contentserver.ContentServer.stop();
         }
