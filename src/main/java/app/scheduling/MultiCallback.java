@@ -315,7 +315,7 @@ public final class MultiCallback implements Executable, DeferredListener,
 
                 Bitmap[] bitmaps = new Bitmap[1];
                 BackgroundTask backgroundTask = new BackgroundTask(backgroundFragment, 4);
-                View previewView = backgroundFragment.binding.topDivider;
+                View previewView = backgroundFragment.binding.overlayFrame;
                 // previewView must have non-zero size here, or createBitmap throws.
                 Bitmap bmp = Bitmap.createBitmap(previewView.getWidth(), previewView.getHeight(), Bitmap.Config.ARGB_8888);
                 bitmaps[0] = bmp;

@@ -448,10 +448,10 @@ public static DelegatingHolder bindView(View rootView) {
      
     // The preview frame's params must be FrameLayout.LayoutParams; the dp value becomes the same
     // pixel margin on all four sides.
-    ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundFragment.binding.topDivider.getLayoutParams();
+    ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundFragment.binding.infoIcon.getLayoutParams();
 
     layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
-    backgroundFragment.binding.topDivider.setLayoutParams(layoutParams);
+    backgroundFragment.binding.infoIcon.setLayoutParams(layoutParams);
   }
 
   public void onSessionResume(long timestamp, boolean flag) {

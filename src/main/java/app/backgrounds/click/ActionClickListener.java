@@ -211,22 +211,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     // setBusy(true) and setBusy(false) bracket the panel switch, and setMode runs
                     // only after the bracket has closed.
                     editorActivity.editorController.setBusy(true);
-                    editorActivity.binding.effectPanel.setVisibility(0);
+                    editorActivity.binding.alignPanel.setVisibility(0);
                     editorActivity.binding.photoList.setVisibility(8);
                     editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
-                    editorActivity.binding.effectPanel.setVisibility(0);
-                    editorActivity.binding.effectList.setVisibility(0);
+                    editorActivity.binding.alignPanel.setVisibility(0);
+                    editorActivity.binding.opacityPanel.setVisibility(0);
                     editorActivity.editorController.setBusy(false);
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints = new ConstraintSet();
                     layoutConstraints.clone(editorActivity.binding.shadowPanel);
                     // The three connect calls are the same for modes 1, 2 and 3 apart from the
-                    // anchor for side 4. That anchor is effectPanel here, filterList in mode 2 and
-                    // leftPanel in mode 3.
+                    // anchor for side 4. That anchor is the panel shown: alignPanel here, rotatePanel
+                    // in mode 2 and backgroundPanel in mode 3 (the pairs the back key hides).
                     layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
-                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.effectPanel.getId(), 3);
+                    layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.alignPanel.getId(), 3);
                     layoutConstraints.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
                     layoutConstraints.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(1);
@@ -235,17 +235,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     editorActivity.showFilterPanel();
                     editorActivity.editorController.setBusy(true);
                     editorActivity.binding.photoList.setVisibility(8);
-                    editorActivity.binding.filterPanel.setVisibility(0);
+                    editorActivity.binding.layerPanel.setVisibility(0);
                     editorActivity.binding.framePanel.setVisibility(8);
                     editorActivity.binding.textPanel.setVisibility(8);
-                    editorActivity.binding.filterList.setVisibility(0);
+                    editorActivity.binding.rotatePanel.setVisibility(0);
                     editorActivity.editorController.setBusy(false);
                     editorActivity.hideSplashPanel();
                     editorActivity.setToolsVisible(true);
                     ConstraintSet layoutConstraints2 = new ConstraintSet();
                     layoutConstraints2.clone(editorActivity.binding.shadowPanel);
                     layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 1, editorActivity.binding.shadowPanel.getId(), 1);
-                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.filterList.getId(), 3);
+                    layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 4, editorActivity.binding.rotatePanel.getId(), 3);
                     layoutConstraints2.connect(editorActivity.binding.fontSheet.getId(), 2, editorActivity.binding.shadowPanel.getId(), 2);
                     layoutConstraints2.applyTo(editorActivity.binding.shadowPanel);
                     editorActivity.editorController.setMode(2);
@@ -622,11 +622,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.dialogBuilder = DialogBuilder.create(editorActivity3);
                         editorActivity3.dialogBuilder.callback = new MultiTypeDelegate(editorActivity3, 15);
                         editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
-                        editorActivity3.viewSlideUp(editorActivity3.binding.frameList);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.textPanel);
                         editorActivity3.binding.footerLayout.setVisibility(8);
                         editorActivity3.binding.borderPanel.setVisibility(8);
                         editorActivity3.binding.framePanel.setVisibility(8);
-                        editorActivity3.binding.stickerPanel.setVisibility(0);
+                        editorActivity3.binding.filterPanel.setVisibility(0);
                         break;
                     case 16:
                         editorActivity3.binding.footerLayout.setVisibility(8);
@@ -653,7 +653,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editorActivity3.binding.footerLayout.setVisibility(8);
                         editorActivity3.binding.borderPanel.setVisibility(8);
                         editorActivity3.binding.framePanel.setVisibility(8);
-                        editorActivity3.binding.previewFrame.setVisibility(0);
+                        editorActivity3.binding.stickerPanel.setVisibility(0);
                         editorActivity3.binding.filterTabs.setVisibility(0);
                         // Stickers are removed in place from the list getStickers returns, and the
                         // handling sticker is cleared along with them. Nothing happens when the
@@ -663,7 +663,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             editorActivity3.binding.editorCanvasView.setHandlingSticker(null);
                         }
                         editorActivity3.viewSlideDown(editorActivity3.binding.photoList);
-                        editorActivity3.viewSlideUp(editorActivity3.binding.closeButton);
+                        editorActivity3.viewSlideUp(editorActivity3.binding.bottomBar);
                         break;
                     case 21:
                         editorActivity3.binding.footerLayout.setVisibility(8);

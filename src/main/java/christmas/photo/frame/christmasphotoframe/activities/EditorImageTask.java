@@ -289,14 +289,15 @@ public final class EditorImageTask extends AsyncTask {
                 editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.screenBlendOverlays);
                 recyclerView.setAdapter(new ToolListAdapter(arrayList, editorActivity, list));
-                // Visibility 0 is VISIBLE and 8 is GONE: the sticker panel replaces the tool panel
-                // before the slide animations run.
-                editorActivity.binding.stickerPanel.setVisibility(0);
+                // Visibility 0 is VISIBLE and 8 is GONE: the overlay's tab row shows and the sticker
+                // panel goes before the slide animations run; the effect list makes way for the
+                // overlay panel.
+                editorActivity.binding.colorPanel.setVisibility(0);
                 editorActivity.binding.bottomBar.setVisibility(8);
                 editorActivity.binding.sizeSeekBar.setProgress(100);
                 editorActivity.setLoading(false);
                 editorActivity.viewSlideDown(editorActivity.binding.photoList);
-                editorActivity.viewSlideDown(editorActivity.binding.colorPanel);
+                editorActivity.viewSlideDown(editorActivity.binding.borderPanel);
                 editorActivity.viewSlideUp(editorActivity.binding.flipPanel);
                 editorActivity.viewSlideUp(editorActivity.binding.rotateButton);
                 editorActivity.constrainToEndLayout();

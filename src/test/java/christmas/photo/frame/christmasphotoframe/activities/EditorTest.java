@@ -15,6 +15,8 @@ import android.os.Looper;
 import app.editor.ImageItem;
 import app.util.SharedState;
 
+import christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -116,10 +118,12 @@ public class EditorTest {
         Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
         assertEquals(120, shown.getWidth());
         assertEquals(Color.rgb(120, 60, 100), shown.getPixel(60, 30));
+        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
 
         // Adjust: the wheel moves brightness (the first adjustment), the tick applies it.
         editor.binding.photoList.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
         android.view.View wheel = editor.binding.rotationSeekBar;
         long t = android.os.SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 400, 10, 0));
@@ -157,6 +161,7 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.MirrorFragment mirror = (app.binding.MirrorFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         await(() -> mirror.binding != null);
+        EffectScreensTest.assertTappedViewsHaveASize(mirror.getDialog().getWindow().getDecorView());
         // The shown style's pictures cover their halves, the second flipped (its mirror image).
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFourteen.getScaleType());
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFifteen.getScaleType());
@@ -185,7 +190,7 @@ public class EditorTest {
         return editor;
     }
 
-    static void tapTab(EditorActivity editor, int position) {
+    public static void tapTab(EditorActivity editor, int position) {
         editor.binding.photoList.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         editor.binding.photoList.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -206,7 +211,9 @@ public class EditorTest {
         textsticker.TextSticker sticker = (textsticker.TextSticker) editor.binding.editorCanvasView.getStickers().get(0);
         assertEquals("Merry", sticker.style.text);
         assertTrue(sticker.getWidth() > 0);
-        editor.findViewById(2131363016).performClick();
+        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
+        assertTrue(editor.findViewById(2131362934).isShown());
+        editor.findViewById(2131362934).performClick();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         assertTrue(editor.binding.editorCanvasView.getStickers().isEmpty());
@@ -275,6 +282,8 @@ public class EditorTest {
             page.findViewHolderForAdapterPosition(0).itemView.performClick();
             await(() -> !editor.binding.editorCanvasView.getStickers().isEmpty());
             assertTrue(editor.binding.editorCanvasView.getStickers().get(0) instanceof stickers.DrawableSticker);
+            EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
+            assertTrue(editor.findViewById(2131363016).isShown());
         } finally {
             contentserver.ContentServer.stop();
         }
@@ -289,6 +298,13 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.BackgroundFragment background = (app.binding.BackgroundFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         await(() -> background.binding != null);
+        EffectScreensTest.assertTappedViewsHaveASize(background.getDialog().getWindow().getDecorView());
+        android.view.View bar = background.binding.degreeSeekBar;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 50, 10, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 50, 10, 0));
+        assertTrue(((android.widget.FrameLayout.LayoutParams) background.binding.infoIcon.getLayoutParams()).leftMargin > 0);
         background.binding.helpIcon.performClick();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
@@ -314,6 +330,7 @@ public class EditorTest {
         tapTab(editor, 0);
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.HslFragment hsl = (app.binding.HslFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
+        EffectScreensTest.assertTappedViewsHaveASize(hsl.getDialog().getWindow().getDecorView());
         Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
         ((android.widget.RadioGroup) hsl.binding.colorGroup).check(2131363626);
         for (Object bar : new Object[]{hsl.binding.hueSeekBar, hsl.binding.saturationSeekBar, hsl.binding.colorSeekBar}) {
@@ -335,6 +352,7 @@ public class EditorTest {
         await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
         app.binding.CropFragment crop = (app.binding.CropFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         await(() -> crop.binding != null && crop.binding.ratioList.findViewHolderForAdapterPosition(2) != null);
+        EffectScreensTest.assertTappedViewsHaveASize(crop.getDialog().getWindow().getDecorView());
         ((app.editor.adapter.RatioHolder) crop.binding.ratioList.findViewHolderForAdapterPosition(2)).icon.performClick();
         crop.binding.cropButton.performClick();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap().getWidth() != 120);
@@ -364,14 +382,18 @@ public class EditorTest {
         EditorActivity editor = openEditor();
         Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
         tapTab(editor, 9);
+        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
         brushStroke(editor, 1);
+        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
         editor.findViewById(2131362929).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         assertEquals(120, editor.binding.editorCanvasView.getCurrentBitmap().getWidth());
 
         brushStroke(editor, 0);
+        assertTrue(editor.findViewById(2131362931).isShown());
         android.view.View brush = brushStroke(editor, 2);
+        assertTrue(editor.findViewById(2131362925).isShown());
         android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888));
         brush.draw(canvas);
         org.robolectric.shadows.ShadowCanvas drawn = shadowOf(canvas);

@@ -272,6 +272,7 @@ public class FrameEditorTest {
             idle();
         }
         assertEquals(34, list.getChildCount());
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(filters.getWindow().getDecorView());
 
         // Brightness (second item) is chosen: its strength bar shows at its default.
         list.getChildAt(1).performClick();

@@ -168,9 +168,10 @@ public class EffectScreensTest {
         }
     }
 
-    // A style tapped in the drip, neon (frame tab), wing and art lists arrives from the content
-    // server, its bar goes, and save hands back the picture with it. The legacy graphics don't cut
-    // the drip's cut-out, which lies over its style: there the style's layer is what is checked.
+    // A style tapped in the drip, neon (frame tab), wing and art lists (their styles side by
+    // side) arrives from the content server, its bar goes, and save hands back the picture with
+    // it. The legacy graphics don't cut the drip's cut-out, which lies over its style: there the
+    // style's layer is what is checked.
     @Test
     public void pickedStyleArrivesAndIsHandedBack() throws Exception {
         int port = christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startServer();
@@ -195,6 +196,7 @@ public class EffectScreensTest {
                 androidx.recyclerview.widget.RecyclerView list = screen.findViewById(ids[1]);
                 list.scrollToPosition(1);
                 shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(classes[i].getSimpleName(), list.getChildCount() > 1);
                 list.findViewHolderForAdapterPosition(1).itemView.performClick();
                 ImageView layer = screen.findViewById(ids[2]);
                 await(() -> bar.getVisibility() != View.VISIBLE && layer.getDrawable() != null);
@@ -301,6 +303,7 @@ public class EffectScreensTest {
         Activity neon = null;
         Intent neonIntent = null;
         for (int i = 0; i < screens.length; i++) {
+            EditorTest.tapTab(editor, 4);
             Intent next = click(editor, editor.binding.emojiList, i + 1);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Activity screen = (Activity) Robolectric.buildActivity((Class) screens[i], next).setup().get();
