@@ -327,6 +327,11 @@ public class FrameEditorTest {
             // The panel's row of layers is built on a worker thread and added when it is done.
             android.view.ViewGroup items = (android.view.ViewGroup) CatalogueTest.waitFor(() -> ((android.view.ViewGroup) editor.findViewById(R.id.opacitySliderList)).getChildAt(1));
             assertEquals(app.editor.FrameUtils.filterCount, items.getChildCount());
+            // The panel shows whole over the picture's foot: its layers, and its bar with Done on the screen.
+            christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
+            View done = editor.findViewById(R.id.imageOpacityListenerItem);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(done.getGlobalVisibleRect(shown) && shown.height() == done.getHeight());
             items.getChildAt(0).performClick();
             android.widget.ImageView layer = editor.layout.primaryImage;
             CatalogueTest.waitFor(() -> layer.getDrawable());
@@ -335,7 +340,7 @@ public class FrameEditorTest {
             ((android.widget.SeekBar) editor.findViewById(R.id.opacitySliderSeek)).setProgress(50);
             assertEquals(127, layer.getImageAlpha());
             // Kept: the panel closes, the layer stays.
-            tap(editor.findViewById(R.id.imageOpacityListenerItem));
+            tap(done);
             assertEquals(View.GONE, editor.findViewById(R.id.opacitySliderRow).getVisibility());
             assertEquals(View.VISIBLE, layer.getVisibility());
             // The other layers' tools open their panels with the slider at the strength their layer
