@@ -28,7 +28,6 @@ import app.util.SharedState;
 import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerActivity;
 import christmas.photo.frame.christmasphotoframe.frame.ImagePickerTest;
-import christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest;
 import christmas.photo.frame.christmasphotoframe.poster.CropActivityTwo;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundChooserActivity;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.backgrounds.BackgroundCollectionActivity;
@@ -178,7 +177,7 @@ public class PosterTest {
         assertEquals(1024, erase.requestCode);
         EraserBgActivity eraser = Robolectric.buildActivity(EraserBgActivity.class, erase.intent).setup().get();
         await(() -> eraser.eraseView != null);
-        EffectScreensTest.assertTappedViewsHaveASize(eraser.getWindow().getDecorView());
+        assertTappedViewsHaveASize(eraser.getWindow().getDecorView());
         eraser.findViewById(R.id.btnDone).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(eraser).getResultCode());
         assertTrue(eraser.isFinishing());
@@ -219,7 +218,7 @@ public class PosterTest {
     public void cropOpensTheCutOutEditorWithTheTemplateComponentsAndSavesThePoster() throws Exception {
         CutOutFramesActivity editor = cropIntoTheEditor();
         // the editor opens on its background panel, the template still loading
-        EffectScreensTest.assertTappedViewsHaveASize(editor.getWindow().getDecorView());
+        assertTappedViewsHaveASize(editor.getWindow().getDecorView());
         android.widget.RelativeLayout canvas = editor.binding.relativeLayout12;
         await(() -> canvas.getChildCount() == 3);
         int stickers = 0;
@@ -278,7 +277,7 @@ public class PosterTest {
         assertEquals(editor.binding.seekBar1.getMax(), editor.binding.seekBar1.getProgress());
         // the sticker's options (its own handles on the canvas are sized by StickerView2)
         shadowOf(Looper.getMainLooper()).idle();
-        EffectScreensTest.assertTappedViewsHaveASize(editor.binding.relativeLayout11);
+        assertTappedViewsHaveASize(editor.binding.relativeLayout11);
 
         editor.findViewById(R.id.menu_show).performClick();
         await(() -> editor.fragment.mItemArray.size() == 3);
