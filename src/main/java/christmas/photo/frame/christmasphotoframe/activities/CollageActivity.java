@@ -437,15 +437,7 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
                 // Back from this panel hides sizeList and clears the grid's current and previous
                 // selected grid.
                 case 37:
-                    showProgress();
-                    alignBelowCollage();
-                    binding.filterList.setVisibility(View.VISIBLE);
-                    binding.sizeList.setVisibility(View.GONE);
-                    editState = 1;
-                    binding.gridView.setQueShotGrid(null);
-                    binding.gridView.setPrevHandlingQueShotGrid(null);
-                    binding.gridView.invalidate();
-                    editState = 1;
+                    hideCellTools();
                     break;
 
                 default:
@@ -946,6 +938,23 @@ public class CollageActivity extends BaseActivity implements ShapeListener, Bitm
         binding.loadingAnimation.setVisibility(View.GONE);
         binding.maskPanel.setVisibility(View.GONE);
         premiumState = 1;
+    }
+
+    /**
+     * Back from the cell tools, or a touch outside every cell: the main tools come back, the cell
+     * tools slide down and hide, and the grid's current and previous selected cell are cleared.
+     */
+    public final void hideCellTools() {
+        showProgress();
+        alignBelowCollage();
+        binding.filterList.setVisibility(View.VISIBLE);
+        binding.sizeList.setVisibility(View.GONE);
+        slideDown(binding.sizeList);
+        editState = 1;
+        binding.gridView.setQueShotGrid(null);
+        binding.gridView.setPrevHandlingQueShotGrid(null);
+        binding.gridView.invalidate();
+        editState = 1;
     }
 
     public final void showProgress() {

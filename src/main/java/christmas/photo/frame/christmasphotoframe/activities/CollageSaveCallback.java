@@ -1,17 +1,23 @@
 package christmas.photo.frame.christmasphotoframe.activities;
 
 import android.app.Dialog;
+import android.view.View;
 
 import callbacks.DialogCallback;
+import christmas.photo.frame.christmasphotoframe.editor.CustomGridView;
 import com.jaltanix.customadstimer.OnAdCompleteListener;
+import grid.GridItem;
 import handlers.DialogTask;
 import listeners.SaveListener;
 
 /**
  * Callbacks for the collage save flow. Ad completion loads the selected image, and a reward save
- * shows a blocking dialog.
+ * shows a blocking dialog. The grid's cell selection also lands here: a selected cell brings up
+ * its tools (sizeList) in place of the main tools, and a touch outside every cell hides them as
+ * back does.
  */
-public final class CollageSaveCallback implements DialogCallback, OnAdCompleteListener, SaveListener {
+public final class CollageSaveCallback implements DialogCallback, OnAdCompleteListener, SaveListener,
+        CustomGridView.OnQueShotSelectedListener, CustomGridView.OnQueShotUnSelectedListener {
 
     public final CollageActivity activity;
 
@@ -22,6 +28,22 @@ public final class CollageSaveCallback implements DialogCallback, OnAdCompleteLi
     @Override
     public void onAdCompleted() {
         activity.loadSelectedImage();
+    }
+
+    /** editState 38 is the cell tools' state, which back (its case 37) leaves; another cell keeps it. */
+    @Override
+    public void onQueShotSelected(GridItem item, int index) {
+        if (activity.editState != 38) {
+            activity.editState = 38;
+            activity.binding.filterList.setVisibility(View.GONE);
+            activity.binding.sizeList.setVisibility(View.VISIBLE);
+            activity.slideUp(activity.binding.sizeList);
+        }
+    }
+
+    @Override
+    public void onQueShotUnSelected() {
+        activity.hideCellTools();
     }
 
     @Override

@@ -29,7 +29,9 @@ import textsticker.StickerListener;
  * ends on. The stickers are the sticker canvas's, as in the editor: a new one starts centred, and
  * a touch that lands on a sticker or its handle icons (or any touch while the cells' touch is off)
  * goes to the sticker canvas, which selects, drags, pinches and hands the icons their touches,
- * and tells onStickerOperationListener of a sticker selected and a text tapped again.
+ * and tells onStickerOperationListener of a sticker selected and a text tapped again. A touch on the
+ * cells tells, as it ends, onQueShotSelectedListener of the cell it holds, or
+ * onQueShotUnSelectedListener that it began outside every cell.
  */
 public class CustomGridView extends StickerCanvas {
     public QueShotLayout queShotLayout;
@@ -43,8 +45,8 @@ public class CustomGridView extends StickerCanvas {
     public Sticker selectedSticker;
     public boolean showIcons;
     public StickerOperationListener onStickerOperationListener;
-    public Object onQueShotSelectedListener;
-    public Object onQueShotUnSelectedListener;
+    public OnQueShotSelectedListener onQueShotSelectedListener;
+    public OnQueShotUnSelectedListener onQueShotUnSelectedListener;
     public boolean isTouching;
     public int touchState;
     public boolean editable = true;
@@ -75,6 +77,16 @@ public class CustomGridView extends StickerCanvas {
             invalidate();
         }
     };
+
+    /** Told of the cell a touch selects. */
+    public interface OnQueShotSelectedListener {
+        void onQueShotSelected(GridItem item, int index);
+    }
+
+    /** Told of a touch outside every cell, which leaves none selected. */
+    public interface OnQueShotUnSelectedListener {
+        void onQueShotUnSelected();
+    }
 
     public CustomGridView(Context context) {
         super(context);
@@ -310,11 +322,11 @@ public class CustomGridView extends StickerCanvas {
         this.animateDuration = duration;
     }
 
-    public void setOnQueShotSelectedListener(Object listener) {
+    public void setOnQueShotSelectedListener(OnQueShotSelectedListener listener) {
         this.onQueShotSelectedListener = listener;
     }
 
-    public void setOnQueShotUnSelectedListener(Object listener) {
+    public void setOnQueShotUnSelectedListener(OnQueShotUnSelectedListener listener) {
         this.onQueShotUnSelectedListener = listener;
     }
 
@@ -447,6 +459,11 @@ public class CustomGridView extends StickerCanvas {
                 isTouching = false;
                 touchState = 0;
                 invalidate();
+                if (handlingPiece != null) {
+                    onQueShotSelectedListener.onQueShotSelected(handlingPiece, queShotGrids.indexOf(handlingPiece));
+                } else {
+                    onQueShotUnSelectedListener.onQueShotUnSelected();
+                }
                 break;
         }
         return true;

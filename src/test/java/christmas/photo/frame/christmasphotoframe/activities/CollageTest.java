@@ -251,6 +251,12 @@ public class CollageTest {
         assertEquals(swatch, collage.backgroundInfo.value);
     }
 
+    private static void touchCell(CustomGridView grid, float x, float y) {
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     @Test
     public void cellToolsFlipRotateCropAndReplaceTheTouchedCell() throws Exception {
         CollageActivity collage = collage(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
@@ -259,12 +265,21 @@ public class CollageTest {
         GridItem other = grid.getQueShotGrids().get(0);
         int colour = colourAt(cell);
         float x = cell.bounds.getCenterX(), y = cell.bounds.getCenterY();
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView tools = collage.binding.sizeList;
+        // A touch on the cell brings its tools up in the main tools' place.
+        touchCell(grid, x, y);
+        assertTrue(tools.isShown() && tools.getTranslationY() == 0 && !collage.binding.filterList.isShown());
+        christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize(collage.getWindow().getDecorView());
         Matrix before = new Matrix(other.matrix);
         float[] m = new float[9];
-        // Flip vertical, then horizontal: the photo mirrored about its cell's centre.
-        tap(collage.binding.sizeList, 1);
+        // Flip vertical (a finger's tap on the shown tool), then horizontal: the photo mirrored about its cell's centre.
+        android.view.View flip = tools.findViewHolderForAdapterPosition(1).itemView;
+        int[] at = new int[2];
+        flip.getLocationInWindow(at);
+        float fx = at[0] + flip.getWidth() / 2f, fy = at[1] + flip.getHeight() / 2f;
+        collage.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fx, fy, 0));
+        collage.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, fx, fy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         cell.matrix.getValues(m);
         assertTrue(m[Matrix.MSCALE_Y] < 0 && m[Matrix.MSCALE_X] > 0);
         tap(collage.binding.sizeList, 2);
@@ -272,12 +287,18 @@ public class CollageTest {
         assertTrue(m[Matrix.MSCALE_Y] < 0 && m[Matrix.MSCALE_X] < 0);
         cell.updateDisplayRect();
         assertEquals(cell.bounds.getCenterX(), cell.displayRect.centerX(), 0.5f);
+        // Back hides the cell tools (they slide down again) and brings the main tools back.
+        collage.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(!tools.isShown() && tools.getTranslationY() == tools.getHeight() && collage.binding.filterList.isShown());
         // A panel's tick lays the cells out again and keeps the flips.
         Matrix flipped = new Matrix(cell.matrix);
         tool(collage, 1);
         collage.binding.iconDelete.performClick();
         assertEquals(flipped, cell.matrix);
-        // Rotate: a quarter turn.
+        // Touched again, the cell's tools show again. Rotate: a quarter turn.
+        touchCell(grid, x, y);
+        assertTrue(tools.isShown() && tools.getTranslationY() == 0);
         tap(collage.binding.sizeList, 3);
         cell.matrix.getValues(m);
         assertEquals(0f, m[Matrix.MSCALE_X], 0.01f);
