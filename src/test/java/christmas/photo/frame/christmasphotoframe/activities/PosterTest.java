@@ -351,5 +351,7 @@ public class PosterTest {
         Intent chooser = started(collection, BackgroundChooserActivity.class);
         BackgroundChooserActivity backgrounds = Robolectric.buildActivity(BackgroundChooserActivity.class, chooser).setup().get();
         assertEquals(2, backgrounds.recyclerView.getAdapter().getItemCount());
+        await(() -> backgrounds.recyclerView.getChildCount() == 2);
+        assertTappedViewsHaveASize(backgrounds.getWindow().getDecorView());
     }
 }

@@ -203,6 +203,7 @@ public class ImagePickerTest {
         for (boolean dragged : new boolean[]{false, true}) {
             BackgroundCollectionActivity store = Robolectric.buildActivity(BackgroundCollectionActivity.class, toStore).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            assertTappedViewsHaveASize(store.getWindow().getDecorView());
             RecyclerView cells = store.collectionFragment.backgroundList;
             cells.measure(1080, 1920);
             cells.layout(0, 0, 1080, 1920);

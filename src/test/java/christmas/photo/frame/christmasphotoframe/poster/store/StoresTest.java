@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.startedFor;
+import static christmas.photo.frame.christmasphotoframe.layout.EffectScreensTest.assertTappedViewsHaveASize;
 import static christmas.photo.frame.christmasphotoframe.frame.CatalogueTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,11 +127,15 @@ public class StoresTest {
         }
         assertEquals(List.of("Christmas", "Snow"), packs);
 
-        row(store.storeFragment.binding.storeList, 0).itemView.performClick();
+        RecyclerView.ViewHolder christmas = row(store.storeFragment.binding.storeList, 0);
+        assertTappedViewsHaveASize(store.getWindow().getDecorView());
+        christmas.itemView.performClick();
         ShadowActivity.IntentForResult toPack = startedFor(store, StickerChooserActivity.class);
         StickerChooserActivity pack = Robolectric.buildActivity(StickerChooserActivity.class, toPack.intent).setup().get();
         assertEquals(3, pack.adapter.getItemCount());
-        row(pack.binding.itemList, 0).itemView.performClick();
+        RecyclerView.ViewHolder star = row(pack.binding.itemList, 0);
+        assertTappedViewsHaveASize(pack.getWindow().getDecorView());
+        star.itemView.performClick();
         waitFor(() -> pack.isFinishing() ? Boolean.TRUE : null);
         String sticker = shadowOf(pack).getResultIntent().getStringExtra("finalPath");
         assertArrayEquals(served("sticker-store/xmas/1.webp"), Files.readAllBytes(new File(sticker).toPath()));
@@ -161,13 +166,17 @@ public class StoresTest {
         }
         assertEquals(List.of("Arvo", "Classic"), fonts);
 
-        row(store.secondFragment.binding.storeList, 0).itemView.performClick();
+        RecyclerView.ViewHolder arvo = row(store.secondFragment.binding.storeList, 0);
+        assertTappedViewsHaveASize(store.getWindow().getDecorView());
+        arvo.itemView.performClick();
         ShadowActivity.IntentForResult toFamily = startedFor(store, FontChooserActivity.class);
         assertEquals(22, toFamily.requestCode);
         FontChooserActivity family = Robolectric.buildActivity(FontChooserActivity.class, toFamily.intent).setup().get();
         waitFor(() -> family.adapter);
         assertEquals(1, family.adapter.getItemCount());
-        row(family.binding.itemList, 0).itemView.performClick();
+        RecyclerView.ViewHolder regular = row(family.binding.itemList, 0);
+        assertTappedViewsHaveASize(family.getWindow().getDecorView());
+        regular.itemView.performClick();
         waitFor(() -> family.isFinishing() ? Boolean.TRUE : null);
         assertEquals(Activity.RESULT_OK, shadowOf(family).getResultCode());
         String font = shadowOf(family).getResultIntent().getStringExtra("finalPath");
@@ -225,6 +234,7 @@ public class StoresTest {
         RecyclerView myFonts = store.firstFragment.fontList;
         assertEquals(1, myFonts.getAdapter().getItemCount());
         assertEquals("Picked", ((TextView) row(myFonts, 0).itemView.findViewById(R.id.font_name)).getText().toString());
+        assertTappedViewsHaveASize(store.getWindow().getDecorView());
     }
 
     @Test
@@ -244,13 +254,17 @@ public class StoresTest {
         }
         assertEquals(List.of("Gold", "Frost"), themes);
 
-        row(store.secondFragment.binding.storeList, 0).itemView.performClick();
+        RecyclerView.ViewHolder gold = row(store.secondFragment.binding.storeList, 0);
+        assertTappedViewsHaveASize(store.getWindow().getDecorView());
+        gold.itemView.performClick();
         ShadowActivity.IntentForResult toTheme = startedFor(store, ThemeFontChooserActivity.class);
         assertEquals(23, toTheme.requestCode);
         ThemeFontChooserActivity theme = Robolectric.buildActivity(ThemeFontChooserActivity.class, toTheme.intent).setup().get();
         waitFor(() -> theme.fontAdapter);
         assertEquals(1, theme.fontAdapter.getItemCount());
-        row(theme.binding.itemList, 0).itemView.performClick();
+        RecyclerView.ViewHolder goldTheme = row(theme.binding.itemList, 0);
+        assertTappedViewsHaveASize(theme.getWindow().getDecorView());
+        goldTheme.itemView.performClick();
         waitFor(() -> theme.isFinishing() ? Boolean.TRUE : null);
         assertEquals(Activity.RESULT_OK, shadowOf(theme).getResultCode());
         Intent chosen = shadowOf(theme).getResultIntent();
@@ -287,5 +301,9 @@ public class StoresTest {
         assertEquals(android.view.View.VISIBLE, fonts.secondFragment.binding.offlineLayout.getVisibility());
         assertEquals(android.view.View.VISIBLE, themes.secondFragment.binding.offlineLayout.getVisibility());
         assertEquals(null, stickers.storeFragment.adapter);
+        // each store's retry row shows where a finger can tap it
+        for (Activity screen : new Activity[]{stickers, fonts, themes}) {
+            assertTappedViewsHaveASize(screen.getWindow().getDecorView());
+        }
     }
 }
