@@ -514,44 +514,44 @@ public final class ObjectDispatcher implements TabConfigurator, ConsentErrorList
         {
             StringBuilder builder;
             IndicatorSeekBar lastSeekBar;
-            if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.red) {
+            if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton_5) {
                 builder = new StringBuilder("@selcolor red(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
-            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.green) {
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton_3) {
                 builder = new StringBuilder("@selcolor green(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
-            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.blue) {
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton) {
                 builder = new StringBuilder("@selcolor blue(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
-            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.magenta) {
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton_4) {
                 builder = new StringBuilder("@selcolor magenta(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
-            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.yellow) {
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton_7) {
                 builder = new StringBuilder("@selcolor yellow(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
-            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.cyan) {
+            } else if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() == R.id.radioButton_2) {
                 builder = new StringBuilder("@selcolor cyan(");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.hueSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.saturationSeekBar, 100.0f, builder, ",");
                 N_2.t((IndicatorSeekBar) hslFragment.binding.colorSeekBar, 100.0f, builder, ",");
                 lastSeekBar = (IndicatorSeekBar) hslFragment.binding.colorSeekBar;
             } else {
-                if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() != R.id.white) {
+                if (((RadioGroup) hslFragment.binding.colorGroup).getCheckedRadioButtonId() != R.id.radioButton_6) {
                     filterConfig = "";
                     break build;
                 }

@@ -151,7 +151,7 @@ public class EditorTest {
     }
 
     @Test
-    public void mirrorStylePickShowsItsBackgroundAndDoneHandsItBack() throws Exception {
+    public void mirrorStylePickShowsItsPictureAndDoneHandsItBack() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
@@ -166,11 +166,17 @@ public class EditorTest {
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFourteen.getScaleType());
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFifteen.getScaleType());
         assertEquals(-1f, mirror.binding.mirror3D2LayerF.getScaleX(), 0f);
+        mirror.binding.thumbnailList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int picked = shadowOf(mirror.binding.backgroundImage.getBackground()).getCreatedFromResId();
         mirror.binding.thumbnailList.scrollToPosition(12);
         await(() -> mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12) != null);
         mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12).itemView.performClick();
         assertEquals(android.view.View.VISIBLE, mirror.binding.backgroundImage.getVisibility());
-        assertNotNull(mirror.binding.backgroundImage.getBackground());
+        assertTrue(picked != shadowOf(mirror.binding.backgroundImage.getBackground()).getCreatedFromResId());
+        // The style's picture is a frame laid over the mirrored photo, whose middle shows through.
+        assertTrue(mirror.binding.frameTwo.indexOfChild(mirror.binding.backgroundImage) > mirror.binding.frameTwo.indexOfChild(mirror.binding.frameOne));
+        assertEquals(mirror.binding.frameOne.getHeight(), mirror.binding.backgroundImage.getHeight());
+        assertEquals(null, ((android.graphics.drawable.GradientDrawable) mirror.binding.backgroundImage.getBackground()).getColor());
         assertEquals(android.view.View.VISIBLE, mirror.binding.extendedStyleOverlay.getVisibility());
         assertEquals(android.view.View.GONE, mirror.binding.standardStyleOverlay.getVisibility());
 
@@ -314,8 +320,8 @@ public class EditorTest {
 
     /**
      * The tabs are labelled after what they open: HSL, Crop, Text, Stickers, Blur, the background.
-     * HSL with the red range checked and its bars at their ends hands back the picture as shown
-     * (no bare strips), its reds changed.
+     * HSL with the red range checked changes the preview by each of its bars and hands back the
+     * picture as shown (no bare strips), its reds changed.
      */
     @Test
     public void tabsAreLabelledAfterWhatTheyOpen() throws Exception {
@@ -332,10 +338,20 @@ public class EditorTest {
         app.binding.HslFragment hsl = (app.binding.HslFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG");
         EffectScreensTest.assertTappedViewsHaveASize(hsl.getDialog().getWindow().getDecorView());
         Bitmap shown = editor.binding.editorCanvasView.getCurrentBitmap();
-        ((android.widget.RadioGroup) hsl.binding.colorGroup).check(2131363626);
-        for (Object bar : new Object[]{hsl.binding.hueSeekBar, hsl.binding.saturationSeekBar, hsl.binding.colorSeekBar}) {
-            ((android.widget.SeekBar) bar).setProgress(100);
-        }
+        hsl.getView().findViewById(2131363626).performClick();
+        // Each bar rebuilds the red rule from all three, whichever moves last: the hue bar (also
+        // the strength) turns the reds, the third bar then lightens them, and the saturation bar,
+        // moved last, keeps the rule of all three bars.
+        android.widget.ImageView preview = (android.widget.ImageView) hsl.binding.previewImage;
+        ((android.widget.SeekBar) hsl.binding.hueSeekBar).setProgress(100);
+        int turned = ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(110, 5);
+        assertTrue(turned != hsl.cachedBitmap.getPixel(110, 5));
+        ((android.widget.SeekBar) hsl.binding.colorSeekBar).setProgress(100);
+        int lightened = ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(110, 5);
+        assertTrue(lightened != turned);
+        ((android.widget.SeekBar) hsl.binding.saturationSeekBar).setProgress(100);
+        Bitmap previewed = ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertTrue(previewed.getPixel(110, 5) != turned && previewed.getPixel(110, 5) != hsl.cachedBitmap.getPixel(110, 5));
         ((android.view.View) hsl.binding.applyButton).performClick();
         await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != shown);
         Bitmap result = editor.binding.editorCanvasView.getCurrentBitmap();
