@@ -339,8 +339,10 @@ public abstract class AdHelpers {
                }
 
                if (!redirectLink.isEmpty()) {
+                  boolean completed = false;
                   try {
                      listener.onAdCompleted();
+                     completed = true;
                      ViewUtils.logEventValue(activity, "store_ad_impression", "Interstitial");
                      logAdEvent(activity, "custom_interstitial_show");
                      AdUtils.isAdsEnabled = true;
@@ -359,7 +361,9 @@ public abstract class AdHelpers {
                      intent.setData(Uri.parse(redirectLink));
                      ContextCompat.startActivity(activity, intent, null);
                   } catch (Exception e) {
-                     listener.onAdCompleted();
+                     if (!completed) {
+                        listener.onAdCompleted();
+                     }
                   }
                } else {
                   listener.onAdCompleted();
