@@ -550,10 +550,10 @@ public abstract class AdUtils implements AdPlacementSource {
         File file = new File(dir, imageFileName);
 
         try {
-            OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // Compress to JPEG with 100% quality
-            out.flush();
-            out.close();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // Compress to JPEG with 100% quality
+                out.flush();
+            }
 
             // Add the image to the gallery
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
@@ -589,10 +589,10 @@ public abstract class AdUtils implements AdPlacementSource {
         File imageFile = new File(dir, fileName);
 
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
 
             // Insert the image into MediaStore for gallery access
             MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), imageFile.getName());
