@@ -322,6 +322,11 @@ public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         // The cached bitmap is recycled and its reference cleared so nothing draws a recycled
         // bitmap. previewBitmap only loses its reference and is not recycled.
         Bitmap bitmap = this.cachedBitmap;
