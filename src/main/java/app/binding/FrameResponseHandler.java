@@ -124,7 +124,8 @@ public final class FrameResponseHandler extends BitmapScaler {
                     StickerActivityLibSticker stickerActivityLibSticker = (StickerActivityLibSticker) target;
                     stickerActivityLibSticker.progressView.setVisibility(View.GONE);
 
-                    List arrayList2= new ArrayList<>(Arrays.asList((ListSticker[]) new Gson().fromJson(str, ListSticker[].class)));
+                    ListSticker[] stickerArray = new Gson().fromJson(str, ListSticker[].class);
+                    List arrayList2 = stickerArray == null ? new ArrayList<ListSticker>() : new ArrayList<ListSticker>(Arrays.asList(stickerArray));
                     stickerActivityLibSticker.stickerLists = arrayList2;
                     // Moves the selected folder to the front
                     if (arrayList2 != null && !arrayList2.isEmpty() && stickerActivityLibSticker.hasSelectedFolder) {

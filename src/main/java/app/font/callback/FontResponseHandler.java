@@ -264,6 +264,7 @@ public final class FontResponseHandler extends DialogUtils {
                 if (self.activity == null) break;
 
                 LibraryModel[] array = new Gson().fromJson(responseBody, LibraryModel[].class);
+                if (array == null) array = new LibraryModel[0];
                 List<LibraryModel> list = Arrays.asList(array);
 
                 ArrayList<LibraryModel> performed = new ArrayList<>(list);
