@@ -34,7 +34,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 /**
  * Full-screen dialog with three seek bars, a radio group and a preview image. The instance is
- * retained, so cachedBitmap survives view recreation.
+ * retained, so cachedBitmap and previewBitmap survive view recreation.
  */
 public class HslFragment extends androidx.fragment.app.DialogFragment {
 
@@ -178,8 +178,13 @@ public class HslFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Only the preview reference is dropped. cachedBitmap stays on the retained instance and
-        // is cleared by RadioCheckListener instead.
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only the preview reference is dropped, once the retained instance itself goes away.
+        // cachedBitmap is cleared by RadioCheckListener instead.
         this.previewBitmap = null;
     }
 
