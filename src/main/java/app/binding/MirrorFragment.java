@@ -368,8 +368,13 @@ public class MirrorFragment extends androidx.fragment.app.DialogFragment {
             cachedBitmap.recycle();
             cachedBitmap = null;
         }
-        // placeholderBitmap is only dereferenced, not recycled. Since the instance is retained, a
-        // rebuilt view gets a null placeholder unless the field is set again.
+        // placeholderBitmap is kept while the instance is retained, so a rebuilt view reuses it.
+        // It is only dereferenced, not recycled, when the fragment itself is destroyed.
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         placeholderBitmap = null;
     }
 
