@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable, cutout.OptionListener {
             activity.getClass();
             // The background URL is the domain plus the first template's image path, so
             // templateItems must not be empty.
-            Bitmap bitmap = PhotoHelper.loadBitmapFromUrl(String.format("" + FrameUtils.domain + "/" + ((TemplateItem) activity.templateItems.get(0)).getBackgroundImage()));
+            Bitmap bitmap = PhotoHelper.loadBitmapFromUrl("" + FrameUtils.domain + "/" + ((TemplateItem) activity.templateItems.get(0)).getBackgroundImage());
             // The loaded bitmap, which may be null, is handed to the activity's handler so the
             // follow-up runs on that handler's thread.
             activity.handler.post(new TaskRunner(activity, (String) second, bitmap, (String) third, 1));
