@@ -84,6 +84,12 @@ public class CGEImageHandler {
         return result == null ? null : result.copy(Bitmap.Config.ARGB_8888, true);
     }
 
+    /** Drops the handler's images; the library frees its native handler here. */
+    public void release() {
+        source = null;
+        result = null;
+    }
+
     private static void applyRule(String rule, int[] px, int w) {
         String[] p = rule.split("\\s+");
         String kind = p[0].toLowerCase(Locale.ROOT);

@@ -424,12 +424,16 @@ public abstract class CollageUtils {
         SharedContext glContext = SharedContext.create();
         glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
-        handler.initWithBitmap(bitmap);
-        handler.setFilterWithConfig(MessageFormat.format("@style sketch {0}", Float.valueOf(0.8f) + ""));
-        handler.processFilters();
-        Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.release();
-        return resultBitmap;
+        try {
+            handler.initWithBitmap(bitmap);
+            handler.setFilterWithConfig(MessageFormat.format("@style sketch {0}", Float.valueOf(0.8f) + ""));
+            handler.processFilters();
+            Bitmap resultBitmap = handler.getResultBitmap();
+            return resultBitmap;
+        } finally {
+            handler.release();
+            glContext.release();
+        }
     }
 
     public static Path buildCollageShapeO(float width, float height, CollageItemContainer container) {
@@ -1357,13 +1361,17 @@ public abstract class CollageUtils {
         SharedContext glContext = SharedContext.create();
         glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
-        handler.initWithBitmap(bitmap);
-        handler.setFilterWithConfig(str);
-        handler.setFilterIntensity(1.0f);
-        handler.processFilters();
-        Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.release();
-        return resultBitmap;
+        try {
+            handler.initWithBitmap(bitmap);
+            handler.setFilterWithConfig(str);
+            handler.setFilterIntensity(1.0f);
+            handler.processFilters();
+            Bitmap resultBitmap = handler.getResultBitmap();
+            return resultBitmap;
+        } finally {
+            handler.release();
+            glContext.release();
+        }
     }
 
     public static Path buildCollageShapeLp0(float width, float height, CollageItemContainer container) {
@@ -1424,12 +1432,16 @@ public abstract class CollageUtils {
         SharedContext glContext = SharedContext.create();
         glContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
-        handler.initWithBitmap(bitmap);
-        handler.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", (f / 10.0f) + ""));
-        handler.processFilters();
-        Bitmap resultBitmap = handler.getResultBitmap();
-        glContext.release();
-        return resultBitmap;
+        try {
+            handler.initWithBitmap(bitmap);
+            handler.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", (f / 10.0f) + ""));
+            handler.processFilters();
+            Bitmap resultBitmap = handler.getResultBitmap();
+            return resultBitmap;
+        } finally {
+            handler.release();
+            glContext.release();
+        }
     }
 
     public static Path buildCollageShapeLs0(float width, float height, CollageItemContainer container) {
