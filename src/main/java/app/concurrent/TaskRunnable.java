@@ -379,6 +379,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 File outputFile = new File(imageDir, fileName);
+                boolean written = false;
                 try {
                     FileOutputStream fos = new FileOutputStream(outputFile);
                     // A null crop still leaves an empty file behind, because the stream was
@@ -401,11 +402,12 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     fos.close();
+                    written = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                cropActivity.processing = Uri.fromFile(outputFile) != null;
+                cropActivity.processing = written && Uri.fromFile(outputFile) != null;
                 // View work is posted with runOnUiThread so it runs on the main thread whichever
                 // thread ran this task.
                 cropActivity.runOnUiThread(new DispatchTask(cropActivity, 9));
@@ -718,6 +720,7 @@ public final class TaskRunnable implements Runnable {
 
                     ConfigLoadTask loadTask = new ConfigLoadTask(responseContent, loadingActivity, callback);
                     executor.execute(loadTask);
+                    executor.shutdown();
                     return;
 
                 } else {

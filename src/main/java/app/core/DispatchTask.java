@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable {
                     cropActivity.finish();
                     return;
                 }
-                // An unchanged crop shows a message, hides the spinner and stays on this screen.
+                // A crop that could not be written shows a message, hides the spinner and stays on this screen.
                 Toast.makeText(cropActivity, 2131886674, 0).show();
                 ((ProgressBar) cropActivity.score.progressBar).setVisibility(8);
                 return;
