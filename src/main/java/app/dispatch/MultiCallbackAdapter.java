@@ -586,6 +586,7 @@ public final class MultiCallbackAdapter
                                     Toast.makeText(fontImportFragment.getActivity(), "Font added in collection", Toast.LENGTH_SHORT).show();
                                 } catch (IOException e2) {
                                     e2.printStackTrace();
+                                    Toast.makeText(fontImportFragment.getActivity(), "Something went's wrong font not added ", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
