@@ -589,7 +589,7 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Single
                 VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl());
                 if (rawBody != null) {
                     List<Header> errorHeaders = Collections.unmodifiableList(responseHolder.getHeaders());
-                    SystemClock.elapsedRealtime();
+                    NetworkResponse errorResponse = new NetworkResponse(statusCode, rawBody, false, SystemClock.elapsedRealtime() - requestStart, errorHeaders);
                     if (errorHeaders != null) {
                         if (errorHeaders.isEmpty()) {
                             Collections.emptyMap();
@@ -606,12 +606,12 @@ public class ContentHolder implements PhotoTaskCallback, Callback, zzaqg, Single
                     // Only 401 and 403 are retried. Other 4xx codes throw ClientRequestError and
                     // all remaining codes throw RetryableError, both without retrying.
                     if (statusCode == 401 || statusCode == 403) {
-                        retryInfo = new LabeledValue("auth", new AuthFailureError());
+                        retryInfo = new LabeledValue("auth", new AuthFailureError(errorResponse));
                     } else {
                         if (statusCode >= 400 && statusCode <= 499) {
-                            throw new ClientError();
+                            throw new ClientError(errorResponse);
                         }
-                        throw new ServerError();
+                        throw new ServerError(errorResponse);
                     }
                 } else {
                     // Reached when the failure happened while reading the body.
