@@ -75,6 +75,12 @@ public final class DividerLinearLayout extends LinearLayout {
             } else {
                 params.leftMargin = dividerWidth;
             }
+        } else if (orientation == VERTICAL) {
+            if (params.topMargin == dividerHeight) {
+                params.topMargin = 0;
+            }
+        } else if (params.leftMargin == dividerWidth) {
+            params.leftMargin = 0;
         }
 
         final int count = getChildCount();
@@ -94,7 +100,7 @@ public final class DividerLinearLayout extends LinearLayout {
         // Children are drawn after onDraw, so they paint over any divider they overlap.
         if (divider != null) {
             if (getOrientation() == VERTICAL) {
-                // vertical dividers are drawn with empty bounds
+                // vertical dividers span the width inside padding and dividerPadding
                 int bottom;
                 final int count = getChildCount();
                 for (int i = 0; i < count; i++) {
@@ -103,7 +109,8 @@ public final class DividerLinearLayout extends LinearLayout {
                         if (hasDividerBeforeChild(i)) {
                             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
                             bottom = child.getTop() - lp.topMargin;
-                            divider.setBounds(0, 0, 0, 0);
+                            divider.setBounds(getPaddingLeft() + dividerPadding, bottom,
+                                    getWidth() - getPaddingRight() - dividerPadding, bottom + dividerHeight);
                             divider.draw(canvas);
                         }
                     }
@@ -116,7 +123,8 @@ public final class DividerLinearLayout extends LinearLayout {
                     } else {
                         bottom = child.getBottom();
                     }
-                    divider.setBounds(0, 0, 0, 0);
+                    divider.setBounds(getPaddingLeft() + dividerPadding, bottom,
+                            getWidth() - getPaddingRight() - dividerPadding, bottom + dividerHeight);
                     divider.draw(canvas);
                 }
             } else {
