@@ -179,7 +179,6 @@ public final class EditorDispatcher implements PhotoTaskCallback, GestureListene
                 activity.collagePanel = panelController;
                 activity.binding.editorLayout.collageView.setUpCollage(activity, CollageUtils.lastErrorCode, activity.stickerList, 0, 1, 1, activity);
                 FrameLayout frame3 = activity.binding.frameThree;
-                throw null;
             } else if (type == EditorMode.PHOTO_FRAME) {
                 activity.canExitDirectly = false;
                 activity.binding.editorLayout.drawView.setEnableTouch(false);
