@@ -96,10 +96,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                     int count = ((GalleryItem) album.items.get(row)).selectedCount;
                     List adapterItems = this.fragment.photoAdapter.fonts;
                     // Only refresh the badge when the album is shown and its row is on screen
-                    if (albumItems == adapterItems && this.fragment.photoGrid.getFirstVisiblePosition() <= position.y && position.y <= this.fragment.photoGrid.getLastVisiblePosition() && this.fragment.photoGrid.getChildAt(position.y) != null) {
+                    if (albumItems == adapterItems && this.fragment.photoGrid.getFirstVisiblePosition() <= position.y && position.y <= this.fragment.photoGrid.getLastVisiblePosition() && this.fragment.photoGrid.getChildAt(position.y - this.fragment.photoGrid.getFirstVisiblePosition()) != null) {
                         GalleryFragment galleryFragment = this.fragment;
                         String countText = Integer.toString(count);
-                        TextView selectedCountText = (TextView) galleryFragment.photoGrid.getChildAt(position.y).findViewById(2131363994);
+                        TextView selectedCountText = (TextView) galleryFragment.photoGrid.getChildAt(position.y - galleryFragment.photoGrid.getFirstVisiblePosition()).findViewById(2131363994);
                         selectedCountText.setText(countText);
                         // 0 is VISIBLE; the badge is only hidden if it is currently shown.
                         if (count <= 0 && selectedCountText.getVisibility() == 0) {
@@ -133,9 +133,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                             ((GalleryItem) album2.items.get(row2)).selectedCount--;
                             int count2 = ((GalleryItem) ((Album) fragment4.buckets.get(position2.x)).items.get(row2)).selectedCount;
                             List adapterItems2 = fragment4.photoAdapter.fonts;
-                            if (photos == adapterItems2 && fragment4.photoGrid.getFirstVisiblePosition() <= position2.y && position2.y <= fragment4.photoGrid.getLastVisiblePosition() && fragment4.photoGrid.getChildAt(position2.y) != null) {
+                            if (photos == adapterItems2 && fragment4.photoGrid.getFirstVisiblePosition() <= position2.y && position2.y <= fragment4.photoGrid.getLastVisiblePosition() && fragment4.photoGrid.getChildAt(position2.y - fragment4.photoGrid.getFirstVisiblePosition()) != null) {
                                 String countText2 = Integer.toString(count2);
-                                TextView selectedCountText2 = (TextView) fragment4.photoGrid.getChildAt(position2.y).findViewById(2131363994);
+                                TextView selectedCountText2 = (TextView) fragment4.photoGrid.getChildAt(position2.y - fragment4.photoGrid.getFirstVisiblePosition()).findViewById(2131363994);
                                 selectedCountText2.setText(countText2);
                                 if (count2 <= 0 && selectedCountText2.getVisibility() == 0) {
                                     selectedCountText2.setVisibility(View.INVISIBLE);
