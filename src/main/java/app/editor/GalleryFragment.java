@@ -119,7 +119,9 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         // Still inside a folder, so point the adapter at that folder's rebuilt items. The range
         // check covers a folder list that shrank on reload.
         if (!isBucketView && this.buckets != null && this.selectedBucket >= 0 && this.selectedBucket < this.buckets.size()) {
-            this.bucketAdapter.fonts = ((Album) this.buckets.get(this.selectedBucket)).items;
+            this.photoItems = ((Album) this.buckets.get(this.selectedBucket)).items;
+            this.photoAdapter.fonts = this.photoItems;
+            this.photoAdapter.notifyDataSetChanged();
             if (this.bucketGrid != null) {
                 this.bucketGrid.post(new DispatchTask(this, 17));
             }
@@ -270,6 +272,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 }
 
             }while (cursor.moveToNext());
+            cursor.close();
 
             ArrayList folderItems = new ArrayList();
             int k = 0;
@@ -296,6 +299,9 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             }
 
         }else {
+            if (cursor != null) {
+                cursor.close();
+            }
             ArrayList folderItems = new ArrayList();
             int k = 0;
             while (true) {
