@@ -121,6 +121,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             if (index >= 0) {
                                 tracker.pointerId1 = event.getPointerId(index);
                                 tracker.listenerActive = true;
+                                tracker.initialEvent.recycle();
                                 tracker.initialEvent = MotionEvent.obtain(event);
                                 tracker.trackPointers(event);
                                 listener.x(tracker);
@@ -137,6 +138,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             if (index >= 0) {
                                 tracker.pointerId2 = event.getPointerId(index);
                                 tracker.listenerActive = false;
+                                tracker.initialEvent.recycle();
                                 tracker.initialEvent = MotionEvent.obtain(event);
                                 tracker.trackPointers(event);
                                 listener.x(tracker);
