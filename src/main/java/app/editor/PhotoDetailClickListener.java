@@ -176,9 +176,10 @@ public final class PhotoDetailClickListener implements View.OnClickListener {
                            PhotoHelper.openPlayStore(activity, activity.getPackageName());
                         }
                      } catch (Exception e) {
-                        // Any failure while building or launching the share ends here, with no
-                        // message shown to the user.
-                        e.toString();
+                        // Any failure while building or launching the share ends here, and the
+                        // user is told that sharing did not work.
+                        e.printStackTrace();
+                        Toast.makeText(activity, "Unable to share image", 0).show();
                      }
                   } else {
                      Toast.makeText(activity, "Image not found", 0).show();
