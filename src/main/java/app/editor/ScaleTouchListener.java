@@ -9,7 +9,7 @@ import brush.BrushPaintHolder;
 /**
  * Scales targetView to 0.9 while a finger is down and reports 0 on press and 1 on release. The
  * fired flag allows at most one release per press, whether it comes from leaving the bounds or
- * from lifting the finger.
+ * from lifting the finger. A cancelled gesture only restores the scale.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
 
@@ -51,10 +51,10 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 return false;
             }
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             targetView.setScaleX(1f);
             targetView.setScaleY(1f);
-            if (!fired && pressed) {
+            if (!fired && pressed && event.getAction() == MotionEvent.ACTION_UP) {
                 pressed = false;
                 fired = true;
                 listener.onButtonTouch(buttonId, 1);
