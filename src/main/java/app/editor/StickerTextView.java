@@ -575,7 +575,7 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         // Only lowercase hex digits match, so "#FF0000" is ignored here and nothing changes. An
         // empty or null stroke argument takes the other branch, which enables a transparent 3 px
         // stroke.
-        Pattern pattern = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})");
+        Pattern pattern = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8})");
         if (strokeColorHex != null && !strokeColorHex.equals("")) {
             if (pattern.matcher(strokeColorHex).matches()) {
                 PMAutoResizeTextView view = this.textView;
@@ -646,9 +646,10 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
         } else {
             this.textView.shadowEffects.clear();
         }
-        // setTextColor drops the foreground texture. themeFontStored is the value captured by the
-        // last setTextColor call, not a value re-read here.
-        if (applyColor && this.themeFontStored) {
+        // setTextColor drops the foreground texture, so it only runs when no texture was given.
+        // themeFontStored is the value captured by the last setTextColor call, not a value re-read
+        // here.
+        if (applyColor && this.themeFontStored && (textureUrl == null || textureUrl.equals(""))) {
             setTextColor(this.textColor);
         }
     }
@@ -1142,6 +1143,7 @@ public final class StickerTextView extends RelativeLayout implements TouchCallba
             // Style 4 is strike-through.
             this.textView.setPaintFlags(this.textView.getPaintFlags() | 16);
         } else {
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & -17);
             setText(this.txt);
         }
         if (this.alignment == 1) {

@@ -5523,6 +5523,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                 StickerTextView textView = (StickerTextView) child;
                 if (textView.getBorderVisibility()) {
                     textView.setTextColor(color);
+                    textView.themeFontUrl = "";
                     // textColor and currentStickerColor keep the last color applied to a bordered
                     // item. They are left unchanged when nothing is bordered.
                     textColor = color;
