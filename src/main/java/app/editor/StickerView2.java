@@ -452,14 +452,12 @@ public final class StickerView2 extends RelativeLayout implements TouchCallback 
             // 47 is '/', so this keeps only the file name. A path with no '/' gives lastIndexOf
             // -1, and the whole string is used.
             File stickerFile = new File(catStickerDir, compStkrpath.substring(compStkrpath.lastIndexOf(47) + 1));
-            // stickerPath switches to the copy's location before the copy is attempted. If a file
+            // stickerPath switches to the copy's location only once the copy is in place. If a file
             // with that name already exists in "category1", it is reused and not overwritten.
-            this.stickerPath = stickerFile.getAbsolutePath();
             if (!stickerFile.exists()) {
-                try {
-                    File sourceFile = new File(compStkrpath);
-                    FileInputStream inputStream = new FileInputStream(sourceFile);
-                    FileOutputStream outputStream = new FileOutputStream(stickerFile);
+                File sourceFile = new File(compStkrpath);
+                try (FileInputStream inputStream = new FileInputStream(sourceFile);
+                     FileOutputStream outputStream = new FileOutputStream(stickerFile)) {
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int length = inputStream.read(buffer);
@@ -472,9 +470,12 @@ public final class StickerView2 extends RelativeLayout implements TouchCallback 
                     }
                     inputStream.close();
                     outputStream.close();
+                    this.stickerPath = stickerFile.getAbsolutePath();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                this.stickerPath = stickerFile.getAbsolutePath();
             }
         }
 
