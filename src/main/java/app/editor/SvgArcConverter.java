@@ -73,7 +73,7 @@ public final class SvgArcConverter {
         double centerX = scaledCx * cosTheta - scaledCy * sinTheta;
         double centerY = scaledCy * cosTheta + scaledCx * sinTheta;
         // Pieces of at most π/4 each. A sweep of π/2, for example, gives 2 segments.
-        int segments = Math.abs((int) Math.ceil(sweep * 4.0 / 3.141592653589793));
+        int segments = (int) Math.ceil(Math.abs(sweep * 4.0 / 3.141592653589793));
         double cosT = Math.cos(thetaD);
         double sinT = Math.sin(thetaD);
         double cosStart = Math.cos(startTheta);
