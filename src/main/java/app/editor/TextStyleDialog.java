@@ -439,7 +439,7 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
 
     /**
      * Rebuilds the font list: first the asset fonts, then one Typeface for each file in the font
-     * directory.
+     * directory that loads as a font.
      */
     public final void loadFonts() {
         final File file = new File(FolderPaths.fontDirectory);
@@ -453,7 +453,13 @@ public final class TextStyleDialog extends Dialog implements View.OnClickListene
             for (int length = array.length, i = 0; i < length; ++i) {
                 // createFromFile is called for every file in the directory, regardless of its
                 // extension.
-                fontAdapter.fonts.add((Object)Typeface.createFromFile(array[i].getAbsolutePath()));
+                try {
+                    fontAdapter.fonts.add((Object)Typeface.createFromFile(array[i].getAbsolutePath()));
+                }
+                catch (RuntimeException ex) {
+                    // A file that is not a readable font is skipped.
+                    ex.printStackTrace();
+                }
             }
             // Only this branch notifies the list. The asset-only path relies on the adapter being
             // set after loading.

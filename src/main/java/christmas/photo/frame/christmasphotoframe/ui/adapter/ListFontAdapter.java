@@ -62,7 +62,12 @@ public class ListFontAdapter extends BaseAdapter {
         // fonts. files must be non-null.
         loadAssetFonts();
         for (File f : files) {
-            fonts.add(Typeface.createFromFile(f.getAbsolutePath()));
+            try {
+                fonts.add(Typeface.createFromFile(f.getAbsolutePath()));
+            } catch (RuntimeException e) {
+                // A file that is not a readable font is skipped.
+                e.printStackTrace();
+            }
         }
         notifyDataSetChanged();
     }
