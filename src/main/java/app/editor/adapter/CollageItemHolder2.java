@@ -37,6 +37,9 @@ public final class CollageItemHolder2 extends RecyclerView.ViewHolder implements
         // The selection is stored before the item lookup, so the adapter already holds the new
         // index when f() runs.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         MultiStyleAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 

@@ -34,6 +34,9 @@ public final class ColorViewHolder3 extends RecyclerView.ViewHolder implements V
     @Override
     public final void onClick(View view) {
         int position = this.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         this.adapter.selectedPosition = position;
         // The adapter's host must be a DialogBuilder, and its items an ArrayList of ColorItem.
         DialogBuilder dialog = (DialogBuilder) this.adapter.host;
