@@ -32,6 +32,7 @@ public final class EffectItemHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         ThumbnailAdapter adapter = this.adapter;
         adapter.selected = position;

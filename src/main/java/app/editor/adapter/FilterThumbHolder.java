@@ -39,6 +39,7 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
         // The selection is stored before the bounds check, so an out-of-range position still
         // becomes the selected index.
         int i = getAdapterPosition();
+        if (i == RecyclerView.NO_POSITION) return;
         ThumbnailAdapter adapter = owner;
         adapter.selected = i;
         // A position at or past the item count skips the filter but still triggers the full
