@@ -69,17 +69,28 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                 Bitmap source = fragment.sourceBitmap;
                 GlEnvironment environment = GlEnvironment.getInstance();
                 // Branches 3 and 4 drive the handler directly between bind and unbind of the
-                // shared GL environment. If a step throws, unbind is not reached.
+                // shared GL environment. The handler is released and unbind is reached even if a step throws.
                 environment.bind();
-                CGEImageHandler handler = new CGEImageHandler();
-                handler.initWithBitmap(source);
-                // MessageFormat fills {0}, giving "@adjust hue -0.5".
-                handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
-                    "-0.5"
-                }));
-                handler.processFilters();
-                Bitmap bitmap = handler.getResultBitmap();
-                environment.unbind();
+                CGEImageHandler handler = null;
+                Bitmap bitmap;
+                try
+                {
+                    handler = new CGEImageHandler();
+                    handler.initWithBitmap(source);
+                    // MessageFormat fills {0}, giving "@adjust hue -0.5".
+                    handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
+                        "-0.5"
+                    }));
+                    handler.processFilters();
+                    bitmap = handler.getResultBitmap();
+                } finally
+                {
+                    if(handler != null)
+                    {
+                        handler.release();
+                    }
+                    environment.unbind();
+                }
                 fragment.processedBitmap = bitmap;
                 fragment.previewImage.setImageBitmap(bitmap);
             } else
@@ -88,15 +99,26 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                 Bitmap source = fragment.sourceBitmap;
                 GlEnvironment environment = GlEnvironment.getInstance();
                 environment.bind();
-                CGEImageHandler handler = new CGEImageHandler();
-                handler.initWithBitmap(source);
-                // This gives "@adjust hue 0.5", the opposite shift to branch 3.
-                handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
-                    "0.5"
-                }));
-                handler.processFilters();
-                Bitmap bitmap = handler.getResultBitmap();
-                environment.unbind();
+                CGEImageHandler handler = null;
+                Bitmap bitmap;
+                try
+                {
+                    handler = new CGEImageHandler();
+                    handler.initWithBitmap(source);
+                    // This gives "@adjust hue 0.5", the opposite shift to branch 3.
+                    handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
+                        "0.5"
+                    }));
+                    handler.processFilters();
+                    bitmap = handler.getResultBitmap();
+                } finally
+                {
+                    if(handler != null)
+                    {
+                        handler.release();
+                    }
+                    environment.unbind();
+                }
                 fragment.processedBitmap = bitmap;
                 fragment.previewImage.setImageBitmap(bitmap);
             } else
