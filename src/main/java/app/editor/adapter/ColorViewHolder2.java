@@ -29,6 +29,9 @@ public final class ColorViewHolder2 extends RecyclerView.ViewHolder implements V
         // The position is recorded before the refresh so that binding shows the check icon on this
         // row.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = position;
 
         BackgroundFragment fragment = adapter.host;

@@ -31,6 +31,9 @@ public class ItemPickerHolder extends RecyclerView.ViewHolder implements View.On
         // Expects adapter.host to be an ArtLayout and adapter.items to hold SelectedArtColor
         // entries, as in mode 0.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = position;
         ((ArtLayout) adapter.host).onArtColorSelected((SelectedArtColor) ((ArrayList) adapter.items).get(position));
         // Every row is rebound, so the previously marked row hides its mark and the clicked one

@@ -26,6 +26,9 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(android.view.View v) {
         // The selection is recorded before the refresh so that binding shows the icon on this row.
         int idx = getAdapterPosition();
+        if (idx == RecyclerView.NO_POSITION) {
+            return;
+        }
         ColorAdapter adapter = this.adapter;
         adapter.selectedPosition = idx;
         BackgroundFragment fragment = adapter.host;
