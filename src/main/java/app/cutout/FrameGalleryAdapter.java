@@ -78,9 +78,9 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
                 shapeHolder.shapeImage = (ShapeableImageView) viewLayout.findViewById(R.id.photo_thumbnail);
                 shapeHolder.badge = (ImageView) viewLayout.findViewById(R.id.img_badge);
                 shapeHolder.shapeContainer = (LinearLayout) viewLayout.findViewById(R.id.thumbnail_container);
-                parent.setId(viewType);
-                parent.setFocusable(false);
-                parent.setFocusableInTouchMode(false);
+                viewLayout.setId(viewType);
+                viewLayout.setFocusable(false);
+                viewLayout.setFocusableInTouchMode(false);
                 return shapeHolder;
             default:
                 viewLayout = LayoutInflaterUtils.inflate(parent, R.layout.view_item_view, parent, false);
@@ -88,9 +88,9 @@ public final class FrameGalleryAdapter extends RecyclerView.Adapter {
                 holder.preview = (ImageView) viewLayout.findViewById(R.id.photo_thumbnail);
                 holder.selectedMark = (ImageView) viewLayout.findViewById(R.id.img_badge);
                 holder.itemContainer = (RelativeLayout) viewLayout.findViewById(R.id.thumbnail_container);
-                parent.setId(viewType);
-                parent.setFocusable(false);
-                parent.setFocusableInTouchMode(false);
+                viewLayout.setId(viewType);
+                viewLayout.setFocusable(false);
+                viewLayout.setFocusableInTouchMode(false);
                 return holder;
         }
     }

@@ -271,9 +271,9 @@ public class MultiStyleAdapter extends RecyclerView.Adapter {
                 IconHolder viewHolder3 = new IconHolder(view2);
                 viewHolder3.icon = (ImageView) view2.findViewById(2131363105);
                 viewHolder3.iconContainer = (LinearLayout) view2.findViewById(2131363162);
-                viewGroup.setId(viewType);
-                viewGroup.setFocusable(false);
-                viewGroup.setFocusableInTouchMode(false);
+                view2.setId(viewType);
+                view2.setFocusable(false);
+                view2.setFocusableInTouchMode(false);
                 return viewHolder3;
             }
         }
