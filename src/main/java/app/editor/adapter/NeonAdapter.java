@@ -72,6 +72,7 @@ public final class NeonAdapter extends RecyclerView.Adapter {
         // hides the spinner at once.
         if (position == 0) {
             holder.loading.setVisibility(View.GONE);
+            Glide.with(context).clear(icon);
             icon.setImageResource(R.drawable.ic_none);
         } else {
             Glide.with(context)
