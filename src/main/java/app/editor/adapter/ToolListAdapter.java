@@ -241,6 +241,7 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                     boolean fExists = fontFile.exists();
                     // The folders are checked in this order and the first existing file wins. If
                     // none exists, sans serif is used.
+                    try {
                     if (fExists) {
                         titleView.setTypeface(Typeface.createFromFile(fontFile));
                         subtitleView.setTypeface(Typeface.createFromFile(fontFile));
@@ -254,6 +255,10 @@ public final class ToolListAdapter extends RecyclerView.Adapter
                         titleView.setTypeface(Typeface.createFromFile(dcimCollectionFontFile));
                         subtitleView.setTypeface(Typeface.createFromFile(dcimCollectionFontFile));
                     } else {
+                        titleView.setTypeface(Typeface.SANS_SERIF);
+                        subtitleView.setTypeface(Typeface.SANS_SERIF);
+                    }
+                    } catch (RuntimeException fontError) {
                         titleView.setTypeface(Typeface.SANS_SERIF);
                         subtitleView.setTypeface(Typeface.SANS_SERIF);
                     }
