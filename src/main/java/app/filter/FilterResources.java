@@ -691,6 +691,7 @@ public abstract class FilterResources {
         // inside that span.
         activityBinding.bind();
         CGEImageHandler imageHandler = new CGEImageHandler();
+        try {
         // The handler is initialized once with previewBitmap. Each loop pass then only sets a new
         // config and processes it again on that same handler.
         imageHandler.initWithBitmap(previewBitmap);
@@ -706,7 +707,10 @@ public abstract class FilterResources {
             // would break the index pairing with filters that callers depend on.
             bitmaps.add(imageHandler.getResultBitmap());
         }
-        activityBinding.unbind();
+        } finally {
+            imageHandler.release();
+            activityBinding.unbind();
+        }
         return bitmaps;
     }
 

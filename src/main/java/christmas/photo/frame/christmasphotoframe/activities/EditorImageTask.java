@@ -560,6 +560,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 // The shared list is filled only after every preview is rendered. onPostExecute
                 // then wraps this same list in the adapter, so its size matches the configs passed
@@ -584,6 +585,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 arrayList.addAll(results);
                 return null;
@@ -605,6 +607,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 arrayList.addAll(results);
                 return null;
@@ -626,6 +629,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 arrayList.addAll(results);
                 return null;
@@ -647,6 +651,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 arrayList.addAll(results);
                 return null;
@@ -668,6 +673,7 @@ public final class EditorImageTask extends AsyncTask {
                     handler.processFilters();
                     results.add(handler.getResultBitmap());
                 }
+                handler.release();
                 instance.stop();
                 arrayList.addAll(results);
                 return null;
