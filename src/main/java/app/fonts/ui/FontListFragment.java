@@ -84,6 +84,7 @@ public class FontListFragment extends Fragment
 			else
 			{
 				emptyView.setVisibility(View.VISIBLE);
+				fontList.setAdapter(null);
 			}
 
 			// Stops the refresh indicator only when it is showing.
