@@ -500,6 +500,8 @@ public class GradientFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    public GradientFragment(int i) {}
+    public GradientFragment(int i) {
+        this();
+    }
 
 }
