@@ -591,7 +591,7 @@ public abstract class BitmapUtils {
 
     /**
      * Copies the content behind uri into the app's files directory under its display name and
-     * returns that path. The query is expected to return at least one row.
+     * returns that path, or null when the copy fails. The query is expected to return at least one row.
      */
     public static String copyUriToCache(Context context, Uri uri) {
         String fileName = "";
@@ -602,13 +602,13 @@ public abstract class BitmapUtils {
         returnCursor.moveToFirst();
         fileName = returnCursor.getString(nameIndex);
         fileSize = Long.toString(returnCursor.getLong(sizeIndex));
+        returnCursor.close();
         // Keep only the last path segment so the copy stays inside the files directory
         fileName = new File(fileName).getName();
         File file = new File(context.getFilesDir(), fileName);
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            // Any existing file with the same name in the files directory is overwritten.
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             // Any existing file with the same name in the files directory is overwritten.
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             int read = 0;
             int maxBufferSize = 1024 * 1024;
             int bytesAvailable = inputStream.available();
@@ -622,26 +622,24 @@ public abstract class BitmapUtils {
             while ((read = inputStream.read(buffers)) != -1) {
                 outputStream.write(buffers, 0, read);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.getMessage();
+            return null;
         }
         return file.getPath();
     }
 
     /**
-     * Does nothing below API 29, and any failure is silently ignored.
+     * Does nothing below API 29; a failed copy throws IOException.
      */
-    public static void copyUriToDirectory(FragmentActivity activity, Uri uri, File saveDirectory, final String fileName) {
+    public static void copyUriToDirectory(FragmentActivity activity, Uri uri, File saveDirectory, final String fileName) throws IOException {
         if (Build.VERSION.SDK_INT >= 29) {
-            try {
-                ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(uri, "r", null);
-                FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
-                final File imgFile = new File(saveDirectory, fileName);
-                FileOutputStream output = new FileOutputStream(imgFile);
+            try (ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(uri, "r", null);
+                 FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+                 FileOutputStream output = new FileOutputStream(new File(saveDirectory, fileName))) {
                 StreamUtils.copy(inputStream, output);
             } catch (Exception e) {
+                throw new IOException(e);
             }
         }
     }
@@ -764,6 +762,7 @@ public abstract class BitmapUtils {
                 options3.outWidth = dx;
                 options3.outHeight = dy;
                 matrix.postScale(dx * 1f / mBitmap.getWidth(), dy * 1f / mBitmap.getHeight());
+                mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, w, h, matrix, true);
             }
 
             parcelFileDescriptor.close();
