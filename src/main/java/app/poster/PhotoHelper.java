@@ -502,7 +502,7 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
 
             for (int y = bitmap.getHeight() - 1; y >= top; y--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    width = x;
+                    width = x + 1;
                     break rightScan;
                 }
             }
@@ -511,7 +511,7 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
         for (int y = bitmap.getHeight() - 1; y >= top; y--) {
             for (int x = bitmap.getWidth() - 1; x >= left; x--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    height = y;
+                    height = y + 1;
                     break bottomScan;
                 }
             }
@@ -614,8 +614,8 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
 
     public static Bitmap loadBitmapFromUrl(String str) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        try {
-            return BitmapFactory.decodeStream((InputStream) new URL(str).getContent());
+        try (InputStream stream = (InputStream) new URL(str).getContent()) {
+            return BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             return null;
         }
@@ -627,8 +627,7 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
      * Returns null on OutOfMemoryError.
      */
     public static Bitmap loadScaledBitmap(BaseActivity baseActivity, Uri uri, float maxWidth, float maxHeight) throws IOException {
-        try {
-            ParcelFileDescriptor openFileDescriptor = baseActivity.getContentResolver().openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor openFileDescriptor = baseActivity.getContentResolver().openFileDescriptor(uri, "r")) {
 
             FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
 
@@ -678,7 +677,6 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
             }
             Bitmap createBitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
 
-            openFileDescriptor.close();
             return createBitmap;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -757,7 +755,10 @@ public class PhotoHelper implements IdInfoSource, StepCallback, StreamListener, 
                 // attempts, the Uri's own path with its raw prefixes stripped is returned.
                 for (int attempt = 0; attempt < 2; attempt++) {
                     try {
-                        return Helpers.queryDataColumn(shapesActivity, ContentUris.withAppendedId(Uri.parse(contentUriPrefixes[0]), Long.valueOf(documentId).longValue()), null, null);
+                        String result = Helpers.queryDataColumn(shapesActivity, ContentUris.withAppendedId(Uri.parse(contentUriPrefixes[attempt]), Long.valueOf(documentId).longValue()), null, null);
+                        if (result != null) {
+                            return result;
+                        }
                     } catch (NumberFormatException e) {
                     }
                 }
