@@ -59,7 +59,6 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
         StickerActions[] actions = ActionRegistry.actions;
         for (StickerActions action : actions) {
             action.getClass();
-            dispatchToAll(args);
         }
     }
 
@@ -139,6 +138,7 @@ public final class StickerActions implements FallbackCallback, androidx.lifecycl
                     PointF rotateCenter = stickerView.midPoint;
                     matrix.postRotate(angle, rotateCenter.x, rotateCenter.y);
                     stickerView.handlingSticker.matrix.set(matrix);
+                    return;
                 }
             }
             float newScale = distance / stickerView.oldDistance;
