@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
 import app.callbacks.DispatchTask;
 
 /**
- * Writes the cropped photo as a PNG on the executor's thread, then hands the file back on the main
- * thread (DispatchTask with the given mode), which adds it to the cut-out editor and closes the
- * crop screen.
+ * Writes the cropped photo as a PNG on the executor's thread and, only if the write succeeds, hands
+ * the file back on the main thread (DispatchTask with the given mode), which adds it to the cut-out
+ * editor and closes the crop screen.
  */
 public final class SaveBitmapTask implements Runnable {
     public final Activity cropActivity;
@@ -33,9 +33,12 @@ public final class SaveBitmapTask implements Runnable {
     @Override
     public final void run() {
         try (FileOutputStream out = new FileOutputStream(this.file)) {
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG compression failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         this.cropActivity.runOnUiThread(new DispatchTask(this, this.file, this.executor, this.mode));
     }
