@@ -185,7 +185,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
  * must only be handed to the listener role it was built for.
  */
 public final class TaggedHolder implements Lifecycle, DataProvider, ConsentSink, StyleListener, Observer, OverlayListener, Loader, StyleCallback, CacheListener, MenuBuilder.Callback, SuspendInvoker, AdDismissListener, FrameSelectionListener, app.editor.FrameSelectionListener, com.warkiz.widget.OnSeekChangeListener {
-    public static TaggedHolder instance;
+    public static volatile TaggedHolder instance;
     public final int kind;
     public Object target;
 
