@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import app.download.DownloadCallback;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -30,6 +31,8 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
     public final Void doInBackground(String... dataURL) {
 
         int count;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             // Only the first argument is read, and any failure below is printed and swallowed, so
             // the task still finishes normally.
@@ -41,7 +44,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
             int lenghtOfFile = connection.getContentLength();
 
             // input stream to read file - with 8k buffer
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
             // The file is named after the text following the last slash, e.g.
             // ".../frames/star.png" becomes "star.png".
             String fileName = url.toString().substring(url.toString().lastIndexOf('/') + 1);
@@ -58,7 +61,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
             // An existing file with the same name is overwritten.
             File outputPaths = new File(folder + "/" + fileName);
 
-            OutputStream output = new FileOutputStream(outputPaths);
+            output = new FileOutputStream(outputPaths);
 
             byte[] data = new byte[1024];
 
@@ -75,11 +78,11 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
                 // After this onProgressUpdate will be called
                 if (lenghtOfFile > 0) {
                     // Percent of bytes read so far, e.g. 512 of 2048 gives 25. The long product
-                    // avoids int overflow on large files.
-                    publishProgress(Integer.valueOf("" + (int) ((total * 100) / lenghtOfFile)));
-                    // writing data to file
-                    output.write(data, 0, count);
+                    // avoids int overflow on large files. It is held at 99 until the file is saved.
+                    publishProgress(Integer.valueOf("" + Math.min(99, (int) ((total * 100) / lenghtOfFile))));
                 }
+                // writing data to file
+                output.write(data, 0, count);
             }
 
             // flushing output
@@ -88,12 +91,27 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
             // closing streams
             output.close();
             input.close();
+            publishProgress(100);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
