@@ -81,6 +81,7 @@ class MultiTypeHolder : g4.d_2, r_2, s8.c_2, S4.a_2, L_2, X7.b_2, J, h_2, D_2, B
 
     companion object {
         @JvmField
+        @Volatile
         var sharedInstance: MultiTypeHolder? = null
 
         /**
