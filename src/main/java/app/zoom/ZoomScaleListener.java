@@ -33,14 +33,18 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                 float previousScale = imageView2.currentScale;
                 imageView2.currentScale = previousScale * mScaleFactor;
                 float maxZoom = imageView2.maxScale;
-                // Only the upper bound is enforced. The factor is recomputed so the matrix lands
-                // exactly on maxScale. For example, previous 4, max 5 and factor 1.5 give 5 / 4 =
+                // Both bounds are enforced. The factor is recomputed so the matrix lands
+                // exactly on the bound. For example, previous 4, max 5 and factor 1.5 give 5 / 4 =
                 // 1.25.
                 if (imageView2.currentScale > maxZoom) {
                     imageView2.currentScale = maxZoom;
                     mScaleFactor = maxZoom / previousScale;
                 } else {
                     float minZoom = imageView2.minScale;
+                    if (imageView2.currentScale < minZoom) {
+                        imageView2.currentScale = minZoom;
+                        mScaleFactor = minZoom / previousScale;
+                    }
                 }
 
                 int viewWidth = imageView2.viewWidth;
@@ -73,6 +77,10 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                     mScaleFactor = maxZoom / previousScale;
                 } else {
                     float minZoom = imageView1.minScale;
+                    if (imageView1.currentScale < minZoom) {
+                        imageView1.currentScale = minZoom;
+                        mScaleFactor = minZoom / previousScale;
+                    }
                 }
 
                 int viewWidth = imageView1.viewWidth;
