@@ -104,7 +104,7 @@ public class BrushController {
 
     /** Burns the brush layer into the picture and starts a new, empty layer. */
     public void confirm() {
-        Bitmap merged = composeBitmap();
+        Bitmap merged = composeBitmap(false);
         if (merged != null && canvasView != null && merged != canvasView.getCurrentBitmap()) {
             canvasView.setImageSource(merged);
         }
@@ -129,6 +129,10 @@ public class BrushController {
 
     /** The picture at its own size with the visible brush layer and the canvas's stickers drawn over it. */
     public Bitmap composeBitmap() {
+        return composeBitmap(true);
+    }
+
+    private Bitmap composeBitmap(boolean withStickers) {
         if (canvasView == null) {
             return null;
         }
@@ -138,7 +142,7 @@ public class BrushController {
         }
         View layer = (View) brushView;
         boolean painted = layer != null && layer.getVisibility() == View.VISIBLE && strokes != null && !strokes.isEmpty();
-        if (!painted && canvasView.getStickers().isEmpty() || canvasView.getWidth() == 0 || canvasView.getHeight() == 0) {
+        if (!painted && (!withStickers || canvasView.getStickers().isEmpty()) || canvasView.getWidth() == 0 || canvasView.getHeight() == 0) {
             return picture;
         }
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
@@ -153,8 +157,10 @@ public class BrushController {
         if (painted) {
             layer.draw(canvas);
         }
-        for (sticker.Sticker sticker : canvasView.getStickers()) {
-            sticker.draw(canvas);
+        if (withStickers) {
+            for (sticker.Sticker sticker : canvasView.getStickers()) {
+                sticker.draw(canvas);
+            }
         }
         return result;
     }
