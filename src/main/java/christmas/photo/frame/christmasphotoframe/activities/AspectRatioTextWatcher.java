@@ -111,7 +111,7 @@ public final class AspectRatioTextWatcher implements TextWatcher {
                             }else {
                                 // An empty secondary field empties the primary field as well.
                                 primaryField.setText("");
-                                secondaryField.setError("please_enter_width");
+                                secondaryField.setError(frameActivity.getString(R.string.please_enter_width));
                             }
                             break;
                         }
