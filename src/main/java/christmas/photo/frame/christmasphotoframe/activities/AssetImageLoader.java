@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -19,7 +20,9 @@ public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallbac
         try {
             // path is resolved inside the app's assets. A missing or unreadable asset returns null
             // rather than throwing.
-            return BitmapFactory.decodeStream(this.activity.getAssets().open(path));
+            try (InputStream in = this.activity.getAssets().open(path)) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             return null;
         }
