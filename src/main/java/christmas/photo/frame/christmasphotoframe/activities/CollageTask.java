@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 import app.editor.adapter.AdjustmentAdapter;
@@ -14,7 +15,8 @@ import app.filter.FilterResources;
 import grid.GridItem;
 
 /**
- * The collage screen's filter previews, built off the UI thread into the activity's filterItems.
+ * The collage screen's filter previews, built off the UI thread and put into the activity's
+ * filterItems in onPostExecute.
  * Kind 4 (the "grid" item, after ActionClickListener has snapshotted every grid's drawable into
  * stickerItems) previews the first grid's photo for the whole collage and locks the grid; kind 1
  * (the cell tool row) previews the selected cell's photo. Both then show the previews, paired
@@ -54,15 +56,17 @@ public final class CollageTask extends AsyncTask {
             return null;
         }
         Bitmap bitmap = ((BitmapDrawable) gridItem.drawable).getBitmap();
-        activity.filterItems.clear();
         // The previews come from a 100x100 thumbnail, in the order of FilterResources.filters.
-        activity.filterItems.addAll(FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(bitmap, 100, 100)));
-        return null;
+        return FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(bitmap, 100, 100));
     }
 
     @Override
     public final void onPostExecute(Object result) {
         CollageActivity collageActivity = this.activity;
+        if (result != null) {
+            collageActivity.filterItems.clear();
+            collageActivity.filterItems.addAll((Collection) result);
+        }
         List list = Arrays.asList(FilterResources.filters);
         collageActivity.binding.colorList.setAdapter(new AdjustmentAdapter(collageActivity.filterItems, collageActivity, collageActivity.getApplicationContext(), list));
         switch (kind) {

@@ -62,7 +62,8 @@ import org.wysaid.nativePort.CGEImageHandler;
  * One task class serves every editor job; taskType picks the branch in onPreExecute,
  * doInBackground and onPostExecute alike, so a number's background result must match the cast its
  * onPostExecute branch makes. Type 0 yields a String path. Types 1, 2, 11, 12, 15, 18 and 19 yield
- * a Bitmap. Types 16 and 20 yield a two-element List. The rest yield null.
+ * a Bitmap. Types 16 and 20 yield a two-element List, type 17 the list of filter previews. The
+ * rest yield null.
  */
 public final class EditorImageTask extends AsyncTask {
     public final int taskType;
@@ -376,6 +377,8 @@ public final class EditorImageTask extends AsyncTask {
                 EditorActivity editorActivity = this.activity;
                 RecyclerView recyclerView = editorActivity.binding.borderList;
                 ArrayList arrayList = editorActivity.overlayItems;
+                arrayList.clear();
+                arrayList.addAll((List) obj);
                 Context applicationContext = editorActivity.getApplicationContext();
                 List list = Arrays.asList(FilterResources.filters);
                 recyclerView.setAdapter(new AdjustmentAdapter(arrayList, editorActivity, applicationContext, list));
@@ -748,11 +751,9 @@ public final class EditorImageTask extends AsyncTask {
             }
             case 17: {
                 EditorActivity editorActivity = this.activity;
-                editorActivity.overlayItems.clear();
                 // The previews come from a 100x100 thumbnail. onPostExecute type 17 pairs them
                 // with FilterResources.filters, so the two must stay aligned in order and count.
-                editorActivity.overlayItems.addAll(FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100)));
-                return null;
+                return FilterResources.createFilterThumbnails(ThumbnailUtils.extractThumbnail(editorActivity.binding.editorCanvasView.getCurrentBitmap(), 100, 100));
             }
             case 18:
                 // A radius-5 blur is passed to BackgroundFragment as cachedBitmap, and the
