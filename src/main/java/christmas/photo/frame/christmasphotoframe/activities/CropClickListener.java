@@ -3,6 +3,7 @@ package christmas.photo.frame.christmasphotoframe.activities;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.concurrent.TaskRunnable;
@@ -36,7 +37,9 @@ public final class CropClickListener implements View.OnClickListener {
                 // same millisecond would share a name.
                 String string = "Img_" + System.currentTimeMillis() + ".png";
                 // Runs off the main thread on a single-thread executor created for each click.
-                Executors.newSingleThreadExecutor().execute(new TaskRunnable(cropActivity, 12, string));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new TaskRunnable(cropActivity, 12, string));
+                executor.shutdown();
                 break;
         }
     }
