@@ -2385,7 +2385,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                             contentResolver = getContentResolver();
                             mimeTypeMap = MimeTypeMap.getSingleton();
                             // Any exception in this try, including a missing MIME type or
-                            // extension, is dropped and nothing is added.
+                            // extension, is reported with a short message and nothing is added.
                             if (mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(uri)).equals("gif")) {
                                 this.addSticker(path);
                             } else {
@@ -2416,7 +2416,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                                 this.startActivity(intent2);
                             }
                         } catch (Exception ignored) {
-                            // Do nothing
+                            Toast.makeText(this, getResources().getString(R.string.no_image), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -4413,7 +4413,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                 // Blocks this callback for up to 30 seconds while submitted work finishes, so that
                 // work has ended before the bitmaps below are recycled.
                 backgroundExecutor.awaitTermination(30, TimeUnit.SECONDS);
-                handler.removeCallbacks(null);
+                handler.removeCallbacksAndMessages(null);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -4568,8 +4568,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                         }
                     }
                 } catch (IOException e) {
-                    // A decode failure leaves this gesture callback as an unchecked exception.
-                    throw new RuntimeException(e);
+                    // A decode failure is logged and leaves both bitmaps null.
+                    e.printStackTrace();
+                    mainBitmap = null;
+                    cutBitmap = null;
                 }
             } else {
 
@@ -5397,10 +5399,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
 
             if (textView.italic) {
                 isStrokeOn = true;
-                binding.appCompatImageView7.setImageResource(2131231842);
+                binding.appCompatImageView4.setImageResource(R.drawable.ic_stroke_on);
             } else {
                 isStrokeOn = false;
-                binding.appCompatImageView7.setImageResource(2131231843);
+                binding.appCompatImageView4.setImageResource(R.drawable.ic_stroke_off);
             }
 
             if (textView.isUnderline) {
@@ -5413,10 +5415,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
 
             if (textView.capital) {
                 isCapsOn = true;
-                binding.appCompatImageView4.setImageResource(2131231741);
+                binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_on);
             } else {
                 isCapsOn = false;
-                binding.appCompatImageView4.setImageResource(2131231742);
+                binding.appCompatImageView7.setImageResource(R.drawable.ic_caps_off);
             }
 
             // Letter and line spacing are floats cast to int for the seek bars, so fractions are
