@@ -71,7 +71,7 @@ public final class CutOutFramesTask implements Runnable {
                 cutOutFramesActivity.centerLayout();
                 return;
             case 5:
-                // Collects the font file names in use or stored, then hands them to the UI thread
+                // Collects the stored font file names, then on the UI thread puts the fonts in use first
                 CutOutFramesActivity cutOutFramesActivity2 = this.activity;
                 AppCompatImageView appCompatImageView = CutOutFramesActivity.previewImageView;
                 cutOutFramesActivity2.getClass();
@@ -87,28 +87,11 @@ public final class CutOutFramesTask implements Runnable {
                 if (!file3.exists()) {
                     file3.mkdirs();
                 }
+                File[] storedFonts = null;
                 if (file.isDirectory()) {
                     File[] listFiles = file.listFiles();
                     cutOutFramesActivity2.imageFiles = listFiles;
-                    // A stored font counts only when a sticker on the canvas uses it. A font used
-                    // by two stickers is added twice, so the list can hold duplicates.
-                    if (listFiles != null && listFiles.length > 0) {
-                        int childCount = cutOutFramesActivity2.binding.relativeLayout12.getChildCount();
-                        if (childCount > 0) {
-                            for (int i3 = 0; i3 < childCount; i3++) {
-                                View childAt = cutOutFramesActivity2.binding.relativeLayout12.getChildAt(i3);
-                                for (File file4 : cutOutFramesActivity2.imageFiles) {
-                                    if (childAt instanceof StickerTextView) {
-                                        String fontName = ((StickerTextView) childAt).getFontName();
-                                        String name = file4.getName();
-                                        if (fontName != null && fontName.equals(name)) {
-                                            arrayList.add(file4.getName());
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    storedFonts = listFiles;
                 }
                 // Every file in the collection and DCIM folders is added whether used or not, in
                 // that order, after the fonts in use.
@@ -130,7 +113,37 @@ public final class CutOutFramesTask implements Runnable {
                         }
                     }
                 }
-                cutOutFramesActivity2.runOnUiThread(new TaskRunnable(cutOutFramesActivity2, 14, arrayList));
+                final CutOutFramesActivity uiActivity = cutOutFramesActivity2;
+                final File[] fontFiles = storedFonts;
+                final ArrayList storedNames = arrayList;
+                // The canvas stickers are read on the UI thread, which puts the fonts in use first.
+                uiActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ArrayList usedNames = new ArrayList();
+                        // A stored font counts only when a sticker on the canvas uses it. A font used
+                        // by two stickers is added twice, so the list can hold duplicates.
+                        if (fontFiles != null && fontFiles.length > 0) {
+                            int childCount = uiActivity.binding.relativeLayout12.getChildCount();
+                            if (childCount > 0) {
+                                for (int i3 = 0; i3 < childCount; i3++) {
+                                    View childAt = uiActivity.binding.relativeLayout12.getChildAt(i3);
+                                    for (File file4 : fontFiles) {
+                                        if (childAt instanceof StickerTextView) {
+                                            String fontName = ((StickerTextView) childAt).getFontName();
+                                            String name = file4.getName();
+                                            if (fontName != null && fontName.equals(name)) {
+                                                usedNames.add(file4.getName());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        usedNames.addAll(storedNames);
+                        new TaskRunnable(uiActivity, 14, usedNames).run();
+                    }
+                });
                 return;
             case 6:
                 cutOutFramesActivity.binding.appCompatImageView19.setImageBitmap(FrameUtils.createGridBitmap(CutOutFramesActivity.instance, cutOutFramesActivity.binding.relativeLayout6.getWidth(), cutOutFramesActivity.binding.relativeLayout6.getHeight()));
