@@ -270,8 +270,10 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     // the editor. This covers a null intent, a missing Uri, an unreadable stream,
                     // and decodeStream returning null for undecodable data, which makes getWidth
                     // throw.
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    Bitmap loadedBitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap loadedBitmap;
+                    try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
+                        loadedBitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     float imageWidth = loadedBitmap.getWidth();
                     float imageHeight = loadedBitmap.getHeight();
                     // Scales the larger side down to at most 1280 px and keeps the aspect ratio. A
@@ -287,8 +289,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
                     // Orientation is applied after downscaling, so any rotation works on the
                     // smaller bitmap.
-                    ExifInterface exifHandler = new ExifInterface(inputStream);
-                    int orientation = exifHandler.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                    int orientation;
+                    try (InputStream exifStream = getContentResolver().openInputStream(data.getData())) {
+                        ExifInterface exifHandler = new ExifInterface(exifStream);
+                        orientation = exifHandler.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                    }
                     result = util.ViewUtils.applyExifOrientation(loadedBitmap, orientation);
 
                     // Recycles only when applyOrientation returned a new bitmap. If it returned
@@ -308,7 +313,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     // from holding this activity alive after it is destroyed.
                     if (BitmapUtils.activityRef == null || BitmapUtils.activityRef.get() != this) {
                         BitmapUtils.activityRef = new WeakReference<>(this);
-                        BitmapUtils.toast = Toast.makeText((Context) BitmapUtils.activityRef.get(), "", Toast.LENGTH_LONG);
+                        BitmapUtils.toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG);
                         BitmapUtils.toast.setDuration(Toast.LENGTH_LONG);
                     }
 
@@ -472,8 +477,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         // Has three outcomes. With no stickers, the panel closes. With stickers
                         // and the back button showing (onBitmap shows it), the stickers are
                         // discarded and the panel closes. Otherwise the back button is shown. The
-                        // lines after this if/else run in all three cases, so bottomContainer ends
-                        // VISIBLE and editMode ends at 1 every time.
+                        // lines after this if/else run in the first two cases, so bottomContainer
+                        // ends VISIBLE and editMode ends at 1 for both.
                         if (binding.editorCanvasView.getStickers().size() <= 0) {
                             binding.bottomContainer.setVisibility(View.VISIBLE);
                             viewSlideUp(binding.photoList);
@@ -493,6 +498,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             binding.bottomContainer.setVisibility(View.GONE);
                             binding.backButton.setVisibility(View.VISIBLE);
+                            return;
                         }
                         binding.bottomContainer.setVisibility(View.VISIBLE);
                         this.editMode = 1;
