@@ -49,6 +49,7 @@ import christmas.photo.frame.christmasphotoframe.layout.WingLayout;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -316,6 +317,10 @@ public final class EditorImageTask extends AsyncTask {
             case 12: {
                 Bitmap bitmap = (Bitmap) obj;
                 EditorActivity editorActivity = this.activity;
+                if (bitmap == null) {
+                    editorActivity.setLoading(false);
+                    return;
+                }
                 // The bitmap already arrives EXIF-rotated and capped at 1280 px from
                 // doInBackground type 12.
                 editorActivity.binding.editorCanvasView.setImageSource(bitmap);
@@ -720,7 +725,10 @@ public final class EditorImageTask extends AsyncTask {
                     if (max > 1.0f) {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap applyExifOrientation = ViewUtils.applyExifOrientation(bitmap, new ExifInterface(context.getContentResolver().openInputStream(fromFile)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
+                    Bitmap applyExifOrientation;
+                    try (InputStream exifStream = context.getContentResolver().openInputStream(fromFile)) {
+                        applyExifOrientation = ViewUtils.applyExifOrientation(bitmap, new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
+                    }
                     // The input is recycled only when the orientation step returned a different
                     // bitmap. Recycling when the same instance comes back would hand onPostExecute
                     // a recycled bitmap.
