@@ -73,7 +73,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
     public static int bitmapHeight;
     public static int bitmapWidth;
     /**
-     * Holds the last intermediate bitmap when Done fails partway, not only the finished result.
+     * Holds the finished result; set back to null when Done fails partway.
      */
     public static Bitmap resultBitmap;
 
@@ -154,6 +154,9 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
 
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
+                                resultBitmap = null;
+                                Toast.makeText(this, "Not enough memory to save the image", Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                         } else {
                             finish();
