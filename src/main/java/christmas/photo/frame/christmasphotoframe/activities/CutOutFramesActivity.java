@@ -5193,7 +5193,7 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
                 if (downloadIndex == fontNames.length - 1) {
                     File fileExistArt = new File(StoragePaths.stickerDirectory);
                     if (fileExistArt.exists()) {
-                        fileExistArt.delete();
+                        FrameStepCallback.deleteRecursively(fileExistArt);
                     }
                     downloadAssetFile(0);
                 } else {
@@ -5215,11 +5215,10 @@ public class CutOutFramesActivity extends BaseActivity implements app.editor.Sti
             }
         } catch (Exception e) {
             // Any failure in the font step, including an index past the end, moves straight on to
-            // the asset chain from index 0. The sticker directory is deleted first; File.delete
-            // removes a directory only when it is empty.
+            // the asset chain from index 0. The sticker directory and its files are deleted first.
             File fileExistArt = new File(StoragePaths.stickerDirectory);
             if (fileExistArt.exists()) {
-                fileExistArt.delete();
+                FrameStepCallback.deleteRecursively(fileExistArt);
             }
             downloadAssetFile(0);
         }

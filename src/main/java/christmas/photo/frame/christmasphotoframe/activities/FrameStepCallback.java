@@ -48,7 +48,7 @@ public final class FrameStepCallback implements StepCallback {
                     if (this.activity.downloadIndex == this.target) {
                         File file = new File(StoragePaths.stickerDirectory);
                         if (file.exists()) {
-                            file.delete();
+                            deleteRecursively(file);
                         }
                         this.activity.downloadAssetFile(0);
                     } else {
@@ -67,5 +67,15 @@ public final class FrameStepCallback implements StepCallback {
                     }
                     return;
         }
+    }
+
+    static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 }
