@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -19,8 +20,8 @@ public final class ImageLoadCallback implements CGENativeLibrary.LoadImageCallba
 
     @Override
     public final Bitmap loadImage(String path, Object objectCallbackArg) {
-        try {
-            return BitmapFactory.decodeStream(activity.getAssets().open(path));
+        try (InputStream in = activity.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             // A missing or unreadable asset yields null instead of an exception.
             return null;
