@@ -22,6 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jaltanix.customadstimer.AppDataUtils;
 
 import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -204,7 +205,9 @@ public class LoadingActivity extends BaseActivity {
         Handler mainHandler = AppDataUtils.E;
         if (CollageUtils.isNetworkValidated(this)) {
             // Each online call creates a new single-thread executor for the TaskRunner.
-            Executors.newSingleThreadExecutor().execute(new TaskRunnable(this, 20, loadingAdCallback));
+            ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+            loadExecutor.execute(new TaskRunnable(this, 20, loadingAdCallback));
+            loadExecutor.shutdown();
         } else {
             AppDataUtils.V(this, loadingAdCallback);
         }
