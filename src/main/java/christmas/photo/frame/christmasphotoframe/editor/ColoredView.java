@@ -107,6 +107,10 @@ public class ColoredView extends AppCompatImageView {
                 drawPath = new Path();
                 pathDrawn = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                drawPath = new Path();
+                pathDrawn = false;
+                break;
             default:
                 return true;
         }

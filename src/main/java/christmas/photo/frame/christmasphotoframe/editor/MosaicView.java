@@ -93,6 +93,9 @@ public class MosaicView extends AppCompatImageView {
                     drawPath = null;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                drawPath = null;
+                break;
             default:
                 return true;
         }
