@@ -185,7 +185,7 @@ public final class FloodFillTask extends AsyncTask {
                         view.curIndx++;
                         trimRedoHistory();
                     } else if (view.modeIndx.get(index).intValue() == view.TARGET && view.curIndx == view.modeIndx.size() - 1) {
-                        view.vectorPoints.add(view.curIndx, new Vector(filledPoints));
+                        view.vectorPoints.set(view.curIndx, new Vector(filledPoints));
                     } else {
                         // Inserts at curIndx + 1 in all six lists so they stay index-aligned.
                         // curIndx then points at the new step, and any redo steps after it are
