@@ -178,7 +178,11 @@ public final class MultiTouchTracker {
                 // A new pointer restarts the pair. Unless the primary was just reassigned, the old
                 // secondary becomes primary and the new pointer becomes secondary.
                 case MotionEvent.ACTION_POINTER_DOWN:
+                    final int oldPrimaryId = primaryPointerId;
+                    final int oldSecondaryId = secondaryPointerId;
                     reset();
+                    primaryPointerId = oldPrimaryId;
+                    secondaryPointerId = oldSecondaryId;
                     startEvent = MotionEvent.obtain(event);
                     if (!primaryChanged) {
                         primaryPointerId = secondaryPointerId;
@@ -210,6 +214,7 @@ public final class MultiTouchTracker {
                             if (newPrimaryIndex >= 0) {
                                 primaryPointerId = event.getPointerId(newPrimaryIndex);
                                 primaryChanged = true;
+                                startEvent.recycle();
                                 startEvent = MotionEvent.obtain(event);
                                 updateState(event);
                                 listener.D(this);
@@ -224,6 +229,7 @@ public final class MultiTouchTracker {
                                 if (newSecondaryIndex >= 0) {
                                     secondaryPointerId = event.getPointerId(newSecondaryIndex);
                                     primaryChanged = false;
+                                    startEvent.recycle();
                                     startEvent = MotionEvent.obtain(event);
                                     updateState(event);
                                     listener.D(this);
@@ -238,6 +244,7 @@ public final class MultiTouchTracker {
                         startEvent.recycle();
                         startEvent = MotionEvent.obtain(event);
                         updateState(event);
+                        break;
                     }
 
                     // The focus moves to the pointer that stays down. After the reset, that
