@@ -408,6 +408,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
                     touchMode = 3;
                 }
                 startAngle = BitmapUtils.getRotationAngle(event);
+                rotationOffset = collageView.getRotation();
                 break;
             case MotionEvent.ACTION_DOWN:
                 // touchMode values: 1 is idle, 2 is a one-finger drag, 3 is two-finger
