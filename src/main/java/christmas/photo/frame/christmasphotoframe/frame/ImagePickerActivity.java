@@ -708,10 +708,12 @@ public class ImagePickerActivity extends BaseActivity {
         if (this.handler == null) {
             this.handler = new Handler();
         }
-        this.galleryObserver = new GalleryObserver(this, this.handler);
-        // With notifyForDescendants set to false, only changes reported on this exact URI reach
-        // the observer.
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, this.galleryObserver);
+        if (this.galleryObserver == null) {
+            this.galleryObserver = new GalleryObserver(this, this.handler);
+            // With notifyForDescendants set to false, only changes reported on this exact URI reach
+            // the observer.
+            getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, this.galleryObserver);
+        }
     }
 
     /**
