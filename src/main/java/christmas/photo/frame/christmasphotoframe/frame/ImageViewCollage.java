@@ -382,10 +382,10 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                         float scaleFactor = spacing / this.startSpacing;
                         this.transformMatrix.postScale(scaleFactor, scaleFactor, this.mid.x, this.mid.y);
                     }
-                    if (this.distances == null || motionEvent.getPointerCount() < 2 || DimenUtils.mode != 2) {
+                    if (this.distances == null || motionEvent.getPointerCount() < 2) {
                         this.transformMatrix.set(this.savedMatrix);
                         this.transformMatrix.postTranslate(motionEvent.getX() - this.start.x, motionEvent.getY() - this.start.y);
-                    } else {
+                    } else if (DimenUtils.mode == 2) {
                         // The angle is measured from the one stored when the second finger went
                         // down.
                         float rotationAngle = BitmapUtils.getRotationAngle(motionEvent);
@@ -399,7 +399,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                     }
                 } else {
                     // One-finger pan: offset from the saved matrix by how far the finger moved
-                    // since down.
+                    // since down or since the second finger lifted.
                     this.transformMatrix.set(this.savedMatrix);
                     this.transformMatrix.postTranslate(motionEvent.getX() - this.start.x, motionEvent.getY() - this.start.y);
                 }
@@ -426,6 +426,9 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
             case 6:
                 this.mode = 0;
                 this.distances = null;
+                int remaining = motionEvent.getActionIndex() == 0 ? 1 : 0;
+                this.savedMatrix.set(this.transformMatrix);
+                this.start.set(motionEvent.getX(remaining), motionEvent.getY(remaining));
                 break;
         }
         // Runs after every event, including ignored ones.
