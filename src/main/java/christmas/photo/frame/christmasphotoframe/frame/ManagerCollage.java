@@ -1555,6 +1555,7 @@ public class ManagerCollage extends FrameLayout {
 
             InputStream in = this.activity.getContentResolver().openInputStream(fileUri);
             BitmapFactory.decodeStream(in, null, opts);
+            in.close();
             int height = opts.outHeight;
             int width = opts.outWidth;
             opts.inJustDecodeBounds = false;
@@ -1569,11 +1570,14 @@ public class ManagerCollage extends FrameLayout {
                 // A fresh stream is opened because the bounds pass has already read the first one.
                 // The same options object is reused, now with inJustDecodeBounds off, so pixels
                 // are allocated at the sample size of 2.
-                decodedBitmap = BitmapFactory.decodeStream(this.activity.getContentResolver().openInputStream(fileUri), null, opts);
+                in = this.activity.getContentResolver().openInputStream(fileUri);
+                decodedBitmap = BitmapFactory.decodeStream(in, null, opts);
             } else {
                 // This branch passes no options, so the bitmap is decoded at its full size.
-                decodedBitmap = BitmapFactory.decodeStream(this.activity.getContentResolver().openInputStream(fileUri));
+                in = this.activity.getContentResolver().openInputStream(fileUri);
+                decodedBitmap = BitmapFactory.decodeStream(in);
             }
+            in.close();
 
             float newHeight = 0.0f;
             float newWidth = 0.0f;
@@ -2334,7 +2338,7 @@ public class ManagerCollage extends FrameLayout {
                 AdjustState fifth = new AdjustState(0.0f, h7, w8, h5);
                 fifth.shape = ShapeType.PATH_6_5;
                 cells.add(fifth);
-                AdjustState sixth = new AdjustState(0.0f, unitH * 2.0f, h7, h10);
+                AdjustState sixth = new AdjustState(0.0f, unitH * 2.0f, unitW * 7.0f, h10);
                 sixth.shape = ShapeType.PATH_6_6;
                 cells.add(sixth);
             } else if (layoutIndex == 14) {
@@ -3554,10 +3558,10 @@ public class ManagerCollage extends FrameLayout {
             LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
             this.collageItemContainers.size();
             this.collageItemContainers.clear();
+            this.collageContainer.removeAllViews();
             for (int i2 = 0; i2 < size2; i2++) {
                 CollageItemContainer collageItemContainer = (CollageItemContainer) layoutInflater.inflate(R.layout.view_collage_item_layout, null);
                 collageItemContainer.bindViews();
-                this.collageContainer.removeAllViews();
                 this.collageContainer.addView(collageItemContainer);
                 this.collageItemContainers.add(collageItemContainer);
                 StringHolder stringHolder = this.maskList.get(i2);
