@@ -316,6 +316,7 @@ public class PMAutoResizeTextView extends AppCompatTextView {
                 this.strokeJoin = join;
                 this.strokeMiter = miter;
             }
+            ta.recycle();
         }
         // Blur mask filters and the offscreen compositing are drawn on a software layer. Hardware
         // rendering ignores mask filters on older Android versions.
