@@ -277,6 +277,9 @@ public class PhotoEditorActivity extends BaseActivity implements CollageListener
             task.cancel(true);
         }
         runningTasks.clear();
+        if (scrollView != null && scrollView.getContext() == this) {
+            scrollView = null;
+        }
         super.onDestroy();
     }
 
