@@ -203,7 +203,7 @@ public class ViewBorder extends FrameLayout {
         int halfWidth = viewWidth / 2;
         int halfHeight = viewHeight / 2;
         Path path = new Path();
-        path.moveTo(0, halfWidth);
+        path.moveTo(halfWidth, 0);
         path.lineTo(halfWidth, halfHeight);
         path.lineTo(0, halfHeight); // Đỉnh bên trái
 
