@@ -82,8 +82,8 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
 
             binder.binding.editorLayout.drawView.getPrevDy();
 
-            // currentScale receives the last per-event factor, not the accumulated scale.
-            binder.currentScale = finalLastScaleFactor;
+            // currentScale receives the accumulated scale.
+            binder.currentScale = scale;
         }
     }
 
