@@ -1,6 +1,7 @@
 package christmas.photo.frame.christmasphotoframe.layout;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 import christmas.photo.frame.christmasphotoframe.editor.BlurView;
@@ -45,6 +46,7 @@ public final class LayoutRunnable implements Runnable {
 					BlurLayout.blurView.refresh();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(blur, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
