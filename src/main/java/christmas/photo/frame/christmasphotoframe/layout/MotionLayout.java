@@ -142,7 +142,7 @@ public class MotionLayout extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.dripView.setImageBitmap(resultBitmap);
+        this.dripView.setImageBitmap(this.hasImage ? this.rotatedBitmap : resultBitmap);
     }
 
     @Override
