@@ -38,11 +38,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
 import christmas.photo.frame.christmasphotoframe.activities.CutOutFramesActivity;
 import christmas.photo.frame.christmasphotoframe.poster.crop.CropImageView;
@@ -157,6 +159,7 @@ public class CropActivityTwo extends BaseActivity {
                         saveBitmap(PhotoHelper.loadScaledBitmap(this, extraOutput, this.availableWidth, this.availableHeight));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, R.string.can_not_load_image, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
