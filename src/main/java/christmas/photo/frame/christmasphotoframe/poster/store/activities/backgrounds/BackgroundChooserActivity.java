@@ -154,6 +154,7 @@ public class BackgroundChooserActivity extends BaseActivity implements AdsListen
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open this background", Toast.LENGTH_SHORT).show();
         }
     }
 
