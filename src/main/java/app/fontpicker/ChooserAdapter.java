@@ -11,6 +11,7 @@ import christmas.photo.frame.christmasphotoframe.R;
 import christmas.photo.frame.christmasphotoframe.poster.model.FontFileModel;
 import christmas.photo.frame.christmasphotoframe.poster.model.ThemeFontFileModel;
 import christmas.photo.frame.christmasphotoframe.poster.store.activities.stickers.StickerChooserActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts.ThemeFontChooserActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -109,10 +110,9 @@ public final class ChooserAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 String file = ((FontFileModel) this.items.get(i)).getFont();
-                // The text between the first and second dot is taken as the extension.
-                // "fonts/Roboto.ttf" gives "ttf", and "a.b.ttf" gives "b". A name without a dot
-                // throws ArrayIndexOutOfBoundsException.
-                String fileName = file.split("\\.")[1];
+                // The text after the last dot of the file name is taken as the extension, as the
+                // download does: "fonts/Roboto.ttf" gives "ttf", and "a.b.ttf" gives "ttf".
+                String fileName = ThemeFontChooserActivity.extensionOf(file);
                 String basePath = FolderPaths.cameraDirectory;
 
                 FontGridHolder holder = (FontGridHolder) h;
@@ -224,9 +224,10 @@ public final class ChooserAdapter extends RecyclerView.Adapter {
 
             default:
                 FrameViewHolder holder4 = (FrameViewHolder) h;
-                // The theme extension comes from the image name, between its first and second dot,
-                // and only one folder is checked. "themes/Snow.png" makes the file Name.png.
-                file = ((ThemeFontFileModel) this.items.get(i)).getImage().split("\\.")[1];
+                // The theme extension comes from the image name, after its last dot, as the
+                // download does, and only one folder is checked. "themes/Snow.png" makes the file
+                // Name.png.
+                file = ThemeFontChooserActivity.extensionOf(((ThemeFontFileModel) this.items.get(i)).getImage());
                 basePath = FolderPaths.cameraDirectory;
                 String fp = StoragePaths.themeCollectionDirectory + "/" + ((ThemeFontFileModel) this.items.get(i)).getName() + "." + file;
                 File fileTwo = new File(fp);

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import christmas.photo.frame.christmasphotoframe.activities.BaseActivity;
+import christmas.photo.frame.christmasphotoframe.poster.store.activities.themeFonts.ThemeFontChooserActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -103,7 +104,7 @@ public class FontChooserActivity extends BaseActivity implements FontItemCallbac
      * download goes to fontDirectory with the flag true.
      */
     public final void downloadFont(String fontUrl, String fontName, boolean isCollectionFolder, ProgressBar progressBar, TextView downloadTextView) {
-        String extension = fontUrl.split("\\.")[1];
+        String extension = ThemeFontChooserActivity.extensionOf(fontUrl);
 
         ExecutorService executor;
 

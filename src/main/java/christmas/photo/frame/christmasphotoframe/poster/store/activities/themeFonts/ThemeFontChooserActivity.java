@@ -277,14 +277,11 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
         String downloadThemeThumbImage;
         // Set true here and cleared again once all three files are in place.
         utils.ViewUtils.putBoolean("DownloadCompleted", true);
-        // Each extension is the text after the first dot of its URL: "fonts/abc.ttf" gives "ttf",
-        // but "a.b.ttf" gives "b". A URL without a dot throws here.
-        String[] split = themeThumbUrl.split("\\.");
-        String themeThumbType = split[1];
-        String[] split2 = fontUrl.split("\\.");
-        String fontType = split2[1];
-        String[] split3 = themeUrl.split("\\.");
-        String themeType = split3[1];
+        // Each extension is the text after the last dot of its URL's file name: "fonts/abc.ttf"
+        // gives "ttf". A file name without a dot gives an empty extension.
+        String themeThumbType = extensionOf(themeThumbUrl);
+        String fontType = extensionOf(fontUrl);
+        String themeType = extensionOf(themeUrl);
         // With saveToCollection the collection folders are used and no result is returned;
         // otherwise the theme font folders are used and the paths go back to the caller.
         if (saveToCollection) {
@@ -301,6 +298,12 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeChoos
             downloadThemeThumbImage = StoragePaths.themeThumbDirectory;
             downloadFonts(downloadedFont, downloadTheme, downloadThemeThumbImage, fileName, fontType, themeType, themeThumbType, fontUrl, themeUrl, themeThumbUrl, true, progressBar, textView, borderColor, shadowColor);
         }
+    }
+
+    public static String extensionOf(String url) {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot + 1) : "";
     }
 
     @Override
