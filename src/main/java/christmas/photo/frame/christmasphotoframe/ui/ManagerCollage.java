@@ -1045,6 +1045,7 @@ public class ManagerCollage extends FrameLayout {
 
                 // Giải mã ảnh và lấy kích thước ảnh
                 BitmapFactory.decodeStream(input, null, options);
+                input.close();
                 // The bounds-only decode has consumed the stream, so each real decode below opens
                 // a fresh one.
                 int imageHeight = options.outHeight;  // Chiều cao của ảnh gốc
@@ -1063,10 +1064,13 @@ public class ManagerCollage extends FrameLayout {
                     // Mở lại input stream để đọc ảnh với chất lượng giảm
                     input = activity.getContentResolver().openInputStream(imgUri);
                     bitmap = BitmapFactory.decodeStream(input, null, options);
+                    input.close();
                     Logger.debug("ManagerCollage", "Giảm chất lượng xuống 1 nửa");
                 } else {
                     // Giải mã ảnh với kích thước gốc nếu không cần giảm chất lượng
-                    bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imgUri));
+                    input = activity.getContentResolver().openInputStream(imgUri);
+                    bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
                 }
 
                 // If both values stay zero, no resize happens. The first branch fits the width. If
@@ -1535,7 +1539,7 @@ public class ManagerCollage extends FrameLayout {
         public void changeIndexDefine(int newIndexDefineCollage) {
             // Tạo lại dữ liệu view từ layoutProvider
             itemDataList = createItemData(totalCollageItemContainer,newIndexDefineCollage);
-            size = itemDataList.size();
+            int size = itemDataList.size();
 
             for (int i = 0; i < size; i++) {
                 CollageItemContainer itemContainer = itemContainers.get(i);
@@ -1949,7 +1953,7 @@ public class ManagerCollage extends FrameLayout {
                 // onSelectionChanged fires only when moving from one item to a different one. A
                 // first selection or a repeat tap on the same item skips it, while dimming runs on
                 // every tap.
-                if (selectedContainer != null && selectedContainer != pressedCollageItemContainer) itemListener.onSelectionChanged();
+                if (selectedContainer != null && selectedContainer != pressedCollageItemContainer && itemListener != null) itemListener.onSelectionChanged();
                 selectedContainer = pressedCollageItemContainer;
                 dimOtherItems(true);
             }
