@@ -178,6 +178,15 @@ public class DownloadFrameActivity extends AppCompatActivity {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    // Load failed: the toast blames the network when it is down and otherwise says the image could not be saved.
+                    downloadProgress.setVisibility(View.INVISIBLE);
+                    ToastUtils.show(!AppUtils.getInstance().isNetworkAvailable(getBaseContext())
+                            ? R.string.pc_message_not_connect_network
+                            : R.string.pc_error_save_image);
+                }
+
+                @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // Load Successful Bitmap, will save it to local cached
                     if (AppSettingsOpener.saveBitmapPng(bitmap,
