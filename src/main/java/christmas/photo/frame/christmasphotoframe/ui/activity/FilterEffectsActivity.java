@@ -198,10 +198,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void handleSavedPath(String savedPath) {
-        if (AppUtils.getInstance().randomInt(0, 3) == 0)
-            getWindow().setFlags(16, 16);
-        else
-            finishWithResult(savedPath);
+        finishWithResult(savedPath);
     }
 
     private void showRationaleDialog(final String permission, final int requestCode) {
@@ -391,14 +388,14 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void run() {
                     // Titles, thumbnail ids and the lock list are indexed by effect position. A
-                    // stored lock list shorter than the catalog makes get(i) throw.
+                    // stored lock list shorter than the catalog falls back to the catalog default.
                     for(int i = 0, count = catalog.effects.size(); i < count; i++) {
                         final LayoutEffects effectView = new LayoutEffects(FilterEffectsActivity.this);
                         effectView.setListenerForUnlockAds(FilterEffectsActivity.this);
                         effectView.setIndex(i);
                         effectView.setTitle(catalog.titles.get(i));
                         effectView.setEffect(catalog.effects.get(i), catalog.thumbnailIds.get(i));
-                        effectView.setLockType(finalLockTypes.get(i));
+                        effectView.setLockType(i < finalLockTypes.size() ? finalLockTypes.get(i) : catalog.lockTypes.get(i));
                         effectView.setItemSelected(false);
                         effectView.setFilterListener(FilterEffectsActivity.this);
                         linearListEffects.addView(effectView);
