@@ -2,6 +2,7 @@ package christmas.photo.frame.christmasphotoframe.ui.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -48,6 +49,7 @@ import christmas.photo.frame.christmasphotoframe.ui.adapter.MoreAppAdapter;
 import christmas.photo.frame.christmasphotoframe.activities.CollageActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -91,6 +93,7 @@ public class HomeActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerLayout;
     AdController frameAdHelper;
     AdController collageAdHelper;
+    private RequestQueue moreAppsQueue;
 
     public HomeActivity() {
         new MainApplication();
@@ -174,7 +177,8 @@ public class HomeActivity extends AppCompatActivity {
         };
         // Caching is off so every launch fetches a fresh list.
         jsonStringRequest.setShouldCache(false);
-        Volley.newRequestQueue(this).add(jsonStringRequest);
+        moreAppsQueue = Volley.newRequestQueue(this);
+        moreAppsQueue.add(jsonStringRequest);
     }
 
     private void setClickListeners() {
@@ -198,7 +202,11 @@ public class HomeActivity extends AppCompatActivity {
         storyAdLayout.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=newyear.photo.frame.editor"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -704,5 +712,13 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (moreAppsQueue != null) {
+            moreAppsQueue.stop();
+        }
+        super.onDestroy();
     }
 }
