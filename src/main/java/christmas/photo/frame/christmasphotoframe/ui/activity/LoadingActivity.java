@@ -78,9 +78,9 @@ public class LoadingActivity extends BaseActivity {
         settingsBuilder.a(0L);
         remoteConfig.a(settingsBuilder.build());
         Task<Boolean> configTask = remoteConfig.c();
-        // The listener is registered with this activity, so it is dropped if the activity stops
+        // The listener is not tied to this activity, so it still runs if the activity stops
         // before the task finishes.
-        configTask.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        configTask.addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.e()) {
