@@ -183,7 +183,7 @@ public class MenuActivity extends BaseActivity implements TouchListener {
         Palette.from(BitmapFactory.decodeResource(getResources(), R.drawable.img_rate_dialog)).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                backgroundColor = palette.getDominantColor(R.color.white);
+                backgroundColor = palette.getDominantColor(getResources().getColor(R.color.white));
             }
         });
         backButton.setOnClickListener(view -> {
