@@ -163,10 +163,10 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
   /**
    * Builds a new fragment for the current page through the adapter and returns its file, which is
    * photoFiles.get(currentItem). It needs a set adapter and a non-empty list. Delete and share
-   * check the list first.
+   * check both first; wallpaper checks only the adapter.
    */
   File getCurrentFile() {
-    return ((PhotoFragment) ((PhotoDetailActivity.PhotoPagerAdapter) mPager.getAdapter()).c(
+    return ((PhotoFragment) ((PhotoDetailActivity.PhotoPagerAdapter) mPager.getAdapter()).getItem(
         mPager.getCurrentItem())).getFile();
   }
 
@@ -184,15 +184,17 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
   void OnClick(View view) {
     switch (view.getId()) {
       case R.id.image_delete_photo:
-        if (photoFiles != null && photoFiles.size() > 0) {
+        if (photoFiles != null && photoFiles.size() > 0 && mPager.getAdapter() != null) {
           showDeleteDialog(getCurrentFile());
         }
         break;
       case R.id.image_set_wallpaper:
-        setAsWallpaper(getCurrentFile());
+        if (mPager.getAdapter() != null) {
+          setAsWallpaper(getCurrentFile());
+        }
         break;
       case R.id.image_share_photo:
-        if (photoFiles != null && photoFiles.size() > 0) {
+        if (photoFiles != null && photoFiles.size() > 0 && mPager.getAdapter() != null) {
           long curTime = System.currentTimeMillis();
           long diffTime = curTime - this.lastShareTime;
           // Return rather than break, so lastShareTime keeps the time of the accepted tap.
