@@ -585,7 +585,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
         float f = (float) metrics.widthPixels;
         float f2 = (float) metrics.heightPixels;
         if (i2 != 0 && f != 0.0f) {
-            float f3 = i3 / i2;
+            float f3 = (float) i3 / i2;
             float ratio = f2 / f;
             float height = (float) i2;
             if (height > f || i3 > f2) {
@@ -646,9 +646,9 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                createBitmap.compress(Bitmap.CompressFormat.JPEG, i, new FileOutputStream(str2));
-            } catch (FileNotFoundException e2) {
+            try (FileOutputStream out = new FileOutputStream(str2)) {
+                createBitmap.compress(Bitmap.CompressFormat.JPEG, i, out);
+            } catch (IOException e2) {
                 e2.printStackTrace();
             }
         }
@@ -1229,7 +1229,7 @@ public class PhotoEditorActivity extends BaseActivity implements EditorActionLis
             pathFileEditor = folder + "photo_main.jpg";
             try {
                 reduceAndSavePhoto(str, pathFileEditor, 85);
-                loadPhotoBitmap(AppState.mainBitmap);
+                loadPhotoBitmap(BitmapFactory.decodeFile(pathFileEditor));
                 Logger.debug(TAG, "PHOTO IS REDUCE DONE");
                 return;
             } catch (OutOfMemoryError e) {
