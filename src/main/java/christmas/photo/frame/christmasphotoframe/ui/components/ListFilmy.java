@@ -149,6 +149,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
     {
         // Roll-back "imageTarget" to previous state (can be filtered or non-filtered)
         if (appliedBitmap == null) {
+            pendingBitmap = null;
             activity.updateFilmyView(false);
         }
         else {
@@ -208,8 +209,8 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, TouchListener
         @Override
         public void onComplete()
         {
-            loadingListFilmy.setVisibility(View.GONE);
             loadingListFilmy.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
+            loadingListFilmy.setVisibility(View.GONE);
             // filterContainer is null until buildFilterList has run, so that must happen first.
             listFilmy.addView(filterContainer);
             listFilmy.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));

@@ -100,6 +100,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, TouchListene
      */
     private void cancelFilter() {
         if (this.savedBitmap == null) {
+            this.currentBitmap = null;
             this.activity.updateFilterView(false);
         } else {
             this.currentBitmap = this.savedBitmap;

@@ -161,6 +161,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, TouchListen
      */
     private void applyOverlay() {
         if (this.appliedBitmap == null) {
+            this.previewBitmap = null;
             this.activity.updateOverlayView(false);
         } else {
             this.previewBitmap = this.appliedBitmap;
