@@ -244,7 +244,9 @@ public class ListLayout implements TouchListener {
                 @Override
                 public void run() {
                     // red tint marks the selected layout
-                    tintImage((ImageView) selectedItem.findViewById(R.id.imageLayout), -65536);
+                    if (selectedItem != null) {
+                        tintImage((ImageView) selectedItem.findViewById(R.id.imageLayout), -65536);
+                    }
                     layoutListLayout.setVisibility(i);
                     if (i == 0) {
                         layoutListLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
