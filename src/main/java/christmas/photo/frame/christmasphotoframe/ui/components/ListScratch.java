@@ -130,7 +130,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
                 final ImageView imageSelected = (ImageView) rlItem.findViewById(R.id.image_selected);
                 final ImageView imageIcon = (ImageView) rlItem.findViewById(R.id.image_icon_check);
                 // The name format must take exactly one integer, the 1-based item number.
-                String filePath = String.format(Locale.getDefault(), AppConstants.resourcePrefix + AppConstants.scratchNameFormat, pos);
+                String filePath = String.format(Locale.US, AppConstants.resourcePrefix + AppConstants.scratchNameFormat, pos);
                 // Glide.with throws IllegalArgumentException for a destroyed activity; that item
                 // then stays without a thumbnail.
                 try {
@@ -228,6 +228,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener,TouchListene
      */
     private void cancelChanges() {
         if (pendingBitmap == null) {
+            appliedBitmap = null;
             activity.updateScratchView(false);
         } else {
             appliedBitmap = pendingBitmap;
