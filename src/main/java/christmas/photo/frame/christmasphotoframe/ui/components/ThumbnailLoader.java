@@ -31,7 +31,7 @@ class ThumbnailLoader implements UiTask {
         ImageView imageView = (ImageView) this.layout.findViewById(R.id.image_frame);
         ImageView imageView2 = (ImageView) this.layout.findViewById(R.id.image_selected);
         ImageView imageView3 = (ImageView) this.layout.findViewById(R.id.image_icon_check);
-        String format = String.format(Locale.getDefault(), AppConstants.overlayPathPrefix + AppConstants.overlayFileFormat, new Object[]{Integer.valueOf(this.index)});
+        String format = String.format(Locale.US, AppConstants.overlayPathPrefix + AppConstants.overlayFileFormat, new Object[]{Integer.valueOf(this.index)});
         try {
             // Integer.MIN_VALUE requests the original size. If Glide throws
             // IllegalArgumentException for this request, the item is left without a thumbnail.
