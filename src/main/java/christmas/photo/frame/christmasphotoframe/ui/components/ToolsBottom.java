@@ -149,8 +149,9 @@ public class ToolsBottom {
                     }
                     return false;
                 }
-                // Khi nhả tay ra (ACTION_UP)
-                else if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Khi nhả tay ra (ACTION_UP) hoặc cử chỉ bị huỷ (ACTION_CANCEL)
+                else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // Trả lại kích thước button như ban đầu
                     setScale(unpressedScale);
 
@@ -262,7 +263,7 @@ public class ToolsBottom {
                 if (state == 1) {
                     hideTools();  // Gọi ẩn nếu click thật
                 }
-                // fall through
+                break;
             case R.id.toolsApply:
                 if (state == 1) {
                     hideTools();  // Gọi ẩn nếu click thật
