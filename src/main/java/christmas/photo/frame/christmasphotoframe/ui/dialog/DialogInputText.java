@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -133,12 +134,12 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Tou
 
 
     /**
-     * Resets the style to plain, then puts back the typeface that was current. The result is
-     * stored in typeface so getTextData reports it.
+     * Resets the style to plain, keeping the current typeface's family in its normal style. The
+     * result is stored in typeface so getTextData reports it.
      */
     private void applyTypeface() {
         if (typefaceSet) {
-            Typeface typeface1 = edtInput.getTypeface();
+            Typeface typeface1 = Typeface.create(edtInput.getTypeface(), Typeface.NORMAL);
             edtInput.setTypeface(null, 0);
             edtInput.setTypeface(typeface1);
             typeface = typeface1;
@@ -378,17 +379,19 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Tou
 
         edtInput.setText(text);
         edtInput.setTypeface(typeface);
+        clearStrike();
+        clearUnderline();
 
         // Bold, italic and underline are applied through HTML tags. Strike-through uses a paint
         // flag and keeps the plain text set above. Unknown codes fall back to plain text.
         if (styleType == 1)
-            edtInput.setText(Html.fromHtml("<b>" + text + "</b>"));
+            edtInput.setText(Html.fromHtml("<b>" + TextUtils.htmlEncode(text) + "</b>"));
 
         else if (styleType == 2)
-            edtInput.setText(Html.fromHtml("<i>" + text + "</i>"));
+            edtInput.setText(Html.fromHtml("<i>" + TextUtils.htmlEncode(text) + "</i>"));
 
         else if (styleType == 3)
-            edtInput.setText(Html.fromHtml("<u>" + text + "</u>"));
+            edtInput.setText(Html.fromHtml("<u>" + TextUtils.htmlEncode(text) + "</u>"));
 
         else if (styleType == 4)
             edtInput.setPaintFlags(edtInput.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
