@@ -40,7 +40,7 @@ public class DragLayout extends FrameLayout implements ScaleGestureDetector.OnSc
     public boolean onScale(ScaleGestureDetector detector) {
         float factor = detector.getScaleFactor();
         // A factor turning the other way from the last one is skipped once, which smooths jitter.
-        if (lastScaleFactor == 0 || Math.signum(factor) == Math.signum(lastScaleFactor)) {
+        if (lastScaleFactor == 0 || Math.signum(factor - 1) == Math.signum(lastScaleFactor - 1)) {
             scale = Math.max(1.0f, Math.min(scale * factor, 4.0f));
             lastScaleFactor = factor;
         } else {
