@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.concurrent.TaskRunnable;
@@ -35,6 +36,8 @@ public class AppDataUtils {
     public static String packageName;
     /** Simple names of the screens on which no app-open ad is shown when the app comes back. */
     public static ArrayList<String> backAdsScreens = new ArrayList<>();
+    /** Shared worker pool for the config, store and ad data calls; idle threads end on their own. */
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public static native String appURL();
 
@@ -59,12 +62,12 @@ public class AppDataUtils {
     /** The app config could not be fetched: the copy cached under "app_data" is used instead. */
     public static void loadAppData(LoadingActivity activity, LoadingAdCallback callback) {
         String cached = utils.ViewUtils.getString("app_data");
-        Executors.newSingleThreadExecutor().execute(new ConfigLoadTask(cached, activity, callback));
+        EXECUTOR.execute(new ConfigLoadTask(cached, activity, callback));
     }
 
     /** The store's app list (cross-promotion), answered to callback. */
     public static void loadAppData(Activity activity, DataCallback callback) {
-        Executors.newSingleThreadExecutor().execute(new TaskRunnable(callback, 18, activity));
+        EXECUTOR.execute(new TaskRunnable(callback, 18, activity));
     }
 
     /**
@@ -73,7 +76,7 @@ public class AppDataUtils {
      */
     public static void initAdsIfAllowed(Activity activity, ConfigTask task) {
         if (activity != null && !utils.ViewUtils.getBoolean("is_premium_user") && isOnline(activity)) {
-            Executors.newSingleThreadExecutor().execute(new TaskRunnable(task, 19, activity));
+            EXECUTOR.execute(new TaskRunnable(task, 19, activity));
         } else {
             postErrorCallback(task, "API not call : ads not allowed.");
         }
