@@ -163,7 +163,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
 
             // Set on both the loaded path and the fallback path, but not when the slot was
             // missing.
-            AdManager.nativeMode = 1;
+            AdManager.nativeListMode = 1;
         }
     }
 }
