@@ -60,6 +60,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.binding.SavedImagesFragment;
@@ -390,8 +391,8 @@ public final class DispatchTask implements Runnable {
                   // The source is scaled to fit within 1024 by 1024.
                   pixLabLayout.selectedBitmap = BitmapUtils.scaleToFit(PixLabLayout.sharedBitmap, 1024, 1024);
                   Bitmap decodeStream = null;
-                   try {
-                       decodeStream = BitmapFactory.decodeStream(pixLabLayout.getAssets().open("white.webp"));
+                   try (InputStream maskStream = pixLabLayout.getAssets().open("white.webp")) {
+                       decodeStream = BitmapFactory.decodeStream(maskStream);
                    } catch (IOException ignored) {
                        // a missing asset leaves the mask bitmap source null
                    }
