@@ -40,9 +40,17 @@ public final class LoadImagesRunnable implements Runnable {
             }
             File file = new File(dir, System.currentTimeMillis() + ".png");
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+            } catch (Exception e) {
+                file.delete();
+                throw e;
+            }
             MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
             activity.savedName = file.getAbsolutePath();
             activity.isEditing = true;
