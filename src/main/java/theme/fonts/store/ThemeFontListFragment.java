@@ -147,6 +147,7 @@ public class ThemeFontListFragment extends Fragment {
         if (getActivity() != null) {
             if (this.fontModels == null || this.fontModels.size() <= 0) {
                 emptyView.setVisibility(View.VISIBLE);
+                recyclerView.setAdapter(null);
             } else {
                 emptyView.setVisibility(View.GONE);
                 // A new adapter is built on every load, with dragging and swiping turned off after
