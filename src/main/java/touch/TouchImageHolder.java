@@ -66,7 +66,11 @@ public final class TouchImageHolder implements Runnable {
             currentY = newY;
             view.fixTranslation();
             view.setImageMatrix(view.matrix);
-            view.postOnAnimation(this);
+            if (overScroller.isFinished()) {
+                view.setState(ZoomState.NONE);
+            } else {
+                view.postOnAnimation(this);
+            }
         } else {
             view.setState(ZoomState.NONE);
         }
