@@ -124,7 +124,7 @@ public class ColorEditorFragment extends androidx.fragment.app.DialogFragment {
     arrayList.add(new IntPair(2131231525, 19));
     recyclerView.setAdapter(thumbnailAdapter);
     inflate.findViewById(R.id.btn_stop).setOnClickListener(new StartTaskClickListener(this));
-    inflate.findViewById(R.id.btn_contacts_delete).setOnClickListener(new HideToolsClickListener(this));
+    inflate.findViewById(R.id.btn_contacts_delete).setOnClickListener(new CloseEditorClickListener(this));
     this.seekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(this, 4));
     inflate.findViewById(R.id.btn_undo).setOnClickListener(new UndoClickListener2(this));
     inflate.findViewById(R.id.btn_erase).setOnClickListener(new RedoClickListener2(this));

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 /**
- * Forwards the click to editor.h with both flags false.
+ * Closes the colour editor dialog.
  */
-public final class HideToolsClickListener implements View.OnClickListener {
+public final class CloseEditorClickListener implements View.OnClickListener {
   public final ColorEditorFragment editor;
 
-  public HideToolsClickListener(ColorEditorFragment colorEditorFragment) {
+  public CloseEditorClickListener(ColorEditorFragment colorEditorFragment) {
     this.editor = colorEditorFragment;
   }
 
