@@ -320,11 +320,6 @@ public class BackgroundFragment extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public final void onDestroy() {
         super.onDestroy();
         // The cached bitmap is recycled and its reference cleared so nothing draws a recycled

@@ -176,11 +176,6 @@ public class HslFragment extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public final void onDestroy() {
         super.onDestroy();
         // Only the preview reference is dropped, once the retained instance itself goes away.

@@ -58,8 +58,7 @@ public final class FrameTouchListener implements View.OnTouchListener {
                             // Projects the drag onto the sticker's rotated axes, so resizing
                             // follows the sticker's own width and height, not the screen's.
                             int cos = (int) (Math.cos(Math.toRadians(angle - my.getRotation())) * sqrt);
-                            double sqrt2 = Math.sqrt((dy * dy) + (dx * dx));
-                            int sin = (int) (Math.sin(Math.toRadians(angle - my.getRotation())) * sqrt2);
+                            int sin = (int) (Math.sin(Math.toRadians(angle - my.getRotation())) * sqrt);
                             // The size grows by twice the offset while the margin moves back by
                             // the offset, so the center stays put. Example at rotation 0: width
                             // 300 and leftMargin 100 with a 50 px drag right give width 400 and

@@ -78,9 +78,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         // Projects the drag onto the sticker's rotated axes. With rotation 0 and a
                         // drag of (30, 40), v is about 53.13°, x is 50, width2 is 30 and h is 40.
                         int width2 = (int) (Math.cos(Math.toRadians((v - currentSticker.getRotation()))) * x);
-                        double y = x;
-
-                        int h = (int) (y * Math.sin(Math.toRadians((v - currentSticker.getRotation()))));
+                        int h = (int) (x * Math.sin(Math.toRadians((v - currentSticker.getRotation()))));
                         // The sticker grows on both sides by the projected amount, and the margins
                         // shift back by the same amount so the centre stays put. A start width of
                         // 200 at left 100 with a 30 px drag gives width 260 at left 70.

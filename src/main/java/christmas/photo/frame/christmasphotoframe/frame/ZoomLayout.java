@@ -75,7 +75,6 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
         if (listener != null) {
-            float finalLastScaleFactor = lastScaleFactor;
             PhotoEditorActivity binder = (PhotoEditorActivity) ((EditorZoomListener) listener).host;
 
             binder.binding.editorLayout.drawView.getPrevDx();
