@@ -14,10 +14,10 @@ public final class ActivityPhotoDetailBinding {
     public Object downloadButton;
     public Object photoView;
     public Object bannerContainer;
-    public Object privacyRow;
-    public Object rateRow;
-    public Object shareRow;
     public Object termsRow;
+    public Object shareRow;
+    public Object languageRow;
+    public Object privacyRow;
     public Object versionText;
     public Object optionOneLayout;
     public Object closeButton;
@@ -51,10 +51,10 @@ public final class ActivityPhotoDetailBinding {
                 break;
             case 5:
                 this.backButton = second;
-                this.privacyRow = third;
-                this.rateRow = fourth;
-                this.shareRow = fifth;
-                this.termsRow = sixth;
+                this.termsRow = third;
+                this.shareRow = fourth;
+                this.languageRow = fifth;
+                this.privacyRow = sixth;
                 this.bannerContainer = seventh;
                 this.adHolder = eighth;
                 this.versionText = ninth;

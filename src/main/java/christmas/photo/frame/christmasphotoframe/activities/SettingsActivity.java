@@ -74,10 +74,10 @@ public class SettingsActivity extends BaseActivity {
 
 
                                                     ((AppCompatImageView) this.binding.backButton).setOnClickListener(new SettingsClickListener(this, 0));
-                                                    ((LinearLayout) this.binding.rateRow).setOnClickListener(new SettingsClickListener(this, 1));
-                                                    ((LinearLayout) this.binding.privacyRow).setOnClickListener(new SettingsClickListener(this, 2));
-                                                    ((LinearLayout) this.binding.termsRow).setOnClickListener(new SettingsClickListener(this, 3));
-                                                    ((LinearLayout) this.binding.shareRow).setOnClickListener(new SettingsClickListener(this, 4));
+                                                    ((LinearLayout) this.binding.shareRow).setOnClickListener(new SettingsClickListener(this, 1));
+                                                    ((LinearLayout) this.binding.termsRow).setOnClickListener(new SettingsClickListener(this, 2));
+                                                    ((LinearLayout) this.binding.privacyRow).setOnClickListener(new SettingsClickListener(this, 3));
+                                                    ((LinearLayout) this.binding.languageRow).setOnClickListener(new SettingsClickListener(this, 4));
 
 
                                                     return;

@@ -280,9 +280,9 @@ public class ShareTest {
         assertTappedViewsHaveASize(settings.getWindow().getDecorView());
         assertTrue(((TextView) settings.binding.versionText).getText().toString().endsWith(" 13.0"));
 
-        ((View) settings.binding.privacyRow).performClick();
-        assertEquals(terms, page(settings));
         ((View) settings.binding.termsRow).performClick();
+        assertEquals(terms, page(settings));
+        ((View) settings.binding.privacyRow).performClick();
         assertEquals(privacy, page(settings));
     }
 
