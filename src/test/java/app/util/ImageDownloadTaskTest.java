@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +53,33 @@ public class ImageDownloadTaskTest {
         File saved = new File(context.getCacheDir(), "Chrismas Photo Frame/1.webp");
         assertArrayEquals(Files.readAllBytes(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath()),
                 Files.readAllBytes(saved.toPath()));
+        assertEquals(1, completions.get());
+    }
+
+    @Test
+    public void downloadWithoutLengthSavesThePictureAndReportsOnce() throws Exception {
+        byte[] picture = Files.readAllBytes(new File(ContentServer.DEFAULT_DATA, "Frame/christmas/1.webp").toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(picture);
+            }
+        });
+        server.start();
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicInteger completions = new AtomicInteger();
+        try {
+            ImageDownloadTask task = new ImageDownloadTask(context, completions::incrementAndGet);
+            task.execute("http://127.0.0.1:" + server.getAddress().getPort() + "/overlay.webp");
+            task.get(20, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop(0);
+        }
+
+        assertArrayEquals(picture,
+                Files.readAllBytes(new File(context.getCacheDir(), "Chrismas Photo Frame/overlay.webp").toPath()));
         assertEquals(1, completions.get());
     }
 }
