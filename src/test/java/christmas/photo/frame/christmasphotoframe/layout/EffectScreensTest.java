@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -306,10 +307,19 @@ public class EffectScreensTest {
             EditorTest.tapTab(editor, 4);
             Intent next = click(editor, editor.binding.emojiList, i + 1);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            Activity screen = (Activity) Robolectric.buildActivity((Class) screens[i], next).setup().get();
+            ActivityController<?> controller = Robolectric.buildActivity((Class) screens[i], next).setup();
+            Activity screen = (Activity) controller.get();
             await(() -> showsPicture(screen.getWindow().getDecorView()));
             assertTrue(screens[i].getSimpleName(), showsPicture(screen.getWindow().getDecorView()));
             assertTappedViewsHaveASize(screen.getWindow().getDecorView());
+            if (screen instanceof MotionLayout) {
+                // The motion copies drawn over the photo stay shown when the screen comes back.
+                MotionLayout motion = (MotionLayout) screen;
+                await(() -> motion.rotatedBitmap != null);
+                controller.pause().resume();
+                Drawable shown = motion.dripView.getDrawable();
+                assertEquals(motion.rotatedBitmap, shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : shown);
+            }
             if (i == 0) {
                 neon = screen;
                 neonIntent = next;
