@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.google.android.material.tabs.TabLayout;
 
@@ -235,6 +236,13 @@ public class StoresTest {
         assertEquals(1, myFonts.getAdapter().getItemCount());
         assertEquals("Picked", ((TextView) row(myFonts, 0).itemView.findViewById(R.id.font_name)).getText().toString());
         assertTappedViewsHaveASize(store.getWindow().getDecorView());
+
+        // Deleting it from its row's sheet leaves the tab with no rows and its empty view.
+        row(myFonts, 0).itemView.findViewById(R.id.drop_font).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, myFonts.getChildCount());
+        assertEquals(android.view.View.VISIBLE, store.firstFragment.emptyView.getVisibility());
     }
 
     @Test
