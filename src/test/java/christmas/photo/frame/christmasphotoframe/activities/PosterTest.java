@@ -237,6 +237,18 @@ public class PosterTest {
         assertEquals(1, photoSlots);
         assertEquals(101, editor.currentIndex);
 
+        // a sticker trimmed to its picture (on a double tap, for a new photo's shape) keeps the
+        // picture's last column and row, and a one-pixel picture too
+        int[] block = new int[4 * 4];
+        block[5] = block[6] = block[9] = block[10] = Color.RED;
+        Bitmap trimmed = app.poster.PhotoHelper.trimBitmap(editor, Bitmap.createBitmap(block, 4, 4, Bitmap.Config.ARGB_8888), true);
+        assertEquals(2, trimmed.getWidth());
+        assertEquals(2, trimmed.getHeight());
+        Bitmap dot = app.poster.PhotoHelper.trimBitmap(editor, Bitmap.createBitmap(new int[] {0, 0, 0, Color.RED}, 2, 2, Bitmap.Config.ARGB_8888), false);
+        assertNotNull(dot);
+        assertEquals(1, dot.getWidth());
+        assertEquals(1, dot.getHeight());
+
         // Job 13's layers list: the layers button lists the canvas's three layers, top first
         editor.findViewById(R.id.menu_show).performClick();
         await(() -> editor.fragment.mItemArray.size() == 3);
