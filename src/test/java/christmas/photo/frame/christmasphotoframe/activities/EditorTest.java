@@ -166,8 +166,14 @@ public class EditorTest {
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFourteen.getScaleType());
         assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, mirror.binding.iconFifteen.getScaleType());
         assertEquals(-1f, mirror.binding.mirror3D2LayerF.getScaleX(), 0f);
+        // A quick second tap, before the list is laid out again, leaves the first pick in place.
+        androidx.recyclerview.widget.RecyclerView.ViewHolder second = mirror.binding.thumbnailList.findViewHolderForAdapterPosition(0);
         mirror.binding.thumbnailList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        second.itemView.performClick();
+        app.editor.adapter.MultiStyleAdapter styles = (app.editor.adapter.MultiStyleAdapter) mirror.binding.thumbnailList.getAdapter();
+        assertEquals(1, styles.selectedPosition);
         int picked = shadowOf(mirror.binding.backgroundImage.getBackground()).getCreatedFromResId();
+        assertEquals(((app.editor.adapter.MirrorItem) ((java.util.List<?>) styles.items).get(1)).backgroundResource, picked);
         mirror.binding.thumbnailList.scrollToPosition(12);
         await(() -> mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12) != null);
         mirror.binding.thumbnailList.findViewHolderForAdapterPosition(12).itemView.performClick();
@@ -358,6 +364,27 @@ public class EditorTest {
         assertEquals(120, result.getWidth());
         assertEquals(255, Color.alpha(result.getPixel(0, 45)));
         assertTrue(result.getPixel(110, 5) != shown.getPixel(110, 5));
+    }
+
+    /** HSL survives a rotation: the rebuilt panel still previews the picture, and its tick closes it. */
+    @Test
+    public void hslPanelKeepsItsPreviewAcrossRotation() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
+        org.robolectric.android.controller.ActivityController<EditorActivity> controller = Robolectric.buildActivity(EditorActivity.class, start).setup();
+        EditorActivity editor = controller.get();
+        await(() -> editor.binding.editorCanvasView.getCurrentBitmap() != null);
+        tapTab(editor, 0);
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorActivity rotated = controller.get();
+        app.binding.HslFragment hsl = (app.binding.HslFragment) rotated.getSupportFragmentManager().findFragmentByTag("TAG");
+        Bitmap previewed = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) hsl.binding.previewImage).getDrawable()).getBitmap();
+        assertNotNull(previewed);
+        assertEquals(120, previewed.getWidth());
+        ((android.view.View) hsl.binding.applyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, rotated.getSupportFragmentManager().findFragmentByTag("TAG"));
     }
 
     /** Crop: the ratio row lists its ratios side by side, and 1:1 then the tick crops the photo square. */
