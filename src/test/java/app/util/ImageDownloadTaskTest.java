@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 21: an effect screen fetches its overlay picture from the content server into the cache
+// An effect screen fetches its overlay picture from the content server into the cache
 // folder and is told once when it is complete.
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloadTaskTest {

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowImageDecoder;
 
-// Job 22: the tools hub's collage asks the picker for up to 9 photos and opens the collage with
+// The tools hub's collage asks the picker for up to 9 photos and opens the collage with
 // them, one photo per cell of the grid chosen for their count; save hands the file to the share
 // screen.
 @RunWith(RobolectricTestRunner.class)

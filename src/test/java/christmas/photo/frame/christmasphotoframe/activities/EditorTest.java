@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
-// Job 20: a photo picked on home opens in the single-photo editor, an adjustment changes its
+// A photo picked on home opens in the single-photo editor, an adjustment changes its
 // pixels, and saving opens the share screen with the saved file.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditorTest.ReadingMediaStore.class)

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// Jobs 10-14: poster template -> picked photo -> background removed -> eraser / crop -> cut-out
+// Poster template -> picked photo -> background removed -> eraser / crop -> cut-out
 // editor with the template's components from the content server -> save -> share.
 @RunWith(RobolectricTestRunner.class)
 public class PosterTest {
@@ -126,7 +126,7 @@ public class PosterTest {
         return home;
     }
 
-    // Job 10: home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
+    // Home, poster tab, template tap -> picker (104) -> picked photo -> background changer.
     private static BackGroundChangerActivity openBackgroundChanger() throws Exception {
         MainActivity home = tapPoster(1);
 
@@ -166,7 +166,7 @@ public class PosterTest {
         assertEquals(null, started(home, ImagePickerActivity.class));
     }
 
-    // Job 11: the background changer's erase option -> eraser (1024) -> Done -> the result is shown.
+    // The background changer's erase option -> eraser (1024) -> Done -> the result is shown.
     @Test
     public void eraserResultComesBackToTheBackgroundChanger() throws Exception {
         BackGroundChangerActivity changer = openBackgroundChanger();
@@ -189,7 +189,7 @@ public class PosterTest {
         assertEquals(cutOut.getHeight(), shown.getHeight());
     }
 
-    // Job 12: the background changer's crop option -> crop screen -> done: the crop is saved and
+    // The background changer's crop option -> crop screen -> done: the crop is saved and
     // the cut-out editor opens in place of the background changer (the stores' tests start there).
     public static CutOutFramesActivity cropIntoTheEditor() throws Exception {
         BackGroundChangerActivity changer = openBackgroundChanger();
@@ -210,7 +210,7 @@ public class PosterTest {
         return Robolectric.buildActivity(CutOutFramesActivity.class, editor).setup().get();
     }
 
-    // Jobs 12-13: after the crop, the editor loads the chosen poster's template (the first poster
+    // After the crop, the editor loads the chosen poster's template (the first poster
     // of the first category: template 101) and its components from the content server, and puts
     // the cropped cut-out in the template's photo slot (tag "1"); the layers list shows them, and
     // saved, the poster opens in share.
@@ -249,12 +249,12 @@ public class PosterTest {
         assertEquals(1, dot.getWidth());
         assertEquals(1, dot.getHeight());
 
-        // Job 13's layers list: the layers button lists the canvas's three layers, top first
+        // The layers list: the layers button lists the canvas's three layers, top first
         editor.findViewById(R.id.menu_show).performClick();
         await(() -> editor.fragment.mItemArray.size() == 3);
         assertEquals(canvas.getChildAt(2), editor.fragment.items.get(0));
 
-        // Job 13's save: next -> the size dialog's ok -> the poster is saved -> share shows it
+        // The save: next -> the size dialog's ok -> the poster is saved -> share shows it
         editor.findViewById(R.id.editNext).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.okbutton).performClick();
         Intent[] share = new Intent[1];
@@ -271,7 +271,7 @@ public class PosterTest {
         assertEquals(1100 * scale, canvas.getChildAt(1).getX(), 1);
     }
 
-    // Job 13's layers: in the layers list, the bottom layer's row dragged onto the first row brings
+    // The layers: in the layers list, the bottom layer's row dragged onto the first row brings
     // that layer to the top of the canvas, and a row's delete removes its layer and its row; an
     // image layer tapped is selected at full opacity, the opacity bar at its end, and its own
     // delete icon removes it too.
@@ -312,7 +312,7 @@ public class PosterTest {
         assertEquals(-1, canvas.indexOfChild(star));
     }
 
-    // Job 14: the loaded cut-out editor's gallery button -> picker (907) -> the ratio crop with its
+    // The loaded cut-out editor's gallery button -> picker (907) -> the ratio crop with its
     // ratio list: each ratio picked gives a picture of that ratio, which the editor adds.
     @Test
     public void theCutOutEditorsGalleryPickIsCroppedToTheRatioPickedAndAdded() throws Exception {

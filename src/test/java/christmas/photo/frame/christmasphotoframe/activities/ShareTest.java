@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 23, 24, 26, 27: the share screen after a save, the full-screen view, settings and the
+// The share screen after a save, the full-screen view, settings and the
 // terms and privacy pages.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditorTest.ReadingMediaStore.class)

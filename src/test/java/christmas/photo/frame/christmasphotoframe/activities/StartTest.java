@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 1-5: the app starts through MainApplication, the splash hands on, the first run chooses a
+// The app starts through MainApplication, the splash hands on, the first run chooses a
 // language, the premium prompt ends unpaid, and home opens.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

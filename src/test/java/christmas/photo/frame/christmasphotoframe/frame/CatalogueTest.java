@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// Jobs 6, 7 and 28: the frames tab, a frame's download and the cross-promotion, fed by the
+// The frames tab, a frame's download and the cross-promotion, fed by the
 // content server through the app's own requests and parsers.
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-// Job 25: the "my creations" tab of home lists the photos the editors saved, and a tap opens the
+// The "my creations" tab of home lists the photos the editors saved, and a tap opens the
 // photo pager on that photo.
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {

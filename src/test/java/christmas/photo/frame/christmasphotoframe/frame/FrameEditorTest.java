@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-// Jobs 8 and 9: a downloaded frame comes back to the frames tab (result 106), the frame editor
+// A downloaded frame comes back to the frames tab (result 106), the frame editor
 // finds the frame's holes and lays a cell over each, the user's photo goes into a cell, the
 // picture is saved and shared; the filter screen opens from the editor.
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class FrameEditorTest {
     private static PhotoEditorActivity editorFromFramesTab(String framePath) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        // The pager makes the tab once the catalogue has answered (job 6); here it is made as the
+        // The pager makes the tab once the catalogue has answered; here it is made as the
         // pager makes it.
         main.getSupportFragmentManager().beginTransaction()
                 .add(new FramePagerAdapter(main, new ArrayList<>(Arrays.asList("Frames"))).createFragment(0), "frames")
@@ -388,7 +388,7 @@ public class FrameEditorTest {
         Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         File saved = new File(write(photo, new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_1.png")));
-        // The saved photo shown full screen, as the creations list opens it (job 25).
+        // The saved photo shown full screen, as the creations list opens it.
         Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
                 .putExtra("IMAGE_SELECTED", saved.getAbsolutePath())
                 .putExtra("issaved", true)

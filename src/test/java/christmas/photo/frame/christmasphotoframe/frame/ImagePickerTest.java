@@ -50,8 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-// Jobs 18 and 19: the tools hub (home tab 1) asks for photo(s) through the in-app picker, which
-// lists the device's pictures and hands the chosen ones back; job 14: the ratio crops after it.
+// The tools hub (home tab 1) asks for photo(s) through the in-app picker, which
+// lists the device's pictures and hands the chosen ones back; the ratio crops after it.
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
 
@@ -189,7 +189,7 @@ public class ImagePickerTest {
         assertEquals(added.getWidth() * Integer.parseInt(ratio[1]), added.getHeight() * Integer.parseInt(ratio[0]), Integer.parseInt(ratio[0]) + Integer.parseInt(ratio[1]));
     }
 
-    // Job 14, the other crop: a saved background picked in the background store when it is not
+    // The other crop: a saved background picked in the background store when it is not
     // opened from the poster editor goes to poster.CropActivity, a free crop. Untouched, it hands
     // the whole picture on; with a corner dragged to mid-width, half of it.
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-// Job 21: the effect screens open from home's tool cards and from the editor with the picked
+// The effect screens open from home's tool cards and from the editor with the picked
 // picture, and hand their result back to the editor.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditorTest.ReadingMediaStore.class)
@@ -359,7 +359,7 @@ public class EffectScreensTest {
         assertFalse(blurLayout.isFinishing());
     }
 
-    // Job 11's eraser, opened as the background changer opens it (the cut-out in its static field):
+    // The eraser, opened as the background changer opens it (the cut-out in its static field):
     // the offset starts at 0 and follows the bar of the tool panel shown; revert undoes the last
     // stroke and redo brings it back.
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 11: two fingers zoom the picture being erased (MultiTouchTracker, TransformGestureListener)
+// Two fingers zoom the picture being erased (MultiTouchTracker, TransformGestureListener)
 // within the view's scale limits, and erase nothing while they do.
 @RunWith(RobolectricTestRunner.class)
 public class EraseViewGestureTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 11, the eraser's magic tool: a tap clears the area of the tapped colour, as one undo step.
+// The eraser's magic tool: a tap clears the area of the tapped colour, as one undo step.
 @RunWith(RobolectricTestRunner.class)
 public class FloodFillTaskTest {
 

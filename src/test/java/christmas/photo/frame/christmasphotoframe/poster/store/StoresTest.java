@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.google.android.material.tabs.TabLayout;
 
-// Jobs 15-17: the poster editor's sticker, font and text-theme stores list the content server's
+// The poster editor's sticker, font and text-theme stores list the content server's
 // items through the app's own requests and parsers, fetch the chosen one, and hand it back to the
 // editor, which adds the sticker or sets the font or theme on the selected text.
 @RunWith(RobolectricTestRunner.class)
@@ -213,7 +213,7 @@ public class StoresTest {
         @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    // Job 16's import: a .ttf picked in the import tab goes into the collection, which the "my
+    // The import: a .ttf picked in the import tab goes into the collection, which the "my
     // fonts" tab then lists.
     @Test
     public void anImportedFontIsListedInMyFonts() throws Exception {
