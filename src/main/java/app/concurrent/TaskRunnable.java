@@ -58,7 +58,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adutil.AdUtils;
 import app.backgrounds.click.ActivityBinding;
-import app.binding.ChangeTracker;
+import app.binding.CreationsFragment;
 import app.core.DispatchTask;
 import app.dispatch.ObjectDispatcher;
 import app.editor.FrameUtils;
@@ -758,20 +758,20 @@ public final class TaskRunnable implements Runnable {
                 MediaLoadTask wrapper = (MediaLoadTask) this.owner;
                 ArrayList mediaList = (ArrayList) this.payload;
                 boolean isEmpty = mediaList.isEmpty();
-                ChangeTracker changeTracker = (ChangeTracker) wrapper.target;
+                CreationsFragment creationsFragment = (CreationsFragment) wrapper.target;
 
                 // An empty list shows only the empty label. Otherwise only the item list is shown,
                 // and the loading bar is hidden either way.
                 if (isEmpty) {
-                    ((TextView) changeTracker.binding.emptyLabel).setVisibility(0);
-                    ((RecyclerView) changeTracker.binding.itemList).setVisibility(8);
-                    ((ProgressBar) changeTracker.binding.loadingBar).setVisibility(8);
+                    ((TextView) creationsFragment.binding.emptyLabel).setVisibility(0);
+                    ((RecyclerView) creationsFragment.binding.itemList).setVisibility(8);
+                    ((ProgressBar) creationsFragment.binding.loadingBar).setVisibility(8);
                 } else {
-                    ((TextView) changeTracker.binding.emptyLabel).setVisibility(8);
-                    ((ProgressBar) changeTracker.binding.loadingBar).setVisibility(8);
-                    ((RecyclerView) changeTracker.binding.itemList).setVisibility(0);
+                    ((TextView) creationsFragment.binding.emptyLabel).setVisibility(8);
+                    ((ProgressBar) creationsFragment.binding.loadingBar).setVisibility(8);
+                    ((RecyclerView) creationsFragment.binding.itemList).setVisibility(0);
                     // A copy is taken, so later changes to mediaList do not reach the adapter.
-                    changeTracker.items = new ArrayList(mediaList);
+                    creationsFragment.items = new ArrayList(mediaList);
 
                     // The grid uses two spans.
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -781,14 +781,14 @@ public final class TaskRunnable implements Runnable {
                         layoutManager.requestLayout();
                     }
 
-                    ((RecyclerView) changeTracker.binding.itemList)
+                    ((RecyclerView) creationsFragment.binding.itemList)
                             .setLayoutManager(layoutManager);
 
-                    ((RecyclerView) changeTracker.binding.itemList)
+                    ((RecyclerView) creationsFragment.binding.itemList)
                             .setAdapter(
                                     new MediaAdapter(
-                                            changeTracker.activity,
-                                            changeTracker.items
+                                            creationsFragment.activity,
+                                            creationsFragment.items
                                     )
                             );
                 }

@@ -42,7 +42,7 @@ import consent.dialog.ConsentForm;
 import consent.dialog.ConsentFormLoader;
 import app.gradient.DialogDismissListener;
 import app.binding.CategoryFrameFragment;
-import app.binding.ChangeTracker;
+import app.binding.CreationsFragment;
 import app.binding.FrameListFragment;
 import app.binding.FrameSelectionFragment;
 import app.binding.HomeFragment;
@@ -59,7 +59,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Home screen. It hosts the frame selection, home, frame list and change tracker fragments in one
+ * Home screen. It hosts the frame selection, home, frame list and creations fragments in one
  * container, and the back action opens an exit dialog.
  */
 public class MainActivity extends BaseActivity {
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
     public final HomeFragment homeFragment = new HomeFragment();
 
     public final FrameListFragment frameListFragment = new FrameListFragment();
-    public final ChangeTracker changeTracker = new ChangeTracker();
+    public final CreationsFragment creationsFragment = new CreationsFragment();
 
     /**
      * Registered in a field initializer, so it exists before the activity starts, as the Activity
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Switches the fragment in container 2131362730, the same view onCreate requires as
      * frameLayout. Each step commits its own transaction. Callers must not pass the current
-     * fragment, because it would be handled as both the old and the new one; showChangeTrackerTab
+     * fragment, because it would be handled as both the old and the new one; showCreationsTab
      * checks this first.
      */
     public final void showFragment(Fragment fragment) {
@@ -128,10 +128,10 @@ public class MainActivity extends BaseActivity {
         consentForm.requestUpdate(this, requestParams, consentFlow, new ConsentCallback(21));
     }
 
-    public final void showChangeTrackerTab() {
+    public final void showCreationsTab() {
         // Keeps showFragment from receiving the fragment that is already current.
-        if (this.currentFragment != this.changeTracker) {
-            showFragment(this.changeTracker);
+        if (this.currentFragment != this.creationsFragment) {
+            showFragment(this.creationsFragment);
         }
         this.binding.backIcon.setVisibility(8);
         this.binding.menuIcon.setVisibility(8);
@@ -373,9 +373,9 @@ public class MainActivity extends BaseActivity {
                 }
                 return;
             }
-            // When code 1 is granted, the change tracker tab is shown and refreshed.
-            showChangeTrackerTab();
-            ChangeTracker tracker = this.changeTracker;
+            // When code 1 is granted, the creations tab is shown and refreshed.
+            showCreationsTab();
+            CreationsFragment tracker = this.creationsFragment;
             if (tracker != null) {
                 tracker.refresh();
             }

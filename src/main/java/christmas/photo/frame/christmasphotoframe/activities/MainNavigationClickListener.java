@@ -74,7 +74,7 @@ public final class  MainNavigationClickListener implements View.OnClickListener 
             default:
                 int DEFAULT_TAB2 = MainActivity.DEFAULT_TAB;
                 // When b_2.r reports false, permissions are requested with request code 1.
-                // Otherwise the change tracker tab shows directly.
+                // Otherwise the creations tab shows directly.
                 if (!b_2.r(activity)) {
                     int sdkVersion = Build.VERSION.SDK_INT;
                     // API 34 and up asks for user-selected media access as well as full image
@@ -95,7 +95,7 @@ public final class  MainNavigationClickListener implements View.OnClickListener 
                         }, 1);
                     }
                 } else {
-                    activity.showChangeTrackerTab();
+                    activity.showCreationsTab();
                 }
                 break;
         }

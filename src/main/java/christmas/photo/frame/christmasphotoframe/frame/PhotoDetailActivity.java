@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
-import app.binding.ChangeTracker;
+import app.binding.CreationsFragment;
 
 import app.editor.ActionCallbacks;
 import app.editor.PhotoDetailClickListener;
@@ -83,7 +83,7 @@ public class PhotoDetailActivity extends BaseActivity
             pagerAdapter.removePage(((HackyViewPager) binding.photoPager).getCurrentItem());
             currentIndex = 0;
 
-            ChangeTracker.dataChanged = true;
+            CreationsFragment.dataChanged = true;
 
             // The screen closes once no photos are left.
             if (photoList.isEmpty())

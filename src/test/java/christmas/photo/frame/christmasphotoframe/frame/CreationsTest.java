@@ -28,7 +28,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChangeTracker;
+import app.binding.CreationsFragment;
 import app.editor.FolderPaths;
 import app.editor.adapter.VideoViewHolder;
 import app.poster.PhotoHelper;
@@ -108,7 +108,7 @@ public class CreationsTest {
     }
 
     private static RecyclerView shownList(MainActivity main, int count) throws InterruptedException {
-        RecyclerView list = (RecyclerView) main.changeTracker.binding.itemList;
+        RecyclerView list = (RecyclerView) main.creationsFragment.binding.itemList;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
                 && list.getChildCount() == count);
         return list;
@@ -131,7 +131,7 @@ public class CreationsTest {
         File older = savePhoto("IMG_1.jpg", Color.RED, 1_000_000L);
         File newer = savePhoto("IMG_2.jpg", Color.BLUE, 2_000_000L);
         MainActivity main = openCreationsTab();
-        ChangeTracker tab = main.changeTracker;
+        CreationsFragment tab = main.creationsFragment;
         RecyclerView list = shownList(main, 2);
         assertEquals(View.GONE, tab.binding.emptyLabel.getVisibility());
         assertEquals(newer, tab.items.get(0));
@@ -232,13 +232,13 @@ public class CreationsTest {
         // Back on home the tab reads the folder again.
         home.pause().resume();
         RecyclerView list = shownList(main, 1);
-        assertEquals(older, main.changeTracker.items.get(0));
+        assertEquals(older, main.creationsFragment.items.get(0));
 
         deleteShownPhoto(detail);
         assertFalse(older.exists());
         assertTrue(detail.isFinishing());
         home.pause().resume();
-        waitFor(() -> main.changeTracker.binding.emptyLabel.getVisibility() == View.VISIBLE);
+        waitFor(() -> main.creationsFragment.binding.emptyLabel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
     }
 

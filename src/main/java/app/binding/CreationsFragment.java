@@ -23,7 +23,7 @@ import christmas.photo.frame.christmasphotoframe.R;
  * when there are none, and a loading bar while the folder is read. Other screens set dataChanged
  * after deleting or saving a photo, so the list is read again when the tab comes back.
  */
-public final class ChangeTracker extends Fragment {
+public final class CreationsFragment extends Fragment {
     public static boolean dataChanged;
 
     public Views binding;
