@@ -68,6 +68,7 @@ public final class TwoFingerTracker {
         }
 
         listenerActive = false;
+        inProgress = false;
         // -1 matches no pointer id, so trackPointers cancels until the ids are set.
         pointerId1 = -1;
         pointerId2 = -1;
