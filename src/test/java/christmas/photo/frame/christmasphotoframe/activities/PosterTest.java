@@ -153,6 +153,30 @@ public class PosterTest {
         // the white around the disc is gone, the disc stays
         assertEquals(0, Color.alpha(cutOut.getPixel(2, 2)));
         assertEquals(Color.RED, cutOut.getPixel(cutOut.getWidth() / 2, cutOut.getHeight() / 2));
+
+        // after a two-finger touch, the finger left on the cut-out drags it
+        changer.preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 10, 10));
+        changer.preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 0x100, 10, 10, 50, 10));
+        changer.preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 10, 10, 50, 30));
+        changer.preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP | 0x100, 10, 10, 50, 30));
+        changer.preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 40, 10));
+        assertEquals(30f, changer.preview.getTranslationX(), 0.01f);
+    }
+
+    // A touch event with one finger (id 0, 1, ...) at each x, y pair.
+    private static MotionEvent fingers(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+            at[i].pressure = 1;
+        }
+        return MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     // Premium stays in force: tab 2 shows the pro poster (is_pro 1, locked while unpaid); with no
