@@ -421,19 +421,7 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap applySketchFilter(Bitmap bitmap) {
-        SharedContext glContext = SharedContext.create();
-        glContext.makeCurrent();
-        CGEImageHandler handler = new CGEImageHandler();
-        try {
-            handler.initWithBitmap(bitmap);
-            handler.setFilterWithConfig(MessageFormat.format("@style sketch {0}", Float.valueOf(0.8f) + ""));
-            handler.processFilters();
-            Bitmap resultBitmap = handler.getResultBitmap();
-            return resultBitmap;
-        } finally {
-            handler.release();
-            glContext.release();
-        }
+        return applyFilter(bitmap, MessageFormat.format("@style sketch {0}", Float.valueOf(0.8f) + ""));
     }
 
     public static Path buildCollageShapeO(float width, float height, CollageItemContainer container) {
@@ -1366,8 +1354,7 @@ public abstract class CollageUtils {
             handler.setFilterWithConfig(str);
             handler.setFilterIntensity(1.0f);
             handler.processFilters();
-            Bitmap resultBitmap = handler.getResultBitmap();
-            return resultBitmap;
+            return handler.getResultBitmap();
         } finally {
             handler.release();
             glContext.release();
@@ -1429,19 +1416,7 @@ public abstract class CollageUtils {
     }
 
     public static Bitmap blurBitmapWithRadius(Bitmap bitmap, float f) {
-        SharedContext glContext = SharedContext.create();
-        glContext.makeCurrent();
-        CGEImageHandler handler = new CGEImageHandler();
-        try {
-            handler.initWithBitmap(bitmap);
-            handler.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", (f / 10.0f) + ""));
-            handler.processFilters();
-            Bitmap resultBitmap = handler.getResultBitmap();
-            return resultBitmap;
-        } finally {
-            handler.release();
-            glContext.release();
-        }
+        return applyFilter(bitmap, MessageFormat.format("@blur lerp {0}", (f / 10.0f) + ""));
     }
 
     public static Path buildCollageShapeLs0(float width, float height, CollageItemContainer container) {
