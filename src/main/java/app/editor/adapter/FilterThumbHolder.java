@@ -69,13 +69,13 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                 Bitmap source = fragment.sourceBitmap;
                 GlEnvironment environment = GlEnvironment.getInstance();
                 // Branches 3 and 4 drive the handler directly between bind and unbind of the
-                // shared GL environment. The handler is released and unbind is reached even if a step throws.
+                // shared GL environment. The handler is released and unbind is reached even if a
+                // step throws.
                 environment.bind();
-                CGEImageHandler handler = null;
+                CGEImageHandler handler = new CGEImageHandler();
                 Bitmap bitmap;
                 try
                 {
-                    handler = new CGEImageHandler();
                     handler.initWithBitmap(source);
                     // MessageFormat fills {0}, giving "@adjust hue -0.5".
                     handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
@@ -85,10 +85,7 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                     bitmap = handler.getResultBitmap();
                 } finally
                 {
-                    if(handler != null)
-                    {
-                        handler.release();
-                    }
+                    handler.release();
                     environment.unbind();
                 }
                 fragment.processedBitmap = bitmap;
@@ -99,11 +96,10 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                 Bitmap source = fragment.sourceBitmap;
                 GlEnvironment environment = GlEnvironment.getInstance();
                 environment.bind();
-                CGEImageHandler handler = null;
+                CGEImageHandler handler = new CGEImageHandler();
                 Bitmap bitmap;
                 try
                 {
-                    handler = new CGEImageHandler();
                     handler.initWithBitmap(source);
                     // This gives "@adjust hue 0.5", the opposite shift to branch 3.
                     handler.setFilterWithConfig(MessageFormat.format("@adjust hue {0}", new Object[] {
@@ -113,10 +109,7 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder implements 
                     bitmap = handler.getResultBitmap();
                 } finally
                 {
-                    if(handler != null)
-                    {
-                        handler.release();
-                    }
+                    handler.release();
                     environment.unbind();
                 }
                 fragment.processedBitmap = bitmap;
