@@ -3,10 +3,10 @@ package app.util;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import app.adutil.AdUtils;
 import app.download.DownloadCallback;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -96,22 +96,11 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(output);
-            closeQuietly(input);
+            AdUtils.closeQuietly(output);
+            AdUtils.closeQuietly(input);
         }
 
         return null;
-    }
-
-    private static void closeQuietly(Closeable stream) {
-        if (stream == null) {
-            return;
-        }
-        try {
-            stream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
