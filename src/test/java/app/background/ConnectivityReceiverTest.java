@@ -60,4 +60,14 @@ public class ConnectivityReceiverTest {
         changed(screen);
         assertFalse(offline.isShowing());
     }
+
+    @Test
+    public void aClosedScreenLeavesNoReceiverBehind() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("storage");
+        Activity screen = Robolectric.buildActivity(StickerCollectionActivity.class).setup().destroy().get();
+        for (ShadowApplication.Wrapper registered : shadowOf(screen.getApplication()).getRegisteredReceivers()) {
+            assertFalse(registered.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
 }

@@ -32,6 +32,7 @@ import java.util.Locale;
  */
 public abstract class BaseActivity extends AppCompatActivity implements LoadingDialogCallback {
     public Typeface typefaceNormal;
+    public AppBroadcastReceiver connectivityReceiver;
     int currentApiVersion;
 
     public BaseActivity() {
@@ -86,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingD
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        AppBroadcastReceiver connectivityReceiver = new AppBroadcastReceiver(11);
+        connectivityReceiver = new AppBroadcastReceiver(11);
         // Static field: each newly created activity replaces the previous one as the callback.
         AppBroadcastReceiver.loadingCallback = this;
         registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -132,6 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingD
         } catch (Exception e) {
             e.getMessage();
         }
+        unregisterReceiver(connectivityReceiver);
         super.onDestroy();
     }
 
