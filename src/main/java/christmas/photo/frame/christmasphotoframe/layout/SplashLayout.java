@@ -328,10 +328,14 @@ public class SplashLayout extends BaseActivity implements SeekBar.OnSeekBarChang
         screenWidth = size.x;
 
         splashView = findViewById(R.id.scratchImageView);
-        // If AdHelpers.bitmap is null, originalBitmap keeps whatever it held before. toGrayscale
-        // on the next line then needs it to be non-null.
+        // If AdHelpers.bitmap is null, originalBitmap keeps whatever it held before. With neither
+        // (a screen brought back after its process was gone), there is nothing to paint on.
         if (AdHelpers.cachedBitmap != null) {
            originalBitmap=AdHelpers.cachedBitmap;
+        }
+        if (originalBitmap == null) {
+            finish();
+            return;
         }
         filteredBitmap = toGrayscale(originalBitmap);
         radiusSeekBar= findViewById(R.id.rediusseekbar);

@@ -293,6 +293,13 @@ public class EffectScreensTest {
     }
 
     @Test
+    public void splashWithNoPictureCloses() {
+        app.ads.AdHelpers.cachedBitmap = null;
+        SplashLayout.originalBitmap = null;
+        assertTrue(Robolectric.buildActivity(SplashLayout.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void editorOpensTheEffectScreensAndTakesTheResultBack() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("SELECTED_PHOTOS", photo());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, start).setup().get();
