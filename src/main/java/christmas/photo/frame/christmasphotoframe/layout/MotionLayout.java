@@ -102,6 +102,11 @@ public class MotionLayout extends BaseActivity {
         this.dripView = (DripView) this.findViewById(R.id.reusultImage);
         ImageView adBtn2 = (ImageView) this.findViewById(R.id.ic_ads2);
         this.optionImage = (ImageView) this.findViewById(R.id.optionImage);
+        // No picture was handed over when the screen is brought back after its process was gone.
+        if (sourceBitmap == null) {
+            finish();
+            return;
+        }
         this.motionView.setImageBitmap(sourceBitmap);
         this.motionView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // Fires on layout passes of motionView, after it has been measured.

@@ -293,10 +293,12 @@ public class EffectScreensTest {
     }
 
     @Test
-    public void splashWithNoPictureCloses() {
+    public void screensWithNoPictureClose() {
         app.ads.AdHelpers.cachedBitmap = null;
         SplashLayout.originalBitmap = null;
+        MotionLayout.sourceBitmap = null;
         assertTrue(Robolectric.buildActivity(SplashLayout.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(MotionLayout.class).setup().get().isFinishing());
     }
 
     @Test
