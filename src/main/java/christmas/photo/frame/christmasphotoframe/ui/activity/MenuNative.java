@@ -60,9 +60,9 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 
                     @Override
                     public void onSuccess(String response, String url) {
+                        AppUtils.getInstance().hideProgress();
                         // A null or empty response parses and shows nothing.
                         if (response != null && !response.isEmpty()) {
-                            AppUtils.getInstance().hideProgress();
                             // Expects a JSON array of FrameItem objects.
                             FrameItem[] frameItems = new Gson().fromJson(response, FrameItem[].class);
                             List<FrameItem> list = new ArrayList<>(Arrays.asList(frameItems));
