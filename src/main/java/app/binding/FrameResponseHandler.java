@@ -75,9 +75,8 @@ public final class FrameResponseHandler extends BitmapScaler {
                                 }
                             }
                         }
-
-                        ((ProgressBar) frameSelectionFragment1.binding.progressBar).setVisibility(View.GONE);
                     }
+                    ((ProgressBar) frameSelectionFragment1.binding.progressBar).setVisibility(View.GONE);
                     FrameSelectionFragment.setupViewPager(frameSelectionFragment1);
 
                     return;

@@ -309,4 +309,24 @@ public class CatalogueTest {
         assertEquals(home.getString(christmas.photo.frame.christmasphotoframe.R.string.frames_empty),
                 ((android.widget.TextView) frames.binding.secondView).getText().toString());
     }
+
+    @Test
+    public void framesTabStopsItsSpinnerWhenTheServerAnswersEmpty() throws Exception {
+        // The same server address now answers every request with an empty body.
+        ContentServer.stop();
+        com.sun.net.httpserver.HttpServer blank = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", port), 0);
+        blank.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        blank.start();
+        try {
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            app.binding.FrameSelectionFragment frames = waitFor(() -> fragment(home, app.binding.FrameSelectionFragment.class,
+                    f -> f.binding != null && ((android.view.View) f.binding.progressBar).getVisibility() == android.view.View.GONE));
+            assertNotNull(frames);
+        } finally {
+            blank.stop(0);
+        }
+    }
 }
