@@ -135,9 +135,10 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
                 })
                 .into(holder.imgPhotoFrame);
         // When the local file is missing, the download overlay handles taps through
-        // ViewHolder.onClick.
+        // ViewHolder.onClick, and the row drops the listener of a frame it showed before.
         if (!photoLocalPath.exists()) {
             holder.img_download_frame.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.img_download_frame.setVisibility(View.GONE);
             // This passes the zero-based adapter position (the parameter), not the one-based frame
