@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,10 +130,14 @@ public final class FontResponseHandler extends DialogUtils {
             }
 
             default: {
-                // The remaining types only react to the components request; a failure on any other
-                // URL changes nothing on screen.
+                // The remaining types only react to the components request: the poster stays
+                // without them, its spinner stops and the user is told. A failure on any other URL
+                // changes nothing on screen.
                 if ("/api/get-components".equals(apiUrl)) {
                     System.out.println("fail");
+                    CutOutFramesActivity self = (CutOutFramesActivity) owner;
+                    self.binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(self, self.getString(2131886837), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

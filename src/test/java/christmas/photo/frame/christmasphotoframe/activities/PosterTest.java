@@ -295,6 +295,29 @@ public class PosterTest {
         assertEquals(1100 * scale, canvas.getChildAt(1).getX(), 1);
     }
 
+    // When the template's components can't be had, the poster stays without them: the editor's
+    // spinner stops and the user is told.
+    @Test
+    public void theCutOutEditorStopsWaitingWhenTheComponentsFail() throws Exception {
+        File data = java.nio.file.Files.createTempDirectory("no-components").toFile();
+        File api = new File(data, "api");
+        api.mkdir();
+        for (File entry : new File(ContentServer.DEFAULT_DATA).getAbsoluteFile().listFiles()) {
+            if (!entry.getName().equals("api")) {
+                java.nio.file.Files.createSymbolicLink(new File(data, entry.getName()).toPath(), entry.toPath());
+            }
+        }
+        for (File entry : new File(ContentServer.DEFAULT_DATA, "api").getAbsoluteFile().listFiles()) {
+            if (!entry.getName().equals("get-components")) {
+                java.nio.file.Files.createSymbolicLink(new File(api, entry.getName()).toPath(), entry.toPath());
+            }
+        }
+        ContentServer.start(Integer.parseInt(FrameUtils.domain.substring(FrameUtils.domain.lastIndexOf(':') + 1)), data);
+        CutOutFramesActivity editor = cropIntoTheEditor();
+        await(() -> editor.binding.progressBar.getVisibility() == android.view.View.GONE);
+        assertEquals(editor.getString(R.string.something_went_wrong), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     // The layers: in the layers list, the bottom layer's row dragged onto the first row brings
     // that layer to the top of the canvas, and a row's delete removes its layer and its row; an
     // image layer tapped is selected at full opacity, the opacity bar at its end, and its own
