@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dragitems.ItemMoveListener;
+
 /**
  * List of the store's downloaded fonts and themes whose rows can be dragged up and down and swiped
  * away; both gestures are switched through the flags of {@link #getTouchHelperCallback()}.
@@ -28,7 +30,8 @@ public class DragRecyclerView extends RecyclerView {
 
     /**
      * Vertical drag and sideways swipe while enabled. A drag moves the row on screen; a swipe takes
-     * it off the screen.
+     * it off the screen. An adapter that is an {@link ItemMoveListener} moves or removes the row in
+     * its data too.
      */
     public static class TouchHelperCallback extends ItemTouchHelper.Callback {
         public boolean dragEnabled = true;
@@ -57,6 +60,9 @@ public class DragRecyclerView extends RecyclerView {
             if (adapter == null) {
                 return false;
             }
+            if (adapter instanceof ItemMoveListener) {
+                ((ItemMoveListener) adapter).onItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+            }
             adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
             return true;
         }
@@ -64,7 +70,9 @@ public class DragRecyclerView extends RecyclerView {
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             RecyclerView.Adapter adapter = ((RecyclerView) viewHolder.itemView.getParent()).getAdapter();
-            if (adapter != null) {
+            if (adapter instanceof ItemMoveListener) {
+                ((ItemMoveListener) adapter).onItemRemoved(viewHolder.getAdapterPosition());
+            } else if (adapter != null) {
                 adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
             }
         }
